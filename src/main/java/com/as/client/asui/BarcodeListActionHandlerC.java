@@ -1,0 +1,22 @@
+package com.as.client.asui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to BarcodeListDialog.handleSearch for its owning dialog.
+ */
+final class BarcodeListActionHandlerC implements ActionListener {
+
+	private BarcodeListDialog owner;
+	
+	BarcodeListActionHandlerC(BarcodeListDialog owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent p_event) {
+		BarcodeListDialog.handleSearch(owner,p_event);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to BarcodeListDialog.handleReset for its owning dialog.
+ */
+final class BarcodeListActionHandlerD implements ActionListener {
+
+	private BarcodeListDialog owner;
+	
+	BarcodeListActionHandlerD(BarcodeListDialog owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent p_event) {
+		BarcodeListDialog.handleReset(owner, p_event);
+	}
+
+}

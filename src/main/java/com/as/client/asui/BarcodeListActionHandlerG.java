@@ -1,0 +1,20 @@
+package com.as.client.asui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to BarcodeListDialog.handleSubmit for its owning dialog.
+ */
+final class BarcodeListActionHandlerG implements ActionListener {
+	private BarcodeListDialog owner;
+
+	BarcodeListActionHandlerG(final BarcodeListDialog owner) {
+        this.owner = owner;
+    }
+	
+	@Override
+	public void actionPerformed(final ActionEvent p_event) {
+		BarcodeListDialog.handleSubmit(this.owner, p_event);
+	}
+}

@@ -1,0 +1,21 @@
+package com.as.client.asui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener that ignores every event; the owner is stored but unused.
+ */
+final class BarcodeListNoopActionListenerB implements ActionListener {
+
+	private BarcodeListDialog owner;
+	
+	BarcodeListNoopActionListenerB(BarcodeListDialog owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent p_event) {
+	}
+	
+}

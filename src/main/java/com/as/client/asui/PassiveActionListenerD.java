@@ -1,0 +1,19 @@
+package com.as.client.asui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Holds a DialogFrame2; actionPerformed is empty, so events have no effect.
+ */
+final class PassiveActionListenerD implements ActionListener {
+    private DialogFrame2 owner;
+    
+    PassiveActionListenerD(DialogFrame2 dialogFrame) {
+       
+        owner = dialogFrame;
+    }
+
+    public final void actionPerformed(ActionEvent event) {        
+    }
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to GoodsReturnedDialog.access$100, passing the stored dialog as the
+ * target.
+ */
+final class ActionDelegate1 implements ActionListener {
+
+    private GoodsReturnedDialog target;
+
+    ActionDelegate1(GoodsReturnedDialog target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        GoodsReturnedDialog.access$100(target, event);
+    }
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to GoodsReturnedDialog.access$400, passing the stored dialog as the
+ * target.
+ */
+final class ActionDelegate4 implements ActionListener {
+
+    private GoodsReturnedDialog target;
+
+    ActionDelegate4(GoodsReturnedDialog target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        GoodsReturnedDialog.access$400(target, event);
+    }
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event to CellReader through access$000.
+ */
+final class ActionForwarder0 implements ActionListener {
+
+    private CellReader inner;
+
+    ActionForwarder0(final CellReader cellReader) {
+        this.inner = cellReader;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        CellReader.access$000(this.inner, event);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event to CellReader through access$100.
+ */
+final class ActionForwarder1 implements ActionListener {
+
+    private CellReader inner;
+
+    ActionForwarder1(final CellReader cellReader) {
+        this.inner = cellReader;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        CellReader.access$100(this.inner, event);
+    }
+
+}

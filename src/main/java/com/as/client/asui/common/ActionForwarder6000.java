@@ -1,0 +1,24 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes action events to the owning AsuiPopupPanel through its access$6000 method.
+ */
+final class ActionForwarder6000 implements ActionListener
+{
+	private AsuiPopupPanel	owner;
+
+    ActionForwarder6000(AsuiPopupPanel asuiPopupPanel)
+	{
+		this.owner = asuiPopupPanel;
+	}
+
+	@Override
+    public final void actionPerformed(ActionEvent evt)
+	{
+		AsuiPopupPanel.access$6000(owner, evt);
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event to one AuthPanel handler through a package accessor, keeping the
+ * handler private.
+ */
+final class ActionRelaySix implements ActionListener {
+	private AuthPanel target;
+
+	ActionRelaySix(AuthPanel panel) {
+		this.target = panel;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		AuthPanel.access$2100(this.target, event);
+	}
+}

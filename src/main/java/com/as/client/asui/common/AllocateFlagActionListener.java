@@ -1,0 +1,26 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes action events on to the allocate-flag dialog's onAction handler.
+ */
+final class AllocateFlagActionListener
+   implements ActionListener
+{
+
+    private AllocateFlagDialog target;
+
+    AllocateFlagActionListener( AllocateFlagDialog x )
+    {
+        target = x;
+    }
+
+	@Override
+	public final void actionPerformed( ActionEvent e )
+    {
+        target.onAction( e );
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Empty action listener that keeps a reference to the form but never uses it.
+ */
+final class AllocationFormNoOpActionListenerD implements ActionListener {
+
+    //Instance Variables.
+    private AllocationForm owner;
+
+    AllocationFormNoOpActionListenerD(AllocationForm owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+    }
+}

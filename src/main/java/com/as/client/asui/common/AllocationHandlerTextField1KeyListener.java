@@ -1,0 +1,24 @@
+package com.as.client.asui.common;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Only keyTyped is forwarded; key presses and releases are ignored.
+ */
+final class AllocationHandlerTextField1KeyListener extends KeyAdapter {
+
+    //Instance Variables.
+    private AllocationHandler owner;
+
+    AllocationHandlerTextField1KeyListener(AllocationHandler owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final void keyTyped(KeyEvent e) {
+
+        owner.jTextField1_keyTyped(e);
+    }
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the owner's handleAction3000.
+ */
+final class AslActionRelay3000 implements ActionListener {
+	private FieldPanel owner;
+
+	AslActionRelay3000(FieldPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		owner.handleAction3000(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the owner's handleAction3600.
+ */
+final class AslActionRelay3600 implements ActionListener {
+	private FieldPanel owner;
+
+	AslActionRelay3600(FieldPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		owner.handleAction3600(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the owner's handleAction4100.
+ */
+final class AslActionRelay4100 implements ActionListener {
+	private FieldPanel owner;
+
+	AslActionRelay4100(FieldPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		owner.handleAction4100(e);
+	}
+}

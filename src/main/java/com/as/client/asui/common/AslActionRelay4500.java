@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the owner's handleAction4500.
+ */
+final class AslActionRelay4500 implements ActionListener {
+	private FieldPanel owner;
+
+	AslActionRelay4500(FieldPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		owner.handleAction4500(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the owner's handleAction4900.
+ */
+final class AslActionRelay4900 implements ActionListener {
+	private FieldPanel owner;
+
+	AslActionRelay4900(FieldPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		owner.handleAction4900(e);
+	}
+}

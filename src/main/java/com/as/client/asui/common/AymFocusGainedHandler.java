@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Calls checkBar on the owner on focus gain only; focus loss is left to the adapter default.
+ */
+final class AymFocusGainedHandler extends FocusAdapter {
+
+   private MobileSaleInvoicePanel owner;
+
+   AymFocusGainedHandler(MobileSaleInvoicePanel owner) {
+
+      this.owner = owner;
+   }
+
+   @Override
+   public final void focusGained(FocusEvent focusEvent) {
+
+      owner.checkBar(focusEvent);
+   }
+}

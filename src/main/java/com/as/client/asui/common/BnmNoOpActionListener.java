@@ -1,0 +1,21 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Accepts tree panel action events and ignores them; the owner is never read.
+ */
+final class BnmNoOpActionListener implements ActionListener {
+
+   private AsuiTreePanel owner;
+
+   BnmNoOpActionListener(AsuiTreePanel owner) {
+
+      this.owner = owner;
+   }
+
+   public final void actionPerformed(ActionEvent ae) {
+
+   }
+}

@@ -1,0 +1,17 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+ final class CloseShortcutListener implements ActionListener {
+
+     private SmsDialog dialog;
+
+    CloseShortcutListener(SmsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final void actionPerformed(ActionEvent evt) {
+        dialog.dispose();
+    }
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Component listener that passes the shown event to its CommonPanel.
+ */
+final class CommonPanelComponentShownRelay
+extends ComponentAdapter {
+    private CommonPanel owner;
+
+    CommonPanelComponentShownRelay(CommonPanel commonPanel) {
+        this.owner = commonPanel;
+    }
+
+    @Override
+    public final void componentShown(ComponentEvent componentEvent) {
+        // Delegates to the panel's access$100 entry point with the original event.
+        CommonPanel.access$100(this.owner, componentEvent);
+    }
+}

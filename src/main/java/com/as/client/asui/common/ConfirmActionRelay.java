@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the owner's handleConfirm; the owner is fixed once at construction.
+ */
+final class ConfirmActionRelay implements ActionListener {
+    private AllocationHandler owner;
+
+    ConfirmActionRelay(AllocationHandler handler) {
+        this.owner = handler;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        this.owner.handleConfirm(event);
+    }
+}

@@ -1,0 +1,25 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event, together with its DoctorForm, to DoctorForm.access$300.
+ */
+final class DoctorFormActionForwarderF2 implements ActionListener 
+{
+   DoctorFormActionForwarderF2(DoctorForm owner)
+   {
+      this.owner = owner;
+      return;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event)
+   {
+      DoctorForm.access$300(this.owner, event);
+      return;
+   }
+
+   private DoctorForm owner;
+}

@@ -1,0 +1,25 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event, together with its DoctorForm, to DoctorForm.access$3000.
+ */
+final class DoctorFormActionForwarderP implements ActionListener 
+{
+   DoctorFormActionForwarderP(DoctorForm owner)
+   {
+      this.owner = owner;
+      return;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event)
+   {
+      DoctorForm.access$3000(this.owner, event);
+      return;
+   }
+
+   private DoctorForm owner;
+}

@@ -1,0 +1,25 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event, together with its DoctorForm, to DoctorForm.access$400.
+ */
+final class DoctorFormActionForwarderQ2 implements ActionListener 
+{
+   DoctorFormActionForwarderQ2(DoctorForm owner)
+   {
+      this.owner = owner;
+      return;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event)
+   {
+      DoctorForm.access$400(this.owner, event);
+      return;
+   }
+
+   private DoctorForm owner;
+}

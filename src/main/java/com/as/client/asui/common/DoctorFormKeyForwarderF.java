@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Holds a DoctorForm; typed keys are ignored and reach no handler.
+ */
+final class DoctorFormKeyForwarderF extends KeyAdapter 
+{
+   DoctorFormKeyForwarderF(DoctorForm owner)
+   {
+      this.owner = owner;
+      return;
+   }
+
+   @Override
+   public final void keyTyped(KeyEvent event) {
+   }
+
+   private DoctorForm owner;
+}

@@ -1,0 +1,30 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Splits focus events for one field: a gain goes to EditorPanel.access$5300 and a loss goes to
+ * access$5400.
+ */
+final class EditorFocusRelay5300
+    extends FocusAdapter
+{
+
+    EditorFocusRelay5300(EditorPanel panel)
+    {
+        owner = panel;
+    }
+
+    public final void focusGained(FocusEvent evt)
+    {
+        EditorPanel.access$5300(owner, evt);
+    }
+
+    public final void focusLost(FocusEvent evt)
+    {
+        EditorPanel.access$5400(owner, evt);
+    }
+
+    private EditorPanel owner;
+}

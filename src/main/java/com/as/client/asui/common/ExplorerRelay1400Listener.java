@@ -1,0 +1,21 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to MainExplorerTopComponent through its access$1400
+ * accessor; holds no state of its own.
+ */
+final class ExplorerRelay1400Listener implements ActionListener {
+	  private MainExplorerTopComponent explorer;
+	  
+	  ExplorerRelay1400Listener(final MainExplorerTopComponent mainEarth) {
+	    this.explorer = mainEarth;
+	  }
+	  
+	  @Override
+	  public final void actionPerformed(final ActionEvent e) {
+	    MainExplorerTopComponent.access$1400(this.explorer, e);
+	  }
+	}

@@ -1,0 +1,21 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to MainExplorerTopComponent through its access$2300
+ * accessor; holds no state of its own.
+ */
+final class ExplorerRelay2300Listener implements ActionListener {
+	  private MainExplorerTopComponent explorer;
+	  
+	  ExplorerRelay2300Listener(final MainExplorerTopComponent mainEarth) {
+	    this.explorer = mainEarth;
+	  }
+	  
+	  @Override
+	  public final void actionPerformed(final ActionEvent e) {
+	    MainExplorerTopComponent.access$2300(this.explorer, e);
+	  }
+	}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Calls the explorer through access$2500; the event is not passed along.
+ */
+final class ExplorerRelay2500Listener implements ActionListener {
+	  private MainExplorerTopComponent explorer;
+	  
+	  ExplorerRelay2500Listener(final MainExplorerTopComponent mainEarth) {
+	    this.explorer = mainEarth;
+	  }
+	  
+	  @Override
+	  public final void actionPerformed(final ActionEvent e) {
+	    MainExplorerTopComponent.access$2500(this.explorer);
+	  }
+	}

@@ -1,0 +1,25 @@
+package com.as.client.asui.common;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes only key-typed events to FieldPanel.access$1400; key press and release events are
+ * ignored.
+ */
+final class FieldKeyRelay1400
+    extends KeyAdapter
+{
+
+    FieldKeyRelay1400(FieldPanel panel)
+    {
+        owner = panel;
+    }
+
+    public final void keyTyped(KeyEvent evt)
+    {
+        FieldPanel.access$1400(owner, evt);
+    }
+
+    private FieldPanel owner;
+}

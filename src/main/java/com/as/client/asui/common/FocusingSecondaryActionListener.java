@@ -1,0 +1,26 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * An action listener that closes the import dialog.
+ * 
+ */
+final class FocusingSecondaryActionListener implements ActionListener {
+    private ImportDialog context;
+
+
+    /**
+     * Holds the dialog that is closed when this action fires.
+     */
+    FocusingSecondaryActionListener(ImportDialog context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        this.context.close(event);
+    }
+}

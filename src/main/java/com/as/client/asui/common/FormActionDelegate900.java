@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+@SuppressWarnings("serial")
+final class FormActionDelegate900 implements ActionListener {
+
+	private GoodsReturnedDialog owner;
+
+	FormActionDelegate900(GoodsReturnedDialog owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Forwards every action event unchanged to the owning dialog's matching handler.
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent ae) {
+		owner.handleAction900(ae);
+	}
+}

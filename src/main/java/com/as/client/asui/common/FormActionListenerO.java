@@ -1,0 +1,15 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FormActionListenerO implements ActionListener {
+    private MasterSettingsFormPanel owner;
+
+    FormActionListenerO(final MasterSettingsFormPanel panel) {
+        this.owner = panel;
+    }
+
+    public final void actionPerformed(final ActionEvent evt) {
+    }
+}

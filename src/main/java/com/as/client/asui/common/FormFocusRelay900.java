@@ -1,0 +1,30 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Splits focus events: a gain goes to ForeignCurrencyPanel.access$900 and a loss goes to
+ * ForeignCurrencyPanel.access$1000.
+ */
+final class FormFocusRelay900
+    extends FocusAdapter
+{
+
+    FormFocusRelay900(ForeignCurrencyPanel panel)
+    {
+        owner = panel;
+    }
+
+    public final void focusGained(FocusEvent evt)
+    {
+        ForeignCurrencyPanel.access$900(owner, evt);
+    }
+
+    public final void focusLost(FocusEvent evt)
+    {
+        ForeignCurrencyPanel.access$1000(owner, evt);
+    }
+
+    private ForeignCurrencyPanel owner;
+}

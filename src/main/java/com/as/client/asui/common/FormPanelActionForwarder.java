@@ -1,0 +1,25 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event, together with its FormPanel2, to FormPanel2.access$5600.
+ */
+final class FormPanelActionForwarder implements ActionListener 
+{
+   FormPanelActionForwarder(FormPanel2 owner)
+   {
+      this.owner = owner;
+      return;
+   }
+
+   @Override
+   public final void actionPerformed(ActionEvent event)
+   {
+      FormPanel2.access$5600(this.owner, event);
+      return;
+   }
+
+   private FormPanel2 owner;
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener that passes each action event to its FormPanel unchanged.
+ */
+final class FormPanelActionRelaySeven
+implements ActionListener {
+    private FormPanel owner;
+
+    FormPanelActionRelaySeven(FormPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // Delegates to the panel's access$2800 entry point with the same event.
+        FormPanel.access$2800(this.owner, event);
+    }
+}

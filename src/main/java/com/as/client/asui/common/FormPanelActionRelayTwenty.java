@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener that passes each action event to its FormPanel unchanged.
+ */
+final class FormPanelActionRelayTwenty
+implements ActionListener {
+    private FormPanel owner;
+
+    FormPanelActionRelayTwenty(FormPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // Delegates to the panel's access$100 entry point with the same event.
+        FormPanel.access$100(this.owner, event);
+    }
+}

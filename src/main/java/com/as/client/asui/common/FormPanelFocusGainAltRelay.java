@@ -1,0 +1,26 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Focus listener that passes focus-gained events to FormPanel; focus-lost events do nothing here.
+ */
+final class FormPanelFocusGainAltRelay
+extends FocusAdapter {
+    private FormPanel owner;
+
+    FormPanelFocusGainAltRelay(FormPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void focusGained(FocusEvent focusEvent) {
+        // Delegates to the panel's access$2100 entry point with the original event.
+        FormPanel.access$2100(this.owner, focusEvent);
+    }
+
+    @Override
+    public final void focusLost(FocusEvent focusEvent) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Hands every action event unchanged to the allocation view's primary handler and keeps no state
+ * of its own.
+ */
+final class ForwardingActionListener2 implements ActionListener {
+    /** Allocation view reference created for using its methods */
+    private AllocationView allocationView;
+
+    /** Creates a new instance of ForwardingActionListener2. 
+     * @param view The component to be listened
+     */
+    ForwardingActionListener2(final AllocationView view) {
+        super();
+        allocationView = view;
+    }
+
+    /** Listens for action events on the components.
+     * @param event The action event object*/
+    public final void actionPerformed(final ActionEvent event) {
+        allocationView.primaryActionPerformed(event);
+    }
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends address combo changes to the general panel.
+ */
+final class GeneralActionListenerJ implements ActionListener {
+    private GeneralPanel owner;
+
+    GeneralActionListenerJ(final GeneralPanel panel) {
+        this.owner = panel;
+    }
+
+    public final void actionPerformed(final ActionEvent evt) {
+
+        owner.jComboAddressActionPerformed(evt);
+    }
+}

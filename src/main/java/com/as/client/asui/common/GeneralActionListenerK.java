@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends discount combo changes to the general panel.
+ */
+final class GeneralActionListenerK implements ActionListener {
+    private GeneralPanel owner;
+
+    GeneralActionListenerK(final GeneralPanel panel) {
+        this.owner = panel;
+    }
+
+    public final void actionPerformed(final ActionEvent evt) {
+
+        owner.jComboBoxDiscountActionPerformed(evt);
+    }
+}

@@ -1,0 +1,15 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class GeneralActionListenerN implements ActionListener {
+    private GeneralPanel owner;
+
+    GeneralActionListenerN(final GeneralPanel panel) {
+        this.owner = panel;
+    }
+
+    public final void actionPerformed(final ActionEvent evt) {
+    }
+}

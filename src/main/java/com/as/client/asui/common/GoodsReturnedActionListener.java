@@ -1,0 +1,26 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes action events on to the goods-returned dialog's onAction handler.
+ */
+final class GoodsReturnedActionListener
+   implements ActionListener
+{
+
+    private GoodsReturnedDialog owner;
+
+    GoodsReturnedActionListener( GoodsReturnedDialog x )
+    {
+        owner = x;
+    }
+
+	@Override
+	public final void actionPerformed( ActionEvent ae )
+    {
+        owner.onAction( ae );
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to InputField.control19ActionPerformed; any exception there
+ * propagates to the caller.
+ */
+final class InputFieldActionRelay0 implements ActionListener {
+
+    private InputField owner;
+
+    InputFieldActionRelay0(InputField inputField) {
+        this.owner = inputField;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        owner.control19ActionPerformed(e);
+    }
+
+}

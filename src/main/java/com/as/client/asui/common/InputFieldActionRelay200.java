@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to InputField.control21ActionPerformed; any exception there
+ * propagates to the caller.
+ */
+final class InputFieldActionRelay200 implements ActionListener {
+
+    private InputField owner;
+
+    InputFieldActionRelay200(InputField inputField) {
+        this.owner = inputField;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        owner.control21ActionPerformed(e);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to InputField.control4ActionPerformed; any exception there
+ * propagates to the caller.
+ */
+final class InputFieldActionRelay2100 implements ActionListener {
+
+    private InputField owner;
+
+    InputFieldActionRelay2100(InputField inputField) {
+        this.owner = inputField;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        owner.control4ActionPerformed(e);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to InputField.control15ActionPerformed; any exception there
+ * propagates to the caller.
+ */
+final class InputFieldActionRelay3500 implements ActionListener {
+
+    private InputField owner;
+
+    InputFieldActionRelay3500(InputField inputField) {
+        this.owner = inputField;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        owner.control15ActionPerformed(e);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards only focus gains to InputField.field1FocusGained; focus losses are dropped because
+ * focusLost is overridden empty.
+ */
+final class InputFieldFocusGainedRelay500 extends FocusAdapter {
+
+    private InputField owner;
+
+    InputFieldFocusGainedRelay500(InputField inputField) {
+        this.owner = inputField;
+    }
+
+    @Override
+    public final void focusGained(FocusEvent e) {
+        owner.field1FocusGained(e);
+    }
+
+    @Override
+    public final void focusLost(FocusEvent e) {
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Forwards only typed keys to InputField.entry3KeyTyped; pressed and released events are ignored.
+ */
+final class InputFieldKeyTypedRelay1600 extends KeyAdapter {
+
+    private InputField owner;
+
+    InputFieldKeyTypedRelay1600(InputField inputField) {
+        this.owner = inputField;
+    }
+
+    @Override
+    public final void keyTyped(KeyEvent e) {
+        owner.entry3KeyTyped(e);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle100.
+ */
+final class KeyboardPanelForwarder100 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder100(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle100(owner, e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle1000.
+ */
+final class KeyboardPanelForwarder1000 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder1000(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle1000(owner, e);
+    }
+}

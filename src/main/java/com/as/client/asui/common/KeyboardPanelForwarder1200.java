@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle1200.
+ */
+final class KeyboardPanelForwarder1200 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder1200(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle1200(owner, e);
+    }
+}

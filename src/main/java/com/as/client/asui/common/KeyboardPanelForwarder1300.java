@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle1300.
+ */
+final class KeyboardPanelForwarder1300 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder1300(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle1300(owner, e);
+    }
+}

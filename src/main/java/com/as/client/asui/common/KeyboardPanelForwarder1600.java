@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle1600.
+ */
+final class KeyboardPanelForwarder1600 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder1600(final KeyboardPanel panel)
+    {
+        this.owner = panel;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle1600(owner, e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle1800.
+ */
+final class KeyboardPanelForwarder1800 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder1800(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle1800(owner, e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle200.
+ */
+final class KeyboardPanelForwarder200 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder200(final KeyboardPanel panel)
+    {
+        this.owner = panel;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle200(owner, e);
+    }
+}

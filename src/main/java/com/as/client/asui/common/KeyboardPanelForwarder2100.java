@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle2100.
+ */
+final class KeyboardPanelForwarder2100 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder2100(final KeyboardPanel panel)
+    {
+        this.owner = panel;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle2100(owner, e);
+    }
+}

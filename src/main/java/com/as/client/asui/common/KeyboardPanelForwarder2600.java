@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle2600.
+ */
+final class KeyboardPanelForwarder2600 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder2600(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle2600(owner, e);
+    }
+}

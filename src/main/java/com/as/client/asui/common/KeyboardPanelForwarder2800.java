@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle2800.
+ */
+final class KeyboardPanelForwarder2800 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder2800(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle2800(owner, e);
+    }
+}

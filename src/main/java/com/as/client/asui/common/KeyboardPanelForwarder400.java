@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle400.
+ */
+final class KeyboardPanelForwarder400 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder400(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle400(owner, e);
+    }
+}

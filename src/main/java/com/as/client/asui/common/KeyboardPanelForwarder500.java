@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle500.
+ */
+final class KeyboardPanelForwarder500 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder500(final KeyboardPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle500(owner, e);
+    }
+}

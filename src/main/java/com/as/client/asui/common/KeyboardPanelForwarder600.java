@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardPanel.handle600.
+ */
+final class KeyboardPanelForwarder600 implements ActionListener
+{
+    private KeyboardPanel owner;
+
+    KeyboardPanelForwarder600(final KeyboardPanel panel)
+    {
+        this.owner = panel;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardPanel.handle600(owner, e);
+    }
+}

@@ -1,0 +1,24 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays a key button press to KeyboardQwertyPanel.handle000; the other qwerty forwarders follow
+ * the same pattern.
+ */
+final class KeyboardQwertyPanelForwarder000 implements ActionListener
+{
+    private KeyboardQwertyPanel owner;
+
+    KeyboardQwertyPanelForwarder000(final KeyboardQwertyPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardQwertyPanel.handle000(owner, e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays to KeyboardQwertyPanel.handle900.
+ */
+final class KeyboardQwertyPanelForwarder900 implements ActionListener
+{
+    private KeyboardQwertyPanel owner;
+
+    KeyboardQwertyPanelForwarder900(final KeyboardQwertyPanel p)
+    {
+        this.owner = p;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent e)
+    {
+        KeyboardQwertyPanel.handle900(owner, e);
+    }
+}

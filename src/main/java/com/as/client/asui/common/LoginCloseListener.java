@@ -1,0 +1,32 @@
+package com.as.client.asui.common;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Clears DialogFrame.loginDialog on windowClosed so the next request builds a new login dialog.
+ */
+final class LoginCloseListener extends WindowAdapter {
+
+	/**
+	 * instance of <code>DialogFrame</code>.
+	 */
+	private DialogFrame owner;
+
+	/**
+	 * Constructor registers the owner for which this object is listening.
+	 * 
+	 * @param owner  <code>DialogFrame</code> whose reference is reset.
+	 */
+	LoginCloseListener(DialogFrame owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Makes the LoginDialog null in associated <code>DialogFrame</code>.
+	 */
+	@Override
+	public final void windowClosed(WindowEvent e) {
+		owner.loginDialog = null;
+	}
+}

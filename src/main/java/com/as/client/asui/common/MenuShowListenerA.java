@@ -1,0 +1,19 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Shows the table's column selector.
+ */
+final class MenuShowListenerA implements ActionListener {
+   private EntryTable controller;
+
+   MenuShowListenerA(EntryTable controller) {
+      this.controller = controller;
+   }
+
+   public final void actionPerformed(ActionEvent e) {
+      this.controller.columnSelector.setVisible(true);
+   }
+}

@@ -1,0 +1,17 @@
+package com.as.client.asui.common;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+final class NextButtonStateListener implements ChangeListener {
+    private TreeSearchPanel owner;
+
+    NextButtonStateListener(TreeSearchPanel owner) {
+        this.owner = owner;
+    }
+    @Override
+    public final void stateChanged(ChangeEvent evt) {
+        // Only the shared hover styling is applied here; no search state is read.
+        TreeSearchPanel.styleButton(evt);
+    }
+}

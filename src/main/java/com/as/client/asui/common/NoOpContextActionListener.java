@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * An action listener that ignores every event; the panel reference is held but never read.
+ */
+final class NoOpContextActionListener implements ActionListener {
+
+	private GeneralPanel target;
+
+	NoOpContextActionListener(GeneralPanel parent) {
+		target = parent;
+	}
+
+	public final void actionPerformed(ActionEvent event) {
+	}
+
+}

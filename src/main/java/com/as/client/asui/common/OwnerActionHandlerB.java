@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the owning panel's m_close_actionPerformed, passing the event through
+ * unchanged.
+ */
+final class OwnerActionHandlerB implements ActionListener {
+	private SalesFormPanel owner;
+
+	OwnerActionHandlerB(SalesFormPanel owner) {
+		this.owner = owner;
+	}
+
+	public final void actionPerformed(ActionEvent e) {
+		this.owner.m_close_actionPerformed(e);
+	}
+}

@@ -1,0 +1,18 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Keeps the owner but does nothing on action.
+ */
+final class OwnerActionNoopHandler implements ActionListener {
+	private SalesFormPanel owner;
+
+	OwnerActionNoopHandler(SalesFormPanel panel) {
+		this.owner = panel;
+	}
+
+	public final void actionPerformed(ActionEvent e) {
+	}
+}

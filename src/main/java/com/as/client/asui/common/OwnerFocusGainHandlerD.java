@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus gain to the panel's m_combo_mouseClick; focus loss is ignored on purpose.
+ */
+final class OwnerFocusGainHandlerD extends FocusAdapter {
+	private SalesFormPanel owner;
+
+	OwnerFocusGainHandlerD(SalesFormPanel owner) {
+		this.owner = owner;
+	}
+
+	public final void focusGained(FocusEvent e) {
+		this.owner.m_combo_mouseClick(e);
+	}
+
+	public final void focusLost(FocusEvent e) {
+	}
+}

@@ -1,0 +1,29 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * 
+ * Generic handler to access the owning Form
+ *
+ */
+final class OwnerFocusHandlerE extends FocusAdapter {
+	private SalesFormPanel owner;
+
+	OwnerFocusHandlerE(SalesFormPanel owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Both focus gain and focus loss go to the panel, so m_discountType sees a matching enter and
+	 * leave.
+	 */
+	public final void focusGained(FocusEvent e) {
+		this.owner.m_discountType_focusGained(e);
+	}
+
+	public final void focusLost(FocusEvent e) {
+		this.owner.m_discountType_lostFocus(e);
+	}
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards every item state change, both selection and deselection, to the panel's
+ * m_omitCase_itemStateChanged.
+ */
+final class OwnerItemHandlerB implements ItemListener {
+	private SalesFormPanel owner;
+
+	OwnerItemHandlerB(SalesFormPanel owner) {
+		this.owner = owner;
+	}
+
+	public final void itemStateChanged(ItemEvent e) {
+		this.owner.m_omitCase_itemStateChanged(e);
+	}
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+@SuppressWarnings("serial")
+final class PanelActionDelegate5200 implements ActionListener {
+
+	private CommonPanel owner;
+	
+	PanelActionDelegate5200(CommonPanel owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Forwards every action event unchanged to the owner's matching handler, with no filtering.
+	 */
+	@Override
+	public final void actionPerformed(ActionEvent ae) {
+		owner.handleAction5200(ae);
+	}
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Ignores focus-gained events. The stored owner is never read.
+ */
+final class PanelFocusAdapter3 extends FocusAdapter {
+
+    private MobileSaleInvoicePanel owner;
+
+    PanelFocusAdapter3(MobileSaleInvoicePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void focusGained(FocusEvent evt) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes action events to access$100, the same hook as the A bridge, so both controls share one
+ * handler.
+ */
+final class PasswordChangeDialogActionBridgeC implements ActionListener
+{
+    private PasswordChangeDialog owner;
+
+    PasswordChangeDialogActionBridgeC(PasswordChangeDialog passwordChangeDialog)
+    {
+        this.owner = passwordChangeDialog;
+    }
+
+    public final void actionPerformed(ActionEvent actionEvent)
+    {
+        PasswordChangeDialog.access$100(this.owner, actionEvent);
+    }
+}

@@ -1,0 +1,34 @@
+package com.as.client.asui.common;
+
+import com.as.client.asui.commonUI.PurchaseReturnModifierUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Vector;
+
+/** This is the Purchase Tax Modifier module */
+final class PurchaseModifyTaxListenerTwo implements ActionListener {
+    /**
+     * EntryTable Object reference TableChargeDetails
+     */
+    private EntryTable model;
+
+    /** Creates a new instance of PurchaseModifyTaxListenerTwo.
+     * @param purchaseTopComponent a reference to the Top Component class
+     * @param model RowInvoiceItems 
+     */
+    PurchaseModifyTaxListenerTwo(final PurchaseTopComponent purchaseTopComponent, final EntryTable model) {
+        super();
+        this.model = model;
+    }
+
+    /** @param event The action event object that invoked the method*/
+    public final void actionPerformed(final ActionEvent event) {
+        // The selection is handed to the modifier before display. Only the display key differs
+        // from PurchaseModifyTaxListener.
+        Vector data = model.getSelectedRows();
+        PurchaseReturnModifierUI prModifier = PurchaseReturnModifierUI.getInstance();
+        prModifier.setItems(data);
+        prModifier.display("Pur_modifyTax-2");        
+    }
+}

@@ -1,0 +1,21 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the owner's refreshButtonActionPerformed handler unchanged.
+ */
+final class RefreshActionListener implements ActionListener {
+
+    private MobileSaleInvoicePanel owner;
+
+    RefreshActionListener(MobileSaleInvoicePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent evt) {
+        owner.refreshButtonActionPerformed(evt);
+    }
+}

@@ -1,0 +1,29 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus gain and loss to the panel's access$200 and access$300 hooks; the owner reference
+ * is fixed at construction.
+ */
+final class RegistrationPanelFocusBridgeB extends FocusAdapter
+{
+    private RegistrationPanel owner;
+
+    RegistrationPanelFocusBridgeB(RegistrationPanel registrationPanel)
+    {
+        super();
+        this.owner = registrationPanel;
+    }
+
+    public final void focusGained(FocusEvent event)
+    {
+        RegistrationPanel.access$200(this.owner, event);
+    }
+
+    public final void focusLost(FocusEvent event)
+    {
+        RegistrationPanel.access$300(this.owner, event);
+    }
+}

@@ -1,0 +1,29 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus gain and loss to the panel's access$800 and access$900 hooks without inspecting
+ * the event.
+ */
+final class RegistrationPanelFocusBridgeD extends FocusAdapter
+{
+    private RegistrationPanel owner;
+
+    RegistrationPanelFocusBridgeD(RegistrationPanel registrationPanel)
+    {
+        super();
+        this.owner = registrationPanel;
+    }
+
+    public final void focusGained(FocusEvent event)
+    {
+        RegistrationPanel.access$800(this.owner, event);
+    }
+
+    public final void focusLost(FocusEvent event)
+    {
+        RegistrationPanel.access$900(this.owner, event);
+    }
+}

@@ -1,0 +1,29 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus gain and loss to the panel's access$1200 and access$1300 hooks without inspecting
+ * the event.
+ */
+final class RegistrationPanelFocusBridgeF extends FocusAdapter
+{
+    private RegistrationPanel owner;
+
+    RegistrationPanelFocusBridgeF(RegistrationPanel registrationPanel)
+    {
+        super();
+        this.owner = registrationPanel;
+    }
+
+    public final void focusGained(FocusEvent event)
+    {
+        RegistrationPanel.access$1200(this.owner, event);
+    }
+
+    public final void focusLost(FocusEvent event)
+    {
+        RegistrationPanel.access$1300(this.owner, event);
+    }
+}

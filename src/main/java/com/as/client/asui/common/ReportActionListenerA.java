@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends rate combo changes to the report panel.
+ */
+final class ReportActionListenerA implements ActionListener {
+    private ReportPanel owner;
+
+    ReportActionListenerA(final ReportPanel panel) {
+        this.owner = panel;
+    }
+
+    public final void actionPerformed(final ActionEvent evt) {
+        owner.jComboRateActionPerformed(evt);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ReportActionListenerF implements ActionListener {
+    private ReportPanel owner;
+
+    ReportActionListenerF(final ReportPanel panel) {
+        this.owner = panel;
+    }
+
+    public final void actionPerformed(final ActionEvent evt) {
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the owner's handleReset; the owner is fixed once at construction.
+ */
+final class ResetActionRelay implements ActionListener {
+    private AllocationHandler owner;
+
+    ResetActionRelay(AllocationHandler handler) {
+        this.owner = handler;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        this.owner.handleReset(event);
+    }
+}

@@ -1,0 +1,52 @@
+package com.as.client.asui.common;
+
+public final class SaleAdjustmentDialog extends javax.swing.JDialog {
+
+    private SaleAdjustmentPanel panel = null;
+
+    public SaleAdjustmentDialog(com.as.interfaces.Session session) {
+        super(AppContext.getInstance().getMainFrame());
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGap(0, 400, Short.MAX_VALUE)
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGap(0, 300, Short.MAX_VALUE)
+        );
+        pack();
+        //add the widgets
+        panel = new SaleAdjustmentPanel(this, session);
+        setContentPane(panel);
+        setTitle("Sale Purchse Adjustment: www.ledgersuite.example");
+        requestFocusInWindow(true);
+        pack();
+    }
+
+    public final void setReadOnly(boolean b) {
+        panel.setReadOnly(b);
+    }
+
+    public final void setRecordId(long recId) {
+        panel.setRecordId(recId);
+    }
+
+    public final void setStatusText(String status) {
+        panel.setStatusText(status);
+    }
+
+    public final void applyEntry(com.as.common.AdjustmentEntry a, String form) {
+        panel.applyEntry(a, form);
+    }
+
+    public final java.math.BigDecimal getAdjustmentAmount() {
+        return panel.getAdjustmentAmount();
+    }
+
+    public final void showMessage(com.as.common.messages.ModuleMessage m) {
+        panel.showMessage(m);
+    }
+}

@@ -1,0 +1,18 @@
+package com.as.client.asui.common;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+final class SearchButtonStateListener implements ChangeListener {
+    private TreeSearchPanel owner;
+
+    SearchButtonStateListener(TreeSearchPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void stateChanged(ChangeEvent evt) {
+        // Only the shared hover styling is applied here; no search state is read.
+        TreeSearchPanel.styleButton(evt);
+    }
+}

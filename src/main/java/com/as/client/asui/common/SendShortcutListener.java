@@ -1,0 +1,35 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Vector;
+
+ final class SendShortcutListener implements ActionListener {
+
+     private SmsDialog dialog;
+
+    SendShortcutListener(SmsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final void actionPerformed(ActionEvent evt) {
+        dialog.sendButton.requestFocusInWindow();
+        if(dialog.templateCombo.getSelectedText().equals("User Defined")) {
+            //take the contents of the phone number fields
+            Vector ph = null;
+            ph = dialog.getPhoneNumbers();
+            //validate
+            if( ph.isEmpty() || ph.size() <= 0) {
+                //nothing defined on screen
+                MessageDialogs.showFailure(dialog, "No number defined for message sending.");
+            }else {
+                //message and numbers are read, nothing is sent from here
+                AppContext.getInstance();
+                dialog.messageArea.getText();
+                dialog.getPhoneNumbers();
+            }
+        }
+        dialog.sendButton.setEnabled(false);
+        dialog.dispose();
+    }
+}

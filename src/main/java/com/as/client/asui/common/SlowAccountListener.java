@@ -1,0 +1,22 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes button events to AllocateFlagDialog.slowAccountActionPerformed, together with the dialog
+ * it was given.
+ */
+final class SlowAccountListener implements ActionListener {
+
+    private AllocateFlagDialog tf;
+
+    SlowAccountListener(AllocateFlagDialog tf) {
+        this.tf = tf;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        AllocateFlagDialog.slowAccountActionPerformed(tf, e);
+    }
+}

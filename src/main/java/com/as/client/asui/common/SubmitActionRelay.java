@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the owner's handleSubmit; the owner is fixed once at construction.
+ */
+final class SubmitActionRelay implements ActionListener {
+    private AllocationHandler owner;
+
+    SubmitActionRelay(AllocationHandler handler) {
+        this.owner = handler;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        this.owner.handleSubmit(event);
+    }
+}

@@ -1,0 +1,33 @@
+package com.as.client.asui.common;
+
+import com.as.common.messages.BatchRequest;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Submit button handler. Keep it in step with SubmitKeyListener4.
+ */
+final class SubmitListener6 implements ActionListener {
+    SubmitListener6(HsnRateRelationDialog instance) {
+        dialog = instance;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent eventarg0) {
+        // Sends all rows as one ADD_HSN_TAX_REL batch for module FIN, then disposes. With no rows
+        // the dialog stays open.
+        if (this.dialog.rows.size() > 0 && !this.dialog.rows.isEmpty()) {
+            BatchRequest batch = new BatchRequest();
+            batch.setData(this.dialog.rows);
+            batch.setCommand("ADD_HSN_TAX_REL");
+            batch.setModuleName("FIN");
+            this.dialog.app.sendRequest(batch);
+            this.dialog.dispose();
+        } else {
+            MessageDialogs.showError(this.dialog, "Please Specify Data First");
+        }
+    }
+
+    private HsnRateRelationDialog dialog;
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Calls the explorer through access$2400 with a fixed label and ignores the event.
+ */
+final class TowerCreationListener implements ActionListener {
+	  private MainExplorerTopComponent explorer;
+	  
+	  TowerCreationListener(final MainExplorerTopComponent mainEarth) {
+	    this.explorer = mainEarth;
+	  }
+	  
+	  @Override
+	  public final void actionPerformed(final ActionEvent e) {
+	    MainExplorerTopComponent.access$2400(this.explorer, "Tower Creation : Ledgerbook.example");
+	  }
+	}

@@ -1,0 +1,33 @@
+package com.as.client.asui.common;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Clears DialogFrame.treeEventHandler on windowClosed so getTreeEventHandler(true) can build a new
+ * one.
+ */
+final class TreeEventHandlerCloseListener extends WindowAdapter {
+	/**
+	 * instance of <code>DialogFrame</code>.
+	 */
+	private DialogFrame owner;
+
+	/**
+	 * Constructor registers the owner for which this object is listening.
+	 * 
+	 * @param owner
+	 *            <code>DialogFrame</code> whose reference is reset.
+	 */
+	TreeEventHandlerCloseListener(DialogFrame owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Makes the TreeEventHandler null in associated <code>DialogFrame</code>.
+	 */
+	@Override
+	public final void windowClosed(WindowEvent e) {
+		owner.treeEventHandler = null;
+	}
+}

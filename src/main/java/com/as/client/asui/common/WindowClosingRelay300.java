@@ -1,0 +1,23 @@
+package com.as.client.asui.common;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Hands the window-closing request to AllocateFlagDialog.closeDialog; other window events keep
+ * WindowAdapter's empty defaults.
+ */
+final class WindowClosingRelay300 extends WindowAdapter {
+
+    private AllocateFlagDialog owner;
+
+    WindowClosingRelay300(AllocateFlagDialog afd) {
+        this.owner = afd;
+    }
+
+    @Override
+    public final void windowClosing(WindowEvent e) {
+        owner.closeDialog(e);
+    }
+
+}

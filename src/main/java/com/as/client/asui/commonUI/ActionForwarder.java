@@ -1,0 +1,19 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes every action event unchanged to the owner's onAccountChange, so the handling lives in
+ * SalePurchaseOtherDetails.
+ */
+final class ActionForwarder implements ActionListener {
+	private SalePurchaseOtherDetails owner;
+	ActionForwarder(SalePurchaseOtherDetails owner) {
+		this.owner = owner;
+	}
+	
+	public final void actionPerformed(final ActionEvent e) {
+		owner.onAccountChange(e);
+	}
+}

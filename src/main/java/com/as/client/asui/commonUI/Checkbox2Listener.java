@@ -1,0 +1,22 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import com.as.common.utils.PreferenceStore;
+
+/**
+ * Saves checkbox2's current state under the key "Chkbox2" for the current profile on every toggle.
+ */
+final class Checkbox2Listener implements ActionListener {
+    private PeriodSelectionDialog owner;
+
+    Checkbox2Listener(final PeriodSelectionDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent evt) {
+        PreferenceStore.getInstance().saveCheckboxState(PreferenceStore.getInstance().getCurrentProfile(), owner.checkbox2.isSelected(), "Chkbox2");
+    }
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Re-shows the company popup after a check item toggles, so several fields can be changed in one
+ * visit.
+ */
+final class CompanyMenuToggle implements ActionListener {
+
+    private MasterConfigurationDialog owner;
+
+    CompanyMenuToggle (MasterConfigurationDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e){
+        this.owner.companyMenu.setVisible(true);
+    }
+}

@@ -1,0 +1,23 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the owner's actionHandler, which decides the response.
+ */
+final class DialogOwnerListener
+implements ActionListener {
+
+	private GlassDimensionsDialog owner;
+
+	DialogOwnerListener( GlassDimensionsDialog owner) 
+	{
+		this.owner = owner;
+	}
+	@Override
+	public final void actionPerformed( ActionEvent ae)
+	{
+		owner.actionHandler( ae);
+	}
+}

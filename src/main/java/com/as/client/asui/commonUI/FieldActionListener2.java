@@ -1,0 +1,17 @@
+package com.as.client.asui.commonUI;
+
+/**
+ * Forwards action events to the owner's other information handler.
+ */
+final class FieldActionListener2 implements java.awt.event.ActionListener {
+	private PersonalInformationDialog owner;
+
+	FieldActionListener2(PersonalInformationDialog owner) {
+		this.owner = owner;
+	}
+
+	public final void actionPerformed(java.awt.event.ActionEvent evt) {
+		owner.txtOtherInformationActionPerformed(evt);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.as.client.asui.commonUI;
+
+/**
+ * Calls the same owner handler as FieldActionListener2.
+ */
+final class FieldActionListener3 implements java.awt.event.ActionListener {
+	private PersonalInformationDialog owner;
+
+	FieldActionListener3(PersonalInformationDialog owner) {
+		this.owner = owner;
+	}
+
+	public final void actionPerformed(java.awt.event.ActionEvent evt) {
+		owner.txtOtherInformationActionPerformed(evt);
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.as.client.asui.commonUI;
+
+/**
+ * Placeholder action listener that does nothing.
+ */
+final class FieldNoopActionListener4 implements java.awt.event.ActionListener {
+	private PersonalInformationDialog owner;
+
+	FieldNoopActionListener4(PersonalInformationDialog owner) {
+		this.owner = owner;
+	}
+
+	public final void actionPerformed(java.awt.event.ActionEvent evt) {
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes every action event straight on to onPrimaryAction of ManualTableEntryDialog.
+ */
+final class ForwardingActionListener implements ActionListener {
+
+
+    private ManualTableEntryDialog manualTableEntryDialog;
+    ForwardingActionListener(ManualTableEntryDialog manualTableEntryDialog) {
+        this.manualTableEntryDialog = manualTableEntryDialog;
+    }
+
+    public final void actionPerformed(ActionEvent actionEvent) {
+        manualTableEntryDialog.onPrimaryAction(actionEvent);
+    }
+}

@@ -1,0 +1,17 @@
+package com.as.client.asui.commonUI;
+
+/**
+ * Forwards the save button action to the manual table entry dialog.
+ */
+final class HostActionListener implements java.awt.event.ActionListener {
+	private ManualTableEntryDialog owner;
+
+	HostActionListener(ManualTableEntryDialog owner) {
+		this.owner = owner;
+	}
+
+	public final void actionPerformed(java.awt.event.ActionEvent evt) {
+		owner.saveBtnActionPerformed(evt);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends every action event to the owning dialog through its own dedicated handler.
+ */
+final class OwnerActionDispatcher implements ActionListener
+{
+    private OwnerDialog owner;
+
+    OwnerActionDispatcher(OwnerDialog owner) {
+    super();
+    this.owner = owner;
+    }
+
+    public final void actionPerformed (ActionEvent event)
+    {
+      OwnerDialog.access$500(owner, event);
+    }
+}

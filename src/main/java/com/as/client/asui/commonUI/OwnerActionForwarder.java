@@ -1,0 +1,22 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event to the owning dialog's handler; this class holds no state of its own.
+ */
+final class OwnerActionForwarder implements ActionListener
+{
+    private OwnerDialog owner;
+
+    OwnerActionForwarder(OwnerDialog owner) {
+    super();
+    this.owner = owner;
+    }
+
+    public final void actionPerformed (ActionEvent event)
+    {
+      OwnerDialog.access$100(owner, event);
+    }
+}

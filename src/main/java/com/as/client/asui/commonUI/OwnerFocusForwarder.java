@@ -1,0 +1,27 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Passes focus gained and focus lost events to two separate handlers on the owning dialog.
+ */
+final class OwnerFocusForwarder extends FocusAdapter
+{
+    private OwnerDialog owner;
+
+    OwnerFocusForwarder(OwnerDialog owner) {
+    super();
+    this.owner = owner;
+    }
+
+    public final void focusGained (FocusEvent event)
+    {
+      OwnerDialog.access$200(owner, event);
+    }
+
+    public final void focusLost (FocusEvent event)
+    {
+      OwnerDialog.access$300(owner, event);
+    }
+}

@@ -1,0 +1,16 @@
+package com.as.client.asui.commonUI;
+
+/**
+ * Forwards every action event unchanged to GlassDimensionsDialog.handleAction.
+ */
+final class ParentActionListener implements java.awt.event.ActionListener {
+	private GlassDimensionsDialog target;
+	ParentActionListener (GlassDimensionsDialog target) {
+		this.target = target;
+	}
+	
+	@Override
+	public final void actionPerformed(java.awt.event.ActionEvent evt) {
+		target.handleAction(evt);
+	}
+}

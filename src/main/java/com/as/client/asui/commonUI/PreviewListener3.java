@@ -1,0 +1,24 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Any action event, whatever its source or command, runs the owner's previewLayout.
+ */
+final class PreviewListener3 implements ActionListener {
+    
+    private ChequeFieldsPanel2 owner;
+    
+    PreviewListener3(ChequeFieldsPanel2 owner) {
+        
+        this.owner = owner;
+        
+    }
+    
+    @Override
+    public final void actionPerformed(ActionEvent evt) {
+        
+        owner.previewLayout();
+    }
+}

@@ -1,0 +1,21 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Focuses Submit before running its action, so a focusLost on the edited field runs first.
+ */
+final class RefocusActionListener implements java.awt.event.ActionListener {
+	private ManualTableEntryDialog owner;
+
+	RefocusActionListener(ManualTableEntryDialog owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent arg0) {
+		owner.submitButton.requestFocusInWindow();
+
+		owner.submitButtonActionPerformed(arg0);
+	}
+}

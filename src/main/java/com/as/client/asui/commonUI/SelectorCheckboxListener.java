@@ -1,0 +1,20 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends checkbox actions on to SelectorDialog2, which handles them in checkboxActionPerformed.
+ */
+final class SelectorCheckboxListener implements ActionListener {
+    private SelectorDialog2 owner;
+
+    SelectorCheckboxListener(final SelectorDialog2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(final ActionEvent evt) {
+        owner.checkboxActionPerformed(evt);
+    }
+}

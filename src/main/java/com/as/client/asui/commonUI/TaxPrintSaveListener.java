@@ -1,0 +1,44 @@
+package com.as.client.asui.commonUI;
+
+import com.as.client.asui.common.FieldLabelIndex;
+import com.as.common.messages.DashboardNodeMessage;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Vector;
+
+import javax.swing.JCheckBoxMenuItem;
+
+/**
+ * Sends the checked tax field indexes under ACCOUNT_TAX_PRINT, appending to the shared vector.
+ */
+final class TaxPrintSaveListener implements ActionListener {
+
+    private MasterConfigurationDialog owner;
+
+    TaxPrintSaveListener (MasterConfigurationDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e){
+        if (owner.selectedValues == null) {
+            owner.selectedValues = new Vector();
+        }
+        for (int i = 0; i < owner.taxFields.length; i++) {
+            // Relies on the check items coming before Apply in the tax popup, in taxFields order.
+            JCheckBoxMenuItem mi = (JCheckBoxMenuItem) this.owner.taxMenu.getComponent(i);
+            if (mi.isSelected()) {
+                this.owner.selectedValues.add(FieldLabelIndex.indexForLabel(mi.getText()));
+            }
+        }
+
+        DashboardNodeMessage message = new DashboardNodeMessage();
+        // The value also carries indexes left from earlier applies, since the shared vector is
+        // never cleared.
+        String msg = this.owner.selectedValues.toString().replace("[", "");
+        message.setValue(msg.replace("]", ""));
+        message.setKey("ACCOUNT_TAX_PRINT");
+        this.owner.service.sendMessage(message);
+    }
+}

@@ -1,0 +1,19 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action on the second selection box is passed straight to the callback.
+ */
+final class ThreeTxtSecondActionListener implements ActionListener {
+	private final InfoSelectorThreeTxtDialog owner;
+
+	ThreeTxtSecondActionListener(InfoSelectorThreeTxtDialog jDialog1) {
+		this.owner = jDialog1;
+	}
+
+	public final void actionPerformed(ActionEvent e) {
+		owner.callback.onSecondLookupAction(); 
+	}
+}

@@ -148,10 +148,10 @@ public final class BarcodeRegisterReport implements ReportTableModel
         return false;
     }
 
-    public final void resetReport() {       
+    public final void onPrintTypeChanged() {       
     }
     
-    public final void setDateRangeFilter(final int dateRangeFilter) {
+    public final void print(final int dateRangeFilter) {
         
     }
     
@@ -159,7 +159,7 @@ public final class BarcodeRegisterReport implements ReportTableModel
       return this.getClass().getName();
     }
 
-    public final void applyReportSettings(final AdjustmentEntry reportSettings) {
+    public final void setData(final AdjustmentEntry reportSettings) {
         reportModel.setBorderTitle(reportTitle);
         reportModel.getReportTable().setRows(barcodeRows);
     }    
@@ -169,10 +169,10 @@ public final class BarcodeRegisterReport implements ReportTableModel
        
     }
     
-    public final void setLedgerDeletionRequest(Boolean isLedgerDeletionRequest) {
+    public final void setShowZeroBalance(Boolean isLedgerDeletionRequest) {
     }
     
-    public final ComboBoxModel getFilterComboBoxModel(){
+    public final ComboBoxModel getPrintTypeModel(){
         return null;
     }
     

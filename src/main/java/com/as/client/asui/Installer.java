@@ -19,7 +19,7 @@ import org.openide.windows.WindowManager;
  */
 public class Installer extends ModuleInstall {
 
-    Frame parentFrame;
+    Frame mainWindow;
 
     @Override
     public void restored() {
@@ -35,7 +35,7 @@ public class Installer extends ModuleInstall {
         // shutdown runs only on the paths that allow it.
         if (ConnectionState.getInstance().isConnected()) {
             int answer = 0;
-            answer = MessageDialogs.askConfirmation((Component) parentFrame, (Object) "Do you want to close the application ", "Exit");
+            answer = MessageDialogs.askConfirmation((Component) mainWindow, (Object) "Do you want to close the application ", "Exit");
             if (answer == JOptionPane.YES_OPTION) {
                 AppContext.getInstance().shutdown();
                 return true;

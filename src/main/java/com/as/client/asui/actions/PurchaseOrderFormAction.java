@@ -5,12 +5,12 @@ import com.as.client.asui.common.MessageDialogs;
 import com.as.common.messages.ModuleMessage;
 
 import org.openide.util.HelpCtx;
-import org.openide.util.actions.CallableSystemAction;
+import com.as.interfaces.UiFiles.ADCallableSystemAction;
 
 /**
  * Sends a PURCHASE_ORDER_FORM request to the FIN module.
  */
-public final class PurchaseOrderFormAction extends CallableSystemAction  {
+public final class PurchaseOrderFormAction extends ADCallableSystemAction  {
 
     @Override
     public final String getName() {

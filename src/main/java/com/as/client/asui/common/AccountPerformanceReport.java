@@ -122,22 +122,22 @@ public final class AccountPerformanceReport implements
 	}
 
 	@Override
-	public void onRowChanged(final int i) {
+	public void print(final int i) {
 
 	}
 
 	@Override
-	public void onFilterChanged(final Boolean flag) {
+	public void setShowZeroBalance(final Boolean flag) {
 
 	}
 
 	@Override
-	public void onReset() {
+	public void onPrintTypeChanged() {
 
 	}
 
 	@Override
-	public ComboBoxModel getFilterModel() {
+	public ComboBoxModel getPrintTypeModel() {
 		return null;
 	}
 

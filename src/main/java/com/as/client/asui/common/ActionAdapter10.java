@@ -14,6 +14,6 @@ final class ActionAdapter10 implements ActionListener{
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        AllocationPanel.handleAction400(allocationPanel, e);
+        allocationPanel.cancel(e);
     }
 }

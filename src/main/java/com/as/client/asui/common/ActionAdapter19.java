@@ -14,6 +14,6 @@ final class ActionAdapter19 implements ActionListener{
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        AllocationPanel.handleAction500(allocationPanel, e);
+        allocationPanel.addAllocation(e);
     }
 }

@@ -17,6 +17,6 @@ final class ActionDelegate implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         // The owning panel goes first so the static handler knows which panel the event belongs
         // to.
-        AllocationPanel.handleAction(owner, e);
+        owner.accountSelected(e);
     }
 }

@@ -17,6 +17,6 @@ final class ActionDelegate0 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        GoodsReturnedDialog.access$000(target, event);
+        target.barcodeFieldActionPerformed(event);
     }
 }

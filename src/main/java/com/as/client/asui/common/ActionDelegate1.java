@@ -17,6 +17,6 @@ final class ActionDelegate1 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        GoodsReturnedDialog.access$100(target, event);
+        target.submitButtonActionPerformed(event);
     }
 }

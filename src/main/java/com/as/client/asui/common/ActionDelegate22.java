@@ -17,6 +17,6 @@ final class ActionDelegate22 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        GoodsReturnedDialog.access$200(target, event);
+        target.closeButtonActionPerformed(event);
     }
 }

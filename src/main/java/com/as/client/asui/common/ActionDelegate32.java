@@ -17,6 +17,6 @@ final class ActionDelegate32 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        GoodsReturnedDialog.access$300(target, event);
+        target.manualCheckActionPerformed(event);
     }
 }

@@ -17,6 +17,6 @@ final class ActionDelegate4 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        GoodsReturnedDialog.access$400(target, event);
+        target.itemFieldActionPerformed(event);
     }
 }

@@ -16,7 +16,7 @@ final class ActionForwarder0 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        CellReader.access$000(this.inner, event);
+        this.inner.browseActionPerformed(event);
     }
 
 }

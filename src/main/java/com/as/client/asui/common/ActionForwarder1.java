@@ -16,7 +16,7 @@ final class ActionForwarder1 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        CellReader.access$100(this.inner, event);
+        this.inner.processActionPerformed(event);
     }
 
 }

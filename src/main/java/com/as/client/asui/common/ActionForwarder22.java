@@ -16,7 +16,7 @@ final class ActionForwarder22 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        CellReader.access$200(this.inner, event);
+        this.inner.closeActionPerformed(event);
     }
 
 }

@@ -16,7 +16,7 @@ final class ActionForwarder32 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        CellReader.access$300(this.inner, event);
+        this.inner.clearActionPerformed(event);
     }
 
 }

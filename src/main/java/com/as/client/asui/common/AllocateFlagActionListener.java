@@ -20,7 +20,7 @@ final class AllocateFlagActionListener
 	@Override
 	public final void actionPerformed( ActionEvent e )
     {
-        target.onAction( e );
+        target.submitButtonActionPerformed( e );
     }
 
 }

@@ -63,7 +63,7 @@ public final class AllocateFlagDialog extends javax.swing.JDialog {
         flagLabel.setText("Flag");
 
         submitButton.setText("Submit");
-        submitButton.addActionListener(new WActionListener(AllocateFlagDialog.this));
+        submitButton.addActionListener(new AllocateFlagActionListener(AllocateFlagDialog.this));
 
         cancelButton.setText("Cancel");
         cancelButton.addActionListener(new WindowActionListener(AllocateFlagDialog.this));
@@ -138,12 +138,12 @@ public final class AllocateFlagDialog extends javax.swing.JDialog {
         setTitle("Allocate Flag: www.ledgersuite.example");
 
         KeyStroke keyStroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, Event.CTRL_MASK);
-        ActionListener submitAction = new SubmitShortcutListener(AllocateFlagDialog.this);
+        ActionListener submitAction = AllocateFlagDialog.this::submitButtonActionPerformed;
         // WHEN_IN_FOCUSED_WINDOW lets Ctrl+S submit from any field in the dialog.
         submitButton.registerKeyboardAction(submitAction, keyStroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         KeyStroke keyStroke1 = KeyStroke.getKeyStroke(KeyEvent.VK_W, Event.CTRL_MASK);
-        ActionListener cancelAction = new CancelShortcutListener(AllocateFlagDialog.this);
+        ActionListener cancelAction = AllocateFlagDialog.this::cancelButtonActionPerformed;
         // Ctrl+W goes through the same confirmation as the cancel button.
         cancelButton.registerKeyboardAction(cancelAction, keyStroke1, JComponent.WHEN_IN_FOCUSED_WINDOW);
 

@@ -189,7 +189,7 @@ public class AllocationPanel extends javax.swing.JPanel {
         // Choosing an account triggers accountSelected, which asks for that account's invoices.
         accountCombo.addSelectionListener(new ActionDelegate(this));
 
-        invoiceCombo.addSelectionListener(new InvoiceSelectionListener(this));
+        invoiceCombo.addSelectionListener(new NoOpActionListener4(this));
 
         accountLabel.setText(org.openide.util.NbBundle.getMessage(AllocationPanel.class, "Allocation_Of_JournalInvoice_DialogPanel.jLabel1.text")); // NOI18N
 
@@ -204,13 +204,13 @@ public class AllocationPanel extends javax.swing.JPanel {
         submitButton.addActionListener(new ActionForwarder(this));
 
         cancelButton.setText(org.openide.util.NbBundle.getMessage(AllocationPanel.class, "Allocation_Of_JournalInvoice_DialogPanel.btnCancel.text")); // NOI18N
-        cancelButton.addActionListener(new CancelActionAdapter(this));
+        cancelButton.addActionListener(new ActionAdapter10(this));
 
         addButton.setText(org.openide.util.NbBundle.getMessage(AllocationPanel.class, "Allocation_Of_JournalInvoice_DialogPanel.btnAdd.text")); // NOI18N
-        addButton.addActionListener(new AddActionAdapter(this));
+        addButton.addActionListener(new ActionAdapter19(this));
 
         deleteButton.setText(org.openide.util.NbBundle.getMessage(AllocationPanel.class, "Allocation_Of_JournalInvoice_DialogPanel.btnDelete.text")); // NOI18N
-        deleteButton.addActionListener(new DeleteActionAdapter(this));
+        deleteButton.addActionListener(new ParentActionRelay(this));
 
         titleLabel.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         titleLabel.setText(org.openide.util.NbBundle.getMessage(AllocationPanel.class, "Allocation_Of_JournalInvoice_DialogPanel.jLabel4.text")); // NOI18N

@@ -417,13 +417,13 @@ public class AllocationView extends JDialog implements ReportInfo {
         submitButton.addActionListener(new SecondForwardingActionListener(this));
 
         allElementButton.setText(NbBundle.getMessage(AllocationView.class, "AllocationTableDialog.btnAllElement.text")); // NOI18N
-        allElementButton.addActionListener(new AdActionRelay(this));
+        allElementButton.addActionListener(new AllocationViewActionRelay(this));
 
         printCombo.setModel(new DefaultComboBoxModel<String>(new String[]{"Print Estimate"}));
-        printCombo.addActionListener(new AdActionNoOp(this));
+        printCombo.addActionListener(new AllocationViewActionNoOp(this));
 
         printButton.setText(NbBundle.getMessage(AllocationView.class, "AllocationTableDialog.btnPrint.text")); // NOI18N
-        printButton.addActionListener(new AdActionNoOpListener(this));
+        printButton.addActionListener(new AllocationViewNoOpActionListener(this));
 
         GroupLayout detailPanelLayout = new GroupLayout(detailPanel);
         detailPanel.setLayout(detailPanelLayout);

@@ -17,6 +17,6 @@ implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // Delegates to the view's access$200 entry point with the same event.
-        AllocationView.access$200(this.owner, event);
+        AllocationView.allElementAction(this.owner, event);
     }
 }

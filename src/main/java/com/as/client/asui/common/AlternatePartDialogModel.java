@@ -51,24 +51,24 @@ public final class AlternatePartDialogModel implements ReportTableModel, ReportD
 	}
 
 	@Override
-	public final ComboBoxModel getComboBoxModel() {
+	public final ComboBoxModel getPrintTypeModel() {
 		return null;
 	}
 
 	@Override
-	public final void setRetainValue(Boolean retainVal) {
+	public final void setShowZeroBalance(Boolean retainVal) {
 	}
 
 	@Override
-	public final void setSelectedIndex(int selectedIndex) {
+	public final void print(int selectedIndex) {
 	}
 
 	@Override
-	public final void resetView() {
+	public final void onPrintTypeChanged() {
 	}
 
 	@Override
-	public final void onMessage(AdjustmentEntry message) {
+	public final void setData(AdjustmentEntry message) {
 		if (message instanceof EntryList) {
 			
 			EntryList reply = (EntryList) message;

@@ -31,7 +31,7 @@ final class AppUserTableModel  implements AppTableModel {
 	}
 
 	@Override
-	public final Object getValueAt(int row, int col, boolean includeAllInDDown) {
+	public final Object getCellValue(int row, int col, boolean includeAllInDDown) {
         // With includeAll set, row 0 is the synthetic "All" entry: column 0 shows "All" and every
         // other column is null.
         if (row == 0 && includeAllInDDown) {
@@ -42,7 +42,7 @@ final class AppUserTableModel  implements AppTableModel {
             }
         }
 		// Rows are read from the filtered view of allRows, not from the rows field.
-		SessionRecord ur = (SessionRecord)getRows(includeAllInDDown).elementAt(row);
+		SessionRecord ur = (SessionRecord)getItems(includeAllInDDown).elementAt(row);
         switch(col) {
             case 0:
                 return ur.getName();
@@ -90,17 +90,17 @@ final class AppUserTableModel  implements AppTableModel {
 	}
 
 	@Override
-	public final Vector getRows(boolean includeAll) {
+	public final Vector getItems(boolean includeAll) {
 		return AppSettings.filterRows(this.settings, this.allRows, includeAll);
 	}
 
 	@Override
-	public final void setRows(Vector rows) {
+	public final void setItems(Vector rows) {
 		this.rows = rows;
 	}
 
 	@Override
-	public final Object findRow(final String v, final boolean includeAll) {
+	public final Object findItemByName(final String v, final boolean includeAll) {
         // The "all" match ignores case, but it returns only when includeAll is set; otherwise the
         // value is searched as a name.
         if (v.toLowerCase().equals("all")) {
@@ -123,7 +123,7 @@ final class AppUserTableModel  implements AppTableModel {
 	}
 
 	@Override
-	public final void sortFirstColumn(javax.swing.JTable table) {
+	public final void sortByName(javax.swing.JTable table) {
 		RowSorter rs = table.getRowSorter();
 		rs.toggleSortOrder(0);
 	}
@@ -133,10 +133,10 @@ final class AppUserTableModel  implements AppTableModel {
 		return "App User List";
 	}
 	@Override
-	public final void onSelectionChanged(JTable t, boolean f) {
+	public final void handleTableUpdate(JTable t, boolean f) {
 	}
 	@Override
-	public final void refreshRows(Vector v, JPanel tc, boolean f) {
+	public final void refreshFromPanel(Vector v, JPanel tc, boolean f) {
 		final SelectionBox sb = (SelectionBox) tc;
 		String s = sb.getTableModel().getTitle();
 		// Recomputes only when the box shows this model, judged by equal titles.

@@ -30,7 +30,7 @@ final class BarcodeDetailTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final Object getValueAt(int row, int column, boolean filtered) {
+	public final Object getCellValue(int row, int column, boolean filtered) {
 		if (filtered && row == 0) {
 			switch (column) {
 				case 0:
@@ -39,7 +39,7 @@ final class BarcodeDetailTableModel implements AppTableModel {
 			}
 			return null;
 		}
-		BookEntry member = (BookEntry) getRows(filtered).elementAt(row);
+		BookEntry member = (BookEntry) getItems(filtered).elementAt(row);
 		switch (column) {
 			case 0:
 				return member.getName();
@@ -66,7 +66,7 @@ final class BarcodeDetailTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final Vector getRows(boolean filtered) {
+	public final Vector getItems(boolean filtered) {
 		// Filters a copy of allRows, so the stored vector is not changed; rows set by setRows is
 		// ignored here.
 		Vector filteredRows = new Vector<BookEntry>(allRows);
@@ -75,12 +75,12 @@ final class BarcodeDetailTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final void setRows(Vector vect) {
+	public final void setItems(Vector vect) {
 		rows = vect;
 	}
 
 	@Override
-	public final Object findRow(String name, boolean filtered) {
+	public final Object findItemByName(String name, boolean filtered) {
 
 		// Matching "all" ignores case only while filtered; unfiltered lookups treat it as an
 		// ordinary name.
@@ -102,7 +102,7 @@ final class BarcodeDetailTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final void sortByFirstColumn(JTable table) {
+	public final void sortByName(JTable table) {
 		// Needs a row sorter already installed on the table; each call flips the sort order of
 		// column 0.
 		RowSorter rs = (RowSorter) table.getRowSorter();
@@ -115,11 +115,11 @@ final class BarcodeDetailTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final void onTableChanged(JTable table, boolean filtered) {
+	public final void handleTableUpdate(JTable table, boolean filtered) {
 	}
 
 	@Override
-	public final void refreshRows(Vector rows, JPanel panel, boolean modal) {
+	public final void refreshFromPanel(Vector rows, JPanel panel, boolean modal) {
 		// The panel must be a SelectionBox, or the cast throws.
 		String key = ((SelectionBox) panel).getTableModel().getTitle();
 		BarcodeDetailTableModel m = this;

@@ -8,12 +8,15 @@ import javax.swing.JOptionPane;
 
 /**
  *
- *Action Listener for cancel button.
+ *Action Listener for cancel button. Bound to a FlexibleReportDialog it runs the dialog's
+ * confirmClose; bound to a MasterSettingsFormPanel it runs MasterSettingsFormPanel.cancelPressed.
  */
 final class CancelButtonListener implements ActionListener {
 
     
     private MultipleQtyDialog dialog;
+    private FlexibleReportDialog reportDialog;
+    private MasterSettingsFormPanel settingsPanel;
     /**
      * Closes the dialog only after the user confirms.
      */
@@ -21,8 +24,24 @@ final class CancelButtonListener implements ActionListener {
         this.dialog = dialog;
     }
 
+    CancelButtonListener(FlexibleReportDialog adaptee) {
+        this.reportDialog = adaptee;
+    }
+
+    CancelButtonListener(MasterSettingsFormPanel panel) {
+        this.settingsPanel = panel;
+    }
+
     @Override
     public void actionPerformed(ActionEvent e) {
+        if (reportDialog != null) {
+            reportDialog.confirmClose();
+            return;
+        }
+        if (settingsPanel != null) {
+            MasterSettingsFormPanel.cancelPressed(settingsPanel, e);
+            return;
+        }
 
         final MultipleQtyDialog cancelAction = dialog;
         

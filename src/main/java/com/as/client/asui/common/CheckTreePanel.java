@@ -164,6 +164,11 @@ public final class CheckTreePanel extends JPanel {
         return lv;
     }
 
+    /** The checked entries, as collectCheckedEntries gives them; the name the settings dialog uses. */
+    public final Vector getEntries() {
+        return collectCheckedEntries();
+    }
+
     private void initComponents() {
         scrollPane = new JScrollPane();
         setPreferredSize(new Dimension(368, 502));

@@ -29,7 +29,7 @@ final class CityTableModel implements AppTableModel {
     }
 
     @Override
-    public Object getValueAt(int row, int column, boolean displayMode) {
+    public Object getCellValue(int row, int column, boolean displayMode) {
         // Row 0 in display mode is the "All" entry, with no values in the other columns.
         if (displayMode && row == 0) {
             if (column == 0) {
@@ -40,7 +40,7 @@ final class CityTableModel implements AppTableModel {
         }
         // Rows come from the current context city list each call, so the cities field set by
         // setRows or refreshFor is not used here.
-        City city = (City) this.getRows(displayMode).elementAt(row);
+        City city = (City) this.getItems(displayMode).elementAt(row);
         switch (column) {
             case 0:
                 return (Object) city.getName();
@@ -75,17 +75,17 @@ final class CityTableModel implements AppTableModel {
     }
 
     @Override
-    public Vector getRows(boolean displayMode) {
+    public Vector getItems(boolean displayMode) {
         return AppSettings.filterRows(this.manager, AppContext.getInstance().getCities(), displayMode);
     }
 
     @Override
-    public void setRows(Vector rows) {
+    public void setItems(Vector rows) {
         this.cities = rows;
     }
 
     @Override
-    public Object findRow(String rowUniqueId, boolean displayMode) {
+    public Object findItemByName(String rowUniqueId, boolean displayMode) {
         // The "All" match ignores case and applies only in display mode.
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
             return (Object) "All";
@@ -104,26 +104,26 @@ final class CityTableModel implements AppTableModel {
     }
 
     @Override
-    public void sortTable(JTable table) {
+    public void sortByName(JTable table) {
         RowSorter sorter = table.getRowSorter();
         sorter.toggleSortOrder(0);
     }
 
     @Override
-    public String getModelName() {
+    public String getTitle() {
         return "City Model";
     }
 
     @Override
-    public void fitColumns(JTable table, boolean displayMode) {
+    public void handleTableUpdate(JTable table, boolean displayMode) {
     }
 
     @Override
-    public void refreshFor(Vector rows, JPanel smodel, boolean displayMode) {
+    public void refreshFromPanel(Vector rows, JPanel smodel, boolean displayMode) {
 
         // Only a SelectionBox holding a model with the same name causes a reload from the context.
-        String modelName = ((SelectionBox) smodel).getModel().getModelName();
-        if (modelName.equals(this.getModelName())) {
+        String modelName = ((SelectionBox) smodel).getModel().getTitle();
+        if (modelName.equals(this.getTitle())) {
             this.cities = AppSettings.filterRows(manager, AppContext.getInstance().getCities(), displayMode);
         }
     }

@@ -34,12 +34,12 @@ final class ClassTableModel
     }
 
 	@Override
-	public final Object getValueAt( int r, int c, boolean header )
+	public final Object getCellValue( int r, int c, boolean header )
     {
         // with the "All" entry shown, row 0 is that entry
         if( header && r == 0 )
             return 0 != c ? null : "All";
-        ClassRecord classObj = (ClassRecord)getRows( header ).elementAt( r );
+        ClassRecord classObj = (ClassRecord)getItems( header ).elementAt( r );
         switch( c )
         {
         case 0:
@@ -65,13 +65,13 @@ final class ClassTableModel
 	 * Reads from source, not rows, so rows set through setRows have no effect on this method.
 	 */
 	@Override
-	public final Vector getRows( boolean shortenIfAdmin )
+	public final Vector getItems( boolean shortenIfAdmin )
     {
         return owner.prepareRows( source, shortenIfAdmin );
     }
 
 	@Override
-	public final void setRows( Vector v )
+	public final void setItems( Vector v )
     {
         rows = v;
     }
@@ -81,7 +81,7 @@ final class ClassTableModel
 	 * includeAll is set.
 	 */
 	@Override
-	public final Object findRow( String rowId, boolean includeAll )
+	public final Object findItemByName( String rowId, boolean includeAll )
     {
         if( rowId.toLowerCase().equals( "all" ) && includeAll )
             return "All";
@@ -95,7 +95,7 @@ final class ClassTableModel
     }
 
 	@Override
-	public final void sortByFirstColumn( JTable t )
+	public final void sortByName( JTable t )
     {
         RowSorter sorter = t.getRowSorter();
         sorter.toggleSortOrder( 0 );
@@ -108,7 +108,7 @@ final class ClassTableModel
     }
 
 	@Override
-	public final void onTableRefresh( JTable table, boolean includeAll ) {}
+	public final void handleTableUpdate( JTable table, boolean includeAll ) {}
 
 	/**
 	 * The panel must be a SelectionBox; rows are rebuilt from source and v is ignored.

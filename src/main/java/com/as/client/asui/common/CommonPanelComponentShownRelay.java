@@ -17,6 +17,6 @@ extends ComponentAdapter {
     @Override
     public final void componentShown(ComponentEvent componentEvent) {
         // Delegates to the panel's access$100 entry point with the original event.
-        CommonPanel.access$100(this.owner, componentEvent);
+        this.owner.formComponentShown(componentEvent);
     }
 }

@@ -17,6 +17,6 @@ extends FocusAdapter {
     @Override
     public final void focusGained(FocusEvent focusEvent) {
         // Delegates to the panel's access$200 entry point with the original event.
-        CommonPanel.access$200(this.owner, focusEvent);
+        this.owner.formFocusGained(focusEvent);
     }
 }

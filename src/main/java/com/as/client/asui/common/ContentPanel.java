@@ -154,7 +154,7 @@ public class ContentPanel extends JPanel implements ActionHandler {
 
         closeButton.setText(org.openide.util.NbBundle.getMessage(ContentPanel.class, "Asui_Report_Panel.btnClose.text")); // NOI18N
         closeButton.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
-        closeButton.addActionListener(new CloseButtonListener(this));
+        closeButton.addActionListener(this::closeAction);
 
         printTypeCombo.setBackground(new java.awt.Color(255, 255, 204));
         printTypeCombo.setToolTipText(org.openide.util.NbBundle.getMessage(ContentPanel.class, "Asui_Report_Panel.combPrintType.toolTipText")); // NOI18N

@@ -27,7 +27,7 @@ final class CrmCycleTableModel implements AppTableModel
 	}	
 	
 	@Override
-	public final String getName()
+	public final String getTitle()
 	{
 		return "CRM Cycle";
 	}
@@ -46,7 +46,7 @@ final class CrmCycleTableModel implements AppTableModel
 	}
 
 	@Override
-	public final Object getValueAt(final int row, final int column, final boolean filtered)
+	public final Object getCellValue(final int row, final int column, final boolean filtered)
 	{
 		// when filtered, the first row is the "All" entry
 		if(filtered && row==0)
@@ -54,7 +54,7 @@ final class CrmCycleTableModel implements AppTableModel
 			if(column==0)return "All";
 			return null;
 		}
-		final CrmCycleStep entry=(CrmCycleStep)this.getRows(filtered).elementAt(row);
+		final CrmCycleStep entry=(CrmCycleStep)this.getItems(filtered).elementAt(row);
 		switch(column)
 		{
 			case 0:
@@ -75,20 +75,20 @@ final class CrmCycleTableModel implements AppTableModel
 	}
 
 	@Override
-	public final Vector getRows(final boolean filtered)
+	public final Vector getItems(final boolean filtered)
 	{
 		// Filtering runs on each call, so filtered row indexes include the leading "All" row.
 		return AppSettings.filterEntries(this.owner, this.entries, filtered);
 	}
 
 	@Override
-	public final void setRows(final Vector entries)
+	public final void setItems(final Vector entries)
 	{
 		this.entries=entries;
 	}
 
 	@Override
-	public final Object findRow(final String s, final boolean filtered)
+	public final Object findItemByName(final String s, final boolean filtered)
 	{
 		try
 		{
@@ -121,21 +121,21 @@ final class CrmCycleTableModel implements AppTableModel
 	}
 
 	@Override
-	public final void sortByFirstColumn(final JTable table)
+	public final void sortByName(final JTable table)
 	{
 		final RowSorter rowSorter=table.getRowSorter();
 		rowSorter.toggleSortOrder(0);
 	}
 
 	@Override
-	public final void configureTable(final JTable table, final boolean filtered)
+	public final void handleTableUpdate(final JTable table, final boolean filtered)
 	{
 	}
 
 	@Override
-	public final void refresh(final Vector entries, final JPanel panel, final boolean filtered)
+	public final void refreshFromPanel(final Vector entries, final JPanel panel, final boolean filtered)
 	{
-		final String s=((SelectionBox)panel).getModel().getName();
+		final String s=((SelectionBox)panel).getModel().getTitle();
 		// The name must stay equal to getName(), or refresh silently ignores new entries.
 		if(s.equals("CRM Cycle"))
 		{

@@ -28,12 +28,12 @@ final class CrmUserTableModel implements AppTableModel {
     }
 
     @Override
-    public final int getRowCount() {
+    public final int getColumnCount() {
         return 4;
     }
 
     @Override
-    public final Object getValueAt(int row, int col, boolean hasDefault) {
+    public final Object getCellValue(int row, int col, boolean hasDefault) {
         // With hasDefault set, row 0 is a synthetic "All" row; only column 0 has text and the
         // others are null.
         if (hasDefault && row == 0) {
@@ -46,7 +46,7 @@ final class CrmUserTableModel implements AppTableModel {
         } else {
             // The row index goes straight into the filtered list, so with hasDefault the list is
             // expected to carry its own placeholder at index 0.
-            UserInfo info = (UserInfo) (getUsers(hasDefault).elementAt(row));
+            UserInfo info = (UserInfo) (getItems(hasDefault).elementAt(row));
             switch (col) {
                 case 0:
                     return info.getUserName();
@@ -76,7 +76,7 @@ final class CrmUserTableModel implements AppTableModel {
     }
 
     @Override
-    public final Vector getUsers(boolean hasAllCeil) {
+    public final Vector getItems(boolean hasAllCeil) {
         // The result is filtered from allUsers, not filteredUsers, so setUsers has no effect on
         // it.
         Vector users = AppSettings.filterUsers(owner, allUsers, hasAllCeil);
@@ -84,12 +84,12 @@ final class CrmUserTableModel implements AppTableModel {
     }
 
     @Override
-    public final void setUsers(Vector users) {
+    public final void setItems(Vector users) {
         filteredUsers = users;
     }
 
     @Override
-    public final Object findUser(String user, boolean hasAll) {
+    public final Object findItemByName(String user, boolean hasAll) {
         // "all" is matched case-insensitively, but only when hasAll is set; otherwise it is
         // searched for as an ordinary user name.
         if (user.toLowerCase().equals("all") && hasAll) {
@@ -110,7 +110,7 @@ final class CrmUserTableModel implements AppTableModel {
     }
 
     @Override
-    public final void sortByFirstColumn(JTable table) {
+    public final void sortByName(JTable table) {
         RowSorter rowSorter = table.getRowSorter();
         // Each call toggles the sort on column 0, so repeated calls alternate between ascending
         // and descending order.
@@ -123,12 +123,12 @@ final class CrmUserTableModel implements AppTableModel {
     }
 
     @Override
-    public final void onTableChanged(JTable table,
+    public final void handleTableUpdate(JTable table,
             boolean isPoast) {
     }
 
     @Override
-    public final void refreshIfActive(Vector users,
+    public final void refreshFromPanel(Vector users,
             JPanel overlayPanel, boolean isOutgoing) {
         // The cast assumes the overlay panel is a SelectionBox; any other panel throws
         // ClassCastException.

@@ -31,7 +31,7 @@ final class DefaultTableModel2 implements AppTableModel{
     }
 
     @Override
-    public final Object getValueAt(int row, int column, boolean fromBean) {
+    public final Object getCellValue(int row, int column, boolean fromBean) {
         // Displays each row's toString() trimmed; a null element or an out-of-range row throws.
         return this.rows.elementAt(row).toString().trim();
     }
@@ -50,37 +50,37 @@ final class DefaultTableModel2 implements AppTableModel{
     }
 
     @Override
-    public final Vector getRows(boolean getSourceRows) {
+    public final Vector getItems(boolean getSourceRows) {
         // The flag is ignored; the current rows are returned either way.
         return this.rows;
     }
 
     @Override
-    public final void setRows(Vector rows) {
+    public final void setItems(Vector rows) {
         // Replaces the rows with no null check, unlike the constructor.
         this.rows = rows;
     }
 
     @Override
-    public final Object parseValue(String value, boolean wantString) {
+    public final Object findItemByName(String value, boolean wantString) {
         // Values are kept as entered, with no conversion.
         return value;
     }
 
     @Override
-    public final void sortFirstColumn(JTable table) {
+    public final void sortByName(JTable table) {
         // The table must already have a row sorter, or this throws a NullPointerException.
         RowSorter rowSorter;
         (rowSorter = table.getRowSorter()).toggleSortOrder(0);
     }
 
     @Override
-    public final String getModelName() {
+    public final String getTitle() {
         return "Default Model";
     }
 
     @Override
-    public final void configureTable(JTable table, boolean isLimited) {
+    public final void handleTableUpdate(JTable table, boolean isLimited) {
         // Assumes the table sits in a viewport inside a JScrollPane; any other parent makes the
         // cast fail.
         final JScrollPane scrollPane = (JScrollPane)table.getParent().getParent();
@@ -96,6 +96,6 @@ final class DefaultTableModel2 implements AppTableModel{
     }
 
     @Override
-    public final void populatePanel(Vector values, JPanel panel, boolean fromBean) {
+    public final void refreshFromPanel(Vector values, JPanel panel, boolean fromBean) {
     }
 }

@@ -200,7 +200,7 @@ public final class EditDialogController implements SelectionCallback {
     }
 
     @Override
-    public final void submit() {
+    public final void onSubmit() {
         if (mode != null && mode.trim().equals("Rename_Tour")) {
             String val = dialog.getValueField().getText();
             // An empty name, or no selected row, leaves the dialog open without any message.
@@ -552,7 +552,7 @@ public final class EditDialogController implements SelectionCallback {
     }
 
     @Override
-    public final void clearInstance() {
+    public final void onClose() {
         instance = null;
     }
 

@@ -265,7 +265,7 @@ public final class ExcelImporter implements ImportHandler
 	}
 
 	@Override
-	public boolean isFieldApplicable(final String fieldValue, final String masterType)
+	public boolean isImportColumn(final String fieldValue, final String masterType)
 	{
 		// Only the Particulars column is reported as applicable for either master type.
 		if("Type Master".equalsIgnoreCase(masterType))

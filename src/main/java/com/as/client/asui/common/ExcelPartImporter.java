@@ -245,7 +245,7 @@ final class ExcelPartImporter implements ImportHandler {
 	 * section has no required fields.
 	 */
 	@Override
-	public final boolean isRequiredField(String fieldName, String sectionName) {
+	public final boolean isImportColumn(String fieldName, String sectionName) {
 		
 		if ("Alternate Items".equalsIgnoreCase(sectionName)) {
 			return true;
@@ -269,7 +269,7 @@ final class ExcelPartImporter implements ImportHandler {
 			
 			int i = 0;
 			while (i < getAlternateHeaders().length) {
-				if (this.isRequiredField(getAlternateHeaders()[i], sectionName)) {
+				if (this.isImportColumn(getAlternateHeaders()[i], sectionName)) {
 					headers.add(getAlternateHeaders()[i]);
 				}
 				
@@ -279,7 +279,7 @@ final class ExcelPartImporter implements ImportHandler {
 			
 			int i = 0;
 			while (i < getBlockHeaders().length) {
-				if (this.isRequiredField(getBlockHeaders()[i], sectionName)) {
+				if (this.isImportColumn(getBlockHeaders()[i], sectionName)) {
 					headers.add(getBlockHeaders()[i]);
 				}
 

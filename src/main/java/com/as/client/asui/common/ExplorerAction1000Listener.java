@@ -16,6 +16,6 @@ final class ExplorerAction1000Listener implements ActionListener {
 
                                         @Override
                                         public final void actionPerformed(final ActionEvent ae) {
-                                          explorer.explorerAction1000(ae);
+                                          explorer.newProcessActionPerformed(ae);
                                         }
                                     }

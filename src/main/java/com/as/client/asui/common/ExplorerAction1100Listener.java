@@ -16,6 +16,6 @@ final class ExplorerAction1100Listener implements ActionListener {
 
                                         @Override
                                         public final void actionPerformed(final ActionEvent ae) {
-                                          explorer.explorerAction1100(ae);
+                                          explorer.newAgentActionPerformed(ae);
                                         }
                                     }

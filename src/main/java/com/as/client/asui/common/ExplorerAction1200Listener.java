@@ -16,6 +16,6 @@ final class ExplorerAction1200Listener implements ActionListener {
 
                                         @Override
                                         public final void actionPerformed(final ActionEvent ae) {
-                                          explorer.explorerAction1200(ae);
+                                          explorer.newAgentGroupActionPerformed(ae);
                                         }
                                     }

@@ -17,6 +17,6 @@ final class ExplorerAction900Listener implements ActionListener {
 
                                         @Override
                                         public final void actionPerformed(final ActionEvent ae) {
-                                          explorer.explorerAction900(ae);
+                                          explorer.newJobActionPerformed(ae);
                                         }
                                     }

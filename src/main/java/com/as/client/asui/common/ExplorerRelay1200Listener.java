@@ -16,6 +16,6 @@ final class ExplorerRelay1200Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$1200(this.explorer, e);
+	    this.explorer.newAgentGroupActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay1300Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$1300(this.explorer, e);
+	    this.explorer.renameGroupActionPerformed(e);
 	  }
 	}

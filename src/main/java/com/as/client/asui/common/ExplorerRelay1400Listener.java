@@ -16,6 +16,6 @@ final class ExplorerRelay1400Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$1400(this.explorer, e);
+	    this.explorer.deleteGroupActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay1500Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$1500(this.explorer, e);
+	    this.explorer.deleteJobActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay1600Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$1600(this.explorer, e);
+	    this.explorer.renameJobActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay1700Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$1700(this.explorer, e);
+	    this.explorer.addIoRelActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay1800Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$1800(this.explorer, e);
+	    this.explorer.modifyJobMasterActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay1900Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$1900(this.explorer, e);
+	    this.explorer.deleteProcessActionPerformed(e);
 	  }
 	}

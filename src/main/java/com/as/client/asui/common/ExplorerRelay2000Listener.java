@@ -16,6 +16,6 @@ final class ExplorerRelay2000Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2000(this.explorer, e);
+	    this.explorer.modifyProcessActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay200Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$200(this.explorer, e);
+	    this.explorer.newDepartmentActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay2100Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2100(this.explorer, e);
+	    this.explorer.duplicateProcessActionPerformed(e);
 	  }
 	}

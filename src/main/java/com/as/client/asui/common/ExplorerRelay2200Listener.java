@@ -16,6 +16,6 @@ final class ExplorerRelay2200Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2200(this.explorer, e);
+	    this.explorer.renameProcessActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay2300Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2300(this.explorer, e);
+	    this.explorer.printProcessActionPerformed(e);
 	  }
 	}

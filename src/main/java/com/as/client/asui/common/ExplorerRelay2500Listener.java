@@ -15,6 +15,6 @@ final class ExplorerRelay2500Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2500(this.explorer);
+	    this.explorer.modifyTowerActionPerformed();
 	  }
 	}

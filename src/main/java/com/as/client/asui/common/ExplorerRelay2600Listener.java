@@ -16,6 +16,6 @@ final class ExplorerRelay2600Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2600(this.explorer, e);
+	    this.explorer.newWarehouseActionPerformed(e);
 	  }
 	}

@@ -16,6 +16,6 @@ final class ExplorerRelay2700Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2700(this.explorer, e);
+	    this.explorer.newShelfActionPerformed(e);
 	  }
 	}

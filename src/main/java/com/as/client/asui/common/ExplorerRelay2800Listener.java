@@ -16,6 +16,6 @@ final class ExplorerRelay2800Listener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2800(this.explorer, e);
+	    this.explorer.modifyWarehouseActionPerformed(e);
 	  }
 	}

@@ -51,6 +51,16 @@ public class FileIconButton extends JButton implements ActionListener {
         this.setIcon(icon);
     }
 
+    /** Marks whether a file is attached: the enabled icon when it is, the default one when not. */
+    public final void setAttached(boolean attached) {
+        updateIcon(attached);
+    }
+
+    /** Same as setAttached; the name the group dialog uses. */
+    public final void setFileSelected(boolean selected) {
+        updateIcon(selected);
+    }
+
     /**
      * Immediately switches the button to the new default icon.
      */

@@ -20,7 +20,7 @@ final class FocusingActionListener implements ActionListener {
     public final void actionPerformed(final ActionEvent event) {
         // Focus moves first so that pending edits in the focused field are handled before the
         // import reads the data.
-        this.context.focusTarget.requestFocus();
-        this.context.importData(event);
+        this.context.submitButton.requestFocus();
+        this.context.submitActionPerformed(event);
     }
 }

@@ -17,6 +17,6 @@ final class FormActionDelegate900 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		owner.handleAction900(ae);
+		owner.quantityFieldActionPerformed(ae);
 	}
 }

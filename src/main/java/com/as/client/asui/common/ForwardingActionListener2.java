@@ -22,6 +22,6 @@ final class ForwardingActionListener2 implements ActionListener {
     /** Listens for action events on the components.
      * @param event The action event object*/
     public final void actionPerformed(final ActionEvent event) {
-        allocationView.primaryActionPerformed(event);
+        AllocationView.closeAction(allocationView, event);
     }
 }

@@ -20,7 +20,7 @@ final class GoodsReturnedActionListener
 	@Override
 	public final void actionPerformed( ActionEvent ae )
     {
-        owner.onAction( ae );
+        owner.scanFieldActionPerformed( ae );
     }
 
 }

@@ -207,13 +207,13 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
         this.deleteButton.addActionListener(new DeleteButtonListener(this));
         this.amountField.setHorizontalAlignment(SwingConstants.RIGHT);
         this.amountField.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.txtAmt.text"));
-        this.amountField.addFocusListener(new AmountFocusListener(this));
+        this.amountField.addFocusListener(new GoodsReturnedFocusListener(this));
         this.amountLabel.setDisplayedMnemonic('R');
         this.amountLabel.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jLabel13.text"));
-        shelfField.addSelectionListener(new ShelfSelectionListener(this));
+        shelfField.addSelectionListener(new GoodsReturnedActionNoop(this));
         shelfLabel.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jLabel1.text"));
-        scanField.addFocusListener(new ScanFocusListener(this));
-        scanField.addActionListener(new ScanActionListener(this));
+        scanField.addFocusListener(new GoodsReturnedFocusListener(this));
+        scanField.addActionListener(new GoodsReturnedActionListener(this));
         scanLabel.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jLabel14.text"));
 
         GroupLayout jPanel2Layout = new GroupLayout(this.detailPanel);

@@ -135,7 +135,7 @@ public final class HsnExcelImporter implements ImportHandler {
     }
 
     @Override
-    public final boolean canHandle(final String name_FileType, final String actionType) {
+    public final boolean isImportColumn(final String name_FileType, final String actionType) {
         // This applies only to the Import HSN action, and only when the file-type name equals the
         // first header, ignoring case.
         if ("Import HSN".equalsIgnoreCase(actionType)) {

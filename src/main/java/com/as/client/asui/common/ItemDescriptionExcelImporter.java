@@ -156,7 +156,7 @@ public final class ItemDescriptionExcelImporter implements ImportHandler {
     }
 
     @Override
-    public boolean isRelevantColumn(String columnName, String action) {
+    public boolean isImportColumn(String columnName, String action) {
         // Only the "Modify Item Description" action has relevant columns; any other action returns
         // false.
         if ("Modify Item Description".equalsIgnoreCase(action)) {
@@ -176,7 +176,7 @@ public final class ItemDescriptionExcelImporter implements ImportHandler {
         ArrayList<String> columnNames = new ArrayList<>();
         if ("Modify Item Description".equalsIgnoreCase(action)) {
             for (int i = 0; i < getHeaderNames().length; i++) {
-                if (isRelevantColumn(getHeaderNames()[i],
+                if (isImportColumn(getHeaderNames()[i],
                         action)) {
                     columnNames.add(getHeaderNames()[i]);
                 }

@@ -34,22 +34,22 @@ public final class ItemPerformanceReport implements
 	}
 
 	@Override
-	public void onRowChanged(final int i) {
+	public void print(final int i) {
 
 	}
 
 	@Override
-	public void onFilterChanged(final Boolean booleanFlag) {
+	public void setShowZeroBalance(final Boolean booleanFlag) {
 
 	}
 
 	@Override
-	public void onReset() {
+	public void onPrintTypeChanged() {
 
 	}
 
 	@Override
-	public ComboBoxModel getFilterModel() {
+	public ComboBoxModel getPrintTypeModel() {
 		return null;
 	}
 

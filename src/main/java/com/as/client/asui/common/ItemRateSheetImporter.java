@@ -348,7 +348,7 @@ public final class ItemRateSheetImporter implements ImportHandler {
     }
 
     @Override
-    public final boolean isAllowedColumn(String name, String sheetType) {
+    public final boolean isImportColumn(String name, String sheetType) {
         if ("Item Rate List".equalsIgnoreCase(sheetType)) {
             if (name.equalsIgnoreCase("Grade Name")
                     || name.equalsIgnoreCase("Item Name")
@@ -382,13 +382,13 @@ public final class ItemRateSheetImporter implements ImportHandler {
         ArrayList<String> reqCols = new ArrayList<>();
         if ("Item Rate List".equalsIgnoreCase(type)) {
             for (int i = 0; i < ItemRateSheetImporter.rateListColumns().length; i++) {
-                if (isAllowedColumn(ItemRateSheetImporter.rateListColumns()[i], type)) {
+                if (isImportColumn(ItemRateSheetImporter.rateListColumns()[i], type)) {
                     reqCols.add(ItemRateSheetImporter.rateListColumns()[i]);
                 }
             }
         } else if ("Item Type Style Rate List".equalsIgnoreCase(type)) {
             for (int i = 0; i < ItemRateSheetImporter.itemStyleColumns().length; i++) {
-                if (isAllowedColumn(ItemRateSheetImporter.itemStyleColumns()[i], type)) {
+                if (isImportColumn(ItemRateSheetImporter.itemStyleColumns()[i], type)) {
                     reqCols.add(ItemRateSheetImporter.itemStyleColumns()[i]);
                 }
             }

@@ -854,7 +854,7 @@ public final class ItemSheetImporter implements ImportHandler {
      * purchase rate.
      */
     @Override
-    public final boolean isColumnAllowed(String headerName, String sheetType) {
+    public final boolean isImportColumn(String headerName, String sheetType) {
         if ("Item Opening Stock".equalsIgnoreCase(sheetType)) {
             if (headerName.equalsIgnoreCase(LabelTranslator.getInstance().translate("Item Name"))
                         || headerName.equalsIgnoreCase("O/Qty[F/Y]") || headerName.equalsIgnoreCase("Rate")) {

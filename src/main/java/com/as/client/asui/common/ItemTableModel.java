@@ -68,7 +68,7 @@ final class ItemTableModel implements AppTableModel {
     }
 
     @Override
-    public Object getValueAt(int row, int column, boolean displayMode) {
+    public Object getCellValue(int row, int column, boolean displayMode) {
         // A row past the end of items gives an empty string instead of throwing.
         if (row < this.items.size()) {
             if (displayMode && row == 0) {
@@ -78,7 +78,7 @@ final class ItemTableModel implements AppTableModel {
                     return null;
                 }
             }
-            Item item = (Item) this.getRows(displayMode).elementAt(row);
+            Item item = (Item) this.getItems(displayMode).elementAt(row);
             switch (column) {
                 case 0:
                     return (Object) item.getName();
@@ -119,17 +119,17 @@ final class ItemTableModel implements AppTableModel {
     }
 
     @Override
-    public Vector getRows(boolean displayMode) {
+    public Vector getItems(boolean displayMode) {
         return this.items;
     }
 
     @Override
-    public void setRows(Vector rows) {
+    public void setItems(Vector rows) {
         this.items = rows;
     }
 
     @Override
-    public Object findRow(String rowUniqueId, boolean displayMode) {
+    public Object findItemByName(String rowUniqueId, boolean displayMode) {
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
             return (Object) "All";
         }
@@ -139,7 +139,7 @@ final class ItemTableModel implements AppTableModel {
     }
 
     @Override
-    public void fitColumns(JTable table, boolean displayMode) {
+    public void handleTableUpdate(JTable table, boolean displayMode) {
 
         table.getColumnModel().getColumn(0).setPreferredWidth(90);
 
@@ -224,7 +224,7 @@ final class ItemTableModel implements AppTableModel {
     }
 
     @Override
-    public void sortTable(JTable table) {
+    public void sortByName(JTable table) {
         RowSorter sorter = table.getRowSorter();
         try {
             // Sort mode 15 sorts on column 1 instead of the name column; any exception while
@@ -243,15 +243,15 @@ final class ItemTableModel implements AppTableModel {
     }
 
     @Override
-    public String getModelName() {
+    public String getTitle() {
         return "Item Model";
     }
 
     @Override
-    public void refreshFor(Vector rows, JPanel smodel, boolean displayMode) {
+    public void refreshFromPanel(Vector rows, JPanel smodel, boolean displayMode) {
 
-        String modelName = ((SelectionBox) smodel).getModel().getModelName();
-        if (modelName.equals(this.getModelName())) {
+        String modelName = ((SelectionBox) smodel).getModel().getTitle();
+        if (modelName.equals(this.getTitle())) {
             // Unlike the other models, this refresh filters the rows that are passed in.
             this.items = AppSettings.filterRows(manager, rows, displayMode);
         }

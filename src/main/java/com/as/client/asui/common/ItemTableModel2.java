@@ -74,7 +74,7 @@ final class ItemTableModel2 extends AbstractTableModel {
                 case 2:
                     return "";
                 case 3:
-                    return CellReader.access$800(this.cellreader, this.getItem(row).toString());
+                    return this.cellreader.isKnownItem(this.getItem(row).toString());
                 default:
                     return "";
             }

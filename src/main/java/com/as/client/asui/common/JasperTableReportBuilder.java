@@ -48,7 +48,7 @@ public final class JasperTableReportBuilder {
 
 	private int 								columnWidthTotal	= 0;
 	private int 								rowHeight			= 14;
-	private int 								fontSize			= 11;
+	private float 								fontSize			= 11;
 	
 	private String[] 							columnNames;
 	

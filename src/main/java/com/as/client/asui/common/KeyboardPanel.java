@@ -524,45 +524,45 @@ public class KeyboardPanel extends javax.swing.JPanel {
 
     }// </editor-fold>//GEN-END:initComponents
 
-    private void eButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_eButtonActionPerformed
+    void eButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_eButtonActionPerformed
         // Every letter handler only forwards to appendKey, so changing how keys are typed means
         // changing that one method.
         this.appendKey(evt);
     }//GEN-LAST:event_eButtonActionPerformed
 
-    private void qButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_qButtonActionPerformed
+    void qButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_qButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_qButtonActionPerformed
 
-    private void wButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_wButtonActionPerformed
+    void wButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_wButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_wButtonActionPerformed
 
-    private void rButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_rButtonActionPerformed
+    void rButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_rButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_rButtonActionPerformed
 
-    private void tButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_tButtonActionPerformed
+    void tButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_tButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_tButtonActionPerformed
 
-    private void yButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_yButtonActionPerformed
+    void yButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_yButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_yButtonActionPerformed
 
-    private void uButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_uButtonActionPerformed
+    void uButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_uButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_uButtonActionPerformed
 
-    private void iButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_iButtonActionPerformed
+    void iButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_iButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_iButtonActionPerformed
 
-    private void oButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_oButtonActionPerformed
+    void oButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_oButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_oButtonActionPerformed
 
-    private void clearButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnClearActionPerformed
+    void clearButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnClearActionPerformed
         // Empties the buffer in place rather than replacing it, keeping the same instance for
         // later appends.
         buffer.delete(0, buffer.length());
@@ -571,27 +571,27 @@ public class KeyboardPanel extends javax.swing.JPanel {
         listener.setText( buffer.toString() );
     }//GEN-LAST:event_btnClearActionPerformed
 
-    private void cButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cButtonActionPerformed
+    void cButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_cButtonActionPerformed
 
-    private void vButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_vButtonActionPerformed
+    void vButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_vButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_vButtonActionPerformed
 
-    private void bButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bButtonActionPerformed
+    void bButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_bButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_bButtonActionPerformed
 
-    private void nButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_nButtonActionPerformed
+    void nButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_nButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_nButtonActionPerformed
 
-    private void mButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_mButtonActionPerformed
+    void mButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_mButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_mButtonActionPerformed
 
-    private void backspaceButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_backspaceButtonActionPerformed
+    void backspaceButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_backspaceButtonActionPerformed
         // On an empty buffer nothing is deleted and the listener is not notified.
         int length = buffer.length();
         if (length > 0) {
@@ -602,73 +602,73 @@ public class KeyboardPanel extends javax.swing.JPanel {
         }
     }//GEN-LAST:event_backspaceButtonActionPerformed
 
-    private void spaceButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_spaceButtonActionPerformed
+    void spaceButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_spaceButtonActionPerformed
         // Space bypasses appendKey so the caps state has no effect on it.
         buffer.append(" ");
         listener.setText( buffer.toString() );
     }//GEN-LAST:event_spaceButtonActionPerformed
 
-    private void xButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_xButtonActionPerformed
+    void xButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_xButtonActionPerformed
         this.appendKey(evt);
     }//GEN-LAST:event_xButtonActionPerformed
 
-    private void jButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonActionPerformed
+    void jButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_jButtonActionPerformed
 
-    private void kButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_kButtonActionPerformed
+    void kButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_kButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_kButtonActionPerformed
 
-    private void lButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_lButtonActionPerformed
+    void lButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_lButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_lButtonActionPerformed
 
-    private void sButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_sButtonActionPerformed
+    void sButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_sButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_sButtonActionPerformed
 
-    private void pButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_pButtonActionPerformed
+    void pButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_pButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_pButtonActionPerformed
 
-    private void dButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_dButtonActionPerformed
+    void dButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_dButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_dButtonActionPerformed
 
-    private void fButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_fButtonActionPerformed
+    void fButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_fButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_fButtonActionPerformed
 
-    private void hButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_hButtonActionPerformed
+    void hButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_hButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_hButtonActionPerformed
 
-    private void gButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_gButtonActionPerformed
+    void gButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_gButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_gButtonActionPerformed
 
-    private void aButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_aButtonActionPerformed
+    void aButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_aButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_aButtonActionPerformed
 
-    private void zButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_zButtonActionPerformed
+    void zButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_zButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_zButtonActionPerformed
 
-    private void capsLockButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_capsLockButtonActionPerformed
+    void capsLockButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_capsLockButtonActionPerformed
         // Only the flag flips; the button's label and the existing text are left as they are.
         capsLock = !capsLock;
     }//GEN-LAST:event_capsLockButtonActionPerformed
 
-    private void commaButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_commaButtonActionPerformed
+    void commaButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_commaButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_commaButtonActionPerformed
 
     /**
      * Hands the selected row over according to the dialog's search type, then closes the dialog.
      */
-    private void enterButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_enterButtonActionPerformed
+    void enterButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_enterButtonActionPerformed
         // Every branch below reads element 0 of the selected row, so Enter is refused until a row
         // is selected; on refusal the dialog stays open and nothing is sent.
         if (dialog.getResultTable().getSelectedRowIndex() == -1) {
@@ -751,7 +751,7 @@ public class KeyboardPanel extends javax.swing.JPanel {
         dialog.dispose();
     }//GEN-LAST:event_enterButtonActionPerformed
 
-    private void pointButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_pointButtonActionPerformed
+    void pointButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_pointButtonActionPerformed
          this.appendKey(evt);
     }//GEN-LAST:event_pointButtonActionPerformed
 

@@ -19,6 +19,6 @@ final class KeyboardPanelForwarder000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle000(owner, e);
+        owner.eButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder100 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle100(owner, e);
+        owner.qButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1000(owner, e);
+        owner.cButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1100 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1100(owner, e);
+        owner.vButtonActionPerformed(e);
     }
 }

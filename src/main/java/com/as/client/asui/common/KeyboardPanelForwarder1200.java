@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1200 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1200(owner, e);
+        owner.bButtonActionPerformed(e);
     }
 }

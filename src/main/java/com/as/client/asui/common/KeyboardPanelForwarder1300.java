@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1300 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1300(owner, e);
+        owner.nButtonActionPerformed(e);
     }
 }

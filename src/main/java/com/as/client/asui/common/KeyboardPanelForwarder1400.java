@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1400 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1400(owner, e);
+        owner.mButtonActionPerformed(e);
     }
 }

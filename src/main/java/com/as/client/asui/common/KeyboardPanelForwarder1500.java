@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1500 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1500(owner, e);
+        owner.backspaceButtonActionPerformed(e);
     }
 }

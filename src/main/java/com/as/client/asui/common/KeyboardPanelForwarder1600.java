@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1600 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1600(owner, e);
+        owner.spaceButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1700 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1700(owner, e);
+        owner.xButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1800 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1800(owner, e);
+        owner.jButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1900 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle1900(owner, e);
+        owner.kButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder200 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle200(owner, e);
+        owner.wButtonActionPerformed(e);
     }
 }

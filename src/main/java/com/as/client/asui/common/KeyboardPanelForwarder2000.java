@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2000(owner, e);
+        owner.lButtonActionPerformed(e);
     }
 }

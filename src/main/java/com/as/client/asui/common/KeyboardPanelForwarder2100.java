@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2100 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2100(owner, e);
+        owner.sButtonActionPerformed(e);
     }
 }

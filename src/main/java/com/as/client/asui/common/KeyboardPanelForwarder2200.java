@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2200 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2200(owner, e);
+        owner.pButtonActionPerformed(e);
     }
 }

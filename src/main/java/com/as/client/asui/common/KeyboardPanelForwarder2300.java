@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2300 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2300(owner, e);
+        owner.dButtonActionPerformed(e);
     }
 }

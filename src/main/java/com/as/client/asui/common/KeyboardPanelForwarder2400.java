@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2400 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2400(owner, e);
+        owner.fButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2500 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2500(owner, e);
+        owner.hButtonActionPerformed(e);
     }
 }

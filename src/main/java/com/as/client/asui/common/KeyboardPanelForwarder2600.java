@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2600 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2600(owner, e);
+        owner.gButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2700 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2700(owner, e);
+        owner.aButtonActionPerformed(e);
     }
 }

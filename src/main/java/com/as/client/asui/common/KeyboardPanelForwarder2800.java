@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2800 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2800(owner, e);
+        owner.zButtonActionPerformed(e);
     }
 }

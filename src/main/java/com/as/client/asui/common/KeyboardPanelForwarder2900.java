@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2900 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle2900(owner, e);
+        owner.capsLockButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder300 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle300(owner, e);
+        owner.rButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder3000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle3000(owner, e);
+        owner.commaButtonActionPerformed(e);
     }
 }

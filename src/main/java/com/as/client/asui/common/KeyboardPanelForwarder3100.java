@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder3100 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle3100(owner, e);
+        owner.enterButtonActionPerformed(e);
     }
 }

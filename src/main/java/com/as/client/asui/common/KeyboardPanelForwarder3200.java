@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder3200 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle3200(owner, e);
+        owner.pointButtonActionPerformed(e);
     }
 }

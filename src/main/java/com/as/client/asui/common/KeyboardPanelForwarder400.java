@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder400 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle400(owner, e);
+        owner.tButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder500 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle500(owner, e);
+        owner.yButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder600 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle600(owner, e);
+        owner.uButtonActionPerformed(e);
     }
 }

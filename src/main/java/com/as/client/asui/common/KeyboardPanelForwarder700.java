@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder700 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle700(owner, e);
+        owner.iButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder800 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle800(owner, e);
+        owner.oButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder900 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardPanel.handle900(owner, e);
+        owner.clearButtonActionPerformed(e);
     }
 }

@@ -37,7 +37,7 @@ final class LedgerTableModel implements AppTableModel {
     }
 
     @Override
-    public Object getValueAt(int row, int column, boolean displayMode) {
+    public Object getCellValue(int row, int column, boolean displayMode) {
         // Row 0 in display mode is "All"; its other columns are null.
         if (displayMode && row == 0) {
             if (column == 0) {
@@ -47,7 +47,7 @@ final class LedgerTableModel implements AppTableModel {
             }
         }
         // Rows are filtered again on each call, so a value costs one full filter pass.
-        Person iPerson = (Person) this.getRows(displayMode).elementAt(row);
+        Person iPerson = (Person) this.getItems(displayMode).elementAt(row);
 
         switch (column) {
             case 0:
@@ -86,17 +86,17 @@ final class LedgerTableModel implements AppTableModel {
     }
 
     @Override
-    public Vector getRows(boolean displayMode) {
+    public Vector getItems(boolean displayMode) {
         return AppSettings.filterRows(manager, this.rows, displayMode);
     }
 
     @Override
-    public void setRows(Vector rows) {
+    public void setItems(Vector rows) {
         this.rows = rows;
     }
 
     @Override
-    public Object findRow(String rowUniqueId, boolean displayMode) {
+    public Object findItemByName(String rowUniqueId, boolean displayMode) {
         // "All" is matched in any case, but only in display mode.
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
             return (Object) "All";
@@ -112,28 +112,28 @@ final class LedgerTableModel implements AppTableModel {
     }
 
     @Override
-    public void sortTable(JTable table) {
+    public void sortByName(JTable table) {
         RowSorter sorter = table.getRowSorter();
         sorter.toggleSortOrder(0);
     }
 
     @Override
-    public String getModelName() {
+    public String getTitle() {
         // This name is shared with the city, person and party models, so refreshFor cannot tell
         // them apart.
         return "City Model";
     }
 
     @Override
-    public void fitColumns(JTable table, boolean displayMode) {
+    public void handleTableUpdate(JTable table, boolean displayMode) {
 
     }
 
     @Override
-    public void refreshFor(Vector rows, JPanel smodel, boolean displayMode) {
+    public void refreshFromPanel(Vector rows, JPanel smodel, boolean displayMode) {
 
-        String modelName = ((SelectionBox) smodel).getModel().getModelName();
-        if (modelName.equals(this.getModelName())) {
+        String modelName = ((SelectionBox) smodel).getModel().getTitle();
+        if (modelName.equals(this.getTitle())) {
             AppState instance = AppState.getInstance();
             // Refreshed rows are already filtered, and getRows filters them again.
             this.rows = AppSettings.filterRows(manager, instance.getCache().getPersons(), displayMode);

@@ -290,7 +290,7 @@ public class LoginDialog extends javax.swing.JDialog {
 	 */
 
 	final void register() {
-		SessionReset.reset();
+		SessionReset.getInstance();
 		dispose();
 	}
 

@@ -69,7 +69,7 @@ final class LotInfoTableModel implements AppTableModel
         return 4;
     }
     @Override
-    public Object getValueAt(int row, int column, boolean withAll)
+    public Object getCellValue(int row, int column, boolean withAll)
     {
 
         if (row < rows.size())
@@ -84,7 +84,7 @@ final class LotInfoTableModel implements AppTableModel
             }
             else
             {
-                JobRecord dataRow = (JobRecord) getRows(withAll).elementAt(row);
+                JobRecord dataRow = (JobRecord) getItems(withAll).elementAt(row);
                 switch (column)
                 {
                     case 0:
@@ -132,19 +132,19 @@ final class LotInfoTableModel implements AppTableModel
     }
 
     @Override
-    public Vector getRows(boolean withAll)
+    public Vector getItems(boolean withAll)
     {
         return rows;
     }
 
     @Override
-    public void setRows(Vector rows)
+    public void setItems(Vector rows)
     {
         this.rows = rows;
     }
 
     @Override
-    public Object findRow(String name,boolean withAll)
+    public Object findItemByName(String name,boolean withAll)
     {
          if (name.toLowerCase().equals("all") && withAll)
         {
@@ -170,7 +170,7 @@ final class LotInfoTableModel implements AppTableModel
     }
 
     @Override
-    public void fitColumnWidths(javax.swing.JTable Grid,boolean withAll)
+    public void handleTableUpdate(javax.swing.JTable Grid,boolean withAll)
     {
         // longest text seen so far, keyed by column header
         Hashtable ht = new Hashtable();
@@ -219,7 +219,7 @@ final class LotInfoTableModel implements AppTableModel
     }
 
     @Override
-    public void applySort(JTable Grid)
+    public void sortByName(JTable Grid)
     {
         ActiveMessage msg = context.getActiveMessage();
         Grid.getColumnModel().getColumn(1).setCellRenderer(new DateCellRenderer());
@@ -249,16 +249,16 @@ final class LotInfoTableModel implements AppTableModel
     }
 
     @Override
-    public String getName()
+    public String getTitle()
     {
         return "Lot Info Model";
     }
 
     @Override
-    public void refresh(Vector AccountRows,JPanel dropBox,boolean withAll)
+    public void refreshFromPanel(Vector AccountRows,JPanel dropBox,boolean withAll)
     {
-       String ac = ((SelectionBox) dropBox).getModel().getName();
-       if(ac.equals(getName()))
+       String ac = ((SelectionBox) dropBox).getModel().getTitle();
+       if(ac.equals(getTitle()))
        {
             this.rows = helper.filterRows(AccountRows, withAll);
        }

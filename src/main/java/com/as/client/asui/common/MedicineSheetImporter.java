@@ -92,7 +92,7 @@ public final class MedicineSheetImporter implements ImportHandler {
 	
 	
 	@Override
-	public final boolean canImport(final String caption, final String sheetName) {
+	public final boolean isImportColumn(final String caption, final String sheetName) {
     // The sheet name match ignores case; the four listed columns must all be present, while Alias,
     // Desc and Patent are optional.
     if (sheetName.equalsIgnoreCase("Import Medicines") && JOptionimport.hasColumns(caption, new String[] { "Medicine Type", "Supplier", "Type", "Name" })) {

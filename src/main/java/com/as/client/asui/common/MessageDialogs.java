@@ -115,6 +115,34 @@ public final class MessageDialogs
         return JOptionPane.showConfirmDialog(component, o, title, 0, 3, IconFactory.getInfoIcon());
     }
     
+    /*
+     * Other names callers use for the dialogs above: the confirmations are askConfirmation and the
+     * plain messages are showInfo.
+     */
+    public static int showConfirmation(final Component component, final Object o, final String title) {
+        return askConfirmation(component, o, title);
+    }
+
+    public static int showConfirm(final Component component, final Object o, final String title) {
+        return askConfirmation(component, o, title);
+    }
+
+    public static int confirm(final Component component, final Object o, final String title) {
+        return askConfirmation(component, o, title);
+    }
+
+    public static void showInformation(final Component component, final String message) {
+        showInfo(component, message);
+    }
+
+    public static void showMessage(final Component component, final String message) {
+        showInfo(component, message);
+    }
+
+    public static void showMessageDialog(final Component component, final String message) {
+        showInfo(component, message);
+    }
+    
     public static int askPrint(final Component component, final String message, String title) {
         // Throws on a null title. "PRINT" maps to Print, Preview and Finish buttons; any other
         // title restores the default texts.

@@ -875,7 +875,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     barcodeField.setText("");
   }
 
-  private void searchButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void searchButtonActionPerformed(java.awt.event.ActionEvent evt) {
     ListDialog dialog = AppContext.getInstance().getDialogs().getListDialog();
     dialog.reset();
     dialog.setListType("SEARCH_ITEM");
@@ -1070,7 +1070,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     rateField.selectAll();
   }
 
-  private void submitButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void submitButtonActionPerformed(java.awt.event.ActionEvent evt) {
     LedgerInfo saleBook = (LedgerInfo) app.getLedgersByName().get(saleBookButton.getText());
     if (saleBook == null) {
       errorMessage = "Sale Book not select.";
@@ -1226,7 +1226,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     }
   }
 
-  private void clearButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void clearButtonActionPerformed(java.awt.event.ActionEvent evt) {
     if (barcodeItems != null && !barcodeItems.isEmpty()) {
       barcodeItems.removeAllElements();
       barcodeTable.setData(barcodeItems);

@@ -42,12 +42,12 @@ final class MonthsTableModel
 	 * Any column index other than 0, 1 or 2 yields an empty string.
 	 */
 	@Override
-	public final Object getValueAt( int r, int c, boolean header )
+	public final Object getCellValue( int r, int c, boolean header )
     {
         // with the "All" entry shown, row 0 is that entry
         if( header && r == 0 )
             return 0 != c ? null : "All";
-        BookEntry entry = (BookEntry)getRows( header ).elementAt( r );
+        BookEntry entry = (BookEntry)getItems( header ).elementAt( r );
         switch( c )
         {
         case 0:
@@ -78,13 +78,13 @@ final class MonthsTableModel
 	 * there.
 	 */
 	@Override
-	public final Vector getRows( boolean all )
+	public final Vector getItems( boolean all )
     {
         return owner.prepareRows( rows, all );
     }
 
 	@Override
-	public final void setRows( Vector v )
+	public final void setItems( Vector v )
     {
         rows = v;
     }
@@ -94,7 +94,7 @@ final class MonthsTableModel
 	 * is set.
 	 */
 	@Override
-	public final Object findRow( String rowId, boolean includeAll )
+	public final Object findItemByName( String rowId, boolean includeAll )
     {
         try
         {
@@ -116,7 +116,7 @@ final class MonthsTableModel
     }
 
 	@Override
-	public final void sortByFirstColumn( JTable t )
+	public final void sortByName( JTable t )
     {
         RowSorter sorter = t.getRowSorter();
         sorter.toggleSortOrder( 0 );
@@ -129,7 +129,7 @@ final class MonthsTableModel
     }
 
 	@Override
-	public final void onTableRefresh( JTable table, boolean includeAll ) {}
+	public final void handleTableUpdate( JTable table, boolean includeAll ) {}
 
 	@Override
 	public final void refreshFromPanel( Vector v, JPanel panel, boolean includeAll )

@@ -42,7 +42,7 @@ final class NarrationCellEditor extends AbstractCellEditor implements TableCellE
             final int rowNumber, final int colNumber) {
         // The view row is converted to a model row so that sorting the table does not pick the
         // wrong entry.
-        int index = this.context.table.getRowSorter().convertRowIndexToModel(rowNumber);
+        int index = this.context.dataTable.getTable().getRowSorter().convertRowIndexToModel(rowNumber);
 
         BookEntry bookEntry = (BookEntry) this.context.rows.elementAt(index);
         Object list = null;

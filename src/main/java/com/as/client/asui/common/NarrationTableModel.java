@@ -30,7 +30,7 @@ final class NarrationTableModel implements AppTableModel {
     }
 
     @Override
-    public Object getValueAt(int row, int column, boolean displayMode) {
+    public Object getCellValue(int row, int column, boolean displayMode) {
         // Display mode reserves row 0 for "All", so every real row is read from the filtered rows
         // at the same index.
         if (displayMode && row == 0) {
@@ -42,7 +42,7 @@ final class NarrationTableModel implements AppTableModel {
         }
         // Rows are read from the freshly filtered context list, not from the owner field, so
         // setRows and refreshFor do not change what is shown here.
-        Narration narr = (Narration) this.getRows(displayMode).elementAt(row);
+        Narration narr = (Narration) this.getItems(displayMode).elementAt(row);
         switch (column) {
             case 0:
                 return (Object) narr.getText();
@@ -63,17 +63,17 @@ final class NarrationTableModel implements AppTableModel {
     }
 
     @Override
-    public Vector getRows(boolean displayMode) {
+    public Vector getItems(boolean displayMode) {
         return AppSettings.filterRows(this.manager, AppContext.getInstance().getNarrations(), displayMode);
     }
 
     @Override
-    public void setRows(Vector rows) {
+    public void setItems(Vector rows) {
         this.owner = rows;
     }
 
     @Override
-    public Object findRow(String rowUniqueId, boolean displayMode) {
+    public Object findItemByName(String rowUniqueId, boolean displayMode) {
         // "all" matches in any letter case, but only in display mode; otherwise it is looked up as
         // a narration text.
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
@@ -90,27 +90,27 @@ final class NarrationTableModel implements AppTableModel {
     }
 
     @Override
-    public void sortTable(JTable table) {
+    public void sortByName(JTable table) {
         RowSorter sorter = table.getRowSorter();
         sorter.toggleSortOrder(0);
     }
 
     @Override
-    public String getModelName() {
+    public String getTitle() {
         return "Narration Model";
     }
 
     @Override
-    public void fitColumns(JTable table, boolean displayMode) {
+    public void handleTableUpdate(JTable table, boolean displayMode) {
     }
 
     @Override
-    public void refreshFor(Vector rows, JPanel smodel, boolean displayMode) {
+    public void refreshFromPanel(Vector rows, JPanel smodel, boolean displayMode) {
 
         // The cast assumes smodel is always a SelectionBox; any other panel throws
         // ClassCastException.
-        String modelName = ((SelectionBox) smodel).getModel().getModelName();
-        if (modelName.equals(this.getModelName())) {
+        String modelName = ((SelectionBox) smodel).getModel().getTitle();
+        if (modelName.equals(this.getTitle())) {
             this.owner = AppSettings.filterRows(manager, AppContext.getInstance().getNarrations(), displayMode);
         }
     }

@@ -46,7 +46,7 @@ final class OnlinePaymentTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final Object getValueAt(final int row, final int column, final boolean filtered) {
+	public final Object getCellValue(final int row, final int column, final boolean filtered) {
 		// when filtered, the first row is the "All" entry
 		if (filtered && row == 0) {
 			if (column == 0) {
@@ -56,7 +56,7 @@ final class OnlinePaymentTableModel implements AppTableModel {
 		}
 		// Row indexes refer to the filtered list, so row 0 in filtered mode is the synthetic "All"
 		// row handled above.
-		final BookEntry entry = (BookEntry) this.getRows(filtered).elementAt(row);
+		final BookEntry entry = (BookEntry) this.getItems(filtered).elementAt(row);
 		switch (column) {
 			case 0: {
 				return entry.getName();
@@ -81,18 +81,18 @@ final class OnlinePaymentTableModel implements AppTableModel {
     }
 
 	@Override
-	public final Vector getRows(final boolean filtered) {
+	public final Vector getItems(final boolean filtered) {
 		// Rows are re-filtered on every call, so each getValueAt pays for one filter pass.
 		return AppSettings.filterEntries(owner, entries, filtered);
     }
 
 	@Override
-    public final void setRows(final Vector entries) {
+    public final void setItems(final Vector entries) {
 		this.entries = entries;
     }
 
 	@Override
-    public final Object findRow(final String userCode, final boolean applyFilter) {
+    public final Object findItemByName(final String userCode, final boolean applyFilter) {
 		try {
 			// "All" matches any case but only resolves to the "All" row in filtered mode;
 			// unfiltered it falls through to a normal name search.
@@ -115,7 +115,7 @@ final class OnlinePaymentTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final void sortByFirstColumn(final JTable table) {
+	public final void sortByName(final JTable table) {
 		final RowSorter rowSorter = table.getRowSorter();
 		// Assumes the table already has a RowSorter; each call toggles between ascending and
 		// descending on column 0.
@@ -123,19 +123,19 @@ final class OnlinePaymentTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final String getName() {
+	public final String getTitle() {
 		return "Online Payment List";
 	}
 
 	@Override
-	public final void configureTable(final JTable table, final boolean filtered) {
+	public final void handleTableUpdate(final JTable table, final boolean filtered) {
 	}
 
 	@Override
-	public final void refresh(final Vector entries, final JPanel panel, final boolean filtered) {
+	public final void refreshFromPanel(final Vector entries, final JPanel panel, final boolean filtered) {
 		// Only updates when the panel shows this model, matched by the name returned from getName;
 		// the panel must be a SelectionBox.
-		final String s = ((SelectionBox) panel).getModel().getName();
+		final String s = ((SelectionBox) panel).getModel().getTitle();
 		if (s.equals("Online Payment List")) {
 			this.entries = AppSettings.filterEntries(owner, entries, filtered);
 		}

@@ -16,6 +16,6 @@ final class ParentActionRelay implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        owner.buttonActionPerformed(evt);
+        owner.deleteAllocation(evt);
     }
 }

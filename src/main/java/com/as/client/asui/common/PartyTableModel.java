@@ -34,7 +34,7 @@ final class PartyTableModel implements AppTableModel {
     }
 
     @Override
-    public Object getValueAt(int row, int column, boolean displayMode) {
+    public Object getCellValue(int row, int column, boolean displayMode) {
         // Row 0 in display mode is the "All" entry.
         if (displayMode && row == 0) {
             if (column == 0) {
@@ -44,7 +44,7 @@ final class PartyTableModel implements AppTableModel {
             }
         }
         // The index matches getRows output, which filters the rows field on each call.
-        Person iPerson = (Person) this.getRows(displayMode).elementAt(row);
+        Person iPerson = (Person) this.getItems(displayMode).elementAt(row);
 
         switch (column) {
             case 0:
@@ -73,17 +73,17 @@ final class PartyTableModel implements AppTableModel {
     }
 
     @Override
-    public Vector getRows(boolean displayMode) {
+    public Vector getItems(boolean displayMode) {
         return AppSettings.filterRows(manager, this.rows, displayMode);
     }
 
     @Override
-    public void setRows(Vector rows) {
+    public void setItems(Vector rows) {
         this.rows = rows;
     }
 
     @Override
-    public Object findRow(String rowUniqueId, boolean displayMode) {
+    public Object findItemByName(String rowUniqueId, boolean displayMode) {
         // A case-insensitive "all" returns the placeholder only in display mode.
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
             return (Object) "All";
@@ -99,28 +99,28 @@ final class PartyTableModel implements AppTableModel {
     }
 
     @Override
-    public void sortTable(JTable table) {
+    public void sortByName(JTable table) {
         RowSorter sorter = table.getRowSorter();
         sorter.toggleSortOrder(0);
     }
 
     @Override
-    public String getModelName() {
+    public String getTitle() {
         // This name is also used by other models, so a refresh from any of them reloads these
         // rows.
         return "City Model";
     }
 
     @Override
-    public void fitColumns(JTable table, boolean displayMode) {
+    public void handleTableUpdate(JTable table, boolean displayMode) {
 
     }
 
     @Override
-    public void refreshFor(Vector rows, JPanel smodel, boolean displayMode) {
+    public void refreshFromPanel(Vector rows, JPanel smodel, boolean displayMode) {
 
-        String modelName = ((SelectionBox) smodel).getModel().getModelName();
-        if (modelName.equals(this.getModelName())) {
+        String modelName = ((SelectionBox) smodel).getModel().getTitle();
+        if (modelName.equals(this.getTitle())) {
             AppState instance = AppState.getInstance();
             // Stores filtered rows that getRows will filter again.
             this.rows = AppSettings.filterRows(manager, instance.getCache().getPersons(), displayMode);

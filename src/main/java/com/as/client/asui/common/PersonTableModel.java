@@ -43,7 +43,7 @@ final class PersonTableModel implements AppTableModel {
     }
 
     @Override
-    public Object getValueAt(int row, int column, boolean displayMode) {
+    public Object getCellValue(int row, int column, boolean displayMode) {
         // Row 0 in display mode is "All"; its other columns are null.
         if (displayMode && row == 0) {
             if (column == 0) {
@@ -52,7 +52,7 @@ final class PersonTableModel implements AppTableModel {
                 return null;
             }
         }
-        Person iPerson = (Person) this.getRows(displayMode).elementAt(row);
+        Person iPerson = (Person) this.getItems(displayMode).elementAt(row);
         switch (column) {
             case 0:
                 // The first column joins UID and name with " # "; findRow splits on the same
@@ -92,17 +92,17 @@ final class PersonTableModel implements AppTableModel {
     }
 
     @Override
-    public Vector getRows(boolean displayMode) {
+    public Vector getItems(boolean displayMode) {
         return this.persons;
     }
 
     @Override
-    public void setRows(Vector rows) {
+    public void setItems(Vector rows) {
         this.persons = rows;
     }
 
     @Override
-    public Object findRow(String rowUniqueId, boolean displayMode) {
+    public Object findItemByName(String rowUniqueId, boolean displayMode) {
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
             return (Object) "All";
         }
@@ -117,20 +117,20 @@ final class PersonTableModel implements AppTableModel {
     }
 
     @Override
-    public void sortTable(JTable table) {
+    public void sortByName(JTable table) {
         RowSorter sorter = table.getRowSorter();
         sorter.toggleSortOrder(0);
     }
 
     @Override
-    public String getModelName() {
+    public String getTitle() {
         // This name is also returned by the city, ledger and party models, so refreshFor treats
         // all of them as the same model.
         return "City Model";
     }
 
     @Override
-    public void fitColumns(JTable table, boolean displayMode) {
+    public void handleTableUpdate(JTable table, boolean displayMode) {
 
         // Longest text per column header, used to size columns by their widest value.
         Hashtable longString = new Hashtable();
@@ -176,10 +176,10 @@ final class PersonTableModel implements AppTableModel {
     }
 
     @Override
-    public void refreshFor(Vector rows, JPanel smodel, boolean displayMode) {
+    public void refreshFromPanel(Vector rows, JPanel smodel, boolean displayMode) {
 
-        String modelName = ((SelectionBox) smodel).getModel().getModelName();
-        if (modelName.equals(this.getModelName())) {
+        String modelName = ((SelectionBox) smodel).getModel().getTitle();
+        if (modelName.equals(this.getTitle())) {
             AppState instance = AppState.getInstance();
             // Reloads from the cached persons, not from the source given to the constructor.
             this.persons = AppSettings.filterRows(manager, instance.getCache().getPersons(), displayMode);

@@ -21,6 +21,6 @@ final class PrimaryActionListener2 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.context.importData(event);
+        this.context.submitActionPerformed(event);
     }
 }

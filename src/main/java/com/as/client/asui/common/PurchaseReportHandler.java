@@ -54,27 +54,27 @@ final class PurchaseReportHandler implements com.as.interfaces.UiFiles.ReportTab
     }
 
     @Override
-    public void setRowCount(int rows) {
+    public void print(int rows) {
 
     }
 
     @Override
-    public void setRefreshing(Boolean refreshing) {
+    public void setShowZeroBalance(Boolean refreshing) {
 
     }
 
     @Override
-    public void clearRows() {
+    public void onPrintTypeChanged() {
 
     }
 
     @Override
-    public ComboBoxModel getComboBoxModel() {
+    public ComboBoxModel getPrintTypeModel() {
         return null;
     }
 
     @Override
-    public void onMessage(com.as.common.BaseMessage message) {
+    public void setData(com.as.common.BaseMessage message) {
         if (message instanceof com.as.common.messages.EntryList) {
             com.as.common.messages.EntryList eList = (com.as.common.messages.EntryList) message;
             // Each EntryList replaces all rows. The same Vector is reused, and it is the one

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.BorderFactory;
@@ -25,6 +26,7 @@ import com.as.common.messages.Invoice;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.SessionMessage;
 import com.as.interfaces.cellRenderer.CellRendererUtil;
+import com.as.interfaces.utilities.ColorUtils;
 
 public final class RegistrationPanel extends JPanel {
 
@@ -304,38 +306,38 @@ public final class RegistrationPanel extends JPanel {
     this.loginNameField.addFocusListener(new LoginNameFocusAdapter(this));
 
     this.emailField.setToolTipText("The system generated passwords will be delivered to this address.");
-    this.emailField.addFocusListener(new RegistrationFocusBridgeB(this));
+    this.emailField.addFocusListener(new RegistrationPanelFocusBridgeB(this));
 
     this.submitButton.setText("Submit");
-    this.submitButton.addActionListener(new RegistrationActionBridgeB(this));
+    this.submitButton.addActionListener(new RegistrationPanelActionBridgeB(this));
 
     this.cancelButton.setText("Cancel");
-    this.cancelButton.addActionListener(new RegistrationActionBridgeC(this));
+    this.cancelButton.addActionListener(new RegistrationPanelActionBridgeC(this));
 
     this.phone1Label.setText("Phone-1 ");
 
     this.phone1Field.setToolTipText("The system messages will be delivered by SMS to this number");
-    this.phone1Field.addFocusListener(new RegistrationFocusBridgeC(this));
+    this.phone1Field.addFocusListener(new RegistrationPanelFocusBridgeC(this));
 
     this.phone2Label.setText("Phone-2 ");
 
     this.phone2Field.setNextFocusableComponent(this.authPasswordField);
-    this.phone2Field.addFocusListener(new RegistrationFocusBridgeD(this));
+    this.phone2Field.addFocusListener(new RegistrationPanelFocusBridgeD(this));
 
     this.userNameLabel.setText("User Name");
 
-    this.userNameField.addFocusListener(new RegistrationFocusBridgeE(this));
+    this.userNameField.addFocusListener(new RegistrationPanelFocusBridgeE(this));
 
     this.authPasswordField.setBackground(new Color(204, 204, 204));
     this.authPasswordField.setOpaque(false);
-    this.authPasswordField.addFocusListener(new RegistrationFocusGainedNoop(this));
+    this.authPasswordField.addFocusListener(new RegistrationPanelFocusGainedNoop(this));
 
     this.domainTypeCombo.setModel(new DefaultComboBoxModel(new String[] {"Normal", "Dismantling house", "Individual", "ITIL"}));
 
     this.domainTypeLabel.setText("Domain Type");
 
     this.confirmPasswordField.setText("jPasswordField1");
-    this.confirmPasswordField.addFocusListener(new RegistrationFocusBridgeF(this));
+    this.confirmPasswordField.addFocusListener(new RegistrationPanelFocusBridgeF(this));
 
     this.passwordField.setText("jPasswordField2");
     this.passwordField.addFocusListener(new PasswordFocusAdapter(this));
@@ -344,10 +346,10 @@ public final class RegistrationPanel extends JPanel {
     this.superPasswordField.addFocusListener(new SuperPasswordFocusAdapter(this));
 
     this.confirmSuperPasswordField.setText("jPasswordField4");
-    this.confirmSuperPasswordField.addFocusListener(new RegistrationFocusBridgeA(this));
+    this.confirmSuperPasswordField.addFocusListener(new RegistrationPanelFocusBridgeA(this));
 
     this.poolCombo.setModel(new DefaultComboBoxModel(new String[] {"ASPool", "ASPool2", "ASPool3", "ASPool4", "ASPool5", "ASPool6", "ASPool7", "ASPool8", "ASPool9", "ASPool10", "ASPool11"}));
-    this.poolCombo.addActionListener(new RegistrationActionBridgeA(this));
+    this.poolCombo.addActionListener(new RegistrationPanelActionBridgeA(this));
 
     GroupLayout formPanelLayout = new GroupLayout(this.formPanel);
     this.formPanel.setLayout(formPanelLayout);
@@ -359,6 +361,59 @@ public final class RegistrationPanel extends JPanel {
     layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(this.formPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
     layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(this.formPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
     bindCancelandClose(this);
+  }
+
+
+  /*
+   * Focus handlers of the fields whose listeners forward here: each highlights its field while it
+   * has focus, as the login name and password fields' listeners do.
+   */
+  void emailFieldFocusGained(FocusEvent evt) {
+    ColorUtils.applyFocusStyle(this.emailField, true);
+  }
+
+  void emailFieldFocusLost(FocusEvent evt) {
+    ColorUtils.removeFocusStyle(this.emailField, true);
+  }
+
+  void phone1FieldFocusGained(FocusEvent evt) {
+    ColorUtils.applyFocusStyle(this.phone1Field, true);
+  }
+
+  void phone1FieldFocusLost(FocusEvent evt) {
+    ColorUtils.removeFocusStyle(this.phone1Field, true);
+  }
+
+  void phone2FieldFocusGained(FocusEvent evt) {
+    ColorUtils.applyFocusStyle(this.phone2Field, true);
+  }
+
+  void phone2FieldFocusLost(FocusEvent evt) {
+    ColorUtils.removeFocusStyle(this.phone2Field, true);
+  }
+
+  void userNameFieldFocusGained(FocusEvent evt) {
+    ColorUtils.applyFocusStyle(this.userNameField, true);
+  }
+
+  void userNameFieldFocusLost(FocusEvent evt) {
+    ColorUtils.removeFocusStyle(this.userNameField, true);
+  }
+
+  void confirmPasswordFieldFocusGained(FocusEvent evt) {
+    ColorUtils.applyFocusStyle(this.confirmPasswordField, true);
+  }
+
+  void confirmPasswordFieldFocusLost(FocusEvent evt) {
+    ColorUtils.removeFocusStyle(this.confirmPasswordField, true);
+  }
+
+  void confirmSuperPasswordFieldFocusGained(FocusEvent evt) {
+    ColorUtils.applyFocusStyle(this.confirmSuperPasswordField, true);
+  }
+
+  void confirmSuperPasswordFieldFocusLost(FocusEvent evt) {
+    ColorUtils.removeFocusStyle(this.confirmSuperPasswordField, true);
   }
 
 

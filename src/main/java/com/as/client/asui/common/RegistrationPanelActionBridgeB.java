@@ -17,6 +17,6 @@ final class RegistrationPanelActionBridgeB implements ActionListener
 
     public final void actionPerformed(ActionEvent actionEvent)
     {
-        RegistrationPanel.access$400(this.owner, actionEvent);
+        this.owner.submit();
     }
 }

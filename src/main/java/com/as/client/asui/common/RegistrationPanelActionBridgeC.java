@@ -17,6 +17,6 @@ final class RegistrationPanelActionBridgeC implements ActionListener
 
     public final void actionPerformed(ActionEvent actionEvent)
     {
-        RegistrationPanel.access$500(this.owner, actionEvent);
+        this.owner.close();
     }
 }

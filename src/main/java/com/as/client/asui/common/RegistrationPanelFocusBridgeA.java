@@ -20,11 +20,11 @@ final class RegistrationPanelFocusBridgeA extends FocusAdapter
     public final void focusGained(FocusEvent event)
     {
         // The event is passed unchanged; the panel decides what a gain means.
-        RegistrationPanel.access$1800(this.owner, event);
+        this.owner.confirmSuperPasswordFieldFocusGained(event);
     }
 
     public final void focusLost(FocusEvent event)
     {
-        RegistrationPanel.access$1900(this.owner, event);
+        this.owner.confirmSuperPasswordFieldFocusLost(event);
     }
 }

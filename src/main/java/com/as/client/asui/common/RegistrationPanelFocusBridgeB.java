@@ -19,11 +19,11 @@ final class RegistrationPanelFocusBridgeB extends FocusAdapter
 
     public final void focusGained(FocusEvent event)
     {
-        RegistrationPanel.access$200(this.owner, event);
+        this.owner.emailFieldFocusGained(event);
     }
 
     public final void focusLost(FocusEvent event)
     {
-        RegistrationPanel.access$300(this.owner, event);
+        this.owner.emailFieldFocusLost(event);
     }
 }

@@ -19,11 +19,11 @@ final class RegistrationPanelFocusBridgeC extends FocusAdapter
 
     public final void focusGained(FocusEvent event)
     {
-        RegistrationPanel.access$600(this.owner, event);
+        this.owner.phone1FieldFocusGained(event);
     }
 
     public final void focusLost(FocusEvent event)
     {
-        RegistrationPanel.access$700(this.owner, event);
+        this.owner.phone1FieldFocusLost(event);
     }
 }

@@ -19,11 +19,11 @@ final class RegistrationPanelFocusBridgeD extends FocusAdapter
 
     public final void focusGained(FocusEvent event)
     {
-        RegistrationPanel.access$800(this.owner, event);
+        this.owner.phone2FieldFocusGained(event);
     }
 
     public final void focusLost(FocusEvent event)
     {
-        RegistrationPanel.access$900(this.owner, event);
+        this.owner.phone2FieldFocusLost(event);
     }
 }

@@ -19,11 +19,11 @@ final class RegistrationPanelFocusBridgeE extends FocusAdapter
 
     public final void focusGained(FocusEvent event)
     {
-        RegistrationPanel.access$1000(this.owner, event);
+        this.owner.userNameFieldFocusGained(event);
     }
 
     public final void focusLost(FocusEvent event)
     {
-        RegistrationPanel.access$1100(this.owner, event);
+        this.owner.userNameFieldFocusLost(event);
     }
 }

@@ -19,11 +19,11 @@ final class RegistrationPanelFocusBridgeF extends FocusAdapter
 
     public final void focusGained(FocusEvent event)
     {
-        RegistrationPanel.access$1200(this.owner, event);
+        this.owner.confirmPasswordFieldFocusGained(event);
     }
 
     public final void focusLost(FocusEvent event)
     {
-        RegistrationPanel.access$1300(this.owner, event);
+        this.owner.confirmPasswordFieldFocusLost(event);
     }
 }

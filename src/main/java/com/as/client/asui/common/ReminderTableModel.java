@@ -93,7 +93,7 @@ public final class ReminderTableModel implements com.as.interfaces.UiFiles.Repor
    }
 
    @Override
-   public final void onMessage(com.as.common.AdjustmentEntry message) {
+   public final void setData(com.as.common.AdjustmentEntry message) {
       // The ReminderListMessage test comes first, so a message that is both types is handled here
       // and also kept as lastMessage.
       if (message instanceof com.as.common.messages.ReminderListMessage) {
@@ -286,7 +286,7 @@ public final class ReminderTableModel implements com.as.interfaces.UiFiles.Repor
    }
 
    @Override
-   public final void handleAction(int action) {
+   public final void print(int action) {
       // Only action 0 prints the selected rows. Every other action does nothing.
       if (action == 0) {
          Vector selected = this.screen.getReportTable().getSelectedRows();
@@ -296,15 +296,15 @@ public final class ReminderTableModel implements com.as.interfaces.UiFiles.Repor
    }
 
    @Override
-   public final void setFlag(Boolean flag) {
+   public final void setShowZeroBalance(Boolean flag) {
    }
 
    @Override
-   public final void refresh() {
+   public final void onPrintTypeChanged() {
    }
 
    @Override
-   public final ComboBoxModel getPrintOptions() {
+   public final ComboBoxModel getPrintTypeModel() {
       // Only one option is offered, and handleAction responds only to 0.
       return new DefaultComboBoxModel(new String[]{"Print"});
    }

@@ -95,7 +95,7 @@ public final class ReorderTableModel implements com.as.interfaces.UiFiles.Report
    }
 
    @Override
-   public final void handleAction(int action) {
+   public final void print(int action) {
       if (action == 0) {
          Vector selected = this.screen.getReportTable().getSelectedRows();
          ModuleMessage printRequest;
@@ -106,15 +106,15 @@ public final class ReorderTableModel implements com.as.interfaces.UiFiles.Report
    }
 
    @Override
-   public final void setFlag(Boolean flag) {
+   public final void setShowZeroBalance(Boolean flag) {
    }
 
    @Override
-   public final void refresh() {
+   public final void onPrintTypeChanged() {
    }
 
    @Override
-   public final ComboBoxModel getPrintOptions() {
+   public final ComboBoxModel getPrintTypeModel() {
       return new DefaultComboBoxModel(new String[]{"Print Report"});
    }
 
@@ -151,7 +151,7 @@ public final class ReorderTableModel implements com.as.interfaces.UiFiles.Report
    }
 
    @Override
-   public final void onMessage(com.as.common.AdjustmentEntry message) {
+   public final void setData(com.as.common.AdjustmentEntry message) {
       // Any ModuleMessage loads from the request. Every other message rebuilds rows from the item
       // list.
       if (message instanceof ModuleMessage) {

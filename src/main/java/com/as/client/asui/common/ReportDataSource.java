@@ -4,19 +4,22 @@ import adcnumberformatter.AdcNumberFormatter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.Vector;
 
 import net.sf.jasperreports.engine.JRDataSource;
 import net.sf.jasperreports.engine.JRField;
 
+import com.as.client.charts.messages.ChartDataPoint;
 import com.as.common.ItemType;
 import com.as.common.LineItem;
 import com.as.common.messages.ItemMaster;
 
 /**
  * Feeds a list of line items to a Jasper report one row at a time. Field values are read from the
- * current item.
+ * current item. Made with a ReportPrinter, it feeds chart points instead, mapping field names to
+ * point values.
  */
 public final class ReportDataSource implements JRDataSource {
 
@@ -26,12 +29,17 @@ public final class ReportDataSource implements JRDataSource {
      * Starts at zero, so the first row whose rate is non-zero reports a rate change.
      */
     private BigDecimal previousRate = new BigDecimal(0);
+    private ChartDataPoint current;
+    private ReportPrinter report;
 
     /**
      * Returns the value for the named field of the current row. Unknown field names give null.
      */
     @Override
     public final Object getFieldValue(JRField jrField) {
+        if (report != null) {
+            return getChartFieldValue(jrField);
+        }
         if (jrField.getName().equals("i_name")) {
             return currentItem.getItemName();
         } else if (jrField.getName().equals("type")) {
@@ -184,6 +192,13 @@ public final class ReportDataSource implements JRDataSource {
      */
     @Override
     public final boolean next() {
+        if (report != null) {
+            if (iterator.hasNext()) {
+                current = (ChartDataPoint)iterator.next();
+                return true;
+            }
+            return false;
+        }
         if (iterator.hasNext()) {
             currentItem = (LineItem) iterator.next();
             return true;
@@ -196,5 +211,35 @@ public final class ReportDataSource implements JRDataSource {
      */
     public ReportDataSource(Vector dataList) {
         iterator = dataList.listIterator();
+    }
+
+    /**
+     * Fields not named here are returned as null.
+     */
+    private Object getChartFieldValue(JRField jrf) {
+        if (jrf.getName().equals("xValues")) {
+            return current.getXValue();
+        }
+        if (jrf.getName().equals("yValues")) {
+            return current.getYValue();
+        }
+        if (jrf.getName().equals("CSL")) {
+           BigDecimal val = current.getAmount();
+           // The CSL field carries the amount formatted by the number formatter.
+           return AdcNumberFormatter.getDefault().setAmount(val);
+        }
+        if (jrf.getName().equals("value")) {
+            // The value field holds the point date formatted through the printer's NumberUtil.
+            return report.helper.formatDate((Date)current.getDate());
+        }
+        return null;
+    }
+
+    /**
+     * Every element must be a ChartDataPoint, or the cast throws while the report fills.
+     */
+    public ReportDataSource(ReportPrinter report,Vector data) {
+        this.report=report;
+        iterator = data.listIterator();
     }
 }

@@ -16,10 +16,10 @@ final class RowFocusAdapter extends FocusAdapter {
 
 	@Override
 	public final void focusGained(FocusEvent fe) {
-		owner.handleFocusGained700(fe);
+		owner.quantityFieldFocusGained(fe);
 	}
 	@Override
 	public final void focusLost(FocusEvent fe) {
-		owner.handleFocusLost800(fe);
+		owner.quantityFieldFocusLost(fe);
 	}
 }

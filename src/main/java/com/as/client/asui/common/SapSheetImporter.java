@@ -294,7 +294,7 @@ public final class SapSheetImporter implements ImportHandler {
     }
 
     @Override
-    public final boolean handlesAction(String screenName, String actionName) {
+    public final boolean isImportColumn(String screenName, String actionName) {
         // Only the action name counts; the screen name is ignored.
         if ("Process SAP Data".equalsIgnoreCase(actionName)) {
             return true;

@@ -328,6 +328,16 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
         return table;
     }
 
+    /** The table of search results; the name the keyboard panel uses for getTable. */
+    public com.as.client.asui.common.ContentView getResultTable() {
+        return getTable();
+    }
+
+    /** The search key callers set is the search type. */
+    public void setSearchKey(String searchKey) {
+        setSearchType(searchKey);
+    }
+
     /**
      * Rebuilds rows for the current searchType and passes the same Vector to the table. A null or
      * unknown type leaves rows empty.

@@ -24,6 +24,6 @@ final class SecondForwardingActionListener implements ActionListener {
     public final void actionPerformed(final ActionEvent event) {
         // This goes to the secondary handler, whereas ForwardingActionListener2 uses the primary
         // one.
-        allocationView.secondaryActionPerformed(event);
+        AllocationView.submitAction(allocationView, event);
     }
 }

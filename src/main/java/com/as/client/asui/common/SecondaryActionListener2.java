@@ -21,6 +21,6 @@ final class SecondaryActionListener2 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.context.close(event);
+        this.context.cancelActionPerformed(event);
     }
 }

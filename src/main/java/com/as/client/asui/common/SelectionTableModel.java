@@ -31,7 +31,7 @@ final class SelectionTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final Object getValueAt(int rowIndex, int accountRowIndex, boolean useFilters) {
+	public final Object getCellValue(int rowIndex, int accountRowIndex, boolean useFilters) {
 		// The synthetic "All" row has text only in the Name column; other columns return null.
 		if(useFilters && rowIndex == 0){
 			if(accountRowIndex == 0)
@@ -40,7 +40,7 @@ final class SelectionTableModel implements AppTableModel {
 				return null;
 		}
 
-		Vector targetArray = getRows(useFilters);
+		Vector targetArray = getItems(useFilters);
 		// Rows from getRows are expected to be NamedEntity; any other type throws
 		// ClassCastException.
 		NamedEntity selectionBoxItem = (NamedEntity)targetArray.elementAt(rowIndex);
@@ -64,17 +64,17 @@ final class SelectionTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final Vector getRows(boolean useFilters) {
+	public final Vector getItems(boolean useFilters) {
 		return source.filterItems(items, useFilters);
 	}
 
 	@Override
-	public final void setRows(Vector selectsAggregator) {
+	public final void setItems(Vector selectsAggregator) {
 		items = selectsAggregator;
 	}
 
 	@Override
-	public final Object findRow(String itemName, boolean allRequired) {
+	public final Object findItemByName(String itemName, boolean allRequired) {
 		// "all" matches case-insensitively only when allRequired is set; item names match exactly.
 		if (itemName.toLowerCase().equals("all") && allRequired)
 			return "All";
@@ -89,12 +89,12 @@ final class SelectionTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final void sortByFirstColumn(JTable table) {
+	public final void sortByName(JTable table) {
 		table.getRowSorter().toggleSortOrder(0);
 	}
 
 	@Override
-	public final void onTableRefresh(JTable table, boolean isFundsRequired) {
+	public final void handleTableUpdate(JTable table, boolean isFundsRequired) {
 	}
 
 	@Override
@@ -103,7 +103,7 @@ final class SelectionTableModel implements AppTableModel {
 	}
 
 	@Override
-	public final void refreshFrom(Vector remoteResponses, JPanel parentPanel, boolean isFundsRequired) {
+	public final void refreshFromPanel(Vector remoteResponses, JPanel parentPanel, boolean isFundsRequired) {
 		String subContext = ((SelectionBox)parentPanel).getModel().getTitle();
 		// Only responses for a box whose model title matches this one are taken; others are
 		// ignored.

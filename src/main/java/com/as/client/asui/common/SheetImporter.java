@@ -497,7 +497,7 @@ public final class SheetImporter implements ImportHandler {
      * columns.
      */
     @Override
-    public final boolean isColumnAllowed(final String headerName, final String itemName) {
+    public final boolean isImportColumn(final String headerName, final String itemName) {
         // true if the column is one of the listed columns for the given import
         if ("Item Master".equalsIgnoreCase(itemName)) {
             if (headerName.equalsIgnoreCase(LabelTranslator.getInstance().translate("Item Name")) || headerName.equalsIgnoreCase("MRP")

@@ -549,7 +549,7 @@ public final class SheetImporter2 implements ImportHandler{
 	 * compared case-insensitively. Any type not listed here has no required columns.
 	 */
 	@Override
-	public final boolean isRequiredColumn(String columnName, String importType) {
+	public final boolean isImportColumn(String columnName, String importType) {
 		if ("Personal Detail".equalsIgnoreCase(importType) || "Import Patient".equalsIgnoreCase(importType)) {
 			if ((columnName.equalsIgnoreCase("Adm. No.")
 					|| columnName.equalsIgnoreCase("Name")

@@ -17,6 +17,6 @@ final class SlowAccountListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        AllocateFlagDialog.slowAccountActionPerformed(tf, e);
+        tf.flagListActionPerformed(e);
     }
 }

@@ -20,6 +20,7 @@ import com.as.common.messages.DataRequest;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ReportRequest;
+import com.as.common.utils.DateUtil;
 import com.as.common.utils.PreferenceStore;
 import org.openide.windows.TopComponent;
 import org.openide.windows.WindowManager;

@@ -8,17 +8,36 @@ import com.as.common.messages.Reminder;
 
 /**
  * Submit button handler; its logic is identical to SubmitKeyListener, so any change must be made
- * to both.
+ * to both. Bound to a FlexibleReportDialog it runs the dialog's generateReport; bound to a
+ * MasterSettingsFormPanel it runs MasterSettingsFormPanel.submitPressed.
  */
 final class SubmitButtonListener implements ActionListener {
     private ReminderDialog dialog;
+    private FlexibleReportDialog reportDialog;
+    private MasterSettingsFormPanel settingsPanel;
 
     SubmitButtonListener(ReminderDialog dialog) {
         this.dialog = dialog;
     }
 
+    SubmitButtonListener(FlexibleReportDialog adaptee) {
+        this.reportDialog = adaptee;
+    }
+
+    SubmitButtonListener(MasterSettingsFormPanel panel) {
+        this.settingsPanel = panel;
+    }
+
     @Override
     public final void actionPerformed(ActionEvent e) {
+        if (reportDialog != null) {
+            reportDialog.generateReport();
+            return;
+        }
+        if (settingsPanel != null) {
+            MasterSettingsFormPanel.submitPressed(settingsPanel, e);
+            return;
+        }
         if (dialog.userField.getSelectedValue().length() == 0) {
             MessageDialogs.showError(dialog.frame.getMainFrame(),
                     "Please select user.");

@@ -558,6 +558,11 @@ public class SummaryPanel extends javax.swing.JPanel {
         ChartBuilder.drawChart(chartSelector.getSelectedType(),purchasePanel,purchaseEntries,"");
     }
     
+    /** Redraws the charts after the window holding the panel was resized. */
+    public final void updateSize() {
+        updateCharts();
+    }
+
     /**
      * Appends a chart point for each invoice line and redraws. Nothing happens for a null or empty
      * line list; a null list from getLines() is caught by the first check.

@@ -40,6 +40,6 @@ final class ToolTipMouseAdapter extends MouseAdapter {
         //Add a keylistener to provide the facility to copy text
         //to the clip board.
         tooltipDialog.addKeyListener(new ClipboardCopyKeyListener(this));
-        tooltipDialog.addWindowFocusListener(new OmWindowFocusDisposer(this));
+        tooltipDialog.addWindowFocusListener(new ToolTipWindowFocusDisposer(this));
     }
 }

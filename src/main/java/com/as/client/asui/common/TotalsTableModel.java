@@ -11,7 +11,7 @@ import javax.swing.table.AbstractTableModel;
 final class TotalsTableModel extends AbstractTableModel
 {
 
-    private TotalsTableModel(AllocationPanel allocationpanel)
+    TotalsTableModel(AllocationPanel allocationpanel)
     {
         // These classes must match the column order used in getValueAt, where column 2 returns a
         // BigDecimal.
@@ -97,6 +97,12 @@ final class TotalsTableModel extends AbstractTableModel
                 rows.remove(0);
         }
         fireTableRowsDeleted(rows.size(), rows.size());
+    }
+
+    /** The name the allocation panel uses for removeRow. */
+    public final void deleteRow(int rowIndex)
+    {
+        removeRow(rowIndex);
     }
 
     public final Object getValueAt(int row, int col)

@@ -15,6 +15,6 @@ final class TowerCreationListener implements ActionListener {
 	  
 	  @Override
 	  public final void actionPerformed(final ActionEvent e) {
-	    MainExplorerTopComponent.access$2400(this.explorer, "Tower Creation : Ledgerbook.example");
+	    this.explorer.createTowerActionPerformed("Tower Creation : Ledgerbook.example");
 	  }
 	}

@@ -9,6 +9,7 @@ import com.as.common.messages.LedgerTrackingRequest;
 import com.as.common.messages.MedicineItem;
 import com.as.common.messages.MedicineItemLink;
 import com.as.common.messages.StockItem;
+import com.as.common.utils.DateUtil;
 
 /**
  * Builds ledger and item tracking requests and sends them through AppContext, subject to user type

@@ -27,7 +27,7 @@ final class TransportClassModel implements AppTableModel
         return 3;
     }
     @Override
-    public Object getValueAt(int row, int column, boolean withAll)
+    public Object getCellValue(int row, int column, boolean withAll)
     {
         if (withAll && row == 0)
         {
@@ -39,7 +39,7 @@ final class TransportClassModel implements AppTableModel
         }
         else
         {
-            ClassEntry payTerm = (ClassEntry) getRows(withAll).elementAt(row );
+            ClassEntry payTerm = (ClassEntry) getItems(withAll).elementAt(row );
             switch (column)
             {
                 case 0:
@@ -70,19 +70,19 @@ final class TransportClassModel implements AppTableModel
     }
 
     @Override
-    public Vector getRows(boolean withAll)
+    public Vector getItems(boolean withAll)
     {
         return helper.filterRows( AppState.getInstance().getTransportClasses(), withAll);
     }
 
     @Override
-    public void setRows(Vector rows)
+    public void setItems(Vector rows)
     {
         this.rows = rows;
     }
 
     @Override
-    public Object findRow(String name,boolean withAll)
+    public Object findItemByName(String name,boolean withAll)
     {
         if (name.toLowerCase().equals("all") && withAll)
         {
@@ -102,27 +102,27 @@ final class TransportClassModel implements AppTableModel
     }
 
     @Override
-    public void fitColumnWidths(javax.swing.JTable Grid,boolean withAll) {
+    public void handleTableUpdate(javax.swing.JTable Grid,boolean withAll) {
     }
 
     @Override
-    public void applySort(JTable Grid) {
+    public void sortByName(JTable Grid) {
 
        RowSorter sorter = Grid.getRowSorter();
        sorter.toggleSortOrder(0);
     }
 
     @Override
-    public String getName()
+    public String getTitle()
     {
         return "Transport Model";
     }
 
     @Override
-    public void refresh(Vector vector,JPanel dropBox,boolean withAll)
+    public void refreshFromPanel(Vector vector,JPanel dropBox,boolean withAll)
     {
-       String ac = ((SelectionBox) dropBox).getModel().getName();
-       if(ac.equals(getName()))
+       String ac = ((SelectionBox) dropBox).getModel().getTitle();
+       if(ac.equals(getTitle()))
        {
             this.rows = helper.filterRows(AppState.getInstance().getTransportClasses(), withAll);
        }

@@ -23,7 +23,7 @@ final class TreeDoubleClickListener extends MouseAdapter{
                                         // under the pointer. The first click of a double click
                                         // normally selects it first.
                                         if(me.getClickCount() == 2) {
-                                            DefaultMutableTreeNode node = (DefaultMutableTreeNode)explorer.tree.getLastSelectedPathComponent();
+                                            DefaultMutableTreeNode node = (DefaultMutableTreeNode)explorer.mainTree.getLastSelectedPathComponent();
                                             if(node == null) {
                                                 return;
                                             }
@@ -35,11 +35,11 @@ final class TreeDoubleClickListener extends MouseAdapter{
                                             // The row is looked up from the node's full path. The
                                             // node is selected, so it is visible and the row is
                                             // valid.
-                                            int row = explorer.tree.getRowForPath(new TreePath(node.getPath()));
-                                            if(explorer.tree.isExpanded(row)) {
-                                                explorer.tree.collapseRow(row);
+                                            int row = explorer.mainTree.getRowForPath(new TreePath(node.getPath()));
+                                            if(explorer.mainTree.isExpanded(row)) {
+                                                explorer.mainTree.collapseRow(row);
                                             } else {
-                                                explorer.tree.expandRow(row);
+                                                explorer.mainTree.expandRow(row);
                                             }
                                         }
                                     }

@@ -21,7 +21,7 @@ final class WindowActionListener implements ActionListener
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action unchanged to the dialog, which decides what the source was.
-        parent.handleAction(e);
+        // Forwards every action unchanged to the dialog's Cancel handler.
+        parent.cancelButtonActionPerformed(e);
     }
 }

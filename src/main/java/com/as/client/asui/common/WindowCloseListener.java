@@ -20,7 +20,7 @@ final class WindowCloseListener
     @Override
     public final void windowClosed( WindowEvent e )
     {
-        owner.onDialogClosed( null );
+        owner.itemTypeStyleTableDialog = null;
     }
 
 }

@@ -17,7 +17,7 @@ final class WindowClosingRelay300 extends WindowAdapter {
 
     @Override
     public final void windowClosing(WindowEvent e) {
-        owner.closeDialog(e);
+        owner.formWindowClosing(e);
     }
 
 }

@@ -62,7 +62,7 @@ public class AccountLimitDialog extends JDialog {
         this.mainPanel.setBorder(BorderFactory.createTitledBorder(null, org.openide.util.NbBundle.getMessage(AccountLimitDialog.class, "AccountLimitDialog.jPanel1.border.title"), javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Arial", 1, 14), new java.awt.Color(0, 0, 153))); // NOI18N
 
         this.submitButton.setText(org.openide.util.NbBundle.getMessage(AccountLimitDialog.class, "AccountLimitDialog.btnSubmit.text")); // NOI18N
-        this.submitButton.addActionListener(new DelegatingActionListener(this));
+        this.submitButton.addActionListener(event -> save());
 
         this.cancelButton.setText(org.openide.util.NbBundle.getMessage(AccountLimitDialog.class, "AccountLimitDialog.btnCancel.text")); // NOI18N
         this.cancelButton.addActionListener(new DelegatingActionListener2(this));

@@ -19,6 +19,6 @@ implements ActionListener {
 	public final 
 	void actionPerformed( ActionEvent e) 
 	{
-		owner.actionHandler( e);
+		owner.itemFieldActionPerformed( e);
 	}
 }

@@ -13,6 +13,6 @@ final class CancelConfirmListener implements ActionListener {
 		this.handler = handler;
 	}
 	public final void actionPerformed(ActionEvent e) {
-		handler.cancelActionPerformed(e);
+		handler.styleFieldActionPerformed(e);
 	}
 }

@@ -860,7 +860,7 @@ public final void setFieldListener(ChequeActionHandler l)
         paper.setSize(panel.canvasWidth, panel.canvasHeight);
         format.setPaper(paper);
         format.setOrientation(PageFormat.LANDSCAPE);
-        printerJob.setPrintable(new ChequePrintable(panel), format);
+        printerJob.setPrintable(new PrintablePanel(panel), format);
         if (printerJob.printDialog())
         {
             try

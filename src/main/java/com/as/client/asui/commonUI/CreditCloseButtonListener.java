@@ -1,5 +1,7 @@
 package com.as.client.asui.commonUI;
 
+import com.as.client.asui.common.MessageDialogs;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 

@@ -4,6 +4,8 @@ import com.as.common.messages.Account;
 import com.as.common.messages.CreditSettlementRequest;
 import com.as.common.messages.RequestBatchMessage;
 
+import com.as.client.asui.common.MessageDialogs;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;

@@ -74,7 +74,7 @@ public final class DateChangeController implements InfoSelectorCallback {
      * Save action
      */
     @Override
-    public final void save() {
+    public final void onSubmit() {
 
         // Without an action code from configureForm, save does nothing. Only "PURMFGDATE" is
         // handled, and surrounding spaces are ignored.
@@ -144,24 +144,24 @@ public final class DateChangeController implements InfoSelectorCallback {
      * Releases the current instance when the dialog goes away
      */
     @Override
-    public final void onDispose() {
+    public final void onClose() {
 
         DateChangeController.instance = null;
 
     }
 
     @Override
-    public final void onEdit() {
+    public final void onSecondLookupAction() {
         //do nothing
     }
 
     @Override
-    public final void onNew() {
+    public final void onIncludeChanged() {
         //do nothing
     }
 
     @Override
-    public final void onAdd() {
+    public final void onFirstLookupAction() {
         //do nothing
     }
 

@@ -18,6 +18,6 @@ implements ActionListener {
 	@Override
 	public final void actionPerformed( ActionEvent ae)
 	{
-		owner.actionHandler( ae);
+		owner.cancelButtonActionPerformed( ae);
 	}
 }

@@ -11,7 +11,7 @@ final class FieldActionListener2 implements java.awt.event.ActionListener {
 	}
 
 	public final void actionPerformed(java.awt.event.ActionEvent evt) {
-		owner.txtOtherInformationActionPerformed(evt);
+		owner.cancelButtonActionPerformed(evt);
 	}
 
 }

@@ -13,7 +13,7 @@ final class FieldEnterAction implements java.awt.event.ActionListener {
 	public final void actionPerformed(java.awt.event.ActionEvent evt) {
 
 		owner.submitButton.requestFocus();
-		owner.txtNotForMeInfoActionPerformed(evt);
+		owner.submitButtonActionPerformed(evt);
 
 	}
 

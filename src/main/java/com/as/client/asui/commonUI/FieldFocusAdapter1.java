@@ -15,7 +15,7 @@ final class FieldFocusAdapter1 extends java.awt.event.FocusAdapter {
 	}
 
 	public final void focusGained(java.awt.event.FocusEvent evt) {
-		owner.txtNotForMeInfoFocusGained(evt);
+		owner.motherNameFieldFocusGained(evt);
 	}
 
 }

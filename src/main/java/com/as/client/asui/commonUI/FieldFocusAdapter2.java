@@ -15,7 +15,7 @@ final class FieldFocusAdapter2 extends java.awt.event.FocusAdapter {
 	}
 
 	public final void focusGained(java.awt.event.FocusEvent evt) {
-		owner.txtOtherInformationFocusGained(evt);
+		owner.fatherNameFieldFocusGained(evt);
 	}
 
 }

@@ -15,7 +15,7 @@ final class FieldFocusAdapter3 extends java.awt.event.FocusAdapter {
 	}
 
 	public final void focusGained(java.awt.event.FocusEvent evt) {
-		owner.txtWorkInformationFocusGained(evt);
+		owner.contactNoFieldFocusGained(evt);
 	}
 
 }

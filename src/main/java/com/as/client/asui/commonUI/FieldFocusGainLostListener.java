@@ -18,12 +18,12 @@ final class FieldFocusGainLostListener extends FocusAdapter
     public final void focusGained (final FocusEvent evt)
     {
         // Gain is passed on too, unlike FieldFocusLostListener.
-        owner.handleFieldFocusGained(evt);
+        owner.lengthAFieldFocusGained(evt);
     }
 
     @Override
     public final void focusLost (final FocusEvent evt)
     {
-        owner.handleFieldFocusLost(evt);
+        owner.lengthAFieldFocusLost(evt);
     }
 }

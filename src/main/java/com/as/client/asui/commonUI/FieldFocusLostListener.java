@@ -28,6 +28,6 @@ final class FieldFocusLostListener extends FocusAdapter
     public final void focusLost (final FocusEvent evt)
     {
         // Goes to the owner's handler for the other field, not handleFieldFocusLost.
-        owner.handleOtherFieldFocusLost(evt);
+        owner.breadthAFieldFocusLost(evt);
     }
 }

@@ -25,7 +25,7 @@ final class FieldMouseHandler2 extends MouseAdapter {
         
         JPanel panel = (JPanel) e.getSource();
         
-        if (owner.isFieldAt(x, y)) {
+        if (ChequeFieldsPanel2.isFieldAt(owner, x, y)) {
             
             panel.setCursor(new Cursor(Cursor.HAND_CURSOR));
         } else {
@@ -62,7 +62,7 @@ final class FieldMouseHandler2 extends MouseAdapter {
         Rectangle2D.Float field = owner.findFieldAt(owner.lastX,
                 owner.lastY);
         
-        if (owner.isFieldAt(owner.lastX, owner.lastY)) {
+        if (ChequeFieldsPanel2.isFieldAt(owner, owner.lastX, owner.lastY)) {
             
             field.x += deltaX;
             

@@ -17,11 +17,11 @@ final class FocusRelayBg extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent e){
-        this.owner.baseTxtFocusGained(e);
+        this.owner.rateFieldFocusGained(e);
     }
 
     @Override
     public final void focusLost(FocusEvent e){
-        this.owner.baseTxtFocusLost(e);
+        this.owner.rateFieldFocusLost(e);
     }
 }

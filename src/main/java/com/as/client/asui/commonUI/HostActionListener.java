@@ -11,7 +11,7 @@ final class HostActionListener implements java.awt.event.ActionListener {
 	}
 
 	public final void actionPerformed(java.awt.event.ActionEvent evt) {
-		owner.saveBtnActionPerformed(evt);
+		owner.submitButtonActionPerformed(evt);
 	}
 
 }

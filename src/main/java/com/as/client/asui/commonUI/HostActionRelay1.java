@@ -12,7 +12,7 @@ final class HostActionRelay1 implements java.awt.event.ActionListener {
 	}
 
 	public final void actionPerformed(java.awt.event.ActionEvent evt) {
-		owner.employeesListChoiceActionPerformed(evt);
+		owner.taxButtonActionPerformed(evt);
 	}
 
 }

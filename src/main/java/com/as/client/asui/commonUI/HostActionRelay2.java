@@ -11,7 +11,7 @@ final class HostActionRelay2 implements java.awt.event.ActionListener {
 	}
 
 	public final void actionPerformed(java.awt.event.ActionEvent evt) {
-		owner.chartTypeListChangeActionPerformed(evt);
+		owner.companyButtonActionPerformed(evt);
 	}
 
 }

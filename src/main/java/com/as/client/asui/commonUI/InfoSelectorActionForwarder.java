@@ -17,6 +17,6 @@ final class InfoSelectorActionForwarder implements ActionListener
 
     public final void actionPerformed (ActionEvent event)
     {
-      InfoSelectorDialog.access$400(target, event);
+      target.lotQtyCheckBoxActionPerformed(event);
     }
 }

@@ -572,15 +572,15 @@ public class ItemTypeStyleTableDialog  extends JDialog{
         pack();
     }// </editor-fold>//GEN-END:initComponents
 
-    private void cancelButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cancelButtonActionPerformed
+    void cancelButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cancelButtonActionPerformed
         confirmCancel();
     }//GEN-LAST:event_cancelButtonActionPerformed
 
-    private void addButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_addButtonActionPerformed
+    void addButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_addButtonActionPerformed
         callback.onAdd();
     }//GEN-LAST:event_addButtonActionPerformed
 
-    private void deleteButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_deleteButtonActionPerformed
+    void deleteButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_deleteButtonActionPerformed
         callback.onDelete();
     }//GEN-LAST:event_deleteButtonActionPerformed
 
@@ -672,7 +672,7 @@ public class ItemTypeStyleTableDialog  extends JDialog{
         PreferenceStore.getInstance().setBoolean(PreferenceStore.getInstance().getCurrentUser(), skipCheckBox.isSelected(), "ITSTabChkbox");
     }//GEN-LAST:event_skipCheckBoxActionPerformed
 
-    private void formWindowClosing(java.awt.event.WindowEvent evt) {//GEN-FIRST:event_formWindowClosing
+    void formWindowClosing(java.awt.event.WindowEvent evt) {//GEN-FIRST:event_formWindowClosing
         dispose();
         callback.onClose();
     }//GEN-LAST:event_formWindowClosing

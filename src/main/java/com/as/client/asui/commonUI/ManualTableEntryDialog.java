@@ -227,7 +227,7 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
         itemField.addActionListener(new ActionHandlerListener(this));
 
         typeField.setNextFocusableComponent(styleField);
-        typeField.addActionListener(new CloseConfirmListener2(this));
+        typeField.addActionListener(this::typeFieldActionPerformed);
 
         styleField.setNextFocusableComponent(goButton);
         styleField.addActionListener(new CancelConfirmListener(this));

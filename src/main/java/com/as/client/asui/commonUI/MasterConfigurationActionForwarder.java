@@ -18,6 +18,6 @@ final class MasterConfigurationActionForwarder implements ActionListener
 
     public final void actionPerformed (ActionEvent event)
     {
-      MasterConfigurationDialog.access$900(target, event);
+      target.personalButtonActionPerformed(event);
     }
 }

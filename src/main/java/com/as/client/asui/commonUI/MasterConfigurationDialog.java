@@ -75,7 +75,7 @@ public class MasterConfigurationDialog extends JDialog {
             companyButton.addActionListener(new HostActionRelay2 (this));
 
             personalButton.setText(NbBundle.getMessage(MasterConfigurationDialog.class, "MasterConfigurationDialog.btnPersonalDetailMandatory.text")); // NOI18N
-            personalButton.addActionListener(new PersonalButtonListener (this));
+            personalButton.addActionListener(new MasterConfigurationActionForwarder(this));
 
         GroupLayout buttonPanelLayout = new GroupLayout(buttonPanel);
         buttonPanel.setLayout(buttonPanelLayout);
@@ -210,7 +210,7 @@ public class MasterConfigurationDialog extends JDialog {
 
         for (int i = 0; i < personalFields.length; i++) {
             JCheckBoxMenuItem menuitem = new JCheckBoxMenuItem(personalFields[i]);
-            menuitem.addActionListener(new PersonalMenuToggle(this));
+            menuitem.addActionListener(new MasterConfigurationVisibilityShower(this));
             this.personalMenu.add(menuitem);
             menuitem.setSelected(returnVector.contains(FieldLabelIndex.indexForLabel(personalFields[i])));
 

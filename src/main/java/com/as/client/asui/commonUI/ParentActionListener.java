@@ -11,6 +11,6 @@ final class ParentActionListener implements java.awt.event.ActionListener {
 	
 	@Override
 	public final void actionPerformed(java.awt.event.ActionEvent evt) {
-		target.handleAction(evt);
+		target.submitButtonActionPerformed(evt);
 	}
 }

@@ -17,7 +17,7 @@ final class QtyFocusListener extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent fe) {
-        GlassDimensionsDialog.onQtyFocusGained(owner, fe);
+        owner.qtyFieldFocusGained(fe);
     }
 
     @Override

@@ -28,7 +28,7 @@ final class WheelHandler implements MouseWheelListener {
             // The result is used only after isFieldAt confirms a field at this point.
             Rectangle2D.Float field = owner.findFieldAt(x, y);
             
-            if (owner.isFieldAt(x, y)) {
+            if (ChequeFieldsPanel2.isFieldAt(owner, x, y)) {
                 
                 // Each wheel notch changes the width by 5. A rotation of 2 widens the field by 10,
                 // and -1 narrows it by 5.
@@ -42,7 +42,7 @@ final class WheelHandler implements MouseWheelListener {
             
             Rectangle2D.Float field = owner.findFieldAt(x, y);
             
-            if (owner.isFieldAt(x, y)) {
+            if (ChequeFieldsPanel2.isFieldAt(owner, x, y)) {
                 
                 float multiplier = e.getWheelRotation() * 5;
                 

@@ -13,6 +13,6 @@ final class WindowCloseAdapter extends WindowAdapter {
 
     @Override
     public final void windowClosed(WindowEvent windowevent) {
-        GlassDimensionsDialog.access$000(null);
+        GlassDimensionsDialog.instance = null;
     }
 }

@@ -1,0 +1,7 @@
+package com.as.client.asui.common;
+
+/**
+ * Owner of the item list ordering: ItemComparator is made for it.
+ */
+final class ItemListBuilder {
+}

@@ -1,0 +1,9 @@
+package com.as.common;
+
+/**
+ * A base message record exchanged with the server.
+ */
+public class BaseMessage extends AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+}

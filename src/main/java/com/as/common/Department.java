@@ -1,0 +1,27 @@
+package com.as.common;
+
+import java.io.Serializable;
+
+/**
+ * A department record exchanged with the server.
+ */
+public class Department implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+    private Object departmentId;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public Object getDepartmentId() {
+        return departmentId;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

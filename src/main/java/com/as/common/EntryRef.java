@@ -1,0 +1,17 @@
+package com.as.common;
+
+import java.io.Serializable;
+
+/**
+ * A entry ref record exchanged with the server.
+ */
+public class EntryRef implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private long id;
+
+    public long getId() {
+        return id;
+    }
+}

@@ -1,0 +1,36 @@
+package com.as.common;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * A financial year record exchanged with the server.
+ */
+public class FinancialYear implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Date endDate;
+    private long id;
+    private Date startDate;
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    /** True when the date lies within the year, both ends included; false for a null date. */
+    public boolean contains(java.util.Date date) {
+        if (date == null) {
+            return false;
+        }
+        return (startDate == null || !date.before(startDate)) && (endDate == null || !date.after(endDate));
+    }
+}

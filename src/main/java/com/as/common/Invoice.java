@@ -1,0 +1,134 @@
+package com.as.common;
+
+import java.math.BigDecimal;
+
+/**
+ * A invoice record exchanged with the server.
+ */
+public class Invoice extends AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private BigDecimal amount;
+    private Object id;
+    private Object invoiceNo;
+    private long accountId;
+    private long brokerId;
+    private Object date;
+    private Object docketNo;
+    private Object invoiceDate;
+    private long itemCount;
+    private long ledgerId;
+    private Object netAmount;
+    private Object partyId;
+    private Object quantity;
+    private Object reference;
+    private Object series;
+    private String seriesId;
+    private Object transporter;
+    private Object voucherTypeId;
+    private Object description;
+    private Object invoiceNumber;
+    private String type;
+    private long voucherType;
+
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    public void setAmount(BigDecimal amount) {
+        this.amount = amount;
+    }
+
+    public Object getId() {
+        return id;
+    }
+
+    public Object getInvoiceNo() {
+        return invoiceNo;
+    }
+
+    public long getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
+    }
+
+    public long getBrokerId() {
+        return brokerId;
+    }
+
+    public Object getDate() {
+        return date;
+    }
+
+    public Object getDocketNo() {
+        return docketNo;
+    }
+
+    public Object getInvoiceDate() {
+        return invoiceDate;
+    }
+
+    public void setInvoiceDate(Object invoiceDate) {
+        this.invoiceDate = invoiceDate;
+    }
+
+    public long getItemCount() {
+        return itemCount;
+    }
+
+    public long getLedgerId() {
+        return ledgerId;
+    }
+
+    public Object getNetAmount() {
+        return netAmount;
+    }
+
+    public Object getPartyId() {
+        return partyId;
+    }
+
+    public Object getQuantity() {
+        return quantity;
+    }
+
+    public Object getReference() {
+        return reference;
+    }
+
+    public Object getSeries() {
+        return series;
+    }
+
+    public String getSeriesId() {
+        return seriesId;
+    }
+
+    public Object getTransporter() {
+        return transporter;
+    }
+
+    public Object getVoucherTypeId() {
+        return voucherTypeId;
+    }
+
+    public void setDescription(Object description) {
+        this.description = description;
+    }
+
+    public void setInvoiceNumber(Object invoiceNumber) {
+        this.invoiceNumber = invoiceNumber;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setVoucherType(long voucherType) {
+        this.voucherType = voucherType;
+    }
+}

@@ -1,0 +1,73 @@
+package com.as.common;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * A invoice entry record exchanged with the server.
+ */
+public class InvoiceEntry implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private BigDecimal amount;
+    private Object accountId;
+    private Object adjustments;
+    private String cases;
+    private String code;
+    private Object date;
+    private Object id;
+    private boolean invoiceNo;
+    private Object number;
+    private boolean quantity;
+    private Object series;
+    private Object source;
+
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    public Object getAccountId() {
+        return accountId;
+    }
+
+    public Object getAdjustments() {
+        return adjustments;
+    }
+
+    public String getCases() {
+        return cases;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public Object getDate() {
+        return date;
+    }
+
+    public Object getId() {
+        return id;
+    }
+
+    public boolean getInvoiceNo() {
+        return invoiceNo;
+    }
+
+    public Object getNumber() {
+        return number;
+    }
+
+    public boolean getQuantity() {
+        return quantity;
+    }
+
+    public Object getSeries() {
+        return series;
+    }
+
+    public Object getSource() {
+        return source;
+    }
+}

@@ -1,0 +1,109 @@
+package com.as.common;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * A ledger entry record exchanged with the server.
+ */
+public class LedgerEntry implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private boolean accountName;
+    private BigDecimal credit;
+    private Object date;
+    private BigDecimal debit;
+    private boolean description;
+    private Object itemId;
+    private Object reference;
+    private Object remarks;
+    private Object subId;
+    private Object type;
+    private boolean voucherNo;
+    private BigDecimal balance;
+
+    public boolean getAccountName() {
+        return accountName;
+    }
+
+    public void setAccountName(boolean accountName) {
+        this.accountName = accountName;
+    }
+
+    public BigDecimal getCredit() {
+        return credit;
+    }
+
+    public void setCredit(BigDecimal credit) {
+        this.credit = credit;
+    }
+
+    public Object getDate() {
+        return date;
+    }
+
+    public void setDate(Object date) {
+        this.date = date;
+    }
+
+    public BigDecimal getDebit() {
+        return debit;
+    }
+
+    public void setDebit(BigDecimal debit) {
+        this.debit = debit;
+    }
+
+    public boolean getDescription() {
+        return description;
+    }
+
+    public void setDescription(boolean description) {
+        this.description = description;
+    }
+
+    public Object getItemId() {
+        return itemId;
+    }
+
+    public Object getReference() {
+        return reference;
+    }
+
+    public void setReference(Object reference) {
+        this.reference = reference;
+    }
+
+    public Object getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(Object remarks) {
+        this.remarks = remarks;
+    }
+
+    public Object getSubId() {
+        return subId;
+    }
+
+    public Object getType() {
+        return type;
+    }
+
+    public void setType(Object type) {
+        this.type = type;
+    }
+
+    public boolean getVoucherNo() {
+        return voucherNo;
+    }
+
+    public void setVoucherNo(boolean voucherNo) {
+        this.voucherNo = voucherNo;
+    }
+
+    public void setBalance(BigDecimal balance) {
+        this.balance = balance;
+    }
+}

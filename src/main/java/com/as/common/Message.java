@@ -1,0 +1,9 @@
+package com.as.common;
+
+/**
+ * A message record exchanged with the server.
+ */
+public class Message extends AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,77 @@
+package com.as.common;
+
+import java.io.Serializable;
+
+/**
+ * A sale item record exchanged with the server.
+ */
+public class SaleItem implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object amount;
+    private Object itemId;
+    private Object mrp;
+    private Object qty;
+    private Object rate;
+    private Object remarks;
+    private Object shelfId;
+    private Object styleId;
+    private Object tax1Amount;
+    private Object tax1Id;
+    private Object tax2Amount;
+    private Object tax2Id;
+    private Object typeId;
+
+    public Object getAmount() {
+        return amount;
+    }
+
+    public Object getItemId() {
+        return itemId;
+    }
+
+    public Object getMrp() {
+        return mrp;
+    }
+
+    public Object getQty() {
+        return qty;
+    }
+
+    public Object getRate() {
+        return rate;
+    }
+
+    public Object getRemarks() {
+        return remarks;
+    }
+
+    public Object getShelfId() {
+        return shelfId;
+    }
+
+    public Object getStyleId() {
+        return styleId;
+    }
+
+    public Object getTax1Amount() {
+        return tax1Amount;
+    }
+
+    public Object getTax1Id() {
+        return tax1Id;
+    }
+
+    public Object getTax2Amount() {
+        return tax2Amount;
+    }
+
+    public Object getTax2Id() {
+        return tax2Id;
+    }
+
+    public Object getTypeId() {
+        return typeId;
+    }
+}

@@ -1,0 +1,166 @@
+package com.as.common;
+
+import java.io.Serializable;
+
+/**
+ * A session record record exchanged with the server.
+ */
+public class SessionRecord implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String userName;
+    private String password;
+    private long userId;
+    private long companyId;
+    private String email;
+    private Object name;
+    private int role;
+    private Object actualName;
+    private long branchId;
+    private String branchName;
+    private Object currentUser;
+    private int id;
+    private String loginName;
+    private Object mobile;
+    private String phone1;
+    private String phone2;
+    private long recordId;
+    private Object roleCode;
+    private Object roleType;
+    private Object salesmanId;
+    private Object sessionDate;
+    private Object startDate;
+    private String status;
+    private String superPassword;
+    private EntryRef terminal;
+    private String token;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public long getCompanyId() {
+        return companyId;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public Object getName() {
+        return name;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public Object getActualName() {
+        return actualName;
+    }
+
+    public long getBranchId() {
+        return branchId;
+    }
+
+    public String getBranchName() {
+        return branchName;
+    }
+
+    public Object getCurrentUser() {
+        return currentUser;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public Object getMobile() {
+        return mobile;
+    }
+
+    public String getPhone1() {
+        return phone1;
+    }
+
+    public void setPhone1(String phone1) {
+        this.phone1 = phone1;
+    }
+
+    public String getPhone2() {
+        return phone2;
+    }
+
+    public void setPhone2(String phone2) {
+        this.phone2 = phone2;
+    }
+
+    public long getRecordId() {
+        return recordId;
+    }
+
+    public Object getRoleCode() {
+        return roleCode;
+    }
+
+    public Object getRoleType() {
+        return roleType;
+    }
+
+    public Object getSalesmanId() {
+        return salesmanId;
+    }
+
+    public Object getSessionDate() {
+        return sessionDate;
+    }
+
+    public Object getStartDate() {
+        return startDate;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getSuperPassword() {
+        return superPassword;
+    }
+
+    public EntryRef getTerminal() {
+        return terminal;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,17 @@
+package com.as.common;
+
+import java.io.Serializable;
+
+/**
+ * A style record exchanged with the server.
+ */
+public class Style implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object name;
+
+    public Object getName() {
+        return name;
+    }
+}

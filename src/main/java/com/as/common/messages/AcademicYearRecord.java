@@ -1,0 +1,15 @@
+package com.as.common.messages;
+
+/**
+ * A academic year record record exchanged with the server.
+ */
+public class AcademicYearRecord extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object id;
+
+    public Object getId() {
+        return id;
+    }
+}

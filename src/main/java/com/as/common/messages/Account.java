@@ -1,0 +1,151 @@
+package com.as.common.messages;
+
+import java.math.BigDecimal;
+import java.util.Vector;
+
+/**
+ * A account record exchanged with the server.
+ */
+public class Account extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+    private long id;
+    private int code;
+    private String accountName;
+    private long groupId;
+    private String type;
+    private BigDecimal balance;
+    private Object category;
+    private String accountCode;
+    private int groupName;
+    private String itemName;
+    private int ledgerFlag;
+    private long ledgerId;
+    private Object legalName;
+    private String nature;
+    private long parentId;
+    private Object parentName;
+    private Vector settings;
+    private Object showAsGroup;
+    private String taxNo;
+    private Object tradeName;
+    private String unitName;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public long getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public BigDecimal getBalance() {
+        return balance;
+    }
+
+    public Object getCategory() {
+        return category;
+    }
+
+    public String getAccountCode() {
+        return accountCode;
+    }
+
+    public int getGroupName() {
+        return groupName;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public int getLedgerFlag() {
+        return ledgerFlag;
+    }
+
+    public long getLedgerId() {
+        return ledgerId;
+    }
+
+    public Object getLegalName() {
+        return legalName;
+    }
+
+    public String getNature() {
+        return nature;
+    }
+
+    public void setNature(String nature) {
+        this.nature = nature;
+    }
+
+    public long getParentId() {
+        return parentId;
+    }
+
+    public Object getParentName() {
+        return parentName;
+    }
+
+    public void setParentName(Object parentName) {
+        this.parentName = parentName;
+    }
+
+    public Vector getSettings() {
+        return settings;
+    }
+
+    public Object getShowAsGroup() {
+        return showAsGroup;
+    }
+
+    public String getTaxNo() {
+        return taxNo;
+    }
+
+    public Object getTradeName() {
+        return tradeName;
+    }
+
+    public String getUnitName() {
+        return unitName;
+    }
+}

@@ -1,0 +1,230 @@
+package com.as.common.messages;
+
+import java.math.BigDecimal;
+
+/**
+ * A account2 record exchanged with the server.
+ */
+public class Account2 extends Account {
+
+    private static final long serialVersionUID = 1L;
+
+    private long stateId;
+    private String city;
+    private Object gstDetails;
+    private String accountId;
+    private String address;
+    private String description;
+    private String mobile;
+    private Object taxDetails;
+    private AccountGroup accountGroup;
+    private String accountType;
+    private Object agentId;
+    private Object centre;
+    private int cityId;
+    private Object comment;
+    private Object country;
+    private Object currencyCode;
+    private Object currencyName;
+    private Long defaultBarcode;
+    private String gstDetail;
+    private Object gstInfo;
+    private Object incoming;
+    private String label;
+    private Object ledgerKey;
+    private String ledgerName;
+    private Object marka;
+    private Object phone;
+    private Object pincode;
+    private BigDecimal quantity;
+    private Object region;
+    private Object state;
+    private Object stateCode;
+    private String stateName;
+    private BigDecimal stockValue;
+    private Object symbol;
+    private Object taxState;
+    private long territoryId;
+    private Object uid;
+    private long unitId;
+    private Object voucherTypeId;
+    private String command;
+    private Object currency;
+    private String moduleName;
+
+    public long getStateId() {
+        return stateId;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public Object getGstDetails() {
+        return gstDetails;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public Object getTaxDetails() {
+        return taxDetails;
+    }
+
+    public AccountGroup getAccountGroup() {
+        return accountGroup;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public Object getAgentId() {
+        return agentId;
+    }
+
+    public Object getCentre() {
+        return centre;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public Object getComment() {
+        return comment;
+    }
+
+    public Object getCountry() {
+        return country;
+    }
+
+    public Object getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public Object getCurrencyName() {
+        return currencyName;
+    }
+
+    public Long getDefaultBarcode() {
+        return defaultBarcode;
+    }
+
+    public String getGstDetail() {
+        return gstDetail;
+    }
+
+    public Object getGstInfo() {
+        return gstInfo;
+    }
+
+    public Object getIncoming() {
+        return incoming;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public Object getLedgerKey() {
+        return ledgerKey;
+    }
+
+    public String getLedgerName() {
+        return ledgerName;
+    }
+
+    public Object getMarka() {
+        return marka;
+    }
+
+    public Object getPhone() {
+        return phone;
+    }
+
+    public Object getPincode() {
+        return pincode;
+    }
+
+    public BigDecimal getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(BigDecimal quantity) {
+        this.quantity = quantity;
+    }
+
+    public Object getRegion() {
+        return region;
+    }
+
+    public Object getState() {
+        return state;
+    }
+
+    public Object getStateCode() {
+        return stateCode;
+    }
+
+    public String getStateName() {
+        return stateName;
+    }
+
+    public BigDecimal getStockValue() {
+        return stockValue;
+    }
+
+    public void setStockValue(BigDecimal stockValue) {
+        this.stockValue = stockValue;
+    }
+
+    public Object getSymbol() {
+        return symbol;
+    }
+
+    public Object getTaxState() {
+        return taxState;
+    }
+
+    public long getTerritoryId() {
+        return territoryId;
+    }
+
+    public Object getUid() {
+        return uid;
+    }
+
+    public long getUnitId() {
+        return unitId;
+    }
+
+    public Object getVoucherTypeId() {
+        return voucherTypeId;
+    }
+
+    public void setCommand(String command) {
+        this.command = command;
+    }
+
+    public void setCurrency(Object currency) {
+        this.currency = currency;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+}

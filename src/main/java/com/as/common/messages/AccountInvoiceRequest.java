@@ -1,0 +1,15 @@
+package com.as.common.messages;
+
+import java.util.Vector;
+
+/**
+ * A account invoice request record exchanged with the server.
+ */
+public class AccountInvoiceRequest extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    public Vector invoices;
+    public Object ledgerId;
+    public Object requestType;
+}

@@ -1,0 +1,20 @@
+package com.as.common.messages;
+
+/**
+ * A account report request record exchanged with the server.
+ */
+public class AccountReportRequest extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private long accountId;
+    private String reportType;
+
+    public long getAccountId() {
+        return accountId;
+    }
+
+    public String getReportType() {
+        return reportType;
+    }
+}

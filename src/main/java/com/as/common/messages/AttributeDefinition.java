@@ -1,0 +1,15 @@
+package com.as.common.messages;
+
+/**
+ * A attribute definition record exchanged with the server.
+ */
+public class AttributeDefinition extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object name;
+
+    public Object getName() {
+        return name;
+    }
+}

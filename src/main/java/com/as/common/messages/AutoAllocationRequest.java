@@ -1,0 +1,15 @@
+package com.as.common.messages;
+
+/**
+ * A auto allocation request record exchanged with the server.
+ */
+public class AutoAllocationRequest extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private long itemId;
+
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+}

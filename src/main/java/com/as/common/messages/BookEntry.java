@@ -1,0 +1,258 @@
+package com.as.common.messages;
+
+import java.math.BigDecimal;
+
+/**
+ * A book entry record exchanged with the server.
+ */
+public class BookEntry extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+    private long id;
+    private Object amount;
+    private Object detail;
+    private String action;
+    private String colorCode;
+    private Object config;
+    private String description;
+    private String flagName;
+    private boolean createNew;
+    private String moduleName;
+    private String msg_key;
+    private String particulars;
+    private String remarks;
+    private Object CName;
+    private Object clientId;
+    private String color;
+    private String entryType;
+    private String failMessage;
+    private Object field;
+    private String fieldName;
+    private Object fy_from_date;
+    private String key;
+    private String missingName;
+    private String oldName;
+    private String replace;
+    private String replaceValue;
+    private Object styleName;
+    private BigDecimal type;
+    private Object typeName;
+    private Object uid;
+    private String accountName;
+    private Object customerCode;
+    private String image;
+    private boolean modifyRequest;
+    private Object mrCode;
+    private String otp;
+    private String requestType;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public Object getAmount() {
+        return amount;
+    }
+
+    public Object getDetail() {
+        return detail;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public String getColorCode() {
+        return colorCode;
+    }
+
+    public void setColorCode(String colorCode) {
+        this.colorCode = colorCode;
+    }
+
+    public Object getConfig() {
+        return config;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getFlagName() {
+        return flagName;
+    }
+
+    public void setFlagName(String flagName) {
+        this.flagName = flagName;
+    }
+
+    public boolean isCreateNew() {
+        return createNew;
+    }
+
+    public void setCreateNew(boolean createNew) {
+        this.createNew = createNew;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public void setMsg_key(String msg_key) {
+        this.msg_key = msg_key;
+    }
+
+    public void setParticulars(String particulars) {
+        this.particulars = particulars;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public Object getCName() {
+        return CName;
+    }
+
+    public Object getClientId() {
+        return clientId;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public String getEntryType() {
+        return entryType;
+    }
+
+    public void setEntryType(String entryType) {
+        this.entryType = entryType;
+    }
+
+    public String getFailMessage() {
+        return failMessage;
+    }
+
+    public Object getField() {
+        return field;
+    }
+
+    public String getFieldName() {
+        return fieldName;
+    }
+
+    public Object getFy_from_date() {
+        return fy_from_date;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getMissingName() {
+        return missingName;
+    }
+
+    public void setMissingName(String missingName) {
+        this.missingName = missingName;
+    }
+
+    public String getOldName() {
+        return oldName;
+    }
+
+    public void setOldName(String oldName) {
+        this.oldName = oldName;
+    }
+
+    public String getReplace() {
+        return replace;
+    }
+
+    public void setReplace(String replace) {
+        this.replace = replace;
+    }
+
+    public String getReplaceValue() {
+        return replaceValue;
+    }
+
+    public void setReplaceValue(String replaceValue) {
+        this.replaceValue = replaceValue;
+    }
+
+    public Object getStyleName() {
+        return styleName;
+    }
+
+    public BigDecimal getType() {
+        return type;
+    }
+
+    public void setType(BigDecimal type) {
+        this.type = type;
+    }
+
+    public Object getTypeName() {
+        return typeName;
+    }
+
+    public Object getUid() {
+        return uid;
+    }
+
+    public void setAccountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public void setCustomerCode(Object customerCode) {
+        this.customerCode = customerCode;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setModifyRequest(boolean modifyRequest) {
+        this.modifyRequest = modifyRequest;
+    }
+
+    public void setMrCode(Object mrCode) {
+        this.mrCode = mrCode;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+
+    public void setRequestType(String requestType) {
+        this.requestType = requestType;
+    }
+}

@@ -1,0 +1,45 @@
+package com.as.common.messages;
+
+/**
+ * A cheque message record exchanged with the server.
+ */
+public class ChequeMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private long accountId;
+    private int bookType;
+    private int endNumber;
+    private long id;
+    private int numberLength;
+    private int startNumber;
+    private boolean closed;
+
+    public long getAccountId() {
+        return accountId;
+    }
+
+    public int getBookType() {
+        return bookType;
+    }
+
+    public int getEndNumber() {
+        return endNumber;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public int getNumberLength() {
+        return numberLength;
+    }
+
+    public int getStartNumber() {
+        return startNumber;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+}

@@ -1,0 +1,81 @@
+package com.as.common.messages;
+
+import java.util.Vector;
+
+/**
+ * A dashboard node message record exchanged with the server.
+ */
+public class DashboardNodeMessage extends MessageEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private String key;
+    private String code;
+    private long companyId;
+    private Object index;
+    private long nodeId;
+    private String action;
+    private String command;
+    private Vector entries;
+    private String name;
+    private String permissions;
+    private int requestCode;
+    private int requestType;
+    private long userId;
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public long getCompanyId() {
+        return companyId;
+    }
+
+    public Object getIndex() {
+        return index;
+    }
+
+    public long getNodeId() {
+        return nodeId;
+    }
+
+    public void setNodeId(long nodeId) {
+        this.nodeId = nodeId;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setCommand(String command) {
+        this.command = command;
+    }
+
+    public void setEntries(Vector entries) {
+        this.entries = entries;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPermissions(String permissions) {
+        this.permissions = permissions;
+    }
+
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    public void setRequestType(int requestType) {
+        this.requestType = requestType;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,20 @@
+package com.as.common.messages;
+
+/**
+ * A email message record exchanged with the server.
+ */
+public class EmailMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private String email;
+    private long messageType;
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setMessageType(long messageType) {
+        this.messageType = messageType;
+    }
+}

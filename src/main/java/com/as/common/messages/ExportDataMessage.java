@@ -1,0 +1,17 @@
+package com.as.common.messages;
+
+import java.util.Vector;
+
+/**
+ * A export data message record exchanged with the server.
+ */
+public class ExportDataMessage extends com.as.common.Message {
+
+    private static final long serialVersionUID = 1L;
+
+    private Vector records;
+
+    public Vector getRecords() {
+        return records;
+    }
+}

@@ -1,0 +1,11 @@
+package com.as.common.messages;
+
+import java.io.Serializable;
+
+/**
+ * A extra field record exchanged with the server.
+ */
+public class ExtraField implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,20 @@
+package com.as.common.messages;
+
+/**
+ * A item allocation request record exchanged with the server.
+ */
+public class ItemAllocationRequest extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private boolean deletionRequest;
+    private long itemId;
+
+    public void setDeletionRequest(boolean deletionRequest) {
+        this.deletionRequest = deletionRequest;
+    }
+
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+}

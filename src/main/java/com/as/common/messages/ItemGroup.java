@@ -1,0 +1,9 @@
+package com.as.common.messages;
+
+/**
+ * A item group record exchanged with the server.
+ */
+public class ItemGroup extends Account {
+
+    private static final long serialVersionUID = 1L;
+}

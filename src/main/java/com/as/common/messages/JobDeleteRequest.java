@@ -1,0 +1,30 @@
+package com.as.common.messages;
+
+/**
+ * A job delete request record exchanged with the server.
+ */
+public class JobDeleteRequest extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private String jobId;
+    private String moduleName;
+    private String name;
+    private long nodeId;
+
+    public void setJobId(String jobId) {
+        this.jobId = jobId;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNodeId(long nodeId) {
+        this.nodeId = nodeId;
+    }
+}

@@ -1,0 +1,15 @@
+package com.as.common.messages;
+
+/**
+ * A lookup entry record exchanged with the server.
+ */
+public class LookupEntry extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,15 @@
+package com.as.common.messages;
+
+/**
+ * A machine message record exchanged with the server.
+ */
+public class MachineMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object machineId;
+
+    public Object getMachineId() {
+        return machineId;
+    }
+}

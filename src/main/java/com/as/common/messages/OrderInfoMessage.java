@@ -1,0 +1,20 @@
+package com.as.common.messages;
+
+/**
+ * A order info message record exchanged with the server.
+ */
+public class OrderInfoMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private String infoType;
+    private Object referenceId;
+
+    public void setInfoType(String infoType) {
+        this.infoType = infoType;
+    }
+
+    public void setReferenceId(Object referenceId) {
+        this.referenceId = referenceId;
+    }
+}

@@ -1,0 +1,77 @@
+package com.as.common.messages;
+
+import java.util.Vector;
+
+/**
+ * A purchase voucher record exchanged with the server.
+ */
+public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object accountId;
+    private Object agentId;
+    private Object challanNo;
+    private Object date;
+    private InvoiceEntry dispatchDetails;
+    private Object invoiceNo;
+    private Vector items;
+    private Object purchaseBookId;
+    private Object remarks;
+    private Object tax1Amount;
+    private Object tax1Id;
+    private Object tax2Amount;
+    private Object tax2Id;
+
+    public Object getAccountId() {
+        return accountId;
+    }
+
+    public Object getAgentId() {
+        return agentId;
+    }
+
+    public Object getChallanNo() {
+        return challanNo;
+    }
+
+    public Object getDate() {
+        return date;
+    }
+
+    public InvoiceEntry getDispatchDetails() {
+        return dispatchDetails;
+    }
+
+    public Object getInvoiceNo() {
+        return invoiceNo;
+    }
+
+    public Vector getItems() {
+        return items;
+    }
+
+    public Object getPurchaseBookId() {
+        return purchaseBookId;
+    }
+
+    public Object getRemarks() {
+        return remarks;
+    }
+
+    public Object getTax1Amount() {
+        return tax1Amount;
+    }
+
+    public Object getTax1Id() {
+        return tax1Id;
+    }
+
+    public Object getTax2Amount() {
+        return tax2Amount;
+    }
+
+    public Object getTax2Id() {
+        return tax2Id;
+    }
+}

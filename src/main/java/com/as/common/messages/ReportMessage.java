@@ -1,0 +1,89 @@
+package com.as.common.messages;
+
+import java.math.BigDecimal;
+import java.util.Collection;
+import java.util.Vector;
+
+/**
+ * A report message record exchanged with the server.
+ */
+public class ReportMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private int count;
+    private boolean fast;
+    private Object filter;
+    private Object fromDate;
+    private Collection records;
+    private Object rows;
+    private Object toDate;
+    private int type;
+    private Vector acceptances;
+    private Vector entries;
+    private BigDecimal openingBalance;
+    private Collection reminders;
+    private String reportType;
+    private long accountId;
+    private String oldName;
+
+    public int getCount() {
+        return count;
+    }
+
+    public boolean isFast() {
+        return fast;
+    }
+
+    public Object getFilter() {
+        return filter;
+    }
+
+    public Object getFromDate() {
+        return fromDate;
+    }
+
+    public Collection getRecords() {
+        return records;
+    }
+
+    public Object getRows() {
+        return rows;
+    }
+
+    public Object getToDate() {
+        return toDate;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public Vector getAcceptances() {
+        return acceptances;
+    }
+
+    public Vector getEntries() {
+        return entries;
+    }
+
+    public BigDecimal getOpeningBalance() {
+        return openingBalance;
+    }
+
+    public Collection getReminders() {
+        return reminders;
+    }
+
+    public String getReportType() {
+        return reportType;
+    }
+
+    public long getAccountId() {
+        return accountId;
+    }
+
+    public String getOldName() {
+        return oldName;
+    }
+}

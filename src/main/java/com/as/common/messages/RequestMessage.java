@@ -1,0 +1,20 @@
+package com.as.common.messages;
+
+/**
+ * A request message record exchanged with the server.
+ */
+public class RequestMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private String key;
+    private String value;
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

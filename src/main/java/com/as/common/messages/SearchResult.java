@@ -1,0 +1,27 @@
+package com.as.common.messages;
+
+import java.util.Vector;
+
+/**
+ * A search result record exchanged with the server.
+ */
+public class SearchResult extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private Vector items;
+    private String id;
+    private Object key;
+
+    public Vector getItems() {
+        return items;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public Object getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,20 @@
+package com.as.common.messages;
+
+/**
+ * A search result message record exchanged with the server.
+ */
+public class SearchResultMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object msg_key;
+    private Object selectedId;
+
+    public Object getMsg_key() {
+        return msg_key;
+    }
+
+    public Object getSelectedId() {
+        return selectedId;
+    }
+}

@@ -1,0 +1,30 @@
+package com.as.common.messages;
+
+/**
+ * A server request record exchanged with the server.
+ */
+public class ServerRequest extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+
+    private long accountId;
+    private String moduleName;
+    private String requestName;
+    private String voucherType;
+
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public void setRequestName(String requestName) {
+        this.requestName = requestName;
+    }
+
+    public void setVoucherType(String voucherType) {
+        this.voucherType = voucherType;
+    }
+}

@@ -1,0 +1,9 @@
+package com.as.common.messages;
+
+/**
+ * A style delete message record exchanged with the server.
+ */
+public class StyleDeleteMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,9 @@
+package com.as.common.messages;
+
+/**
+ * A type delete message record exchanged with the server.
+ */
+public class TypeDeleteMessage extends com.as.common.AdjustmentEntry {
+
+    private static final long serialVersionUID = 1L;
+}

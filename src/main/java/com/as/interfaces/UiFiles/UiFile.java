@@ -1,0 +1,7 @@
+package com.as.interfaces.UiFiles;
+
+/**
+ * A file a content panel opens, as found by a client data source.
+ */
+public interface UiFile {
+}

@@ -1,0 +1,7 @@
+package com.as.interfaces.cellRenderer;
+
+/**
+ * Column class that marks a serial number column; renders as SerialNumberRenderer.
+ */
+public class SerialNumber extends SerialNumberRenderer {
+}

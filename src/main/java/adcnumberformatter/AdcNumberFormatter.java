@@ -50,34 +50,24 @@ public final class AdcNumberFormatter {
     }
 
     /**
-     * The Unicode currency sign for a stored currency symbol or ISO code: "Rs", "Rs." and "INR"
-     * give the rupee sign, other ISO codes their local sign (USD gives "$"); anything else is
-     * returned as it is, null as "".
+     * The Unicode currency sign for a stored currency symbol or ISO code: "Rs" and "Rs."
+     * give the rupee sign, ISO codes their sign in the issuing country (USD gives "$", a
+     * code without a sign of its own such as AED stays "AED"); anything else is returned as it
+     * is, null as "".
      */
     public String getCurrSymbolUnicode(Object symbol) {
         if (symbol == null) {
             return "";
         }
         String text = symbol.toString().trim();
-        if (text.equalsIgnoreCase("Rs") || text.equalsIgnoreCase("Rs.") || text.equalsIgnoreCase("INR")) {
+        if (text.equalsIgnoreCase("Rs") || text.equalsIgnoreCase("Rs.")) {
             return "\u20B9";
         }
         if (text.length() == 3) {
+            String code = text.toUpperCase(Locale.ROOT);
             try {
-                Currency currency = Currency.getInstance(text.toUpperCase(Locale.ROOT));
-                for (Locale locale : Locale.getAvailableLocales()) {
-                    if (locale.getCountry().isEmpty()) {
-                        continue;
-                    }
-                    try {
-                        if (currency.equals(Currency.getInstance(locale))) {
-                            return currency.getSymbol(locale);
-                        }
-                    } catch (IllegalArgumentException ex) {
-                        // a locale without a currency
-                    }
-                }
-                return currency.getSymbol();
+                // the first two letters of an ISO 4217 code name the issuing country
+                return Currency.getInstance(code).getSymbol(new Locale("en", code.substring(0, 2)));
             } catch (IllegalArgumentException ex) {
                 // not an ISO code
             }

@@ -14,7 +14,7 @@ public class InvoiceLine implements Serializable {
     private BigDecimal amount;
     private Vector flags;
     private int itemId;
-    private Object quantity;
+    private long quantity;
     private String accountCode;
     private String batchNo;
     private Object credit;
@@ -52,11 +52,11 @@ public class InvoiceLine implements Serializable {
         return itemId;
     }
 
-    public Object getQuantity() {
+    public long getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(Object quantity) {
+    public void setQuantity(long quantity) {
         this.quantity = quantity;
     }
 

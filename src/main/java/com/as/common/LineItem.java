@@ -31,7 +31,7 @@ public class LineItem implements Serializable {
     private int taxId;
     private long typeId;
     private Object unit;
-    private com.as.common.messages.VoucherType oldName;
+    private String oldName;
     private BigDecimal altQuantity;
     private Vector attributes;
     private Object barcode;
@@ -92,7 +92,7 @@ public class LineItem implements Serializable {
     private Object entryId;
     private Object exciseAmount;
     private Object extraCharge;
-    private Object extraId;
+    private long extraId;
     private String flagCode;
     private Object gross;
     private BigDecimal grossValue;
@@ -142,7 +142,7 @@ public class LineItem implements Serializable {
     private BigDecimal secondTaxAmount;
     private int secondTaxId;
     private String secondTaxLabel;
-    private long secondaryId;
+    private String secondaryId;
     private int secondaryKey;
     private Object sequence;
     private Object serialNumber;
@@ -150,7 +150,7 @@ public class LineItem implements Serializable {
     private int serviceMode;
     private int serviceTaxId;
     private Object size;
-    private Object sizeId;
+    private long sizeId;
     private int sortKey;
     private Object sourceLine;
     private Object status;
@@ -198,15 +198,15 @@ public class LineItem implements Serializable {
     private Object categoryName;
     private BigDecimal charges;
     private String dimension;
-    private com.as.common.messages.VoucherType dimensionName;
+    private String dimensionName;
     private String discountName;
     private Object discountPercent;
     private String entryType;
     private BigDecimal extraAmount;
     private BigDecimal extraCharges;
-    private com.as.common.messages.VoucherType extraName;
+    private String extraName;
     private String msg_key;
-    private com.as.common.messages.VoucherType name;
+    private String name;
     private String newName;
     private long orderId;
     private String referenceText;
@@ -375,11 +375,11 @@ public class LineItem implements Serializable {
         this.unit = unit;
     }
 
-    public com.as.common.messages.VoucherType getOldName() {
+    public String getOldName() {
         return oldName;
     }
 
-    public void setOldName(com.as.common.messages.VoucherType oldName) {
+    public void setOldName(String oldName) {
         this.oldName = oldName;
     }
 
@@ -735,11 +735,11 @@ public class LineItem implements Serializable {
         return extraCharge;
     }
 
-    public Object getExtraId() {
+    public long getExtraId() {
         return extraId;
     }
 
-    public void setExtraId(Object extraId) {
+    public void setExtraId(long extraId) {
         this.extraId = extraId;
     }
 
@@ -999,11 +999,11 @@ public class LineItem implements Serializable {
         this.secondTaxLabel = secondTaxLabel;
     }
 
-    public long getSecondaryId() {
+    public String getSecondaryId() {
         return secondaryId;
     }
 
-    public void setSecondaryId(long secondaryId) {
+    public void setSecondaryId(String secondaryId) {
         this.secondaryId = secondaryId;
     }
 
@@ -1047,7 +1047,7 @@ public class LineItem implements Serializable {
         this.size = size;
     }
 
-    public Object getSizeId() {
+    public long getSizeId() {
         return sizeId;
     }
 
@@ -1299,7 +1299,7 @@ public class LineItem implements Serializable {
         this.dimension = dimension;
     }
 
-    public void setDimensionName(com.as.common.messages.VoucherType dimensionName) {
+    public void setDimensionName(String dimensionName) {
         this.dimensionName = dimensionName;
     }
 
@@ -1323,7 +1323,7 @@ public class LineItem implements Serializable {
         this.extraCharges = extraCharges;
     }
 
-    public void setExtraName(com.as.common.messages.VoucherType extraName) {
+    public void setExtraName(String extraName) {
         this.extraName = extraName;
     }
 
@@ -1331,7 +1331,7 @@ public class LineItem implements Serializable {
         this.msg_key = msg_key;
     }
 
-    public void setName(com.as.common.messages.VoucherType name) {
+    public void setName(String name) {
         this.name = name;
     }
 

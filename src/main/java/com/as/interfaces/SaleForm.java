@@ -2,11 +2,12 @@ package com.as.interfaces;
 
 import com.as.common.messages.Invoice;
 import com.as.common.messages.TranMessage;
+import com.as.interfaces.UiFiles.MenuButton;
 import java.util.Vector;
 
 /**
- * Sale invoice form: loads a sale, builds the invoice from its fields, and takes the numbers and
- * modes the sale window sets.
+ * Sale invoice form: loads a sale, builds the invoice from its fields, takes the numbers and
+ * modes the sale window sets, and answers the group and item buttons of its touch panel.
  */
 public interface SaleForm {
     void loadSale(Invoice invoice);
@@ -31,4 +32,6 @@ public interface SaleForm {
     void onItemsLoaded(TranMessage message);
     void onItemsCleared(TranMessage message);
     void onMessage(String message);
+    void groupButtonsAction(MenuButton button);
+    void itemButtonsAction(MenuButton button);
 }

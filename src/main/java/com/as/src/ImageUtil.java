@@ -1,6 +1,7 @@
 package com.as.src;
 
 import java.awt.Image;
+import java.awt.image.BufferedImage;
 
 /**
  * Image helpers for the icons shown in dialogs.
@@ -33,11 +34,10 @@ public final class ImageUtil {
     }
 
     /**
-     * Gives no image: the encoded image text is deliberately not decoded here.
-     *
-     * @return always null
+     * Gives a blank 1x1 transparent image: the encoded image text is deliberately not decoded
+     * here. The image is blank rather than null so an icon can still be made from it.
      */
     public static Image decodeImage(String encoded) {
-        return null;
+        return new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
     }
 }

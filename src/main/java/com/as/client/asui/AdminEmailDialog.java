@@ -61,7 +61,7 @@ public class AdminEmailDialog extends javax.swing.JDialog {
         setLocation(p);
         // WHEN_IN_FOCUSED_WINDOW lets Ctrl+S submit while any component in the dialog has focus.
         final KeyStroke keyCtrlS = KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_MASK);
-        SubmitShortcutListener listenerCtrlS = new SubmitShortcutListener(this);
+        SubmitButtonListener listenerCtrlS = new SubmitButtonListener(this);
         submitButton.registerKeyboardAction(listenerCtrlS, keyCtrlS, JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 

@@ -13,6 +13,7 @@ public class AdvanceDetails extends com.as.common.AdjustmentEntry {
     private BigDecimal adjustments;
     private Object allocations;
     private BigDecimal amount;
+    private Invoice invoice;
     private Vector lines;
 
     public BigDecimal getAdjustments() {
@@ -25,6 +26,10 @@ public class AdvanceDetails extends com.as.common.AdjustmentEntry {
 
     public BigDecimal getAmount() {
         return amount;
+    }
+
+    public Invoice getInvoice() {
+        return invoice;
     }
 
     public Vector getLines() {

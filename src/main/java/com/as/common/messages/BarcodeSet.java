@@ -9,7 +9,7 @@ public class BarcodeSet extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private Object barcodeConfigId;
+    private long barcodeConfigId;
     private Object description;
     private Object id;
     private Object name;
@@ -18,7 +18,7 @@ public class BarcodeSet extends com.as.common.AdjustmentEntry {
     private boolean deletionRequest;
     private String msg_key;
 
-    public Object getBarcodeConfigId() {
+    public long getBarcodeConfigId() {
         return barcodeConfigId;
     }
 

@@ -9,14 +9,14 @@ public class ItemInfo extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private String id;
+    private Object id;
     private long defaultBatchId;
     private Object description;
     private String name;
     private BigDecimal offerPrice;
     private String uomId;
 
-    public String getId() {
+    public Object getId() {
         return id;
     }
 

@@ -1,6 +1,7 @@
 package com.as.common.messages;
 
 import java.math.BigDecimal;
+import java.util.Date;
 
 /**
  * A print request record exchanged with the server.
@@ -14,10 +15,11 @@ public class PrintRequest extends com.as.common.AdjustmentEntry {
     private boolean printRequest;
     private long accountId;
     private BigDecimal amount;
-    private Object description;
-    private Object invoiceDate;
-    private Object invoiceNumber;
+    private String description;
+    private Date invoiceDate;
+    private String invoiceNumber;
     private Object referenceId;
+    private String msg_key;
 
     public void setDirectPrintRequest(boolean directPrintRequest) {
         this.directPrintRequest = directPrintRequest;
@@ -35,23 +37,47 @@ public class PrintRequest extends com.as.common.AdjustmentEntry {
         return accountId;
     }
 
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
+    }
+
     public BigDecimal getAmount() {
         return amount;
     }
 
-    public Object getDescription() {
+    public void setAmount(BigDecimal amount) {
+        this.amount = amount;
+    }
+
+    public String getDescription() {
         return description;
     }
 
-    public Object getInvoiceDate() {
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Date getInvoiceDate() {
         return invoiceDate;
     }
 
-    public Object getInvoiceNumber() {
+    public void setInvoiceDate(Date invoiceDate) {
+        this.invoiceDate = invoiceDate;
+    }
+
+    public String getInvoiceNumber() {
         return invoiceNumber;
+    }
+
+    public void setInvoiceNumber(String invoiceNumber) {
+        this.invoiceNumber = invoiceNumber;
     }
 
     public void setReferenceId(Object referenceId) {
         this.referenceId = referenceId;
+    }
+
+    public void setMsg_key(String msg_key) {
+        this.msg_key = msg_key;
     }
 }

@@ -13,7 +13,7 @@ public class TransportDetails extends com.as.common.AdjustmentEntry {
     private String vehicleNo;
     private BigDecimal commission;
     private String consignee;
-    private Object destination;
+    private String destination;
     private long discount;
     private BigDecimal entryAmount;
     private BigDecimal freight;
@@ -69,11 +69,11 @@ public class TransportDetails extends com.as.common.AdjustmentEntry {
         this.consignee = consignee;
     }
 
-    public Object getDestination() {
+    public String getDestination() {
         return destination;
     }
 
-    public void setDestination(Object destination) {
+    public void setDestination(String destination) {
         this.destination = destination;
     }
 

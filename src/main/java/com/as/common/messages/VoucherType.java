@@ -54,7 +54,7 @@ public class VoucherType extends com.as.common.AdjustmentEntry implements Clonea
     private Object formatCode;
     private Object viewMode;
     private Object hideAddress;
-    private Object layoutId;
+    private int layoutId;
     private Object challanType;
     private boolean mrpChallan;
     private boolean appendBatch;
@@ -254,7 +254,7 @@ public class VoucherType extends com.as.common.AdjustmentEntry implements Clonea
         return hideAddress;
     }
 
-    public Object getLayoutId() {
+    public int getLayoutId() {
         return layoutId;
     }
 

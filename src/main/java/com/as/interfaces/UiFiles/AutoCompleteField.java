@@ -1,7 +1,6 @@
 package com.as.interfaces.UiFiles;
 
 import java.awt.Component;
-import java.util.Collection;
 
 /**
  * Text field for one name from a list of suggestions (ledgers, consignees, destinations): a name
@@ -10,8 +9,13 @@ import java.util.Collection;
  */
 public class AutoCompleteField extends DelimitedColumnField {
 
-    public AutoCompleteField(Component owner, Collection<?> suggestions) {
+    /** A field with the given suggestions: a collection or an array of names. */
+    public AutoCompleteField(Object suggestions) {
         super(suggestions, false);
+    }
+
+    public AutoCompleteField(Component owner, Object suggestions) {
+        this(suggestions);
     }
 
     public void setFieldTitle(String title) {

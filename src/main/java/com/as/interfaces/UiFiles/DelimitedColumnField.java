@@ -3,7 +3,9 @@ package com.as.interfaces.UiFiles;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -18,12 +20,13 @@ public class DelimitedColumnField extends PlaceholderTextField {
     private final boolean delimited;
     private String delimiter = ",";
 
-    public DelimitedColumnField(Collection<?> choices) {
+    /** A field with the given choices: a collection or an array of names. */
+    public DelimitedColumnField(Object choices) {
         this(choices, true);
     }
 
     /** A field of one name (delimited false) or of a list of names. */
-    protected DelimitedColumnField(Collection<?> choices, boolean delimited) {
+    protected DelimitedColumnField(Object choices, boolean delimited) {
         this.delimited = delimited;
         setItems(choices);
         addKeyListener(new KeyAdapter() {
@@ -36,24 +39,23 @@ public class DelimitedColumnField extends PlaceholderTextField {
         });
     }
 
-    /** Replaces the choices. */
-    public void setItems(Collection<?> items) {
+    /** Replaces the choices with the names in a collection or an array; other values leave none. */
+    public void setItems(Object items) {
         choices.clear();
-        if (items != null) {
-            for (Object item : items) {
-                if (item != null) {
-                    choices.add(item.toString());
-                }
+        Collection<?> names = items instanceof Object[] ? Arrays.asList((Object[]) items)
+                : items instanceof Collection ? (Collection<?>) items : Collections.emptyList();
+        for (Object name : names) {
+            if (name != null) {
+                choices.add(name.toString());
             }
         }
     }
 
-    /** Replaces the choices with the given collection; other values leave no choices. */
     public void load(Object items) {
-        setItems(items instanceof Collection ? (Collection<?>) items : null);
+        setItems(items);
     }
 
-    public void setColumnHeaders(Collection<?> headers) {
+    public void setColumnHeaders(Object headers) {
         setItems(headers);
     }
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to AllocationPanel handler 400 for the bound panel instance.
+ * Forwards the allocation panel's Cancel button to its cancel handler.
  */
 final class ActionAdapter10 implements ActionListener{
     private AllocationPanel allocationPanel;

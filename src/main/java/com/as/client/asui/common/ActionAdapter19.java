@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to AllocationPanel handler 500 for the bound panel instance.
+ * Forwards the allocation panel's Add button to its addAllocation handler.
  */
 final class ActionAdapter19 implements ActionListener{
     private AllocationPanel allocationPanel;

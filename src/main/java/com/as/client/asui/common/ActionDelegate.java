@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to AllocationPanel.handleAction, passing the panel it was built for.
+ * Forwards the event to AllocationPanel's accountSelected handler.
  */
 final class ActionDelegate implements ActionListener {
     private AllocationPanel owner;

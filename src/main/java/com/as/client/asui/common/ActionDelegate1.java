@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to GoodsReturnedDialog.access$100, passing the stored dialog as the
- * target.
+ * Forwards the event to GoodsReturnedDialog's submitButtonActionPerformed handler.
  */
 final class ActionDelegate1 implements ActionListener {
 

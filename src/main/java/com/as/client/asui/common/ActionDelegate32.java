@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to GoodsReturnedDialog.access$300, passing the stored dialog as the
- * target.
+ * Forwards the event to GoodsReturnedDialog's manualCheckActionPerformed handler.
  */
 final class ActionDelegate32 implements ActionListener {
 

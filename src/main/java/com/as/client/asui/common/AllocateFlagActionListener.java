@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes action events on to the allocate-flag dialog's onAction handler.
+ * Forwards the event to AllocateFlagDialog's submitButtonActionPerformed handler.
  */
 final class AllocateFlagActionListener
    implements ActionListener

@@ -50,6 +50,11 @@ public final class AllocationDialog extends JDialog {
         top.setAttchedData(x);
     }
 
+    /** Hands the allocated rows to the journal invoice window, as showJournalInvoice does. */
+    public static void setAllocatedRows(Vector rows) {
+        showJournalInvoice(rows);
+    }
+
     private void initComponents() {
 
         GroupLayout layout = null;

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Also routes to explorerAction1100, the same target as ExplorerAction1100Listener, so two sources
- * can trigger one handler.
+ * Forwards the agent group popup's New > Agent item to the explorer's newAgentActionPerformed
+ * handler, the same target as ExplorerAction1100Listener.
  */
 final class ExplorerAction1100AltListener implements ActionListener {
     private MainExplorerTopComponent explorer;

@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes the action to explorer.explorerAction1100 with the event unchanged. It holds the explorer
- * for the listener's lifetime.
+ * Forwards the event to MainExplorerTopComponent's newAgentActionPerformed handler.
  */
 final class ExplorerAction1100Listener implements ActionListener {
     private MainExplorerTopComponent explorer;

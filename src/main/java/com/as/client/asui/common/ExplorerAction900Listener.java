@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes the action to explorer.explorerAction900 with the event unchanged. It holds the explorer
- * for the listener's lifetime.
+ * Forwards the event to MainExplorerTopComponent's newJobActionPerformed handler.
  */
 final class ExplorerAction900Listener implements ActionListener {
 

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to MainExplorerTopComponent through its access$1300
- * accessor; holds no state of its own.
+ * Forwards the Rename items of the explorer's group, item and agent popups to its
+ * renameGroupActionPerformed handler.
  */
 final class ExplorerRelay1300Listener implements ActionListener {
 	  private MainExplorerTopComponent explorer;

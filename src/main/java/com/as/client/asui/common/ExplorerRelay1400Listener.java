@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to MainExplorerTopComponent through its access$1400
- * accessor; holds no state of its own.
+ * Forwards the Delete items of the explorer's group and agent popups to its
+ * deleteGroupActionPerformed handler.
  */
 final class ExplorerRelay1400Listener implements ActionListener {
 	  private MainExplorerTopComponent explorer;

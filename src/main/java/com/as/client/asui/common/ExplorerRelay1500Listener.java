@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to MainExplorerTopComponent through its access$1500
- * accessor; holds no state of its own.
+ * Forwards the event to MainExplorerTopComponent's deleteJobActionPerformed handler.
  */
 final class ExplorerRelay1500Listener implements ActionListener {
 	  private MainExplorerTopComponent explorer;

@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to MainExplorerTopComponent through its access$200
- * accessor; holds no state of its own.
+ * Forwards the event to MainExplorerTopComponent's newDepartmentActionPerformed handler.
  */
 final class ExplorerRelay200Listener implements ActionListener {
 	  private MainExplorerTopComponent explorer;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls the explorer through access$2500; the event is not passed along.
+ * Calls the explorer's modifyTowerActionPerformed handler; the event is not passed along.
  */
 final class ExplorerRelay2500Listener implements ActionListener {
 	  private MainExplorerTopComponent explorer;

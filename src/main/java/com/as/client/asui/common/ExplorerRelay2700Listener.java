@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to MainExplorerTopComponent through its access$2700
- * accessor; holds no state of its own.
+ * Forwards the event to MainExplorerTopComponent's newShelfActionPerformed handler.
  */
 final class ExplorerRelay2700Listener implements ActionListener {
 	  private MainExplorerTopComponent explorer;

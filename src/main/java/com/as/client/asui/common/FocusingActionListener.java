@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * An action listener that moves the focus to the dialog's focus target before starting the import.
- * 
+ * Ctrl+S in the import dialog: moves focus to the Submit button, so that pending edits are
+ * handled, then runs its submitActionPerformed handler.
  */
 final class FocusingActionListener implements ActionListener {
     private ImportDialog context;

@@ -17,7 +17,7 @@ final class FormPanelActionForwarder implements ActionListener
    @Override
    public final void actionPerformed(ActionEvent event)
    {
-      FormPanel2.access$5600(this.owner, event);
+      this.owner.formChanged(event);
       return;
    }
 

@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event unchanged to the allocation view's primary handler and keeps no state
- * of its own.
+ * Forwards the event to AllocationView's closeAction handler.
  */
 final class ForwardingActionListener2 implements ActionListener {
     /** Allocation view reference created for using its methods */

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes action events on to the goods-returned dialog's onAction handler.
+ * Forwards the event to GoodsReturnedDialog's scanFieldActionPerformed handler.
  */
 final class GoodsReturnedActionListener
    implements ActionListener

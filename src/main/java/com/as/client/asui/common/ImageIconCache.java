@@ -1,16 +1,18 @@
 package com.as.client.asui.common;
 
-
-/** class (state holder/registry) */
+/**
+ * Client-side store of the salesmen (tour chart entries), kept by id and name.
+ */
 public class ImageIconCache {
 
     private static final ImageIconCache INSTANCE = new ImageIconCache();
-
-    public Object getIconCache() {  // getIconCache() : ?   [6 uses, 1 files]  result then .get, .getAll
-        return null;
-    }
+    private final ClientState.Cache iconCache = new ClientState.Cache();
 
     public static ImageIconCache getInstance() {
         return INSTANCE;
+    }
+
+    public ClientState.Cache getIconCache() {
+        return iconCache;
     }
 }

@@ -74,7 +74,7 @@ public class InputPanel extends JPanel {
         submitButton.registerKeyboardAction(enterListener, ENTER_KEY, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         final KeyStroke ESC_KEY = KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_MASK);
-        final ActionRelayOneListener escListener = new ActionRelayOneListener(this);
+        final ActionRelayTwoListener escListener = new ActionRelayTwoListener(this);
 
         // Ctrl+W goes through the same confirmation path as clicking Cancel, via its own listener.
         cancelButton.registerKeyboardAction(escListener, ESC_KEY, JComponent.WHEN_IN_FOCUSED_WINDOW);

@@ -2,16 +2,22 @@ package com.as.client.asui.common;
 
 import java.util.Vector;
 
-/** class (state holder/registry) */
+/**
+ * Client-side list of the item-type-style (ITS) master entries.
+ */
 public class ItsRepository {
 
     private static final ItsRepository INSTANCE = new ItsRepository();
-
-    public Vector getAllItsEntries() {  // getAllItsEntries() : Vector   [2 uses, 1 files]
-        return new Vector();
-    }
+    private final Vector entries = new Vector();
 
     public static ItsRepository getInstance() {
         return INSTANCE;
+    }
+
+    /** A copy of all entries. */
+    public Vector getAllItsEntries() {
+        synchronized (entries) {
+            return new Vector(entries);
+        }
     }
 }

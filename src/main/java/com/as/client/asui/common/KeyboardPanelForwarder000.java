@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays a key button press to KeyboardPanel.handle000; the other KeyboardPanelForwarder classes
- * follow the same pattern, each with its own handler.
+ * Forwards the event to KeyboardPanel's eButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder000 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle100.
+ * Forwards the event to KeyboardPanel's qButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder100 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1000.
+ * Forwards the event to KeyboardPanel's cButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1000 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1100.
+ * Forwards the event to KeyboardPanel's vButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1100 implements ActionListener
 {

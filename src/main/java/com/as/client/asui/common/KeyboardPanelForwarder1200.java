@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1200.
+ * Forwards the event to KeyboardPanel's bButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1200 implements ActionListener
 {

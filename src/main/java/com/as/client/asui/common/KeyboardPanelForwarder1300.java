@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1300.
+ * Forwards the event to KeyboardPanel's nButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1300 implements ActionListener
 {

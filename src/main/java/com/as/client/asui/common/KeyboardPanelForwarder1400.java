@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1400.
+ * Forwards the event to KeyboardPanel's mButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1400 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1500.
+ * Forwards the event to KeyboardPanel's backspaceButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1500 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1600.
+ * Forwards the event to KeyboardPanel's spaceButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1600 implements ActionListener
 {

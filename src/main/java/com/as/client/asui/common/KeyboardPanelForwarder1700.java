@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1700.
+ * Forwards the event to KeyboardPanel's xButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1700 implements ActionListener
 {

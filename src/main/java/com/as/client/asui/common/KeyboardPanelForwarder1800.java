@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1800.
+ * Forwards the event to KeyboardPanel's jButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1800 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle1900.
+ * Forwards the event to KeyboardPanel's kButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1900 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle200.
+ * Forwards the event to KeyboardPanel's wButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder200 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2000.
+ * Forwards the event to KeyboardPanel's lButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2000 implements ActionListener
 {

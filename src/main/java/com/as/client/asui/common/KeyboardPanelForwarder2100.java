@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2100.
+ * Forwards the event to KeyboardPanel's sButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2100 implements ActionListener
 {

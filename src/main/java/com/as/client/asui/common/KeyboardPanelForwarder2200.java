@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2200.
+ * Forwards the event to KeyboardPanel's pButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2200 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2300.
+ * Forwards the event to KeyboardPanel's dButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2300 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2400.
+ * Forwards the event to KeyboardPanel's fButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2400 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2500.
+ * Forwards the event to KeyboardPanel's hButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2500 implements ActionListener
 {

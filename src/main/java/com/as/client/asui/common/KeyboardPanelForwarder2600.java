@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2600.
+ * Forwards the event to KeyboardPanel's gButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2600 implements ActionListener
 {

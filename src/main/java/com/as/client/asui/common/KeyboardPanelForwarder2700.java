@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2700.
+ * Forwards the event to KeyboardPanel's aButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2700 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2800.
+ * Forwards the event to KeyboardPanel's zButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2800 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle2900.
+ * Forwards the event to KeyboardPanel's capsLockButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2900 implements ActionListener
 {

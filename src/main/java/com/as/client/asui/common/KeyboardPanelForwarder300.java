@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle300.
+ * Forwards the event to KeyboardPanel's rButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder300 implements ActionListener
 {

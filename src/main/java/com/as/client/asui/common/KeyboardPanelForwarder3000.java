@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle3000.
+ * Forwards the event to KeyboardPanel's commaButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder3000 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle3100.
+ * Forwards the event to KeyboardPanel's enterButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder3100 implements ActionListener
 {

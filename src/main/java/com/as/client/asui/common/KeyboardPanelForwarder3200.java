@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle3200.
+ * Forwards the event to KeyboardPanel's pointButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder3200 implements ActionListener
 {

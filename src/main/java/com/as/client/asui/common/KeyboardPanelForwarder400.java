@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle400.
+ * Forwards the event to KeyboardPanel's tButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder400 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle500.
+ * Forwards the event to KeyboardPanel's yButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder500 implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle600.
+ * Forwards the event to KeyboardPanel's uButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder600 implements ActionListener
 {

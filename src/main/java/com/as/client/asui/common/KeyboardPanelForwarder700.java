@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle700.
+ * Forwards the event to KeyboardPanel's iButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder700 implements ActionListener
 {

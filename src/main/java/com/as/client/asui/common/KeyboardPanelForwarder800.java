@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle800.
+ * Forwards the event to KeyboardPanel's oButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder800 implements ActionListener
 {

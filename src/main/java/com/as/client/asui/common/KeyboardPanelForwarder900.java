@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays to KeyboardPanel.handle900.
+ * Forwards the event to KeyboardPanel's clearButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder900 implements ActionListener
 {

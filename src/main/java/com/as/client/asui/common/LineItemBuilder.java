@@ -1286,11 +1286,11 @@ public class LineItemBuilder {
 
     
     // Amount to show, chosen by the invoice's approval status
-    private long getAmount(boolean toWord) {
+    private BigDecimal getAmount(boolean toWord) {
         if (!(this.invoice.getApprovalStatus() == null)) {
             if (this.invoice.getApprovalStatus().equals("Y")) {
                 if (this.invoice.getApprovedAmount() > 0l && !toWord) {
-                    return this.invoice.getApprovedAmount();
+                    return BigDecimal.valueOf(this.invoice.getApprovedAmount());
                 }
                 return this.invoice.getGrossAmount();
             } else if (this.invoice.getApprovalStatus().equals("A")) {
@@ -1304,7 +1304,7 @@ public class LineItemBuilder {
      * This is the mirror of getAmount: status "A" returns gross and every other status, or none,
      * returns net.
      */
-    private long getTotal() {
+    private BigDecimal getTotal() {
         if (!(this.invoice.getApprovalStatus() == null)
                 && this.invoice.getApprovalStatus().equals("A")) {
             return this.invoice.getGrossAmount();

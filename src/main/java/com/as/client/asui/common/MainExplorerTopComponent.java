@@ -424,15 +424,15 @@ public class MainExplorerTopComponent extends TopComponent implements LedgerList
       	 this.newLedgerItem.addActionListener(new NewLedgerListener(this));
       	 this.newLedgerMenu.add(this.newLedgerItem);
       	 this.newGroupItem.setText("Group");
-      	 this.newGroupItem.addActionListener(new NewGroupListener(this));
+      	 this.newGroupItem.addActionListener(new NewLedgerListener(this));
       	 this.newLedgerMenu.add(this.newGroupItem);
          this.groupPopup.add(this.newLedgerMenu);
          this.newLedgerMenu.setText("New");
          this.renameGroupItem.setText("Rename");
-         this.renameGroupItem.addActionListener(new RenameGroupListener(this));
+         this.renameGroupItem.addActionListener(new ExplorerRelay1300Listener(this));
          this.groupPopup.add(this.renameGroupItem);
          this.deleteGroupItem.setText("Delete");
-         this.deleteGroupItem.addActionListener(new DeleteGroupListener(this));
+         this.deleteGroupItem.addActionListener(new ExplorerRelay1400Listener(this));
          this.groupPopup.add(this.deleteGroupItem);
         //----------ItemPopUp------------------
          this.itemNewMenu.setText("New");
@@ -444,7 +444,7 @@ public class MainExplorerTopComponent extends TopComponent implements LedgerList
          this.itemNewMenu.add(this.newItemGroupItem);
          this.itemPopup.add(this.itemNewMenu);
          this.renameItemItem.setText("Rename");
-         this.renameItemItem.addActionListener(new RenameItemListener(this));
+         this.renameItemItem.addActionListener(new ExplorerRelay1300Listener(this));
          this.itemPopup.add(this.renameItemItem);
          this.deleteItemItem.setText("Delete");
          this.deleteItemItem.addActionListener(new DeleteItemListener(this));

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every action event to AllocationPanel.buttonActionPerformed, not to an EditorPanel.
+ * Forwards the event to AllocationPanel's deleteAllocation handler.
  */
 final class ParentActionRelay implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to the panel's access$400 hook so the listener itself holds no logic.
+ * Forwards the event to RegistrationPanel's submit handler.
  */
 final class RegistrationPanelActionBridgeB implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to the panel's access$500 hook; the panel owns all resulting state changes.
+ * Forwards the event to RegistrationPanel's close handler.
  */
 final class RegistrationPanelActionBridgeC implements ActionListener
 {

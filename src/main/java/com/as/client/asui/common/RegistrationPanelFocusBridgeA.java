@@ -4,8 +4,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards both focus events to the owning panel's access$1800 and access$1900 hooks, so the panel
- * keeps the handling logic.
+ * Forwards the event to RegistrationPanel's confirmSuperPasswordFieldFocusGained and
+ * confirmSuperPasswordFieldFocusLost handlers.
  */
 final class RegistrationPanelFocusBridgeA extends FocusAdapter
 {

@@ -4,8 +4,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gain and loss to the panel's access$200 and access$300 hooks; the owner reference
- * is fixed at construction.
+ * Forwards the event to RegistrationPanel's emailFieldFocusGained and emailFieldFocusLost
+ * handlers.
  */
 final class RegistrationPanelFocusBridgeB extends FocusAdapter
 {

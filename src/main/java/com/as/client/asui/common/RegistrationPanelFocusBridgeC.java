@@ -4,8 +4,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gain and loss to the panel's access$600 and access$700 hooks; each bridge pairs
- * with one field.
+ * Forwards the event to RegistrationPanel's phone1FieldFocusGained and phone1FieldFocusLost
+ * handlers.
  */
 final class RegistrationPanelFocusBridgeC extends FocusAdapter
 {

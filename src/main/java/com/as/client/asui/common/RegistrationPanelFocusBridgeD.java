@@ -4,8 +4,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gain and loss to the panel's access$800 and access$900 hooks without inspecting
- * the event.
+ * Forwards the event to RegistrationPanel's phone2FieldFocusGained and phone2FieldFocusLost
+ * handlers.
  */
 final class RegistrationPanelFocusBridgeD extends FocusAdapter
 {

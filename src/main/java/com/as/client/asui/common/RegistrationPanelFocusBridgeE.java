@@ -4,8 +4,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gain and loss to the panel's access$1000 and access$1100 hooks without inspecting
- * the event.
+ * Forwards the event to RegistrationPanel's userNameFieldFocusGained and userNameFieldFocusLost
+ * handlers.
  */
 final class RegistrationPanelFocusBridgeE extends FocusAdapter
 {

@@ -4,8 +4,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gain and loss to the panel's access$1200 and access$1300 hooks without inspecting
- * the event.
+ * Forwards the event to RegistrationPanel's confirmPasswordFieldFocusGained and
+ * confirmPasswordFieldFocusLost handlers.
  */
 final class RegistrationPanelFocusBridgeF extends FocusAdapter
 {

@@ -431,6 +431,11 @@ public class RightClickOptionsPanel extends javax.swing.JPanel {
 		showPage(pageIndex);
 	}
 
+	/** Reloads the items from the controller's popup menu and shows the first page again. */
+	public final void refresh() {
+		loadMenuItems();
+	}
+
 	/**
 	 * Splits items into pages of pageSize; for example 23 items give pages of 10, 10 and 3, and no
 	 * items give no pages.

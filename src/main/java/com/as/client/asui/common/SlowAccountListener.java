@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes button events to AllocateFlagDialog.slowAccountActionPerformed, together with the dialog
- * it was given.
+ * Forwards the event to AllocateFlagDialog's flagListActionPerformed handler.
  */
 final class SlowAccountListener implements ActionListener {
 

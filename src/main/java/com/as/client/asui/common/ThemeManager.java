@@ -1,12 +1,15 @@
 package com.as.client.asui.common;
 
-
-/** utility (static) */
+/**
+ * Colour theme of the tables; the colours themselves are served by ColorUtils.
+ */
 public class ThemeManager {
 
-    private static final ThemeManager INSTANCE = new ThemeManager();
+    private ThemeManager() {
+    }
 
+    /** Makes sure the theme colours are set up (they live in ColorUtils). */
     public static void getInstance() {
-        
+        com.as.interfaces.utilities.ColorUtils.getInstance();
     }
 }

@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Calls the explorer through access$2400 with a fixed label and ignores the event.
+ * Calls the explorer's createTowerActionPerformed handler with a fixed label and ignores the
+ * event.
  */
 final class TowerCreationListener implements ActionListener {
 	  private MainExplorerTopComponent explorer;

@@ -4,7 +4,8 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Reports a closed window to the owning frame, passing null because no event is given.
+ * Clears DialogFrame's cached item type/style dialog when that window closes, so that the next
+ * request builds a new one.
  */
 final class WindowCloseListener
    extends WindowAdapter

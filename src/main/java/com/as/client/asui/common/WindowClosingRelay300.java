@@ -4,8 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Hands the window-closing request to AllocateFlagDialog.closeDialog; other window events keep
- * WindowAdapter's empty defaults.
+ * Forwards the event to AllocateFlagDialog's formWindowClosing handler.
  */
 final class WindowClosingRelay300 extends WindowAdapter {
 

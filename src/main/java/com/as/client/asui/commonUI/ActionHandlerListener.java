@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the owner's actionHandler, which chooses what to do.
+ * Forwards the event to ManualTableEntryDialog's itemFieldActionPerformed handler.
  */
 final class ActionHandlerListener
 implements ActionListener {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes the cancel button's action events to the owning manual table entry dialog's cancel
+ * Forwards the manual table entry dialog's Delete button to its deleteButtonActionPerformed
  * handler.
  */
 final class ActionRelayI implements ActionListener {

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards any action to the entry dialog's cancel handler with the event unchanged.
+ * Forwards the event to ManualTableEntryDialog's styleFieldActionPerformed handler.
  */
 final class CancelConfirmListener implements ActionListener {
 	private ManualTableEntryDialog handler;

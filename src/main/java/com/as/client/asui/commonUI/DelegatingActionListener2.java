@@ -4,7 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the owning dialog's single action handler.
+ * Forwards the account limit dialog's Cancel button to its confirmClose method, which closes the
+ * dialog once the user confirms.
  */
 final class DelegatingActionListener2 implements ActionListener
 {
@@ -18,7 +19,6 @@ final class DelegatingActionListener2 implements ActionListener
     @Override
     public final void actionPerformed (final ActionEvent evt)
     {
-        // The event is passed on unchanged so the owner can tell which control fired.
-        owner.handleAction(evt);
+        owner.confirmClose();
     }
 }

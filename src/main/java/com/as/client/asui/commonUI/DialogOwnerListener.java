@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the owner's actionHandler, which decides the response.
+ * Forwards the event to GlassDimensionsDialog's cancelButtonActionPerformed handler.
  */
 final class DialogOwnerListener
 implements ActionListener {

@@ -1,7 +1,8 @@
 package com.as.client.asui.commonUI;
 
 /**
- * Forwards action events to the owner's other information handler.
+ * Forwards the personal information dialog's Cancel button to its cancelButtonActionPerformed
+ * handler.
  */
 final class FieldActionListener2 implements java.awt.event.ActionListener {
 	private PersonalInformationDialog owner;

@@ -1,7 +1,8 @@
 package com.as.client.asui.commonUI;
 
 /**
- * Calls the same owner handler as FieldActionListener2.
+ * Ctrl+W in the personal information dialog: runs the same cancelButtonActionPerformed handler as
+ * FieldActionListener2.
  */
 final class FieldActionListener3 implements java.awt.event.ActionListener {
 	private PersonalInformationDialog owner;

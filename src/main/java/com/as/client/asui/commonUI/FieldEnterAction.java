@@ -1,7 +1,8 @@
 package com.as.client.asui.commonUI;
 
 /**
- * On Enter, moves focus to the submit button before running the field's action handler.
+ * Ctrl+S in the personal information dialog: moves focus to the submit button, then runs its
+ * submitButtonActionPerformed handler.
  */
 final class FieldEnterAction implements java.awt.event.ActionListener {
 	private PersonalInformationDialog owner;

@@ -1,7 +1,8 @@
 package com.as.client.asui.commonUI;
 
 /**
- * Forwards the save button action to the manual table entry dialog.
+ * Forwards the manual table entry dialog's Submit button to its submitButtonActionPerformed
+ * handler.
  */
 final class HostActionListener implements java.awt.event.ActionListener {
 	private ManualTableEntryDialog owner;

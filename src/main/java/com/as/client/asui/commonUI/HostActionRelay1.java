@@ -1,8 +1,8 @@
 package com.as.client.asui.commonUI;
 
 /**
- * Forwards action events to the owning configuration dialog so the handler logic stays on the
- * dialog.
+ * Forwards the master configuration dialog's tax button to its taxButtonActionPerformed handler,
+ * which shows the tax menu.
  */
 final class HostActionRelay1 implements java.awt.event.ActionListener {
 	private MasterConfigurationDialog owner;

@@ -1,7 +1,8 @@
 package com.as.client.asui.commonUI;
 
 /**
- * Forwards action events to the owning configuration dialog's chart type change handler.
+ * Forwards the master configuration dialog's company button to its companyButtonActionPerformed
+ * handler, which shows the company menu.
  */
 final class HostActionRelay2 implements java.awt.event.ActionListener {
 	private MasterConfigurationDialog owner;

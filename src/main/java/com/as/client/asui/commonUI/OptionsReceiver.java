@@ -2,10 +2,10 @@ package com.as.client.asui.commonUI;
 
 import com.as.common.messages.BarcodeData;
 
-/** class (service/helper) */
-public class OptionsReceiver {
+/**
+ * Takes the barcode print options chosen in the advanced barcode dialog.
+ */
+public interface OptionsReceiver {
 
-    public void applyOptions(BarcodeData a0) {  // applyOptions(BarcodeData) : void   [2 uses, 1 files]
-        
-    }
+    void applyOptions(BarcodeData options);
 }

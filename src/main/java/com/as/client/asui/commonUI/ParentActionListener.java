@@ -1,7 +1,7 @@
 package com.as.client.asui.commonUI;
 
 /**
- * Forwards every action event unchanged to GlassDimensionsDialog.handleAction.
+ * Forwards the event to GlassDimensionsDialog's submitButtonActionPerformed handler.
  */
 final class ParentActionListener implements java.awt.event.ActionListener {
 	private GlassDimensionsDialog target;

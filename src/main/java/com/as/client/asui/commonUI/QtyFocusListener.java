@@ -4,8 +4,8 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus changes to static GlassDimensionsDialog handlers. Focus loss shares onFocusLost
- * with ItemFocusListener.
+ * Forwards focus gain of the glass dimensions dialog's quantity field to its qtyFieldFocusGained
+ * handler; on focus loss the dialog recalculates, as it does for its other dimension fields.
  */
 final class QtyFocusListener extends FocusAdapter {
 
@@ -22,6 +22,6 @@ final class QtyFocusListener extends FocusAdapter {
 
     @Override
     public final void focusLost(FocusEvent fe) {
-        GlassDimensionsDialog.onFocusLost(owner, fe);
+        owner.recalculate();
     }
 }

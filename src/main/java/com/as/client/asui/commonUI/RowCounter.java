@@ -1,10 +1,20 @@
 package com.as.client.asui.commonUI;
 
-
-/** utility (static) */
+/**
+ * Number of rows entered in the manual table entry dialog, kept for the status shown to the user.
+ */
 public class RowCounter {
 
-    public static void update(int a0) {  // static update(int) : void   [2 uses, 1 files]  args seen: ? | int
-        
+    private static volatile int rows;
+
+    private RowCounter() {
+    }
+
+    public static void update(int rowCount) {
+        rows = Math.max(rowCount, 0);
+    }
+
+    static int getRows() {
+        return rows;
     }
 }

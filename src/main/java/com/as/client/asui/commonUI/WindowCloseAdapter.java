@@ -4,7 +4,8 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Window listener for a GlassDimensionsDialog; the dialog argument is not kept.
+ * Clears GlassDimensionsDialog's single instance when the dialog closes, so that the next request
+ * builds a new one.
  */
 final class WindowCloseAdapter extends WindowAdapter {
 

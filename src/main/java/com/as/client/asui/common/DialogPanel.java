@@ -1,0 +1,60 @@
+package com.as.client.asui.common;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+/**
+ * Message strip of a small dialog with an OK and a Cancel button; either closes the window, and
+ * isAccepted tells which one was used.
+ */
+public class DialogPanel extends JPanel {
+
+    private final JLabel messageLabel = new JLabel();
+    private boolean accepted;
+
+    /**
+     * Builds the strip showing the given message.
+     */
+    public DialogPanel(String message) {
+        messageLabel.setText(message);
+        JButton okButton = new JButton("OK");
+        JButton cancelButton = new JButton("Cancel");
+        okButton.addActionListener(new ForwardingActionListener(this));
+        cancelButton.addActionListener(new DialogPanelActionListener(this));
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(okButton);
+        buttons.add(cancelButton);
+        setLayout(new BorderLayout(4, 4));
+        add(messageLabel, BorderLayout.CENTER);
+        add(buttons, BorderLayout.SOUTH);
+    }
+
+    /** Whether the window was closed with OK. */
+    public boolean isAccepted() {
+        return accepted;
+    }
+
+    void onPrimaryAction(ActionEvent e) {
+        accepted = true;
+        close();
+    }
+
+    void onSecondaryAction(ActionEvent e) {
+        accepted = false;
+        close();
+    }
+
+    private void close() {
+        Window window = SwingUtilities.getWindowAncestor(this);
+        if (window != null) {
+            window.setVisible(false);
+        }
+    }
+}

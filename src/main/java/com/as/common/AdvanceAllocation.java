@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A advance allocation record exchanged with the server.
+ * An advance allocation record exchanged with the server.
  */
 public class AdvanceAllocation implements Serializable {
 

@@ -1,7 +1,7 @@
 package com.as.common;
 
 /**
- * A base message record exchanged with the server.
+ * A base message exchanged with the server.
  */
 public class BaseMessage extends AdjustmentEntry {
 

@@ -11,7 +11,7 @@ public class Department implements Serializable {
 
     private String name;
     private Object departmentId;
-    private String id;
+    private int id;
 
     public String getName() {
         return name;
@@ -21,7 +21,7 @@ public class Department implements Serializable {
         return departmentId;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

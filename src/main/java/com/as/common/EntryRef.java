@@ -3,7 +3,7 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A entry ref record exchanged with the server.
+ * An entry ref record exchanged with the server.
  */
 public class EntryRef implements Serializable {
 

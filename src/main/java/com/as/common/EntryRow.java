@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A entry row record exchanged with the server.
+ * An entry row record exchanged with the server.
  */
 public class EntryRow implements Serializable {
 

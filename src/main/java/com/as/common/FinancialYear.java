@@ -26,6 +26,14 @@ public class FinancialYear implements Serializable {
         return startDate;
     }
 
+    public Date getFrom() {
+        return startDate;
+    }
+
+    public Date getTo() {
+        return endDate;
+    }
+
     /** True when the date lies within the year, both ends included; false for a null date. */
     public boolean contains(java.util.Date date) {
         if (date == null) {

@@ -3,7 +3,7 @@ package com.as.common;
 import java.math.BigDecimal;
 
 /**
- * A invoice record exchanged with the server.
+ * An invoice record exchanged with the server.
  */
 public class Invoice extends AdjustmentEntry {
 

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A invoice entry record exchanged with the server.
+ * An invoice entry record exchanged with the server.
  */
 public class InvoiceEntry implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     private BigDecimal amount;
-    private Object accountId;
+    private int accountId;
     private Object adjustments;
     private String cases;
     private String code;
@@ -27,7 +27,7 @@ public class InvoiceEntry implements Serializable {
         return amount;
     }
 
-    public Object getAccountId() {
+    public int getAccountId() {
         return accountId;
     }
 

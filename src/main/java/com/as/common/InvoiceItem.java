@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A invoice item record exchanged with the server.
+ * An invoice item record exchanged with the server.
  */
 public class InvoiceItem implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Object branchId;
+    private long branchId;
     private Object currencyName;
     private Object defaultCentreId;
     private Object failMessage;
@@ -32,7 +32,7 @@ public class InvoiceItem implements Serializable {
     public String voucherNo;
     public BigDecimal voucherType;
 
-    public Object getBranchId() {
+    public long getBranchId() {
         return branchId;
     }
 

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A invoice line record exchanged with the server.
+ * An invoice line record exchanged with the server.
  */
 public class InvoiceLine implements Serializable {
 

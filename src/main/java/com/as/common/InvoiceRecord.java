@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 /**
- * A invoice record record exchanged with the server.
+ * An invoice record record exchanged with the server.
  */
 public class InvoiceRecord implements Serializable {
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A item record exchanged with the server.
+ * An item record exchanged with the server.
  */
 public class Item implements Serializable {
 
@@ -15,7 +15,7 @@ public class Item implements Serializable {
     private BigDecimal amount;
     private int sortOrder;
     private Object taxAmount;
-    private Object accountId;
+    private int accountId;
     private Object date;
     private Object discountAmount;
     private int kind;
@@ -47,7 +47,7 @@ public class Item implements Serializable {
         return taxAmount;
     }
 
-    public Object getAccountId() {
+    public int getAccountId() {
         return accountId;
     }
 

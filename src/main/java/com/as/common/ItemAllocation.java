@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A item allocation record exchanged with the server.
+ * An item allocation record exchanged with the server.
  */
 public class ItemAllocation implements Serializable {
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A item detail record exchanged with the server.
+ * An item detail record exchanged with the server.
  */
 public class ItemDetail implements Serializable {
 

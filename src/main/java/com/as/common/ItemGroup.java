@@ -3,13 +3,13 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A item group record exchanged with the server.
+ * An item group record exchanged with the server.
  */
 public class ItemGroup implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private int name;
+    private String name;
     private int decimalPlaces;
     private String code;
     private Object conversionFactor;
@@ -19,7 +19,7 @@ public class ItemGroup implements Serializable {
     private Object unit;
     private int unitType;
 
-    public int getName() {
+    public String getName() {
         return name;
     }
 

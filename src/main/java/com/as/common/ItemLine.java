@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A item line record exchanged with the server.
+ * An item line record exchanged with the server.
  */
 public class ItemLine implements Serializable {
 
@@ -23,7 +23,7 @@ public class ItemLine implements Serializable {
     private long elementId;
     private int entryMode;
     private String entryType;
-    private Object gradeId;
+    private int gradeId;
     private String itemCode;
     private Object lineNo;
     private BigDecimal listPrice;
@@ -55,7 +55,7 @@ public class ItemLine implements Serializable {
     private Object offerId;
     private long orderId;
     private long orderLineId;
-    private String sourceItemId;
+    private long sourceItemId;
     private String tax2Name;
     private Object uomName;
 
@@ -163,7 +163,7 @@ public class ItemLine implements Serializable {
         this.entryType = entryType;
     }
 
-    public Object getGradeId() {
+    public int getGradeId() {
         return gradeId;
     }
 
@@ -351,7 +351,7 @@ public class ItemLine implements Serializable {
         this.orderLineId = orderLineId;
     }
 
-    public void setSourceItemId(String sourceItemId) {
+    public void setSourceItemId(long sourceItemId) {
         this.sourceItemId = sourceItemId;
     }
 

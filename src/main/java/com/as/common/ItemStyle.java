@@ -3,7 +3,7 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A item style record exchanged with the server.
+ * An item style record exchanged with the server.
  */
 public class ItemStyle implements Serializable {
 

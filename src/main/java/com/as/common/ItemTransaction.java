@@ -1,7 +1,7 @@
 package com.as.common;
 
 /**
- * A item transaction record exchanged with the server.
+ * An item transaction record exchanged with the server.
  */
 public class ItemTransaction extends OrderItem {
 

@@ -3,7 +3,7 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A item type record exchanged with the server.
+ * An item type record exchanged with the server.
  */
 public class ItemType implements Serializable {
 

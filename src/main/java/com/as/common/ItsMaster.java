@@ -3,7 +3,7 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A its master record exchanged with the server.
+ * An its master record exchanged with the server.
  */
 public class ItsMaster implements Serializable {
 

@@ -77,7 +77,7 @@ public class LineItem implements Serializable {
     private Object comment;
     private Object costValue;
     private Object createdBy;
-    private String currentRefId;
+    private int currentRefId;
     private String dateText;
     private int dateValue;
     private long designId;
@@ -115,7 +115,7 @@ public class LineItem implements Serializable {
     private boolean measureUnit;
     private Object model;
     private Object modifiedBy;
-    private int narration;
+    private String narration;
     private Object natureId;
     private Object net;
     private BigDecimal netValue;
@@ -123,11 +123,11 @@ public class LineItem implements Serializable {
     private Object numberPrefix;
     private Object numberSuffix;
     private Object numberValue;
-    private String oldRefId;
+    private int oldRefId;
     private Object orderAmount;
     private Object packs;
-    private String pairId;
-    private String param;
+    private long pairId;
+    private Object param;
     private Object parentId;
     private int pieces;
     private Object productId;
@@ -142,7 +142,7 @@ public class LineItem implements Serializable {
     private BigDecimal secondTaxAmount;
     private int secondTaxId;
     private String secondTaxLabel;
-    private String secondaryId;
+    private long secondaryId;
     private int secondaryKey;
     private Object sequence;
     private Object serialNumber;
@@ -160,7 +160,7 @@ public class LineItem implements Serializable {
     private String styleName;
     private Object subKey;
     private int subVariantId;
-    private Object subgroupId;
+    private long subgroupId;
     private int subledgerId;
     private Object tag;
     private BigDecimal tax1;
@@ -184,7 +184,7 @@ public class LineItem implements Serializable {
     private String timestamp;
     private BigDecimal totalValue;
     private Object trackId;
-    private Object tranTime;
+    private int tranTime;
     private String typeName;
     private long typeStyleId;
     private Object unitSymbol;
@@ -192,7 +192,7 @@ public class LineItem implements Serializable {
     private Object warehouse;
     private BigDecimal weight;
     private long baseItemId;
-    private String brandId;
+    private int brandId;
     private Object brandName;
     private int bundleNo;
     private Object categoryName;
@@ -221,7 +221,7 @@ public class LineItem implements Serializable {
     private BigDecimal unitCost;
     private Object unitName;
     private BigDecimal unitPrice;
-    private Object taxGroupId;
+    private int taxGroupId;
 
     public long getItemId() {
         return itemId;
@@ -659,11 +659,11 @@ public class LineItem implements Serializable {
         return createdBy;
     }
 
-    public String getCurrentRefId() {
+    public int getCurrentRefId() {
         return currentRefId;
     }
 
-    public void setCurrentRefId(String currentRefId) {
+    public void setCurrentRefId(int currentRefId) {
         this.currentRefId = currentRefId;
     }
 
@@ -851,11 +851,11 @@ public class LineItem implements Serializable {
         return modifiedBy;
     }
 
-    public int getNarration() {
+    public String getNarration() {
         return narration;
     }
 
-    public void setNarration(int narration) {
+    public void setNarration(String narration) {
         this.narration = narration;
     }
 
@@ -895,7 +895,7 @@ public class LineItem implements Serializable {
         return numberValue;
     }
 
-    public String getOldRefId() {
+    public int getOldRefId() {
         return oldRefId;
     }
 
@@ -907,15 +907,15 @@ public class LineItem implements Serializable {
         return packs;
     }
 
-    public String getPairId() {
+    public long getPairId() {
         return pairId;
     }
 
-    public String getParam() {
+    public Object getParam() {
         return param;
     }
 
-    public void setParam(String param) {
+    public void setParam(Object param) {
         this.param = param;
     }
 
@@ -999,11 +999,11 @@ public class LineItem implements Serializable {
         this.secondTaxLabel = secondTaxLabel;
     }
 
-    public String getSecondaryId() {
+    public long getSecondaryId() {
         return secondaryId;
     }
 
-    public void setSecondaryId(String secondaryId) {
+    public void setSecondaryId(long secondaryId) {
         this.secondaryId = secondaryId;
     }
 
@@ -1099,7 +1099,7 @@ public class LineItem implements Serializable {
         this.subVariantId = subVariantId;
     }
 
-    public Object getSubgroupId() {
+    public long getSubgroupId() {
         return subgroupId;
     }
 
@@ -1235,7 +1235,7 @@ public class LineItem implements Serializable {
         this.trackId = trackId;
     }
 
-    public Object getTranTime() {
+    public int getTranTime() {
         return tranTime;
     }
 
@@ -1275,7 +1275,7 @@ public class LineItem implements Serializable {
         this.baseItemId = baseItemId;
     }
 
-    public void setBrandId(String brandId) {
+    public void setBrandId(int brandId) {
         this.brandId = brandId;
     }
 
@@ -1391,7 +1391,7 @@ public class LineItem implements Serializable {
         this.unitPrice = unitPrice;
     }
 
-    public Object getTaxGroupId() {
+    public int getTaxGroupId() {
         return taxGroupId;
     }
 

@@ -1,7 +1,7 @@
 package com.as.common;
 
 /**
- * A message record exchanged with the server.
+ * A message exchanged with the server.
  */
 public class Message extends AdjustmentEntry {
 

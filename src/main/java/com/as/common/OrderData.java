@@ -3,7 +3,7 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A order data record exchanged with the server.
+ * An order data record exchanged with the server.
  */
 public class OrderData implements Serializable {
 

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.Collection;
 
 /**
- * A order item record exchanged with the server.
+ * An order item record exchanged with the server.
  */
 public class OrderItem implements Serializable {
 

@@ -18,9 +18,9 @@ public class PurchaseItem implements Serializable {
     private Object shelfId;
     private Object styleId;
     private Object tax1Amount;
-    private Object tax1Id;
+    private int tax1Id;
     private Object tax2Amount;
-    private Object tax2Id;
+    private int tax2Id;
     private Object typeId;
 
     public Object getAmount() {
@@ -59,7 +59,7 @@ public class PurchaseItem implements Serializable {
         return tax1Amount;
     }
 
-    public Object getTax1Id() {
+    public int getTax1Id() {
         return tax1Id;
     }
 
@@ -67,7 +67,7 @@ public class PurchaseItem implements Serializable {
         return tax2Amount;
     }
 
-    public Object getTax2Id() {
+    public int getTax2Id() {
         return tax2Id;
     }
 

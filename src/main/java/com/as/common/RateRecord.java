@@ -25,7 +25,7 @@ public class RateRecord implements Serializable {
     private BigDecimal rate;
     private BigDecimal amount;
     private Object balanceQty;
-    private Object cityId;
+    private int cityId;
     private BigDecimal completedQty;
     private Object entryId;
     private BigDecimal insurance;
@@ -38,9 +38,9 @@ public class RateRecord implements Serializable {
     private Object secondaryGroup;
     private long shelfId;
     private BigDecimal tax1Amount;
-    private Object tax1Id;
+    private int tax1Id;
     private BigDecimal tax2Amount;
-    private Object tax2Id;
+    private int tax2Id;
     private Object toPay;
     private BigDecimal totalQty;
     private int type;
@@ -135,7 +135,7 @@ public class RateRecord implements Serializable {
         return balanceQty;
     }
 
-    public Object getCityId() {
+    public int getCityId() {
         return cityId;
     }
 
@@ -195,7 +195,7 @@ public class RateRecord implements Serializable {
         this.tax1Amount = tax1Amount;
     }
 
-    public Object getTax1Id() {
+    public int getTax1Id() {
         return tax1Id;
     }
 
@@ -207,7 +207,7 @@ public class RateRecord implements Serializable {
         this.tax2Amount = tax2Amount;
     }
 
-    public Object getTax2Id() {
+    public int getTax2Id() {
         return tax2Id;
     }
 

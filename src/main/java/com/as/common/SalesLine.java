@@ -22,14 +22,14 @@ public class SalesLine implements Serializable {
     private String entryType;
     private BigDecimal grossAmount;
     private Object groupName;
-    private String itemId;
+    private long itemId;
     private Object itemName;
     private long locationId;
     private String narration;
     private BigDecimal netAmount;
     private long orderId;
     private long serialId;
-    private String stockItemId;
+    private long stockItemId;
     private Object taxPercent;
     private long taxRateId;
     private BigDecimal taxValue;
@@ -93,7 +93,7 @@ public class SalesLine implements Serializable {
         this.groupName = groupName;
     }
 
-    public void setItemId(String itemId) {
+    public void setItemId(long itemId) {
         this.itemId = itemId;
     }
 
@@ -121,7 +121,7 @@ public class SalesLine implements Serializable {
         this.serialId = serialId;
     }
 
-    public void setStockItemId(String stockItemId) {
+    public void setStockItemId(long stockItemId) {
         this.stockItemId = stockItemId;
     }
 

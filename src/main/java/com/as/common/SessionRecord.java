@@ -15,7 +15,7 @@ public class SessionRecord implements Serializable {
     private long companyId;
     private String email;
     private Object name;
-    private int role;
+    private String role;
     private Object actualName;
     private long branchId;
     private String branchName;
@@ -28,13 +28,14 @@ public class SessionRecord implements Serializable {
     private long recordId;
     private Object roleCode;
     private Object roleType;
-    private Object salesmanId;
+    private long salesmanId;
     private Object sessionDate;
     private Object startDate;
     private String status;
     private String superPassword;
     private EntryRef terminal;
     private String token;
+    private Object userCode;
 
     public String getUserName() {
         return userName;
@@ -72,7 +73,7 @@ public class SessionRecord implements Serializable {
         return name;
     }
 
-    public int getRole() {
+    public String getRole() {
         return role;
     }
 
@@ -136,7 +137,7 @@ public class SessionRecord implements Serializable {
         return roleType;
     }
 
-    public Object getSalesmanId() {
+    public long getSalesmanId() {
         return salesmanId;
     }
 
@@ -162,5 +163,9 @@ public class SessionRecord implements Serializable {
 
     public String getToken() {
         return token;
+    }
+
+    public Object getUserCode() {
+        return userCode;
     }
 }

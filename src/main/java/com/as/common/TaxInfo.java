@@ -9,15 +9,27 @@ public class TaxInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Object gstin;
+    private String gstin;
     private long id;
     private String name;
     private long rate;
     private long taxType;
     private boolean applicable;
+    private int registrationType;
+    private String tan;
+    private String uin;
+    private String gstNo;
+    private String number;
+    private String alternateTin;
+    private String tinNumber;
+    private String exciseNo;
 
-    public Object getGstin() {
+    public String getGstin() {
         return gstin;
+    }
+
+    public void setGstin(String gstin) {
+        this.gstin = gstin;
     }
 
     public long getId() {
@@ -38,5 +50,69 @@ public class TaxInfo implements Serializable {
 
     public void setApplicable(boolean applicable) {
         this.applicable = applicable;
+    }
+
+    public int getRegistrationType() {
+        return registrationType;
+    }
+
+    public void setRegistrationType(int registrationType) {
+        this.registrationType = registrationType;
+    }
+
+    public String getTan() {
+        return tan;
+    }
+
+    public void setTan(String tan) {
+        this.tan = tan;
+    }
+
+    public String getUin() {
+        return uin;
+    }
+
+    public void setUin(String uin) {
+        this.uin = uin;
+    }
+
+    public String getGstNo() {
+        return gstNo;
+    }
+
+    public void setGstNo(String gstNo) {
+        this.gstNo = gstNo;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public String getAlternateTin() {
+        return alternateTin;
+    }
+
+    public void setAlternateTin(String alternateTin) {
+        this.alternateTin = alternateTin;
+    }
+
+    public String getTinNumber() {
+        return tinNumber;
+    }
+
+    public void setTinNumber(String tinNumber) {
+        this.tinNumber = tinNumber;
+    }
+
+    public String getExciseNo() {
+        return exciseNo;
+    }
+
+    public void setExciseNo(String exciseNo) {
+        this.exciseNo = exciseNo;
     }
 }

@@ -3,7 +3,7 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A unit of measure record exchanged with the server.
+ * An unit of measure record exchanged with the server.
  */
 public class UnitOfMeasure implements Serializable {
 

@@ -10,18 +10,25 @@ import com.as.common.messages.LedgerAccount;
 public interface AgentListener {
     default void agentCreatedSuccessfully(Account2 agent) {
     }
+
     default void agentCreatedFailed(Account2 agent) {
     }
+
     default void agentModifySuccessfully(Account2 agent) {
     }
+
     default void agentModifyFailed(Account2 agent) {
     }
+
     default void agentCreatedSuccessfully(LedgerAccount agent) {
     }
+
     default void agentCreatedFailed(LedgerAccount agent) {
     }
+
     default void agentModifySuccessfully(LedgerAccount agent) {
     }
+
     default void agentModifyFailed(LedgerAccount agent) {
     }
 }

@@ -12,8 +12,10 @@ import com.as.common.messages.TypeDeleteMessage;
 public interface ClientLedgerListener {
     default void clientledgercreatedreceived(Account2 ledger) {
     }
+
     default void clientledgerupdatedreceived(Account2 ledger, String oldName) {
     }
+
     void TypeCreatedSuccessfully(BookEntry type);
     void TypeCreatedFailed(BookEntry type);
     void TypeDeletedSuccessfully(TypeDeleteMessage message);

@@ -8,10 +8,13 @@ import com.as.common.messages.ItemMaster;
  */
 public interface ItemListListener {
     void itemUpdateList(ItemMaster item);
+
     default void setAlternateItem(ItemMaster item) {
     }
+
     default void setAlternateKey(String key) {
     }
+
     default String getAlternateKey() {
         return null;
     }

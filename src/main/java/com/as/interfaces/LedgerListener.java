@@ -10,6 +10,7 @@ import com.as.common.messages.LedgerAccount;
 public interface LedgerListener {
     default void updateLedgerList(Account2 ledger) {
     }
+
     default void updateLedgerList(LedgerAccount ledger) {
     }
 }

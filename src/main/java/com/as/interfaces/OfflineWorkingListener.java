@@ -7,6 +7,7 @@ import com.as.common.messages.Designation;
  */
 public interface OfflineWorkingListener {
     void designationEnterSuccessfully(Designation designation);
+
     default void designationEnterFailed(Designation designation) {
     }
 }

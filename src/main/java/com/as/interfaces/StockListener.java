@@ -8,6 +8,7 @@ import com.as.common.messages.StockMessage;
 public interface StockListener {
     default void stockUpdatedSuccessfully(StockMessage message) {
     }
+
     default void stockUpdatedFailed(StockMessage message) {
     }
 }

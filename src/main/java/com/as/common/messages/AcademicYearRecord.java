@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A academic year record record exchanged with the server.
+ * An academic year record record exchanged with the server.
  */
 public class AcademicYearRecord extends com.as.common.AdjustmentEntry {
 

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A account record exchanged with the server.
+ * An account record exchanged with the server.
  */
 public class Account extends com.as.common.AdjustmentEntry {
 
@@ -12,7 +12,7 @@ public class Account extends com.as.common.AdjustmentEntry {
 
     private String name;
     private long id;
-    private int code;
+    private String code;
     private String accountName;
     private long groupId;
     private String type;
@@ -49,11 +49,11 @@ public class Account extends com.as.common.AdjustmentEntry {
         this.id = id;
     }
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
     }
 

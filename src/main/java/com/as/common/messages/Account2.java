@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A account2 record exchanged with the server.
+ * An account2 record exchanged with the server.
  */
 public class Account2 extends Account {
 
@@ -11,15 +11,15 @@ public class Account2 extends Account {
 
     private long stateId;
     private String city;
-    private Object gstDetails;
+    private com.as.common.TaxInfo gstDetails;
     private String accountId;
     private String address;
     private String description;
     private String mobile;
-    private Object taxDetails;
+    private com.as.common.TaxInfo taxDetails;
     private AccountGroup accountGroup;
     private String accountType;
-    private Object agentId;
+    private int agentId;
     private Object centre;
     private int cityId;
     private Object comment;
@@ -28,7 +28,7 @@ public class Account2 extends Account {
     private Object currencyName;
     private Long defaultBarcode;
     private String gstDetail;
-    private Object gstInfo;
+    private com.as.common.TaxInfo gstInfo;
     private Object incoming;
     private String label;
     private Object ledgerKey;
@@ -38,7 +38,7 @@ public class Account2 extends Account {
     private Object pincode;
     private BigDecimal quantity;
     private Object region;
-    private Object state;
+    private String state;
     private Object stateCode;
     private String stateName;
     private BigDecimal stockValue;
@@ -51,6 +51,7 @@ public class Account2 extends Account {
     private String command;
     private Object currency;
     private String moduleName;
+    private Object email;
 
     public long getStateId() {
         return stateId;
@@ -60,7 +61,7 @@ public class Account2 extends Account {
         return city;
     }
 
-    public Object getGstDetails() {
+    public com.as.common.TaxInfo getGstDetails() {
         return gstDetails;
     }
 
@@ -80,7 +81,7 @@ public class Account2 extends Account {
         return mobile;
     }
 
-    public Object getTaxDetails() {
+    public com.as.common.TaxInfo getTaxDetails() {
         return taxDetails;
     }
 
@@ -92,7 +93,7 @@ public class Account2 extends Account {
         return accountType;
     }
 
-    public Object getAgentId() {
+    public int getAgentId() {
         return agentId;
     }
 
@@ -128,7 +129,7 @@ public class Account2 extends Account {
         return gstDetail;
     }
 
-    public Object getGstInfo() {
+    public com.as.common.TaxInfo getGstInfo() {
         return gstInfo;
     }
 
@@ -172,7 +173,7 @@ public class Account2 extends Account {
         return region;
     }
 
-    public Object getState() {
+    public String getState() {
         return state;
     }
 
@@ -226,5 +227,9 @@ public class Account2 extends Account {
 
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
+    }
+
+    public Object getEmail() {
+        return email;
     }
 }

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A account group record exchanged with the server.
+ * An account group record exchanged with the server.
  */
 public class AccountGroup extends com.as.common.AdjustmentEntry {
 

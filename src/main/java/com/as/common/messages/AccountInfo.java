@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A account info record exchanged with the server.
+ * An account info record exchanged with the server.
  */
 public class AccountInfo extends com.as.common.AdjustmentEntry {
 

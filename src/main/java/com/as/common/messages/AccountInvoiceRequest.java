@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A account invoice request record exchanged with the server.
+ * An account invoice request sent to the server.
  */
 public class AccountInvoiceRequest extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A account limit record exchanged with the server.
+ * An account limit record exchanged with the server.
  */
 public class AccountLimit extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A account master record exchanged with the server.
+ * An account master record exchanged with the server.
  */
 public class AccountMaster extends com.as.common.AdjustmentEntry {
 

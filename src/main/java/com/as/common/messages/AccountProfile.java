@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A account profile record exchanged with the server.
+ * An account profile record exchanged with the server.
  */
 public class AccountProfile extends com.as.common.AdjustmentEntry {
 

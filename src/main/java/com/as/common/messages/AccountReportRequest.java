@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A account report request record exchanged with the server.
+ * An account report request sent to the server.
  */
 public class AccountReportRequest extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A active message record exchanged with the server.
+ * An active message exchanged with the server.
  */
 public class ActiveMessage extends com.as.common.AdjustmentEntry {
 

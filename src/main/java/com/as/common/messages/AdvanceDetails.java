@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A advance details record exchanged with the server.
+ * An advance details record exchanged with the server.
  */
 public class AdvanceDetails extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A allocation request record exchanged with the server.
+ * An allocation request sent to the server.
  */
 public class AllocationRequest extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A alternate part entry record exchanged with the server.
+ * An alternate part entry record exchanged with the server.
  */
 public class AlternatePartEntry extends com.as.common.AdjustmentEntry {
 
@@ -9,11 +9,11 @@ public class AlternatePartEntry extends com.as.common.AdjustmentEntry {
 
     private String childCode;
     private long childItemId;
-    private CharSequence childPartId;
+    private int childPartId;
     private String oldName;
     private String parentCode;
     private long parentItemId;
-    private CharSequence parentPartId;
+    private int parentPartId;
 
     public void setChildCode(String childCode) {
         this.childCode = childCode;
@@ -23,7 +23,7 @@ public class AlternatePartEntry extends com.as.common.AdjustmentEntry {
         this.childItemId = childItemId;
     }
 
-    public void setChildPartId(CharSequence childPartId) {
+    public void setChildPartId(int childPartId) {
         this.childPartId = childPartId;
     }
 
@@ -39,7 +39,7 @@ public class AlternatePartEntry extends com.as.common.AdjustmentEntry {
         this.parentItemId = parentItemId;
     }
 
-    public void setParentPartId(CharSequence parentPartId) {
+    public void setParentPartId(int parentPartId) {
         this.parentPartId = parentPartId;
     }
 }

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A appartment type message record exchanged with the server.
+ * An appartment type message exchanged with the server.
  */
 public class AppartmentTypeMessage extends com.as.common.AdjustmentEntry {
 

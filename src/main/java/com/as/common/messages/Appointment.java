@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A appointment record exchanged with the server.
+ * An appointment record exchanged with the server.
  */
 public class Appointment extends com.as.common.AdjustmentEntry {
 

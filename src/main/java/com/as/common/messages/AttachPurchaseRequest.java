@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A attach purchase request record exchanged with the server.
+ * An attach purchase request sent to the server.
  */
 public class AttachPurchaseRequest extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A attribute record exchanged with the server.
+ * An attribute record exchanged with the server.
  */
 public class Attribute extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A attribute definition record exchanged with the server.
+ * An attribute definition record exchanged with the server.
  */
 public class AttributeDefinition extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A auto allocation request record exchanged with the server.
+ * An auto allocation request sent to the server.
  */
 public class AutoAllocationRequest extends com.as.common.AdjustmentEntry {
 

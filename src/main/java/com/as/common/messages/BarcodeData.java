@@ -32,7 +32,7 @@ public class BarcodeData extends com.as.common.AdjustmentEntry {
     private boolean printItemDesc;
     private boolean printMrp;
     private boolean showSupplier;
-    private Object kind;
+    private int kind;
 
     public String getBarcode() {
         return barcode;
@@ -222,7 +222,7 @@ public class BarcodeData extends com.as.common.AdjustmentEntry {
         this.showSupplier = showSupplier;
     }
 
-    public Object getKind() {
+    public int getKind() {
         return kind;
     }
 }

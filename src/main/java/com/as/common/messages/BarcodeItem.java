@@ -9,7 +9,7 @@ public class BarcodeItem extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private Object barcodeSettingId;
+    private int barcodeSettingId;
     private long copies;
     private String oldName;
     private BigDecimal rate;
@@ -23,7 +23,7 @@ public class BarcodeItem extends com.as.common.AdjustmentEntry {
     private boolean showPrice;
     private boolean showTax;
 
-    public Object getBarcodeSettingId() {
+    public int getBarcodeSettingId() {
         return barcodeSettingId;
     }
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A barcode message record exchanged with the server.
+ * A barcode message exchanged with the server.
  */
 public class BarcodeMessage extends com.as.common.AdjustmentEntry {
 

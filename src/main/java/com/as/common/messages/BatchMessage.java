@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A batch message record exchanged with the server.
+ * A batch message exchanged with the server.
  */
 public class BatchMessage extends com.as.common.AdjustmentEntry {
 

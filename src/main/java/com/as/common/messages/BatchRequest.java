@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A batch request record exchanged with the server.
+ * A batch request sent to the server.
  */
 public class BatchRequest extends com.as.common.AdjustmentEntry {
 

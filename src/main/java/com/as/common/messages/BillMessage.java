@@ -3,13 +3,13 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A bill message record exchanged with the server.
+ * A bill message exchanged with the server.
  */
 public class BillMessage extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private Object address;
+    private ContactInfo address;
     private com.as.common.TaxInfo taxInfo;
     private String accountName;
     private Object accountNature;
@@ -30,7 +30,7 @@ public class BillMessage extends com.as.common.AdjustmentEntry {
     private String reference;
     private String status;
 
-    public Object getAddress() {
+    public ContactInfo getAddress() {
         return address;
     }
 

@@ -9,14 +9,14 @@ public class BundleItem extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private String itemId;
+    private int itemId;
     private Object offerId;
     private Object rate;
     private Object taxAmount;
     private Object taxPercent;
     private BigDecimal offerPrice;
 
-    public String getItemId() {
+    public int getItemId() {
         return itemId;
     }
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A cheque message record exchanged with the server.
+ * A cheque message exchanged with the server.
  */
 public class ChequeMessage extends com.as.common.AdjustmentEntry {
 
@@ -14,6 +14,7 @@ public class ChequeMessage extends com.as.common.AdjustmentEntry {
     private int numberLength;
     private int startNumber;
     private boolean closed;
+    private String name;
 
     public long getAccountId() {
         return accountId;
@@ -41,5 +42,9 @@ public class ChequeMessage extends com.as.common.AdjustmentEntry {
 
     public boolean isClosed() {
         return closed;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -8,18 +8,18 @@ public class City extends com.as.common.AdjustmentEntry {
     private static final long serialVersionUID = 1L;
 
     private Object name;
-    private Object countryId;
-    private Object stateId;
+    private int countryId;
+    private int stateId;
 
     public Object getName() {
         return name;
     }
 
-    public Object getCountryId() {
+    public int getCountryId() {
         return countryId;
     }
 
-    public Object getStateId() {
+    public int getStateId() {
         return stateId;
     }
 }

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A company message record exchanged with the server.
+ * A company message exchanged with the server.
  */
 public class CompanyMessage extends com.as.common.AdjustmentEntry {
 
@@ -15,7 +15,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private String gender;
     private String address;
     private String contactNo;
-    private Object details;
+    private Vector details;
     private String fatherName;
     private int maritalStatus;
     private String mobileNo;
@@ -27,10 +27,10 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private BigDecimal openingBalance;
     private String religion;
     private String state;
-    private Object addressDetails;
+    private ContactInfo addressDetails;
     private Object admissionNo;
-    private Object contact;
-    private Object contactDetails;
+    private ContactInfo contact;
+    private ContactInfo contactDetails;
     private String customerNo;
     private BigDecimal dateOfBirth;
     private Object dealerState;
@@ -58,7 +58,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private Object personId;
     private int photoName;
     private String pincode;
-    private Object qualificationId;
+    private int qualificationId;
     private String registrationNo;
     private Object rollNo;
     private Object sex;
@@ -100,23 +100,26 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private Vector students;
     private String currencyCode;
     private Object currencyName;
-    private Object taxDetails;
+    private com.as.common.TaxInfo taxDetails;
     private Object dealsIn;
     private Object registeredOffice;
     private String brandName;
     private boolean materialQuery;
-    private Object phone;
+    private String phone;
     private Object place;
     private Object tradeName;
-    private Object gstDetails;
-    private Object stateName;
+    private com.as.common.TaxInfo gstDetails;
+    private String stateName;
     private boolean gstExportAllowed;
-    private Object ho_id;
+    private int ho_id;
     private boolean headOffice;
     private int accountType;
-    private Object businessType;
+    private int businessType;
     private Object displayName;
     private Object nationalityId;
+    private long locationId;
+    private Object compId;
+    private String code;
 
     public String getName() {
         return name;
@@ -150,7 +153,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return contactNo;
     }
 
-    public Object getDetails() {
+    public Vector getDetails() {
         return details;
     }
 
@@ -238,7 +241,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         this.state = state;
     }
 
-    public Object getAddressDetails() {
+    public ContactInfo getAddressDetails() {
         return addressDetails;
     }
 
@@ -246,11 +249,11 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return admissionNo;
     }
 
-    public Object getContact() {
+    public ContactInfo getContact() {
         return contact;
     }
 
-    public Object getContactDetails() {
+    public ContactInfo getContactDetails() {
         return contactDetails;
     }
 
@@ -414,7 +417,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return pincode;
     }
 
-    public Object getQualificationId() {
+    public int getQualificationId() {
         return qualificationId;
     }
 
@@ -598,7 +601,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return currencyName;
     }
 
-    public Object getTaxDetails() {
+    public com.as.common.TaxInfo getTaxDetails() {
         return taxDetails;
     }
 
@@ -618,7 +621,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return materialQuery;
     }
 
-    public Object getPhone() {
+    public String getPhone() {
         return phone;
     }
 
@@ -630,11 +633,11 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return tradeName;
     }
 
-    public Object getGstDetails() {
+    public com.as.common.TaxInfo getGstDetails() {
         return gstDetails;
     }
 
-    public Object getStateName() {
+    public String getStateName() {
         return stateName;
     }
 
@@ -642,7 +645,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return gstExportAllowed;
     }
 
-    public Object getHo_id() {
+    public int getHo_id() {
         return ho_id;
     }
 
@@ -654,7 +657,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return accountType;
     }
 
-    public Object getBusinessType() {
+    public int getBusinessType() {
         return businessType;
     }
 
@@ -664,5 +667,17 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
 
     public Object getNationalityId() {
         return nationalityId;
+    }
+
+    public long getLocationId() {
+        return locationId;
+    }
+
+    public Object getCompId() {
+        return compId;
+    }
+
+    public String getCode() {
+        return code;
     }
 }

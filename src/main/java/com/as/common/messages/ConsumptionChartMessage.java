@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A consumption chart message record exchanged with the server.
+ * A consumption chart message exchanged with the server.
  */
 public class ConsumptionChartMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A contact person message record exchanged with the server.
+ * A contact person message exchanged with the server.
  */
 public class ContactPersonMessage extends com.as.common.AdjustmentEntry {
 

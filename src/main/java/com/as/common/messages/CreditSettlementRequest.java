@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A credit settlement request record exchanged with the server.
+ * A credit settlement request sent to the server.
  */
 public class CreditSettlementRequest extends com.as.common.AdjustmentEntry {
 

@@ -3,13 +3,14 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A dashboard node message record exchanged with the server.
+ * A dashboard node message exchanged with the server.
  */
-public class DashboardNodeMessage extends MessageEntry {
+public class DashboardNodeMessage extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
     private String key;
+    private String value;
     private String code;
     private long companyId;
     private Object index;
@@ -25,6 +26,10 @@ public class DashboardNodeMessage extends MessageEntry {
 
     public void setKey(String key) {
         this.key = key;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public String getCode() {

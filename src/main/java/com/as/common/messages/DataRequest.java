@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A data request record exchanged with the server.
+ * A data request sent to the server.
  */
 public class DataRequest extends com.as.common.AdjustmentEntry {
 

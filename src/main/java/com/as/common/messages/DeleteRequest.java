@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A delete request record exchanged with the server.
+ * A delete request sent to the server.
  */
 public class DeleteRequest extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A department delete request record exchanged with the server.
+ * A department delete request sent to the server.
  */
 public class DepartmentDeleteRequest extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A designation message record exchanged with the server.
+ * A designation message exchanged with the server.
  */
 public class DesignationMessage extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A dismantle master message record exchanged with the server.
+ * A dismantle master message exchanged with the server.
  */
 public class DismantleMasterMessage extends com.as.common.AdjustmentEntry {
 

@@ -9,7 +9,7 @@ public class DocumentFlag extends com.as.common.AdjustmentEntry {
 
     private String id;
     private String oldName;
-    private String typeId;
+    private long typeId;
     private String flagMessage;
 
     public String getId() {
@@ -20,7 +20,7 @@ public class DocumentFlag extends com.as.common.AdjustmentEntry {
         return oldName;
     }
 
-    public String getTypeId() {
+    public long getTypeId() {
         return typeId;
     }
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A email message record exchanged with the server.
+ * An email message exchanged with the server.
  */
 public class EmailMessage extends com.as.common.AdjustmentEntry {
 

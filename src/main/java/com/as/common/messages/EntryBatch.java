@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A entry batch record exchanged with the server.
+ * An entry batch record exchanged with the server.
  */
 public class EntryBatch extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A entry import request record exchanged with the server.
+ * An entry import request sent to the server.
  */
 public class EntryImportRequest extends com.as.common.AdjustmentEntry {
 

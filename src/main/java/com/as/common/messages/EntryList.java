@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Vector;
 
 /**
- * A entry list record exchanged with the server.
+ * An entry list record exchanged with the server.
  */
 public class EntryList extends com.as.common.BaseMessage {
 

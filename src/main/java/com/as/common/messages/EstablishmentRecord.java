@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A establishment record record exchanged with the server.
+ * An establishment record record exchanged with the server.
  */
 public class EstablishmentRecord extends com.as.common.AdjustmentEntry {
 

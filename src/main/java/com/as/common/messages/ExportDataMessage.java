@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A export data message record exchanged with the server.
+ * An export data message exchanged with the server.
  */
 public class ExportDataMessage extends com.as.common.Message {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A export request record exchanged with the server.
+ * An export request sent to the server.
  */
 public class ExportRequest extends com.as.common.AdjustmentEntry {
 

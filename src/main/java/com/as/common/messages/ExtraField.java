@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.io.Serializable;
 
 /**
- * A extra field record exchanged with the server.
+ * An extra field record exchanged with the server.
  */
 public class ExtraField implements Serializable {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A extra record record exchanged with the server.
+ * An extra record record exchanged with the server.
  */
 public class ExtraRecord extends com.as.common.AdjustmentEntry {
 

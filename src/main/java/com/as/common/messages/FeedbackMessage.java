@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A feedback message record exchanged with the server.
+ * A feedback message exchanged with the server.
  */
 public class FeedbackMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A flow analysis request record exchanged with the server.
+ * A flow analysis request sent to the server.
  */
 public class FlowAnalysisRequest extends com.as.common.AdjustmentEntry {
 

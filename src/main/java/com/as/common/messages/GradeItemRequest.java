@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A grade item request record exchanged with the server.
+ * A grade item request sent to the server.
  */
 public class GradeItemRequest extends com.as.common.AdjustmentEntry {
 

@@ -21,7 +21,7 @@ public class Group extends com.as.common.AdjustmentEntry {
     private Object amount;
     private long bookId;
     private long brokerId;
-    private Object details;
+    private TransportDetails details;
     private com.as.common.Invoice dispatch;
     private Vector entries;
     private Vector items;
@@ -109,7 +109,7 @@ public class Group extends com.as.common.AdjustmentEntry {
         return brokerId;
     }
 
-    public Object getDetails() {
+    public TransportDetails getDetails() {
         return details;
     }
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A group message record exchanged with the server.
+ * A group message exchanged with the server.
  */
 public class GroupMessage extends com.as.common.AdjustmentEntry {
 

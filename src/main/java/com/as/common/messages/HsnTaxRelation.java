@@ -10,7 +10,7 @@ public class HsnTaxRelation extends com.as.common.AdjustmentEntry {
     private static final long serialVersionUID = 1L;
 
     private int condition;
-    private String hsnId;
+    private long hsnId;
     private long taxId;
     private BigDecimal value;
     private boolean accessible;
@@ -23,11 +23,11 @@ public class HsnTaxRelation extends com.as.common.AdjustmentEntry {
         this.condition = condition;
     }
 
-    public String getHsnId() {
+    public long getHsnId() {
         return hsnId;
     }
 
-    public void setHsnId(String hsnId) {
+    public void setHsnId(long hsnId) {
         this.hsnId = hsnId;
     }
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A import substitution record exchanged with the server.
+ * An import substitution record exchanged with the server.
  */
 public class ImportSubstitution extends com.as.common.AdjustmentEntry {
 

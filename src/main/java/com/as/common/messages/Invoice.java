@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A invoice record exchanged with the server.
+ * An invoice record exchanged with the server.
  */
 public class Invoice extends com.as.common.AdjustmentEntry {
 
@@ -12,7 +12,6 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     private Vector lines;
     private BigDecimal netAmount;
-    private Vector lineItems;
     private long partyId;
     private java.sql.Date date;
     private BigDecimal grossAmount;
@@ -28,7 +27,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private long bookId;
     private Object currency;
     private long customerId;
-    private Object details;
+    private TransportDetails details;
     private BigDecimal discount;
     private String documentNo;
     private Object freight;
@@ -83,7 +82,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private Object dueDate;
     private String email;
     private BigDecimal exchangeRate;
-    private int failMessage;
+    private String failMessage;
     private Object firstTaxId;
     private Object freightAmount;
     private Invoice futureOrder;
@@ -192,11 +191,11 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     }
 
     public Vector getLineItems() {
-        return lineItems;
+        return lines;
     }
 
-    public void setLineItems(Vector lineItems) {
-        this.lineItems = lineItems;
+    public void setLineItems(Vector lines) {
+        this.lines = lines;
     }
 
     public long getPartyId() {
@@ -287,7 +286,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return customerId;
     }
 
-    public Object getDetails() {
+    public TransportDetails getDetails() {
         return details;
     }
 
@@ -531,7 +530,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return exchangeRate;
     }
 
-    public int getFailMessage() {
+    public String getFailMessage() {
         return failMessage;
     }
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A invoice draft record exchanged with the server.
+ * An invoice draft record exchanged with the server.
  */
 public class InvoiceDraft extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A invoice entry record exchanged with the server.
+ * An invoice entry record exchanged with the server.
  */
 public class InvoiceEntry extends com.as.common.AdjustmentEntry {
 
@@ -20,7 +20,7 @@ public class InvoiceEntry extends com.as.common.AdjustmentEntry {
     private Object invoiceDate;
     private String invoiceNo;
     private BigDecimal invoicedQty;
-    private String itemId;
+    private long itemId;
     private String narrationPrefix;
     private long orderNo;
     private BigDecimal packingAmount;
@@ -125,11 +125,11 @@ public class InvoiceEntry extends com.as.common.AdjustmentEntry {
         this.invoicedQty = invoicedQty;
     }
 
-    public String getItemId() {
+    public long getItemId() {
         return itemId;
     }
 
-    public void setItemId(String itemId) {
+    public void setItemId(long itemId) {
         this.itemId = itemId;
     }
 

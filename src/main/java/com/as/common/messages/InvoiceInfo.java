@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A invoice info record exchanged with the server.
+ * An invoice info record exchanged with the server.
  */
 public class InvoiceInfo extends AccountInvoiceRequest {
 

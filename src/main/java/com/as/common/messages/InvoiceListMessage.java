@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A invoice list message record exchanged with the server.
+ * An invoice list message exchanged with the server.
  */
 public class InvoiceListMessage extends com.as.common.AdjustmentEntry {
 

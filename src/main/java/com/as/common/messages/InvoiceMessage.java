@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A invoice message record exchanged with the server.
+ * An invoice message exchanged with the server.
  */
 public class InvoiceMessage extends com.as.common.AdjustmentEntry {
 

@@ -3,14 +3,14 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A item record exchanged with the server.
+ * An item record exchanged with the server.
  */
 public class Item extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
     private String name;
-    private long groupId;
+    private Long groupId;
     private BigDecimal rate;
     private Object balanceQty;
     private String comment;
@@ -18,7 +18,7 @@ public class Item extends com.as.common.AdjustmentEntry {
     private long hsnId;
     private long id;
     private Object uid;
-    private Object unitId;
+    private int unitId;
 
     public String getName() {
         return name;
@@ -28,11 +28,11 @@ public class Item extends com.as.common.AdjustmentEntry {
         this.name = name;
     }
 
-    public long getGroupId() {
+    public Long getGroupId() {
         return groupId;
     }
 
-    public void setGroupId(long groupId) {
+    public void setGroupId(Long groupId) {
         this.groupId = groupId;
     }
 
@@ -84,7 +84,7 @@ public class Item extends com.as.common.AdjustmentEntry {
         return uid;
     }
 
-    public Object getUnitId() {
+    public int getUnitId() {
         return unitId;
     }
 }

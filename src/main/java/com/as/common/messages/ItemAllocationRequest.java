@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item allocation request record exchanged with the server.
+ * An item allocation request sent to the server.
  */
 public class ItemAllocationRequest extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item attribute record exchanged with the server.
+ * An item attribute record exchanged with the server.
  */
 public class ItemAttribute extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item attribute value record exchanged with the server.
+ * An item attribute value record exchanged with the server.
  */
 public class ItemAttributeValue extends com.as.common.AdjustmentEntry {
 

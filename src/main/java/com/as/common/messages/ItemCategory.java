@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item category record exchanged with the server.
+ * An item category record exchanged with the server.
  */
 public class ItemCategory extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item dimension request record exchanged with the server.
+ * An item dimension request sent to the server.
  */
 public class ItemDimensionRequest extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item group record exchanged with the server.
+ * An item group record exchanged with the server.
  */
 public class ItemGroup extends Account {
 

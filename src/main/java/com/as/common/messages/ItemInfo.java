@@ -3,20 +3,20 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A item info record exchanged with the server.
+ * An item info record exchanged with the server.
  */
 public class ItemInfo extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private Object id;
+    private long id;
     private long defaultBatchId;
     private Object description;
     private String name;
     private BigDecimal offerPrice;
     private String uomId;
 
-    public Object getId() {
+    public long getId() {
         return id;
     }
 

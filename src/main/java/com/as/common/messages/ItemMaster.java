@@ -4,13 +4,12 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A item master record exchanged with the server.
+ * An item master record exchanged with the server.
  */
-public class ItemMaster extends Item {
+public class ItemMaster extends StockItem implements Cloneable {
 
     private static final long serialVersionUID = 1L;
 
-    private int code;
     private long itemId;
     private BigDecimal mrp;
     private Object fyFromDate;
@@ -20,16 +19,15 @@ public class ItemMaster extends Item {
     private Object categoryId;
     private BigDecimal closingBalance;
     private Vector details;
-    private int groupName;
+    private String groupName;
     private Object hsnCode;
     private String itemName;
     private BigDecimal packSize;
-    private CharSequence partId;
+    private int partId;
     private BigDecimal reorderLevel;
     private String status;
     private String stockType;
-    private int type;
-    private String unit;
+    private Integer type;
     private Object unitSymbol;
     private String itemCode;
     private BigDecimal moq;
@@ -45,7 +43,7 @@ public class ItemMaster extends Item {
     private BigDecimal availableQty;
     private Object balance;
     private Object blockCode;
-    private String brandId;
+    private int brandId;
     private boolean closingQuantity;
     private Object currentBalance;
     private BigDecimal currentRate;
@@ -116,14 +114,6 @@ public class ItemMaster extends Item {
     private BigDecimal taxPercent;
     private BigDecimal wholesaleRate;
 
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public long getItemId() {
         return itemId;
     }
@@ -176,11 +166,11 @@ public class ItemMaster extends Item {
         this.details = details;
     }
 
-    public int getGroupName() {
+    public String getGroupName() {
         return groupName;
     }
 
-    public void setGroupName(int groupName) {
+    public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
 
@@ -204,11 +194,11 @@ public class ItemMaster extends Item {
         return packSize;
     }
 
-    public CharSequence getPartId() {
+    public int getPartId() {
         return partId;
     }
 
-    public void setPartId(CharSequence partId) {
+    public void setPartId(int partId) {
         this.partId = partId;
     }
 
@@ -232,16 +222,8 @@ public class ItemMaster extends Item {
         this.stockType = stockType;
     }
 
-    public int getType() {
+    public Integer getType() {
         return type;
-    }
-
-    public String getUnit() {
-        return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
     }
 
     public Object getUnitSymbol() {
@@ -336,7 +318,7 @@ public class ItemMaster extends Item {
         return blockCode;
     }
 
-    public String getBrandId() {
+    public int getBrandId() {
         return brandId;
     }
 
@@ -670,5 +652,16 @@ public class ItemMaster extends Item {
 
     public void setWholesaleRate(BigDecimal wholesaleRate) {
         this.wholesaleRate = wholesaleRate;
+    }
+
+
+    /** A shallow copy (used for rows that change a balance without touching the cached item). */
+    @Override
+    public ItemMaster clone() {
+        try {
+            return (ItemMaster) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item message record exchanged with the server.
+ * An item message exchanged with the server.
  */
 public class ItemMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item price record exchanged with the server.
+ * An item price record exchanged with the server.
  */
 public class ItemPrice extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A item price data record exchanged with the server.
+ * An item price data record exchanged with the server.
  */
 public class ItemPriceData extends com.as.common.AdjustmentEntry {
 

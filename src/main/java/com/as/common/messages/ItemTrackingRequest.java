@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A item tracking request record exchanged with the server.
+ * An item tracking request sent to the server.
  */
 public class ItemTrackingRequest extends com.as.common.AdjustmentEntry {
 

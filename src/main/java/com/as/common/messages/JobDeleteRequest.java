@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A job delete request record exchanged with the server.
+ * A job delete request sent to the server.
  */
 public class JobDeleteRequest extends com.as.common.AdjustmentEntry {
 

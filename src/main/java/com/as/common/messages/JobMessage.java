@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A job message record exchanged with the server.
+ * A job message exchanged with the server.
  */
 public class JobMessage extends com.as.common.AdjustmentEntry {
 

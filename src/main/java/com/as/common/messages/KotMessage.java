@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A kot message record exchanged with the server.
+ * A kot message exchanged with the server.
  */
 public class KotMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A ledger message record exchanged with the server.
+ * A ledger message exchanged with the server.
  */
 public class LedgerMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A ledger tracking request record exchanged with the server.
+ * A ledger tracking request sent to the server.
  */
 public class LedgerTrackingRequest extends com.as.common.AdjustmentEntry {
 

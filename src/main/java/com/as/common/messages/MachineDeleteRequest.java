@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A machine delete request record exchanged with the server.
+ * A machine delete request sent to the server.
  */
 public class MachineDeleteRequest extends com.as.common.AdjustmentEntry {
 

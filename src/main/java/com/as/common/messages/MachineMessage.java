@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A machine message record exchanged with the server.
+ * A machine message exchanged with the server.
  */
 public class MachineMessage extends com.as.common.AdjustmentEntry {
 

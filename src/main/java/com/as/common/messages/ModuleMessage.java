@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A module message record exchanged with the server.
+ * A module message exchanged with the server.
  */
 public class ModuleMessage extends com.as.common.AdjustmentEntry {
 
@@ -44,6 +44,10 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     private Object uid;
     private Object userCode;
     private Object userId;
+
+    public String getModuleName() {
+        return moduleName;
+    }
 
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;

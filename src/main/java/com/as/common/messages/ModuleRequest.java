@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A module request record exchanged with the server.
+ * A module request sent to the server.
  */
 public class ModuleRequest extends com.as.common.AdjustmentEntry {
 

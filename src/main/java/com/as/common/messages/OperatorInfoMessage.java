@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A operator info message record exchanged with the server.
+ * An operator info message exchanged with the server.
  */
 public class OperatorInfoMessage extends com.as.common.AdjustmentEntry {
 

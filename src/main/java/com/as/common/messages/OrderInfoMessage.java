@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A order info message record exchanged with the server.
+ * An order info message exchanged with the server.
  */
 public class OrderInfoMessage extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A package message record exchanged with the server.
+ * A package message exchanged with the server.
  */
 public class PackageMessage extends com.as.common.AdjustmentEntry {
 

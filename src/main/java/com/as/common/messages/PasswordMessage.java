@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A password message record exchanged with the server.
+ * A password message exchanged with the server.
  */
 public class PasswordMessage extends com.as.common.AdjustmentEntry {
 

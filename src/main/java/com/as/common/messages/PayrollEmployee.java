@@ -10,8 +10,8 @@ public class PayrollEmployee extends com.as.common.AdjustmentEntry {
     private static final long serialVersionUID = 1L;
 
     private String name;
-    private String departmentId;
-    private Object displayName;
+    private int departmentId;
+    private String displayName;
     private String ledgerId;
     private String medicineName;
     private String mobileNumbers;
@@ -40,15 +40,15 @@ public class PayrollEmployee extends com.as.common.AdjustmentEntry {
         this.name = name;
     }
 
-    public String getDepartmentId() {
+    public int getDepartmentId() {
         return departmentId;
     }
 
-    public void setDepartmentId(String departmentId) {
+    public void setDepartmentId(int departmentId) {
         this.departmentId = departmentId;
     }
 
-    public Object getDisplayName() {
+    public String getDisplayName() {
         return displayName;
     }
 

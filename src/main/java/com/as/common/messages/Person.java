@@ -19,7 +19,7 @@ public class Person extends com.as.common.AdjustmentEntry {
     private Object emailId;
     private Object gstNo;
     private Object idNo;
-    private Object idTypeId;
+    private int idTypeId;
     private int ledgerId;
 
     public String getName() {
@@ -70,7 +70,7 @@ public class Person extends com.as.common.AdjustmentEntry {
         return idNo;
     }
 
-    public Object getIdTypeId() {
+    public int getIdTypeId() {
         return idTypeId;
     }
 

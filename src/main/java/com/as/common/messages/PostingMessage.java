@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A posting message record exchanged with the server.
+ * A posting message exchanged with the server.
  */
 public class PostingMessage extends com.as.common.AdjustmentEntry {
 

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 /**
- * A print request record exchanged with the server.
+ * A print request sent to the server.
  */
 public class PrintRequest extends com.as.common.AdjustmentEntry {
 

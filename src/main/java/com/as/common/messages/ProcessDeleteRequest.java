@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A process delete request record exchanged with the server.
+ * A process delete request sent to the server.
  */
 public class ProcessDeleteRequest extends com.as.common.AdjustmentEntry {
 

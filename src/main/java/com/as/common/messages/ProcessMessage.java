@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A process message record exchanged with the server.
+ * A process message exchanged with the server.
  */
 public class ProcessMessage extends com.as.common.AdjustmentEntry {
 

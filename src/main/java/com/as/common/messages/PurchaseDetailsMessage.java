@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A purchase details message record exchanged with the server.
+ * A purchase details message exchanged with the server.
  */
 public class PurchaseDetailsMessage extends com.as.common.BaseMessage {
 

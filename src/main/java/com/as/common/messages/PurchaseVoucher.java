@@ -10,7 +10,7 @@ public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
     private static final long serialVersionUID = 1L;
 
     private Object accountId;
-    private Object agentId;
+    private int agentId;
     private Object challanNo;
     private Object date;
     private InvoiceEntry dispatchDetails;
@@ -19,15 +19,15 @@ public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
     private Object purchaseBookId;
     private Object remarks;
     private Object tax1Amount;
-    private Object tax1Id;
+    private int tax1Id;
     private Object tax2Amount;
-    private Object tax2Id;
+    private int tax2Id;
 
     public Object getAccountId() {
         return accountId;
     }
 
-    public Object getAgentId() {
+    public int getAgentId() {
         return agentId;
     }
 
@@ -63,7 +63,7 @@ public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
         return tax1Amount;
     }
 
-    public Object getTax1Id() {
+    public int getTax1Id() {
         return tax1Id;
     }
 
@@ -71,7 +71,7 @@ public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
         return tax2Amount;
     }
 
-    public Object getTax2Id() {
+    public int getTax2Id() {
         return tax2Id;
     }
 }

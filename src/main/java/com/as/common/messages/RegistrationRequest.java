@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A registration request record exchanged with the server.
+ * A registration request sent to the server.
  */
 public class RegistrationRequest extends com.as.common.AdjustmentEntry {
 

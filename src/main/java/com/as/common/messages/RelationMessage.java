@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A relation message record exchanged with the server.
+ * A relation message exchanged with the server.
  */
 public class RelationMessage extends com.as.common.AdjustmentEntry {
 

@@ -12,7 +12,7 @@ public class Reminder extends com.as.common.AdjustmentEntry {
     private Date endDate;
     private Date startDate;
     private String message;
-    private Object priority;
+    private int priority;
     private Long id;
     private Object reminderId;
     private long userId;
@@ -46,7 +46,7 @@ public class Reminder extends com.as.common.AdjustmentEntry {
         this.message = message;
     }
 
-    public Object getPriority() {
+    public int getPriority() {
         return priority;
     }
 

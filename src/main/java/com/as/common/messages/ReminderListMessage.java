@@ -1,19 +1,19 @@
 package com.as.common.messages;
 
-import java.util.Collection;
+import java.util.Vector;
 
 /**
- * A reminder list message record exchanged with the server.
+ * A reminder list message exchanged with the server.
  */
 public class ReminderListMessage extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private Collection reminders;
+    private Vector reminders;
     private String command;
     private String moduleName;
 
-    public Collection getReminders() {
+    public Vector getReminders() {
         return reminders;
     }
 

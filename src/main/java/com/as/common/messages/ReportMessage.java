@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Vector;
 
 /**
- * A report message record exchanged with the server.
+ * A report message exchanged with the server.
  */
 public class ReportMessage extends com.as.common.AdjustmentEntry {
 
@@ -22,7 +22,7 @@ public class ReportMessage extends com.as.common.AdjustmentEntry {
     private Vector acceptances;
     private Vector entries;
     private BigDecimal openingBalance;
-    private Collection reminders;
+    private Vector reminders;
     private String reportType;
     private long accountId;
     private String oldName;
@@ -71,7 +71,7 @@ public class ReportMessage extends com.as.common.AdjustmentEntry {
         return openingBalance;
     }
 
-    public Collection getReminders() {
+    public Vector getReminders() {
         return reminders;
     }
 

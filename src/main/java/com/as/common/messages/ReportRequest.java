@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A report request record exchanged with the server.
+ * A report request sent to the server.
  */
 public class ReportRequest extends com.as.common.AdjustmentEntry {
 

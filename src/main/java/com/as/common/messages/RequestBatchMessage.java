@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A request batch message record exchanged with the server.
+ * A request batch message exchanged with the server.
  */
 public class RequestBatchMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A request message record exchanged with the server.
+ * A request message exchanged with the server.
  */
 public class RequestMessage extends com.as.common.AdjustmentEntry {
 

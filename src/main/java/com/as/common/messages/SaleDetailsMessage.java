@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A sale details message record exchanged with the server.
+ * A sale details message exchanged with the server.
  */
 public class SaleDetailsMessage extends com.as.common.BaseMessage {
 

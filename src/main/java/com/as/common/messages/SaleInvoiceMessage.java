@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * A sale invoice message record exchanged with the server.
+ * A sale invoice message exchanged with the server.
  */
 public class SaleInvoiceMessage extends com.as.common.AdjustmentEntry {
 
@@ -15,7 +15,7 @@ public class SaleInvoiceMessage extends com.as.common.AdjustmentEntry {
     private long bookId;
     private String contactId;
     private java.sql.Date entryDate;
-    private Object extraInfo;
+    private com.as.common.AdjustmentInfo extraInfo;
     private Vector items;
     private long ledgerId;
     private BigDecimal netAmount;
@@ -80,7 +80,7 @@ public class SaleInvoiceMessage extends com.as.common.AdjustmentEntry {
         this.entryDate = entryDate;
     }
 
-    public Object getExtraInfo() {
+    public com.as.common.AdjustmentInfo getExtraInfo() {
         return extraInfo;
     }
 

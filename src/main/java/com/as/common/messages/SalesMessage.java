@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A sales message record exchanged with the server.
+ * A sales message exchanged with the server.
  */
 public class SalesMessage extends com.as.common.AdjustmentEntry {
 

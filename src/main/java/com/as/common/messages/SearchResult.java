@@ -10,14 +10,14 @@ public class SearchResult extends com.as.common.AdjustmentEntry {
     private static final long serialVersionUID = 1L;
 
     private Vector items;
-    private String id;
+    private int id;
     private Object key;
 
     public Vector getItems() {
         return items;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A search result message record exchanged with the server.
+ * A search result message exchanged with the server.
  */
 public class SearchResultMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A server request record exchanged with the server.
+ * A server request sent to the server.
  */
 public class ServerRequest extends com.as.common.AdjustmentEntry {
 

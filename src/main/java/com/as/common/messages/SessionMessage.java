@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A session message record exchanged with the server.
+ * A session message exchanged with the server.
  */
 public class SessionMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A shelf deleted message record exchanged with the server.
+ * A shelf deleted message exchanged with the server.
  */
 public class ShelfDeletedMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A society charge message record exchanged with the server.
+ * A society charge message exchanged with the server.
  */
 public class SocietyChargeMessage extends com.as.common.AdjustmentEntry {
 

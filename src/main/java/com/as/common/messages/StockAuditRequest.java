@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A stock audit request record exchanged with the server.
+ * A stock audit request sent to the server.
  */
 public class StockAuditRequest extends com.as.common.AdjustmentEntry {
 

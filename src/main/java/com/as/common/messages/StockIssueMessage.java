@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A stock issue message record exchanged with the server.
+ * A stock issue message exchanged with the server.
  */
 public class StockIssueMessage extends com.as.common.BaseMessage {
 

@@ -3,33 +3,31 @@ package com.as.common.messages;
 /**
  * A stock item record exchanged with the server.
  */
-public class StockItem extends com.as.common.AdjustmentEntry {
+public class StockItem extends Item {
 
     private static final long serialVersionUID = 1L;
 
-    private Object code;
-    private long id;
+    private int code;
     private int itemType;
-    private Object name;
-    private Object unit;
+    private String unit;
 
-    public Object getCode() {
+    public int getCode() {
         return code;
     }
 
-    public long getId() {
-        return id;
+    public void setCode(int code) {
+        this.code = code;
     }
 
     public int getItemType() {
         return itemType;
     }
 
-    public Object getName() {
-        return name;
+    public String getUnit() {
+        return unit;
     }
 
-    public Object getUnit() {
-        return unit;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 }

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A stock message record exchanged with the server.
+ * A stock message exchanged with the server.
  */
 public class StockMessage extends com.as.common.AdjustmentEntry {
 

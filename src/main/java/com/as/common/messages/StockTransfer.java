@@ -11,9 +11,9 @@ public class StockTransfer extends com.as.common.AdjustmentEntry {
 
     private Object docDate;
     private boolean docNo;
-    private Object fromPeriodId;
+    private int fromPeriodId;
     private Vector items;
-    private Object toPeriodId;
+    private int toPeriodId;
     private String transporterId;
     private Long userId;
     private String vehicleNo;
@@ -26,7 +26,7 @@ public class StockTransfer extends com.as.common.AdjustmentEntry {
         return docNo;
     }
 
-    public Object getFromPeriodId() {
+    public int getFromPeriodId() {
         return fromPeriodId;
     }
 
@@ -34,7 +34,7 @@ public class StockTransfer extends com.as.common.AdjustmentEntry {
         return items;
     }
 
-    public Object getToPeriodId() {
+    public int getToPeriodId() {
         return toPeriodId;
     }
 

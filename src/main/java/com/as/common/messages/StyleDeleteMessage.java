@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A style delete message record exchanged with the server.
+ * A style delete message exchanged with the server.
  */
 public class StyleDeleteMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A style message record exchanged with the server.
+ * A style message exchanged with the server.
  */
 public class StyleMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A top report request record exchanged with the server.
+ * A top report request sent to the server.
  */
 public class TopReportRequest extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A tran message record exchanged with the server.
+ * A tran message exchanged with the server.
  */
 public class TranMessage extends com.as.common.AdjustmentEntry {
 

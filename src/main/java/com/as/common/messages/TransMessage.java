@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A trans message record exchanged with the server.
+ * A trans message exchanged with the server.
  */
 public class TransMessage extends com.as.common.AdjustmentEntry {
 

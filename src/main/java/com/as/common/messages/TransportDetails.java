@@ -36,6 +36,17 @@ public class TransportDetails extends com.as.common.AdjustmentEntry {
     private String partyTaxNo;
     private boolean reverseCharge;
     private Object transporter;
+    private String DMode;
+    private String placeOfSupply;
+    private String address;
+    private String city;
+    private String contactName;
+    private BigDecimal itemsTotal;
+    private BigDecimal packingCharges;
+    private String phone;
+    private long salesmanId;
+    private String transporterName;
+    private String shipTo;
 
     public java.sql.Date getGrDate() {
         return grDate;
@@ -213,11 +224,95 @@ public class TransportDetails extends com.as.common.AdjustmentEntry {
         this.partyTaxNo = partyTaxNo;
     }
 
+    public boolean isReverseCharge() {
+        return reverseCharge;
+    }
+
     public void setReverseCharge(boolean reverseCharge) {
         this.reverseCharge = reverseCharge;
     }
 
     public void setTransporter(Object transporter) {
         this.transporter = transporter;
+    }
+
+    public String getDMode() {
+        return DMode;
+    }
+
+    public void setDMode(String DMode) {
+        this.DMode = DMode;
+    }
+
+    public String getPlaceOfSupply() {
+        return placeOfSupply;
+    }
+
+    public void setPlaceOfSupply(String placeOfSupply) {
+        this.placeOfSupply = placeOfSupply;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public BigDecimal getItemsTotal() {
+        return itemsTotal;
+    }
+
+    public void setItemsTotal(BigDecimal itemsTotal) {
+        this.itemsTotal = itemsTotal;
+    }
+
+    public BigDecimal getPackingCharges() {
+        return packingCharges;
+    }
+
+    public void setPackingCharges(BigDecimal packingCharges) {
+        this.packingCharges = packingCharges;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public long getSalesmanId() {
+        return salesmanId;
+    }
+
+    public void setSalesmanId(long salesmanId) {
+        this.salesmanId = salesmanId;
+    }
+
+    public String getTransporterName() {
+        return transporterName;
+    }
+
+    public String getShipTo() {
+        return shipTo;
     }
 }

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A type delete message record exchanged with the server.
+ * A type delete message exchanged with the server.
  */
 public class TypeDeleteMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A user info record exchanged with the server.
+ * An user info record exchanged with the server.
  */
 public class UserInfo extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * A user settings record exchanged with the server.
+ * An user settings record exchanged with the server.
  */
 public class UserSettings extends com.as.common.AdjustmentEntry {
 

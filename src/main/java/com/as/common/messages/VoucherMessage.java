@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A voucher message record exchanged with the server.
+ * A voucher message exchanged with the server.
  */
 public class VoucherMessage extends com.as.common.AdjustmentEntry {
 

@@ -3,7 +3,7 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A voucher response record exchanged with the server.
+ * A voucher response exchanged with the server.
  */
 public class VoucherResponse extends com.as.common.AdjustmentEntry {
 

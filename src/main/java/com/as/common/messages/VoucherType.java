@@ -5,12 +5,12 @@ import java.math.BigDecimal;
 /**
  * A voucher type record exchanged with the server.
  */
-public class VoucherType extends com.as.common.AdjustmentEntry implements Cloneable {
+public class VoucherType extends PrintSettings implements Cloneable {
 
     private static final long serialVersionUID = 1L;
 
     private int category;
-    private int code;
+    private Integer code;
     private int formatId;
     private Integer type;
     private int typeCode;
@@ -51,16 +51,6 @@ public class VoucherType extends com.as.common.AdjustmentEntry implements Clonea
     private boolean symbolShown;
     private boolean taxInvoice;
     private boolean unpaged;
-    private Object formatCode;
-    private Object viewMode;
-    private Object hideAddress;
-    private int layoutId;
-    private Object challanType;
-    private boolean mrpChallan;
-    private boolean appendBatch;
-    private boolean keepDetails;
-    private boolean grouped;
-    private Object printMode;
 
     public int getCategory() {
         return category;
@@ -70,7 +60,7 @@ public class VoucherType extends com.as.common.AdjustmentEntry implements Clonea
         this.category = category;
     }
 
-    public int getCode() {
+    public Integer getCode() {
         return code;
     }
 
@@ -240,46 +230,6 @@ public class VoucherType extends com.as.common.AdjustmentEntry implements Clonea
 
     public boolean isUnpaged() {
         return unpaged;
-    }
-
-    public Object getFormatCode() {
-        return formatCode;
-    }
-
-    public Object getViewMode() {
-        return viewMode;
-    }
-
-    public Object getHideAddress() {
-        return hideAddress;
-    }
-
-    public int getLayoutId() {
-        return layoutId;
-    }
-
-    public Object getChallanType() {
-        return challanType;
-    }
-
-    public boolean isMrpChallan() {
-        return mrpChallan;
-    }
-
-    public boolean isAppendBatch() {
-        return appendBatch;
-    }
-
-    public boolean isKeepDetails() {
-        return keepDetails;
-    }
-
-    public boolean isGrouped() {
-        return grouped;
-    }
-
-    public Object getPrintMode() {
-        return printMode;
     }
 
     private boolean ignoresApproval;

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A warehouse deleted message record exchanged with the server.
+ * A warehouse deleted message exchanged with the server.
  */
 public class WarehouseDeletedMessage extends com.as.common.AdjustmentEntry {
 

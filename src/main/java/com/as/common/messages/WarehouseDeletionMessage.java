@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A warehouse deletion message record exchanged with the server.
+ * A warehouse deletion message exchanged with the server.
  */
 public class WarehouseDeletionMessage extends com.as.common.AdjustmentEntry {
 

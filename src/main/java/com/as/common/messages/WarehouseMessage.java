@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A warehouse message record exchanged with the server.
+ * A warehouse message exchanged with the server.
  */
 public class WarehouseMessage extends com.as.common.AdjustmentEntry {
 

@@ -1,7 +1,7 @@
 package com.as.common.messages;
 
 /**
- * A worker delete request record exchanged with the server.
+ * A worker delete request sent to the server.
  */
 public class WorkerDeleteRequest extends com.as.common.AdjustmentEntry {
 

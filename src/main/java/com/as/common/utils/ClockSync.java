@@ -1,5 +1,8 @@
 package com.as.common.utils;
 
+import com.as.common.FinancialYear;
+import com.as.common.SessionRecord;
+import com.as.common.messages.ResponseMessage;
 import com.as.conn.ConnectionManager;
 
 import java.text.SimpleDateFormat;
@@ -7,7 +10,9 @@ import java.util.Date;
 
 /**
  * Keeps the client in step with the server's clock: the offset between the two clocks, and the
- * conversions and checks that use it.
+ * conversions and checks that use it; also the date range entries may take (the financial year),
+ * the modes the server set for the company, and the order requests whose replies go to a
+ * {@link ResponseListener} registered under the request's name.
  */
 public final class ClockSync {
 
@@ -22,6 +27,10 @@ public final class ClockSync {
     }
 
     public static ClockSync getInstance() {
+        return INSTANCE;
+    }
+
+    public static ClockSync current() {
         return INSTANCE;
     }
 

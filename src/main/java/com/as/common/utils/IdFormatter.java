@@ -17,7 +17,7 @@ public final class IdFormatter {
      * The id with the financial year it belongs to, e.g. 12 in the year 1 Apr 2024 - 31 Mar 2025
      * gives "12/2024-25". Without a year (or its dates) the id alone is given.
      */
-    public static String format(long id, FinancialYear year) {
+    public static String format(Object id, FinancialYear year) {
         if (year == null || !(year.getStartDate() instanceof Date) || !(year.getEndDate() instanceof Date)) {
             return String.valueOf(id);
         }

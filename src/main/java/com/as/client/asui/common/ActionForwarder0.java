@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through access$000.
+ * Forwards each action event to CellReader through its browse handler.
  */
 final class ActionForwarder0 implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through access$100.
+ * Forwards each action event to CellReader through its import handler.
  */
 final class ActionForwarder1 implements ActionListener {
 

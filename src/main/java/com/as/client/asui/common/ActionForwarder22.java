@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through access$200.
+ * Forwards each action event to CellReader through its close handler.
  */
 final class ActionForwarder22 implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through access$300.
+ * Forwards each action event to CellReader through its clear handler.
  */
 final class ActionForwarder32 implements ActionListener {
 

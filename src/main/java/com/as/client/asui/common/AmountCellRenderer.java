@@ -17,7 +17,7 @@ import javax.swing.table.DefaultTableCellRenderer;
  * Renders a charge amount right-aligned. The colour depends on the sign of comparing the item
  * master rate with the charge's own rate.
  */
-public class AmountCellRenderer extends DefaultTableCellRenderer {
+public final class AmountCellRenderer extends com.as.interfaces.cellRenderer.AmountCellRenderer {
 
     private Component comp;
     /** Charge details table */

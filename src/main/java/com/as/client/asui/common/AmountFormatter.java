@@ -5,17 +5,15 @@ import com.as.common.messages.PrintSettings;
 import com.as.common.messages.VoucherType;
 import java.math.BigDecimal;
 
-/** singleton service */
+/**
+ * Amount texts of the printed vouchers.
+ */
 public class AmountFormatter {
 
     private static final AmountFormatter INSTANCE = new AmountFormatter();
 
     public static AmountFormatter getInstance() {
         return INSTANCE;
-    }
-
-    public static Object format(Object a0) {  // static format(Object) : Object   [7 uses, 2 files]  args seen: ? | FinancialYear | Object
-        return null;
     }
 
     public void appendTaxRows(Object a0, BigDecimal a1, Object a2, VoucherType a3, StringBuffer a4, StringBuffer a5, BigDecimal a6, Object a7, Object a8, boolean a9, BigDecimal a10, Object a11, BigDecimal a12) {  // appendTaxRows(Object, BigDecimal, Object, VoucherType, StringBuffer, StringBuffer, BigDecimal, Object, Object, boolean, BigDecimal, Object, BigDecimal) : void   [6 uses, 1 files]
@@ -26,7 +24,7 @@ public class AmountFormatter {
         
     }
 
-    public static Object buildHeading(PrintSettings a0, Account a1, boolean a2) {  // static buildHeading(PrintSettings, Account, boolean) : Object   [2 uses, 1 files]
+    public static Object buildHeading(Object a0, Account a1, boolean a2) {  // static buildHeading(PrintSettings, Account, boolean) : Object   [2 uses, 1 files]
         return null;
     }
 
@@ -40,9 +38,5 @@ public class AmountFormatter {
 
     public boolean isSummaryVoucher(int a0) {  // isSummaryVoucher(int) : boolean   [4 uses, 1 files]
         return false;
-    }
-
-    public Object round(Object a0) {  // round(Object) : Object   [16 uses, 1 files]
-        return null;
     }
 }

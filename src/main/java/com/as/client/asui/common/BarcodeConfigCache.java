@@ -1,15 +1,16 @@
 package com.as.client.asui.common;
 
 import com.as.common.messages.BarcodeData;
+import java.util.Hashtable;
+import java.util.Map;
 
-/** class (state holder/registry) */
+/**
+ * Barcode print configurations, kept by configuration id.
+ */
 public class BarcodeConfigCache {
 
     private static final BarcodeConfigCache INSTANCE = new BarcodeConfigCache();
-
-    public BarcodeData getConfig(Object a0, boolean a1) {  // getConfig(Object, boolean) : BarcodeData   [3 uses, 1 files]  args seen: ?,boolean | int,boolean | Object,boolean
-        return null;
-    }
+    private final Map<Long, BarcodeData> configs = new Hashtable<Long, BarcodeData>();
 
     public static BarcodeConfigCache getInstance() {
         return INSTANCE;

@@ -1,24 +1,18 @@
 package com.as.client.asui.common;
 
+import com.as.common.messages.ModuleMessage;
 
-/** utility (static) */
+/**
+ * Asks the server for cheque book work: the cheques of a book to issue (receipt or payment), and a
+ * fresh list of issued cheques.
+ */
 public class ChequeIssueService {
 
+    /** Module the cheque requests go to. */
+    static final String MODULE = "CHEQUE";
     private static final ChequeIssueService INSTANCE = new ChequeIssueService();
 
     public static ChequeIssueService getInstance() {
         return INSTANCE;
-    }
-
-    public static void openIssue(long a0, String a1) {  // static openIssue(long, String) : void   [4 uses, 1 files]  args seen: ?,String | long,String
-        
-    }
-
-    public void refresh(boolean a0, String a1) {  // refresh(boolean, String) : void   [2 uses, 1 files]
-        
-    }
-
-    public static void refresh() {  // static refresh() : void   [2 uses, 1 files]
-        
     }
 }

@@ -36,6 +36,14 @@ public class ClientState {
             records.put(normalize(key), record);
         }
 
+        /** Keeps the record under its id and under its code too. */
+        public synchronized void put(Object id, Object code, Object record) {
+            records.put(normalize(id), record);
+            if (code != null) {
+                records.put(normalize(code), record);
+            }
+        }
+
         /** The record kept under the key, null when there is none. */
         public synchronized Object get(Object key) {
             return records.get(normalize(key));

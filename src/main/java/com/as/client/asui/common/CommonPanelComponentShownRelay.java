@@ -16,7 +16,7 @@ extends ComponentAdapter {
 
     @Override
     public final void componentShown(ComponentEvent componentEvent) {
-        // Delegates to the panel's access$100 entry point with the original event.
+        // Delegates to the panel's component-shown handler with the original event.
         this.owner.formComponentShown(componentEvent);
     }
 }

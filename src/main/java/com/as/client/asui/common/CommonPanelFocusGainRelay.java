@@ -16,7 +16,7 @@ extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent focusEvent) {
-        // Delegates to the panel's access$200 entry point with the original event.
+        // Delegates to the panel's focus-gained handler with the original event.
         this.owner.formFocusGained(focusEvent);
     }
 }

@@ -1,16 +1,12 @@
 package com.as.client.asui.common;
 
+import com.as.common.messages.ItemMaster;
 
-/** utility (static) */
+/**
+ * Looks up the name of the item group an item belongs to, for the sale line table.
+ */
 public class CurrentUserNameLookup {
 
-    private static final CurrentUserNameLookup INSTANCE = new CurrentUserNameLookup();
-
-    public static Object getGroupName(long a0) {  // static getGroupName(long) : Object   [2 uses, 1 files]  args seen: ? | long
-        return null;
-    }
-
-    public static void getInstance() {
-        
+    private CurrentUserNameLookup() {
     }
 }

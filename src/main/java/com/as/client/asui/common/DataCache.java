@@ -1,80 +1,102 @@
 package com.as.client.asui.common;
 
-import com.as.common.SessionRecord;
+import com.as.common.BarcodeEntry;
+import com.as.common.messages.BookEntry;
+import com.as.common.messages.ConfigRequest;
+import com.as.common.messages.HsnCode;
 import java.util.Hashtable;
 import java.util.Vector;
-import javax.swing.JTextField;
 
-/** singleton service */
+/**
+ * Client-side store of session data the forms look up: barcodes, brands, contacts, medicines,
+ * default customers, cash accounts, sale books and the GST, e-way bill and e-invoice portal
+ * settings. Everything starts empty and is filled as the data arrives.
+ */
 public class DataCache {
 
     private static final DataCache INSTANCE = new DataCache();
+
+    private final Hashtable<Object, BarcodeEntry> barcodes = new Hashtable<Object, BarcodeEntry>();
+    private final Hashtable brands = new Hashtable();
+    private final ClientState.Cache contactCache = new ClientState.Cache();
+    private final ClientState.Cache medicineCache = new ClientState.Cache();
+    private final ClientState.Cache students = new ClientState.Cache();
+    private final ClientState.Cache visitors = new ClientState.Cache();
+    private final Vector cashAccounts = new Vector();
+    private final Vector defaultCustomers = new Vector();
+    private final Vector locations = new Vector();
+    private final Vector saleBookIds = new Vector();
+    private final Vector saleBooks = new Vector();
+    private final Vector itemButtonGroups = new Vector();
+    private final ConfigRequest gstSettings = new ConfigRequest();
+    private final ConfigRequest ewayBillSettings = new ConfigRequest();
+    private final ConfigRequest eInvoiceSettings = new ConfigRequest();
 
     public static DataCache getInstance() {
         return INSTANCE;
     }
 
-    public JTextField lookup(Object a0) {  // lookup(Object) : JTextField {chain->jdk (of 12)}   [6 uses, 2 files]  args seen: int | Long | Object | String  result then .getName
-        return null;
+    /** The brand with the given id; null when it is not known. */
+    public BookEntry getBrand(Long id) {
+        return id == null ? null : (BookEntry) brands.get(id);
     }
 
-    public Vector getBarcodes() {  // getBarcodes() : Vector {chain->jdk (of 5)}   [4 uses, 1 files]  result then .get
-        return new Vector();
+    /** Barcodes by code. */
+    public Hashtable<Object, BarcodeEntry> getBarcodes() {
+        return barcodes;
     }
 
-    public JTextField getBrand(Long a0) {  // getBrand(Long) : JTextField {chain->jdk (of 12)}   [6 uses, 1 files]  result then .getName
-        return null;
+    public ClientState.Cache getContactCache() {
+        return contactCache;
     }
 
-    public Vector getCashAccounts() {  // getCashAccounts() : Vector {chain->jdk}   [2 uses, 1 files]  result then .elementAt
-        return new Vector();
+    /** Medicines by id and by code. */
+    public ClientState.Cache getMedicineCache() {
+        return medicineCache;
     }
 
-    public Vector getContactCache() {  // getContactCache() : Vector {chain->jdk (of 5)}   [4 uses, 1 files]  result then .get
-        return new Vector();
+    public Object getStudent(Long id) {
+        return students.get(id);
     }
 
-    public Vector getDefaultCustomers() {  // getDefaultCustomers() : Vector {chain->jdk}   [4 uses, 1 files]  result then .elementAt, .isEmpty
-        return new Vector();
+    public Object getVisitor(Long id) {
+        return visitors.get(id);
     }
 
-    public SessionRecord getEInvoiceSettings() {  // getEInvoiceSettings() : SessionRecord {chain->members only, weak}   [4 uses, 1 files]  result then .getPassword, .getUserName
-        return null;
+    public Vector getCashAccounts() {
+        return cashAccounts;
     }
 
-    public SessionRecord getEwayBillSettings() {  // getEwayBillSettings() : SessionRecord {chain->members only, weak}   [4 uses, 1 files]  result then .getPassword, .getUserName
-        return null;
+    public Vector getDefaultCustomers() {
+        return defaultCustomers;
     }
 
-    public Object getGstSettings() {  // getGstSettings() : ?   [6 uses, 1 files]  result then .getPassword, .getRows, .getUserName
-        return null;
+    public Vector getLocations() {
+        return locations;
     }
 
-    public Object getItemButtonGroups() {  // getItemButtonGroups() : Object   [2 uses, 1 files]
-        return null;
+    public Vector getSaleBookIds() {
+        return saleBookIds;
     }
 
-    public Vector getLocations() {  // getLocations() : Vector {chain->jdk}   [2 uses, 1 files]  result then .elementAt
-        return new Vector();
+    public Vector getSaleBooks() {
+        return saleBooks;
     }
 
-    public Hashtable getMedicineCache() {  // getMedicineCache() : Hashtable {chain->jdk (of 2)}   [4 uses, 1 files]  result then .get, .put
-        return new Hashtable();
+    public Vector getItemButtonGroups() {
+        return itemButtonGroups;
     }
 
-    public Vector getSaleBookIds() {  // getSaleBookIds() : Vector {chain->jdk}   [4 uses, 1 files]  result then .elementAt, .isEmpty
-        return new Vector();
+    /** GST portal login and return period (never null). */
+    public ConfigRequest getGstSettings() {
+        return gstSettings;
     }
 
-    public Vector getSaleBooks() {  // getSaleBooks() : Vector {chain->jdk}   [2 uses, 1 files]  result then .elementAt
-        return new Vector();
+    public ConfigRequest getEwayBillSettings() {
+        return ewayBillSettings;
     }
 
-    public Object getStudent(Long a0) {  // getStudent(Long) : ?   [2 uses, 1 files]
-        return null;
-    }
-
-    public Object getVisitor(Long a0) {  // getVisitor(Long) : ?   [2 uses, 1 files]
-        return null;
+    public ConfigRequest getEInvoiceSettings() {
+        return eInvoiceSettings;
     }
 }

@@ -16,7 +16,7 @@ final class DelegatingActionListener implements ActionListener {
     /**
      * The handler must be non-null, or actionPerformed throws a NullPointerException.
      */
-    DelegatingActionListener(final KeyboardShortcutBinder shortcutBinder, final ActionHandler actionHandler) {
+    DelegatingActionListener(final ActionOwner shortcutBinder, final ActionHandler actionHandler) {
          delegate =actionHandler;
     }
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, together with its FormPanel2, to FormPanel2.access$5600.
+ * Forwards each action event, together with its FormPanel2, to FormPanel2.formChanged.
  */
 final class FormPanelActionForwarder implements ActionListener 
 {

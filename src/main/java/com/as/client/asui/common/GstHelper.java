@@ -1,116 +1,119 @@
 package com.as.client.asui.common;
 
 import com.as.common.InvoiceRecord;
-import com.as.common.TaxCalculation;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
-import com.as.common.messages.CompanyMessage;
-import com.as.common.messages.Ledger;
 import java.math.BigDecimal;
-import java.util.Vector;
+import java.math.RoundingMode;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
 
-/** singleton service */
+/**
+ * GST rules of the returns, e-way bills and e-invoices: the state codes behind a place of supply,
+ * the unit quantity codes (UQC) of units, amounts rounded to paise, the split of a tax between
+ * central and state halves, and what an unregistered party is reported as.
+ */
 public class GstHelper {
 
+    /** What the portals take for the GSTIN of an unregistered person. */
+    public static final String UNREGISTERED = "URP";
     private static final GstHelper INSTANCE = new GstHelper();
+    static final Map<Integer, String> STATES = states();
+    /** Units and the UQC the portal takes for them ("OTH" for others). */
+    static final Map<String, String> UQC = uqc();
 
     public static GstHelper getInstance() {
         return INSTANCE;
     }
 
-    public TaxCalculation buildTaxCalculation(Object a0, boolean a1, Object a2) {  // buildTaxCalculation(Object, boolean, Object) : TaxCalculation   [14 uses, 4 files]  args seen: ?,boolean,Object | Object,boolean,Object  result then .getValue, .isInterState
-        return null;
+    private static Map<Integer, String> states() {
+        Map<Integer, String> m = new LinkedHashMap<Integer, String>();
+        String[] s = {"1:Jammu and Kashmir", "2:Himachal Pradesh", "3:Punjab", "4:Chandigarh", "5:Uttarakhand",
+            "6:Haryana", "7:Delhi", "8:Rajasthan", "9:Uttar Pradesh", "10:Bihar", "11:Sikkim", "12:Arunachal Pradesh",
+            "13:Nagaland", "14:Manipur", "15:Mizoram", "16:Tripura", "17:Meghalaya", "18:Assam", "19:West Bengal",
+            "20:Jharkhand", "21:Odisha", "22:Chhattisgarh", "23:Madhya Pradesh", "24:Gujarat",
+            "26:Dadra and Nagar Haveli and Daman and Diu", "27:Maharashtra", "29:Karnataka", "30:Goa",
+            "31:Lakshadweep", "32:Kerala", "33:Tamil Nadu", "34:Puducherry", "35:Andaman and Nicobar Islands",
+            "36:Telangana", "37:Andhra Pradesh", "38:Ladakh", "97:Other Territory"};
+        for (String e : s) {
+            int i = e.indexOf(':');
+            m.put(Integer.valueOf(e.substring(0, i)), e.substring(i + 1));
+        }
+        return Collections.unmodifiableMap(m);
     }
 
-    public boolean containsTaxRateId(long a0) {  // containsTaxRateId(long) : boolean   [4 uses, 2 files]
-        return false;
+    private static Map<String, String> uqc() {
+        Map<String, String> m = new LinkedHashMap<String, String>();
+        String[][] pairs = {{"NOS", "NOS"}, {"NO", "NOS"}, {"NUMBER", "NOS"}, {"NUMBERS", "NOS"}, {"PCS", "PCS"},
+            {"PC", "PCS"}, {"PIECE", "PCS"}, {"PIECES", "PCS"}, {"KG", "KGS"}, {"KGS", "KGS"}, {"KILOGRAM", "KGS"},
+            {"GM", "GMS"}, {"GMS", "GMS"}, {"GRAM", "GMS"}, {"LTR", "LTR"}, {"LITRE", "LTR"}, {"L", "LTR"},
+            {"ML", "MLT"}, {"MLT", "MLT"}, {"MTR", "MTR"}, {"METER", "MTR"}, {"METRE", "MTR"}, {"CM", "CMS"},
+            {"CMS", "CMS"}, {"BOX", "BOX"}, {"BAG", "BAG"}, {"BTL", "BTL"}, {"BOTTLE", "BTL"}, {"DOZ", "DOZ"},
+            {"DOZEN", "DOZ"}, {"PAC", "PAC"}, {"PACK", "PAC"}, {"PKT", "PAC"}, {"SET", "SET"}, {"SETS", "SET"},
+            {"SQF", "SQF"}, {"SQFT", "SQF"}, {"SQM", "SQM"}, {"TON", "TON"}, {"TONNE", "TON"}, {"QTL", "QTL"},
+            {"UNT", "UNT"}, {"UNIT", "UNT"}, {"UNITS", "UNT"}, {"PRS", "PRS"}, {"PAIR", "PRS"}, {"ROL", "ROL"},
+            {"ROLL", "ROL"}};
+        for (String[] p : pairs) {
+            m.put(p[0], p[1]);
+        }
+        return Collections.unmodifiableMap(m);
     }
 
-    public Object getUnitQuantityCode(int a0, boolean a1) {  // getUnitQuantityCode(int, boolean) : Object   [6 uses, 2 files]
-        return null;
+    /** Amount rounded half up to paise; zero for null. */
+    public static BigDecimal roundToTwoDecimals(Object amount) {
+        return NumberUtil.roundTo(2, amount);
     }
 
-    public static boolean isRateItem(TaxRate a0) {  // MERGED: isRateItem(TaxRate) : boolean   [2 uses, 2 files] || static isRateItem(TaxRate) : boolean   [4 uses, 1 files]
-        return false;
+    /** Half of a tax amount (the central or the state part of an intra-state tax), to paise. */
+    public BigDecimal halveAmount(BigDecimal tax) {
+        return NumberUtil.toDecimal(tax).divide(BigDecimal.valueOf(2), 2, RoundingMode.HALF_UP);
     }
 
-    public static void confirmUnregistered(Account2 a0) {  // static confirmUnregistered(Account2) : void   [2 uses, 1 files]
-        
+    /** Place of supply as the return writes it: "27-Maharashtra"; the bare code when unknown. */
+    public String getPlaceOfSupply(long stateCode) {
+        String name = STATES.get((int) stateCode);
+        return name == null ? String.valueOf(stateCode) : String.format("%02d-%s", stateCode, name);
     }
 
-    public BigDecimal getAmountByTaxPart(long a0, Object a1, BigDecimal a2, Object a3) {  // getAmountByTaxPart(long, Object, BigDecimal, Object) : BigDecimal   [3 uses, 1 files]
-        return BigDecimal.ZERO;
+    /**
+     * True for a state that is not a special category one for GST (the north-eastern states, Sikkim,
+     * Himachal Pradesh, Uttarakhand and Jammu and Kashmir, which have lower registration limits).
+     */
+    public boolean isNotSpecialState(Object stateCode) {
+        int code = NumberUtil.toDecimal(stateCode).intValue();
+        switch (code) {
+            case 1: case 2: case 5: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18:
+                return false;
+            default:
+                return true;
+        }
     }
 
-    public Ledger getCgstLedger() {  // getCgstLedger() : Ledger   [2 uses, 1 files]
-        return null;
+    /** The UQC of a unit name ("Kgs" gives "KGS", "Piece" gives "PCS"); "OTH" when not known. */
+    public String getUqc(Object unitName, boolean otherIfUnknown) {
+        String key = unitName == null ? "" : unitName.toString().trim().toUpperCase(Locale.ENGLISH).replace(".", "");
+        String code = UQC.get(key);
+        return code != null ? code : (otherIfUnknown ? "OTH" : key);
     }
 
-    public Vector getExtraItems() {  // getExtraItems() : Vector   [2 uses, 1 files]
-        return new Vector();
+    /** The party's GSTIN, or "URP" for an unregistered party. */
+    public static String getGstinOrUnregistered(Account2 account) {
+        String gstin = account == null ? null : account.getGstDetail();
+        return gstin == null || gstin.trim().isEmpty() ? UNREGISTERED : gstin.trim().toUpperCase(Locale.ENGLISH);
     }
 
-    public Object getGstin(InvoiceRecord a0) {  // getGstin(InvoiceRecord) : Object   [2 uses, 1 files]
-        return null;
+    public String getGstin(InvoiceRecord record) {
+        return record.getGstin() == null ? "" : record.getGstin().trim().toUpperCase(Locale.ENGLISH);
     }
 
-    public static Object getGstinOrUnregistered(Account2 a0) {  // static getGstinOrUnregistered(Account2) : Object   [2 uses, 1 files]
-        return null;
+    public String getInvoiceNumber(InvoiceRecord record) {
+        return record.getInvoiceNumber() == null ? "" : record.getInvoiceNumber();
     }
 
-    public Object getHsnCode(InvoiceRecord a0) {  // getHsnCode(InvoiceRecord) : Object   [2 uses, 1 files]
-        return null;
-    }
-
-    public String getInvoiceNumber(InvoiceRecord a0) {  // getInvoiceNumber(InvoiceRecord) : String {chain->jdk (of 3)}   [2 uses, 1 files]  result then .replace
-        return "";
-    }
-
-    public Object getPlaceOfSupply(long a0) {  // getPlaceOfSupply(long) : Object   [10 uses, 1 files]  args seen: int | long
-        return null;
-    }
-
-    public Object getRateItemValues() {  // getRateItemValues() : Object   [2 uses, 1 files]
-        return null;
-    }
-
-    public Ledger getTaxLedger(Object a0, boolean a1, Object a2) {  // getTaxLedger(Object, boolean, Object) : Ledger   [2 uses, 1 files]
-        return null;
-    }
-
-    public Object getTaxRegion(Object a0, boolean a1, Object a2) {  // getTaxRegion(Object, boolean, Object) : ?   [2 uses, 1 files]  result then .isLocal
-        return null;
-    }
-
-    public Object getUqc(Object a0, boolean a1) {  // getUqc(Object, boolean) : Object   [2 uses, 1 files]
-        return null;
-    }
-
-    public BigDecimal halveAmount(BigDecimal a0) {  // halveAmount(BigDecimal) : BigDecimal   [2 uses, 1 files]
-        return BigDecimal.ZERO;
-    }
-
-    public boolean hasReverseChargeItem(CompanyMessage a0) {  // hasReverseChargeItem(CompanyMessage) : boolean   [2 uses, 1 files]
-        return false;
-    }
-
-    public boolean hasTax() {  // hasTax() : boolean   [2 uses, 1 files]
-        return false;
-    }
-
-    public GstHelper hasTax(Object a0, boolean a1, Object a2) {  // hasTax(Object, boolean, Object) : GstHelper {chain->members only, weak}   [2 uses, 1 files]  result then .hasTax
-        return null;
-    }
-
-    public boolean isCessRate(String a0) {  // isCessRate(String) : boolean   [2 uses, 1 files]
-        return false;
-    }
-
-    public boolean isNotSpecialState(Object a0) {  // isNotSpecialState(Object) : boolean   [2 uses, 1 files]
-        return false;
-    }
-
-    public static Object roundToTwoDecimals(Object a0) {  // static roundToTwoDecimals(Object) : Object   [28 uses, 1 files]  args seen: ? | Object | BigDecimal
-        return null;
+    /** True for a tax rate charged as a percentage (a positive rate). */
+    public static boolean isRateItem(TaxRate rate) {
+        return rate != null && NumberUtil.compare(rate.getRate(), null) > 0;
     }
 }

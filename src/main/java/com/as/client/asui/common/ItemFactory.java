@@ -1,41 +1,55 @@
 package com.as.client.asui.common;
 
-import com.as.common.Charge;
-import com.as.common.LineItem;
-import com.as.common.ReturnItem;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
-/** utility (static) */
+/**
+ * The ';'-separated id and name lists of the user settings (shelves, ledger groups,
+ * departments): each entry trimmed, blanks and repeats dropped, every entry followed by ';'.
+ */
 public class ItemFactory {
 
-    public static ReturnItem create(Object a0, Object a1, Object a2) {  // static create(Object, Object, Object) : ReturnItem   [2 uses, 1 files]  args seen: ?,?,? | Object,Object,Object
-        return null;
+    private ItemFactory() {
     }
 
-    public static Charge createCharge(LineItem a0) {  // static createCharge(LineItem) : Charge   [4 uses, 1 files]
-        return null;
+    /** Shelf ids from the text of a list of "12;" entries, e.g. "[12;, 15;]" gives "12;15;". */
+    public static String toShelfIds(String text) {
+        return join(text == null ? null : text.replace("[", "").replace("]", "").replace(",", ";"));
     }
 
-    public static Object toClinicDepartmentIds(String a0) {  // static toClinicDepartmentIds(String) : Object   [2 uses, 1 files]
-        return null;
+    /** Ledger group list as stored: "Sundry Debtors ; Cash" gives "Sundry Debtors;Cash;". */
+    public static String toGroupIds(String text) {
+        return join(text);
     }
 
-    public static String toDepartmentIds(String a0) {  // static toDepartmentIds(String) : String   [4 uses, 1 files]
-        return "";
+    public static String toDepartmentIds(String text) {
+        return join(text);
     }
 
-    public static Object toGroupIds(String a0) {  // static toGroupIds(String) : Object   [2 uses, 1 files]
-        return null;
+    public static String toClinicDepartmentIds(String text) {
+        return join(text);
     }
 
-    public static LineItem toLineItem(Charge a0, String a1, boolean a2) {  // static toLineItem(Charge, String, boolean) : LineItem   [2 uses, 1 files]
-        return null;
+    /** The stored list as shown in the settings field (the same "a;b;" form); "" for none. */
+    public static String toNames(Object stored, String kind) {
+        return join(stored == null ? null : stored.toString());
     }
 
-    public static String toNames(Object a0, String a1) {  // static toNames(Object, String) : String   [6 uses, 1 files]  args seen: ?,String | Object,String
-        return "";
-    }
-
-    public static Object toShelfIds(String a0) {  // static toShelfIds(String) : Object   [2 uses, 1 files]
-        return null;
+    /** Entries of a ';'-separated text, trimmed, without blanks or repeats, each ending in ';'. */
+    static String join(String text) {
+        if (text == null) {
+            return "";
+        }
+        Set<String> entries = new LinkedHashSet<String>();
+        for (String part : text.split(";")) {
+            if (!part.trim().isEmpty()) {
+                entries.add(part.trim());
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String e : entries) {
+            sb.append(e).append(';');
+        }
+        return sb.toString();
     }
 }

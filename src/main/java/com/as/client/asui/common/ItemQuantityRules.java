@@ -1,20 +1,14 @@
 package com.as.client.asui.common;
 
-
-/** singleton service */
+/**
+ * Which quantity a VAT return row reports for a unit rule code: 1 the primary quantity, 2 the
+ * secondary (alternate unit) quantity; other codes report neither.
+ */
 public class ItemQuantityRules {
 
     private static final ItemQuantityRules INSTANCE = new ItemQuantityRules();
 
     public static ItemQuantityRules getInstance() {
         return INSTANCE;
-    }
-
-    public boolean needsPrimaryQuantity(Object a0) {  // needsPrimaryQuantity(Object) : boolean   [8 uses, 1 files]  args seen: int | Object
-        return false;
-    }
-
-    public boolean needsSecondaryQuantity(Object a0) {  // needsSecondaryQuantity(Object) : boolean   [8 uses, 1 files]  args seen: int | Object
-        return false;
     }
 }

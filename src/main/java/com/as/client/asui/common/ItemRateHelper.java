@@ -1,30 +1,41 @@
 package com.as.client.asui.common;
 
-import com.as.common.messages.RateInfo;
-import java.math.BigDecimal;
+import java.util.Locale;
 
-/** utility (static) */
+/**
+ * Checks of item types and styles on the rate forms.
+ */
 public class ItemRateHelper {
 
     private static final ItemRateHelper INSTANCE = new ItemRateHelper();
-
-    public Object calculateRate(RateInfo a0, BigDecimal a1) {  // calculateRate(RateInfo, BigDecimal) : ?   [2 uses, 1 files]  result then .toString
-        return null;
-    }
-
-    public static RateInfo findRateInfo(Object a0, Object a1, Object a2) {  // static findRateInfo(Object, Object, Object) : RateInfo   [2 uses, 1 files]  args seen: ?,?,? | Object,Object,Object
-        return null;
-    }
 
     public static ItemRateHelper getInstance() {
         return INSTANCE;
     }
 
-    public static boolean isStyleInactive(Object a0) {  // static isStyleInactive(Object) : boolean   [2 uses, 1 files]  args seen: ? | Object
-        return false;
+    /**
+     * True when a master status means inactive: false, 0, or text "I", "N", "B" (blocked), "0", "Inactive",
+     * "Blocked" (case ignored). A missing status counts as active.
+     */
+    public static boolean isInactive(Object status) {
+        if (status == null) {
+            return false;
+        }
+        if (status instanceof Boolean) {
+            return !((Boolean) status);
+        }
+        if (status instanceof Number) {
+            return ((Number) status).intValue() == 0;
+        }
+        String s = status.toString().trim().toUpperCase(Locale.ENGLISH);
+        return s.equals("I") || s.equals("N") || s.equals("B") || s.equals("0") || s.equals("INACTIVE") || s.equals("BLOCKED");
     }
 
-    public static boolean isTypeInactive(Object a0) {  // static isTypeInactive(Object) : boolean   [2 uses, 1 files]  args seen: ? | Object
-        return false;
+    public static boolean isStyleInactive(Object status) {
+        return isInactive(status);
+    }
+
+    public static boolean isTypeInactive(Object status) {
+        return isInactive(status);
     }
 }

@@ -1,46 +1,99 @@
 package com.as.client.asui.common;
 
 import com.as.interfaces.cellRenderer.CheckNode;
+import java.awt.Component;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
-/** singleton service */
+/**
+ * Builds the right-click menus of the reports from their action lists (ActionMenus: items
+ * separated by ';', "Name[a,b]" a sub menu), and keeps the values typed against the nodes of the
+ * check trees.
+ */
 public class MenuUtils {
 
     private static final MenuUtils INSTANCE = new MenuUtils();
+    private final Map<Integer, CheckNode> nodes = new HashMap<Integer, CheckNode>();
+    private final Map<CheckNode, String> nodeValues = new HashMap<CheckNode, String>();
 
     public static MenuUtils getInstance() {
         return INSTANCE;
     }
 
-    public void addPopupMenu(int a0, JTable a1, ActionListener a2) {  // addPopupMenu(int, JTable, event.ActionListener) : void   [2 uses, 1 files]
-        
+    /** The listeners of the popup's items by item text (sub menu items included). */
+    public static Map<String, ActionListener> getActionListeners(JPopupMenu popup) {
+        Map<String, ActionListener> result = new LinkedHashMap<String, ActionListener>();
+        if (popup != null) {
+            collect(popup.getComponents(), result);
+        }
+        return result;
     }
 
-    public static Map getActionListeners(JPopupMenu a0) {  // static getActionListeners(JPopupMenu) : Map   [2 uses, 1 files]  args seen: ? | JPopupMenu
-        return new HashMap();
+    private static void collect(Component[] items, Map<String, ActionListener> result) {
+        for (Component c : items) {
+            if (c instanceof JMenu) {
+                collect(((JMenu) c).getMenuComponents(), result);
+            } else if (c instanceof JMenuItem && ((JMenuItem) c).getActionListeners().length > 0) {
+                result.put(((JMenuItem) c).getText(), ((JMenuItem) c).getActionListeners()[0]);
+            }
+        }
     }
 
-    public Object getNodeValue(CheckNode a0) {  // getNodeValue(cellRenderer.CheckNode) : Object   [2 uses, 1 files]
-        return null;
+    /** Adds the items of an action list ("A;B[c,d];") to the popup. */
+    static void fill(JPopupMenu popup, String actions, ActionListener listener) {
+        if (actions == null) {
+            return;
+        }
+        for (String entry : actions.split(";")) {
+            String text = entry.trim();
+            if (text.isEmpty()) {
+                continue;
+            }
+            int open = text.indexOf('[');
+            if (open > 0 && text.endsWith("]")) {
+                JMenu sub = new JMenu(text.substring(0, open).trim());
+                for (String s : text.substring(open + 1, text.length() - 1).split(",")) {
+                    if (!s.trim().isEmpty()) {
+                        sub.add(item(s.trim(), listener));
+                    }
+                }
+                popup.add(sub);
+            } else {
+                popup.add(item(text, listener));
+            }
+        }
     }
 
-    public void installPopupMenu(int a0, JTable a1, ActionListener a2) {  // installPopupMenu(int, JTable, event.ActionListener) : void   [2 uses, 1 files]
-        
+    private static JMenuItem item(String text, ActionListener listener) {
+        JMenuItem item = new JMenuItem(text);
+        item.setActionCommand(text);
+        if (listener != null) {
+            item.addActionListener(listener);
+        }
+        return item;
     }
 
-    public void registerMenu(int a0, JPopupMenu a1, ActionListener a2) {  // registerMenu(int, JPopupMenu, event.ActionListener) : void   [2 uses, 1 files]
-        
+    /** Keeps the node under its entry id. */
+    public void registerNode(int entryId, CheckNode node) {
+        nodes.put(entryId, node);
     }
 
-    public void registerNode(int a0, CheckNode a1) {  // registerNode(int, cellRenderer.CheckNode) : void   [2 uses, 1 files]  args seen: ?,cellRenderer.CheckNode | int,cellRenderer.CheckNode
-        
+    /** The value typed against the node, "" when none. */
+    public String getNodeValue(CheckNode node) {
+        String v = nodeValues.get(node);
+        return v == null ? "" : v;
     }
 
-    public void setNodeValue(CheckNode a0, String a1) {  // setNodeValue(cellRenderer.CheckNode, String) : void   [2 uses, 1 files]
-        
+    public void setNodeValue(CheckNode node, String value) {
+        nodeValues.put(node, value);
     }
 }

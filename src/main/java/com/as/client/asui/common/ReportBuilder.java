@@ -8,7 +8,7 @@ import net.sf.jasperreports.engine.JasperReport;
 /** utility (static) */
 public class ReportBuilder {
 
-    public static JasperReport build(PrintSettings a0, Object a1, boolean a2) {  // static build(PrintSettings, Object, boolean) : net.sf.jasperreports.engine.JasperReport   [2 uses, 1 files]
+    public static JasperReport build(Object a0, Object a1, boolean a2) {  // static build(PrintSettings, Object, boolean) : net.sf.jasperreports.engine.JasperReport   [2 uses, 1 files]
         return null;
     }
 

@@ -2,42 +2,51 @@ package com.as.client.asui.common;
 
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.SearchResult;
+import java.util.Hashtable;
 import java.util.Vector;
 
-/** singleton service */
+/**
+ * Client-side store of data fetched once per session: doctors, barcode settings by name, entry
+ * references, the heading list, and the counts of import substitutions and session records.
+ */
 public class SessionCache {
 
     private static final SessionCache INSTANCE = new SessionCache();
+
+    private final ClientState.Cache doctorCache = new ClientState.Cache();
+    private final Hashtable barcodeSettings = new Hashtable();
+    private final Vector entryRefs = new Vector();
+    private final SearchResult headingList = new SearchResult();
+    private final ReportMessage importSubstitutions = new ReportMessage();
+    private final ReportMessage sessionData = new ReportMessage();
 
     public static SessionCache getInstance() {
         return INSTANCE;
     }
 
-    public Object getDoctorCache() {  // getDoctorCache() : ?   [8 uses, 2 files]  result then .find, .get
-        return null;
+    /** Doctors by id and code. */
+    public ClientState.Cache getDoctorCache() {
+        return doctorCache;
     }
 
-    public Vector getBarcodeSettings() {  // getBarcodeSettings() : Vector {chain->jdk (of 5)}   [4 uses, 1 files]  result then .get
-        return new Vector();
+    /** Barcode print settings by name and id. */
+    public Hashtable getBarcodeSettings() {
+        return barcodeSettings;
     }
 
-    public Object getClinicSettings() {  // getClinicSettings() : ?   [2 uses, 1 files]  result then .getDepartmentNames
-        return null;
+    public Vector getEntryRefs() {
+        return entryRefs;
     }
 
-    public Vector getEntryRefs() {  // getEntryRefs() : Vector {chain->jdk (of 2)}   [2 uses, 1 files]  result then .iterator
-        return new Vector();
+    public SearchResult getHeadingList() {
+        return headingList;
     }
 
-    public SearchResult getHeadingList() {  // getHeadingList() : SearchResult {chain->members only, weak (of 14)}   [2 uses, 1 files]  result then .getItems
-        return null;
+    public ReportMessage getImportSubstitutions() {
+        return importSubstitutions;
     }
 
-    public ReportMessage getImportSubstitutions() {  // getImportSubstitutions() : ReportMessage {chain->members only, weak}   [2 uses, 1 files]  result then .getCount
-        return null;
-    }
-
-    public ReportMessage getSessionData() {  // getSessionData() : ReportMessage {chain->members only, weak}   [2 uses, 1 files]  result then .getCount
-        return null;
+    public ReportMessage getSessionData() {
+        return sessionData;
     }
 }

@@ -1,16 +1,41 @@
 package com.as.client.asui.common;
 
 import com.as.common.messages.InvoiceDraft;
+import java.util.Hashtable;
 import java.util.Vector;
 
-/** utility (static) */
+/**
+ * Builds the receipt vouchers of the touch receipt dialog and their invoice adjustments.
+ */
 public class VoucherFactory {
 
-    public static Object createAdjustment(Object a0, Object a1, Object a2, String a3, Object a4, Object a5, Object a6, String a7) {  // static createAdjustment(Object, Object, Object, String, Object, Object, Object, String) : Object   [2 uses, 1 files]  args seen: ?,?,?,String,?,null,null,String | Object,Object,Object,String,Object,null,null,String
-        return null;
+    private VoucherFactory() {
     }
 
-    public static InvoiceDraft createVoucher(long a0, Object a1, String a2, Vector a3) {  // static createVoucher(long, Object, String, Vector) : InvoiceDraft   [2 uses, 1 files]  args seen: ?,?,String,Vector | long,Object,String,Vector
-        return null;
+    /**
+     * One adjustment of a voucher against an invoice, as named values ("invoiceId", "amount",
+     * "invoiceNo", "type", "date", "reference", "note", "side"); values not given are left out.
+     */
+    public static Hashtable createAdjustment(Object invoiceId, Object amount, Object invoiceNo, String type,
+            Object date, Object reference, Object note, String side) {
+        Hashtable adjustment = new Hashtable();
+        String[] keys = {"invoiceId", "amount", "invoiceNo", "type", "date", "reference", "note", "side"};
+        Object[] values = {invoiceId, amount, invoiceNo, type, date, reference, note, side};
+        for (int i = 0; i < keys.length; i++) {
+            if (values[i] != null) {
+                adjustment.put(keys[i], values[i]);
+            }
+        }
+        return adjustment;
+    }
+
+    /** A voucher of the type ("R" receipt) on the ledger, dated, with its adjustments. */
+    public static InvoiceDraft createVoucher(long ledgerId, Object date, String type, Vector entries) {
+        InvoiceDraft voucher = new InvoiceDraft();
+        voucher.setLedgerId(ledgerId);
+        voucher.setDate(date);
+        voucher.setType(type);
+        voucher.setEntries(entries);
+        return voucher;
     }
 }

@@ -1,7 +1,7 @@
 package com.as.common.messages.payroll;
 
 /**
- * A attendance punch record exchanged with the server.
+ * An attendance punch record exchanged with the server.
  */
 public class AttendancePunch extends com.as.common.AdjustmentEntry {
 

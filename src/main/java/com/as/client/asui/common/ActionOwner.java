@@ -13,9 +13,9 @@ import com.as.interfaces.ActionHandler;
  * Binds Ctrl+W to the save button and Ctrl+P to the preview button, each calling the start
  * component's handler.
  */
-public final class KeyboardShortcutBinder
+public final class ActionOwner
 {
-    public KeyboardShortcutBinder(final JComponent start,
+    public ActionOwner(final JComponent start,
                                   final JButton save,
                                   final JButton preview)
     {

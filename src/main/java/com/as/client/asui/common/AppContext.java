@@ -1,0 +1,2036 @@
+package com.as.client.asui.common;
+
+import com.as.common.FinancialYear;
+import com.as.common.SessionRecord;
+import com.as.common.StoreCode;
+import com.as.common.StoreEntry;
+import com.as.common.StoreInfo;
+import com.as.common.TaxInfo;
+import com.as.common.TaxRate;
+import com.as.common.UnitOfMeasure;
+import com.as.common.messages.Account2;
+import com.as.common.messages.ActiveMessage;
+import com.as.common.messages.BookEntry;
+import com.as.common.messages.City;
+import com.as.common.messages.ClientUpdateMessage;
+import com.as.common.messages.CompanyMessage;
+import com.as.common.messages.DashboardNodeMessage;
+import com.as.common.messages.Designation;
+import com.as.common.messages.DismantleMasterMessage;
+import com.as.common.messages.ExtraRecord;
+import com.as.common.messages.ItemMaster;
+import com.as.common.messages.ListenerMessage;
+import com.as.common.messages.LoginMessage;
+import com.as.common.messages.LookupItem;
+import com.as.common.messages.MachineInfo;
+import com.as.common.messages.ModuleMessage;
+import com.as.common.messages.PayrollEmployee;
+import com.as.common.messages.PeriodInfo;
+import com.as.common.messages.Quota;
+import com.as.common.messages.ServiceInfo;
+import com.as.common.messages.StateInfo;
+import com.as.common.messages.StateRecord;
+import com.as.common.messages.UserInfo;
+import com.as.common.messages.UserSettings;
+import com.as.common.messages.VoucherType;
+import com.as.conn.ConnectionManager;
+import com.as.conn.ConnectionState;
+import com.as.interfaces.AgentListener;
+import com.as.interfaces.AgentListener2;
+import com.as.interfaces.ClientLedgerListener;
+import com.as.interfaces.ClientListener;
+import com.as.interfaces.ItemListListener;
+import com.as.interfaces.LedgerListener;
+import com.as.interfaces.PackageListener;
+import com.as.interfaces.SalesEnteredHandler;
+import com.as.interfaces.SalesUpdatedHandler;
+import com.as.interfaces.StockListener;
+import com.as.interfaces.VoucherCreateListener;
+import com.as.interfaces.VoucherUpdateListener;
+import com.as.interfaces.UiFiles.ADCallableSystemAction;
+
+import java.awt.Component;
+import java.awt.Frame;
+import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.BorderFactory;
+import javax.swing.SwingUtilities;
+import javax.swing.border.Border;
+import javax.swing.border.TitledBorder;
+
+import org.openide.util.Lookup;
+import org.openide.util.actions.SystemAction;
+import org.openide.util.lookup.Lookups;
+import org.openide.windows.TopComponent;
+import org.openide.windows.WindowManager;
+
+/**
+ * The client's context: the connection to the server, the logged-in session with the master data
+ * the server sent with it, the listeners waiting for the server's messages, and the way to the
+ * client's windows. Every message from the server is handled on the Swing thread.
+ * <p>
+ * Master data is held once per kind ("accounts", "items", "taxRates", ...) as the list the server
+ * sent; the maps by id and by name that callers ask for under many names are derived from that
+ * list and rebuilt when a broadcast changes it.
+ */
+public final class AppContext {
+
+    /** The layer folder that holds the client's menu actions. */
+    static final String ACTIONS_FOLDER = "Actions/ASUI";
+    /** How long a synchronous lookup waits for the server's answer. */
+    static final long LOOKUP_TIMEOUT_SECONDS = 15;
+    private static final Logger LOG = Logger.getLogger(AppContext.class.getName());
+    private static final AppContext INSTANCE = new AppContext();
+
+    /** The kind of client, sent with the login. */
+    public Object clientType = "DESKTOP";
+    /** The logged-in company's id. */
+    public String companyId;
+    /** The application's main window, once the installer has set it. */
+    public Frame mainFrame;
+    /** The voucher types by id (−1 is the purchase-order type); follows the "voucherTypes" cache. */
+    public Hashtable voucherTypes = new Hashtable();
+
+    private final LoginMessage credentials = new LoginMessage();
+    private final Map<String, List<Object>> listeners = new ConcurrentSkipListMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final Hashtable<String, Object> masters = new Hashtable<>();
+    private final Map<String, MasterIndex<?>> indexes = new ConcurrentHashMap<>();
+    private final Map<Long, CompletableFuture<Object>> pendingLookups = new ConcurrentHashMap<>();
+    private final AtomicLong lookupSequence = new AtomicLong();
+    private final Hashtable<String, Object> salePurchaseListeners = new Hashtable<>();
+    private final Vector<Object> invoiceListeners = new Vector<>();
+    private final Hashtable<String, Object> openDialogs = new Hashtable<>();
+    private final Map<String, Object> windows = new ConcurrentHashMap<>();
+    private final NumberUtil numberUtil = new NumberUtil();
+    private String deviceId;
+    private CompanyMessage company;
+    private SessionRecord session;
+
+    public static AppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppContext current() {
+        return INSTANCE;
+    }
+
+    public static AppContext getCurrent() {
+        return INSTANCE;
+    }
+
+    public static AppContext getDefault() {
+        return INSTANCE;
+    }
+
+    // ---------------------------------------------------------------- windows
+
+    /** The application's main window. */
+    public Frame getMainFrame() {
+        return mainFrame != null ? mainFrame : WindowManager.getDefault().getMainWindow();
+    }
+
+    public Frame getMainWindow() {
+        return getMainFrame();
+    }
+
+    public Frame getFrame() {
+        return getMainFrame();
+    }
+
+    public Frame getParentWindow() {
+        return getMainFrame();
+    }
+
+    public void setMainWindow(Object window) {
+        mainFrame = (Frame) window;
+    }
+
+    /** The connection to the server. */
+    public ConnectionManager getServerLink() {
+        return ConnectionManager.getInstance();
+    }
+
+    public ConnectionState getServerState() {
+        return ConnectionState.getInstance();
+    }
+
+    /** The registry of the client's windows and dialogs. */
+    public WindowRegistry getWindowRegistry() {
+        return Lookup.getDefault().lookup(WindowRegistry.class);
+    }
+
+    public Dialogs getDialogs() {
+        return new Dialogs();
+    }
+
+    /** Dialogs open under a name ("Offline_Dialog", ...). */
+    public Hashtable<String, Object> getOpenDialogs() {
+        return openDialogs;
+    }
+
+    public void unregisterDialog(String name) {
+        windows.remove(name);
+    }
+
+    /** Closes and forgets the dialog or window registered under the name. */
+    public void disposeDialog(String name) {
+        Object window = windows.remove(name);
+        if (window instanceof java.awt.Window) {
+            ((java.awt.Window) window).dispose();
+        } else if (window instanceof Component) {
+            java.awt.Window owner = SwingUtilities.getWindowAncestor((Component) window);
+            if (owner != null) {
+                owner.dispose();
+            }
+        }
+    }
+
+    public void unregisterWindow(Object name) {
+        windows.remove(String.valueOf(name));
+    }
+
+    /** The dialog or window registered under the name, or null. */
+    public Object getWindow(String name) {
+        return windows.get(name);
+    }
+
+    /** The opened window with this name, or null. */
+    public TopComponent findTopComponent(String name) {
+        for (TopComponent tc : TopComponent.getRegistry().getOpened()) {
+            if (name.equals(tc.getName()) || name.equals(tc.getDisplayName())) {
+                return tc;
+            }
+        }
+        return null;
+    }
+
+    public TopComponent findComponent(String name) {
+        return findTopComponent(name);
+    }
+
+    public TopComponent getTopComponent(String name) {
+        return findTopComponent(name);
+    }
+
+    public TopComponent findReportComponent(String name) {
+        return findTopComponent(name);
+    }
+
+    /** Closes the report window with this name. */
+    public void releaseReport(String name) {
+        TopComponent tc = findTopComponent(name);
+        if (tc != null) {
+            tc.close();
+        }
+    }
+
+    public static Border createTitledBorder(String title) {
+        return BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), title,
+                TitledBorder.LEADING, TitledBorder.DEFAULT_POSITION);
+    }
+
+    public static Border getTitledBorder(String title) {
+        return createTitledBorder(title);
+    }
+
+    public static Border createTitleBorder(String title) {
+        return createTitledBorder(title);
+    }
+
+    public static Border titledBorder(String title) {
+        return createTitledBorder(title);
+    }
+
+    public Border createBorder(String title) {
+        return createTitledBorder(title);
+    }
+
+    /** The border of a sale form, titled with the last invoice's amount. */
+    public static Border createInvoiceBorder(Object lastAmount) {
+        return createTitledBorder(lastAmount == null ? "" : "Last Invoice Amount : " + NumberUtil.formatAmount(lastAmount));
+    }
+
+    // ---------------------------------------------------------------- session
+
+    /** The credentials of the last login. */
+    public LoginMessage getCredentials() {
+        return credentials;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    /** The clock follows the server's once connected. */
+    public boolean isClockSyncEnabled() {
+        return ConnectionState.getInstance().isConnected();
+    }
+
+    /** The company the server serves, known from the moment of connecting. */
+    public CompanyMessage getCompany() {
+        return company;
+    }
+
+    public CompanyMessage getCompanyInfo() {
+        return getCompany();
+    }
+
+    public String getCompanyName() {
+        return company == null ? "" : company.getName();
+    }
+
+    /** The company's address on one line per part: address, city and state. */
+    public String getCompanyAddress() {
+        if (company == null) {
+            return "";
+        }
+        StringBuilder address = new StringBuilder();
+        for (Object part : new Object[]{company.getAddress(), company.getCity(), company.getStateName()}) {
+            if (part != null && !part.toString().trim().isEmpty()) {
+                address.append(address.length() > 0 ? "\n" : "").append(part.toString().trim());
+            }
+        }
+        return address.toString();
+    }
+
+    public String getAddress() {
+        return getCompanyAddress();
+    }
+
+    /** The company's currency code. */
+    public Object getCompanyCurrency() {
+        return company == null ? null : company.getCurrencyCode();
+    }
+
+    /** The companies the user may work in. */
+    public Vector<CompanyMessage> getCompanyMessages() {
+        return list("companies");
+    }
+
+    /** The logged-in session, or null before login. */
+    public SessionRecord getSession() {
+        return session;
+    }
+
+    /** The logged-in user. */
+    public SessionRecord getCurrentUser() {
+        return session;
+    }
+
+    public SessionRecord getUser() {
+        return getCurrentUser();
+    }
+
+    public SessionRecord getLoggedInUser() {
+        return getCurrentUser();
+    }
+
+    public SessionRecord getLoginInfo() {
+        return getCurrentUser();
+    }
+
+    public SessionRecord getLoginUser() {
+        return getCurrentUser();
+    }
+
+    public Object getUserName() {
+        return session == null ? null : session.getUserName();
+    }
+
+    /** The user's type: "A" admin, "M" manager, "O" operator, ... ("" before login). */
+    public String getUserType() {
+        return session == null || session.getRoleType() == null ? "" : session.getRoleType().toString();
+    }
+
+    public String getUserRole() {
+        return getUserType();
+    }
+
+    public String getRole() {
+        return getUserType();
+    }
+
+    public String getAccessLevel() {
+        return getUserType();
+    }
+
+    /** The ids of the forms the user may use, as keys. */
+    public Hashtable getPermissions() {
+        return master("permissions", Hashtable::new);
+    }
+
+    public UserInfo getUserInfo() {
+        return master("userInfo", UserInfo::new);
+    }
+
+    public UserSettings getUserSettings() {
+        return master("userSettings", UserSettings::new);
+    }
+
+    public ServiceInfo getServiceInfo() {
+        return (ServiceInfo) masters.get("serviceInfo");
+    }
+
+    public ActiveMessage getActiveMessage() {
+        return (ActiveMessage) masters.get("activeMessage");
+    }
+
+    /** Saves the master settings on the server; the cache follows the server's broadcast. */
+    public void saveActiveMessage(ActiveMessage message) {
+        send(message);
+    }
+
+    public DismantleMasterMessage getDismantleMaster() {
+        return (DismantleMasterMessage) masters.get("dismantleMaster");
+    }
+
+    public void saveDismantleMaster(DismantleMasterMessage message) {
+        send(message);
+    }
+
+    /** The users of the company. */
+    public Vector<SessionRecord> getUserRecords() {
+        return list("users");
+    }
+
+    public Vector<SessionRecord> getOperators() {
+        return getUserRecords();
+    }
+
+    public Hashtable getUserRecordMap() {
+        return byId("users");
+    }
+
+    /** The user with this id or login name, or null. */
+    public SessionRecord getUserRecord(Object idOrLogin) {
+        for (SessionRecord user : getUserRecords()) {
+            if (idOrLogin instanceof Number ? user.getUserId() == ((Number) idOrLogin).longValue()
+                    : String.valueOf(idOrLogin).equalsIgnoreCase(user.getLoginName())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The current financial year. */
+    public FinancialYear getFinancialYear() {
+        return (FinancialYear) masters.get("financialYear");
+    }
+
+    public FinancialYear getFinYear() {
+        return getFinancialYear();
+    }
+
+    public FinancialYear getPeriod() {
+        return getFinancialYear();
+    }
+
+    /** The financial year with this id, or the current one. */
+    public FinancialYear getFinancialYear(Object id) {
+        Object year = id == null ? null : byId("financialYears").get(id);
+        return year != null ? (FinancialYear) year : getFinancialYear();
+    }
+
+    public Vector<FinancialYear> getFinancialYears() {
+        return list("financialYears");
+    }
+
+    /** The financial year whose id or name is given, or null. */
+    public FinancialYear findFinancialYear(String name) {
+        return (FinancialYear) byKey("financialYears").get(name == null ? "" : name.trim());
+    }
+
+    /** The first day of the current financial year. */
+    public Date getFromDate() {
+        return getFinancialYear() == null ? null : getFinancialYear().getStartDate();
+    }
+
+    public Date getBooksStartDate() {
+        return getFromDate();
+    }
+
+    public Date getStockDate() {
+        return getFromDate();
+    }
+
+    /** The earliest date entries may carry: the start of the current financial year. */
+    public Date getMinimumDate() {
+        return getFromDate();
+    }
+
+    /** Today on the server's clock. */
+    public Date getToday() {
+        return ConnectionManager.getInstance().getServerDate();
+    }
+
+    public Date getCurrentDate() {
+        return getToday();
+    }
+
+    public Date getWorkingDate() {
+        return getToday();
+    }
+
+    /** Today, or the end of the financial year when that is earlier. */
+    public Date getToDate() {
+        Date today = getToday();
+        FinancialYear year = getFinancialYear();
+        return year != null && year.getEndDate() != null && year.getEndDate().before(today) ? year.getEndDate() : today;
+    }
+
+    // ---------------------------------------------------------------- flags from the server
+
+    public boolean isMessagingEnabled() {
+        return flag("messaging");
+    }
+
+    public boolean isDailyInfoAllowed() {
+        return flag("dailyInfo");
+    }
+
+    public boolean isDeletionAllowed() {
+        return "A".equals(getUserType()) || flag("deletion");
+    }
+
+    public boolean isRestricted() {
+        return flag("restricted");
+    }
+
+    public boolean isReadOnlyMode() {
+        return flag("readOnly");
+    }
+
+    public boolean isCompanyLocked() {
+        return flag("companyLocked");
+    }
+
+    public boolean isKeyboardEnabled() {
+        return flag("keyboard");
+    }
+
+    public boolean isOptionsPanelEnabled() {
+        return flag("optionsPanel");
+    }
+
+    public boolean isPreviewEnabled() {
+        return flag("preview");
+    }
+
+    public boolean isViewerEnabled() {
+        return flag("viewer");
+    }
+
+    public boolean isBarcodeConfigured() {
+        return flag("barcode");
+    }
+
+    public boolean allowsAlternates() {
+        return flag("alternates");
+    }
+
+    /** E-way bills left on the company's plan. */
+    public int getEwayLeft() {
+        return count("ewayLeft");
+    }
+
+    /** E-invoices left on the company's plan. */
+    public int getEInvoiceLeft() {
+        return count("eInvoiceLeft");
+    }
+
+    /** True when the server set the named mode or permission flag for the company ("gst", ...). */
+    public boolean isEnabled(String name) {
+        return flag(name);
+    }
+
+    private boolean flag(String name) {
+        Object value = this.<Hashtable<String, Object>>master("flags", Hashtable::new).get(name);
+        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
+    }
+
+    private int count(String name) {
+        Object value = this.<Hashtable<String, Object>>master("flags", Hashtable::new).get(name);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    // ---------------------------------------------------------------- numbers
+
+    public NumberUtil getNumberUtil() {
+        return numberUtil;
+    }
+
+    public NumberUtil getFormatter() {
+        return numberUtil;
+    }
+
+    public NumberUtil numbers() {
+        return numberUtil;
+    }
+
+    public NumberUtil getCalculator() {
+        return numberUtil;
+    }
+
+    public NumberUtil getParser() {
+        return numberUtil;
+    }
+
+    public NumberUtil getNumberParser() {
+        return numberUtil;
+    }
+
+    public NumberUtil getDateHelper() {
+        return numberUtil;
+    }
+
+    public NumberUtil getLedger() {
+        return numberUtil;
+    }
+
+    public NumberUtil getStock() {
+        return numberUtil;
+    }
+
+    public AmountFormatter getAmountFormatter() {
+        return AmountFormatter.getInstance();
+    }
+
+    /** The number of decimals amounts carry. */
+    public int getDecimalPlaces() {
+        return NumberUtil.AMOUNT_SCALE;
+    }
+
+    public BigDecimal toAmount(Object value) {
+        return NumberUtil.toAmount(value);
+    }
+
+    public BigDecimal parseAmount(String text) {
+        return NumberUtil.parseAmount(text);
+    }
+
+    /** Compares two amounts by value (2.0 equals 2.00); a missing amount counts as zero. */
+    public int equal(BigDecimal a, BigDecimal b) {
+        return NumberUtil.zeroIfNull(a).compareTo(NumberUtil.zeroIfNull(b));
+    }
+
+    public int compareAmounts(Object a, BigDecimal b) {
+        return NumberUtil.toAmount(a).compareTo(NumberUtil.zeroIfNull(b));
+    }
+
+    /** True when the text equals the other, ignoring case and surrounding blanks. */
+    public boolean equalsText(Object text, String other) {
+        return text != null && other != null && text.toString().trim().equalsIgnoreCase(other.trim());
+    }
+
+    // ---------------------------------------------------------------- sending
+
+    public void sendLoginMessage(LoginMessage message) {
+        sendMessage(message);
+    }
+
+    /** Sends a message to the server; tells the user when there is no connection. */
+    public void sendMessage(Object message) {
+        if (!getServerLink().send((Serializable) message)) {
+            MessageDialogs.showError(getMainFrame(), "Not connected to the server.");
+        }
+    }
+
+    public void send(Object message) {
+        sendMessage(message);
+    }
+
+    public void sendRequest(Object request) {
+        sendMessage(request);
+    }
+
+    public void submitRequest(Object request) {
+        sendMessage(request);
+    }
+
+    public void submit(Object request) {
+        sendMessage(request);
+    }
+
+    public void save(Object record) {
+        sendMessage(record);
+    }
+
+    public void post(Object request) {
+        sendMessage(request);
+    }
+
+    public void dispatch(ModuleMessage message) {
+        sendModuleMessage(message);
+    }
+
+    public void handleMessage(ModuleMessage message) {
+        sendModuleMessage(message);
+    }
+
+    public void sendInvoice(Object invoice) {
+        sendMessage(invoice);
+    }
+
+    public void sendVoucher(Object voucher) {
+        sendMessage(voucher);
+    }
+
+    public void sendSupportMail(Object mail) {
+        sendMessage(mail);
+    }
+
+    /** Sends a new ledger to the server; the cache takes it from the server's broadcast. */
+    public void addLedger(Account2 ledger) {
+        sendMessage(ledger);
+    }
+
+    /** Sends a message to a server module (the message names the module). */
+    public void sendModuleMessage(ModuleMessage message) {
+        sendMessage(message);
+    }
+
+    /**
+     * Sends a module message; a silent send does not tell the user when there is no connection
+     * (used for look-ups made while typing).
+     */
+    public void sendMessage(ModuleMessage message, boolean silent) {
+        if (silent) {
+            getServerLink().send(message);
+        } else {
+            sendModuleMessage(message);
+        }
+    }
+
+    /** Sends an invoice; the flag asks the server to answer the sender alone first. */
+    public void sendInvoice(Object invoice, boolean original) {
+        sendMessage(invoice);
+    }
+
+    public void submitInvoice(Object invoice, boolean original) {
+        sendInvoice(invoice, original);
+    }
+
+    /**
+     * Asks the server to send an SMS from a message template to the contacts; the stamp is the
+     * template's registration id with the SMS gateway.
+     */
+    public void sendMessage(String templateId, Vector contacts, long stamp) {
+        ModuleMessage sms = new ModuleMessage();
+        sms.setModuleName("FIN");
+        sms.setType("SEND_SMS");
+        sms.setCode(templateId);
+        sms.setData(contacts);
+        sms.setReferenceId(stamp);
+        sendMessage(sms);
+    }
+
+    /** Sends a batch of entries as one message; the server applies them together. */
+    public void sendBatch(Object batch) {
+        sendMessage(batch);
+    }
+
+    /** Asks the server to open a module's screen for this message. */
+    public void openModule(ModuleMessage message) {
+        openModule(message, false);
+    }
+
+    /** Asks the server to open a module's screen; the flag marks a new window rather than the open one. */
+    public void openModule(ModuleMessage message, boolean newWindow) {
+        message.setAction(newWindow ? "OPEN_NEW" : "OPEN");
+        sendModuleMessage(message);
+    }
+
+    /**
+     * Asks the server for one record (by id or name) of an entity type in a module and waits for
+     * the answer; null when none comes.
+     */
+    public Object fetchEntity(Object key, int entityType, int moduleId) {
+        return request("fetchEntity", key, entityType, moduleId);
+    }
+
+    public Object findEntity(Object key, int entityType, int moduleId) {
+        return fetchEntity(key, entityType, moduleId);
+    }
+
+    public Object lookup(String key, int entityType, int moduleId) {
+        return fetchEntity(key, entityType, moduleId);
+    }
+
+    /** Asks the server for the list of records of an entity type under a parent and waits for it. */
+    public Object lookupList(Long parentId, int entityType, int moduleId) {
+        return request("lookupList", parentId, entityType, moduleId);
+    }
+
+    public Object fetchData(String filter, int entityType, int moduleId) {
+        return request("lookupList", filter, entityType, moduleId);
+    }
+
+    /** Sends a request that the server answers with the same id, and waits for the answer. */
+    Object request(String method, Object... args) {
+        ListenerMessage request = new ListenerMessage(null, method, args);
+        request.setRequestId(lookupSequence.incrementAndGet());
+        CompletableFuture<Object> answer = new CompletableFuture<>();
+        pendingLookups.put(request.getRequestId(), answer);
+        try {
+            if (!getServerLink().send(request)) {
+                return null;
+            }
+            return answer.get(LOOKUP_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            return null;
+        } catch (Exception ex) {
+            LOG.log(Level.INFO, "No answer to " + method, ex);
+            return null;
+        } finally {
+            pendingLookups.remove(request.getRequestId());
+        }
+    }
+
+    // ---------------------------------------------------------------- listeners
+
+    /** Registers a listener for the server's messages under a key (case is ignored). */
+    public void addListener(String key, Object listener) {
+        listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    /** Removes every listener registered under the key. */
+    public void removeListener(String key) {
+        listeners.remove(key);
+    }
+
+    /** Removes one listener registered under the key. */
+    public void removeListener(String key, Object listener) {
+        List<Object> registered = listeners.get(key);
+        if (registered != null) {
+            registered.remove(listener);
+        }
+    }
+
+    public void removeListeners(String key) {
+        removeListener(key);
+    }
+
+    public void clearListeners(String key) {
+        removeListener(key);
+    }
+
+    public void releaseListeners(String key) {
+        removeListener(key);
+    }
+
+    public void removeComponent(String key) {
+        removeListener(key);
+    }
+
+    /** The listeners registered under the key. */
+    List<Object> getListeners(String key) {
+        return listeners.getOrDefault(key, Collections.emptyList());
+    }
+
+    /** Removes the listeners of one kind registered under the key, keeping the others. */
+    private void removeListeners(String key, Class<?> kind) {
+        List<Object> registered = listeners.get(key);
+        if (registered != null) {
+            registered.removeIf(kind::isInstance);
+        }
+    }
+
+    public void addLedgerListener(String key, Object listener) {
+        addListener(key, listener);
+    }
+
+    public void removeLedgerListener(String key) {
+        removeListeners(key, LedgerListener.class);
+    }
+
+    public void addItemListListener(String key, Object listener) {
+        addListener(key, listener);
+    }
+
+    public void removeItemListListener(String key) {
+        removeListeners(key, ItemListListener.class);
+    }
+
+    public void addAgentListener(String key, Object listener) {
+        addListener(key, listener);
+    }
+
+    public void removeAgentListener(String key) {
+        removeListeners(key, AgentListener.class);
+    }
+
+    public void addAgentListener2(String key, AgentListener2 listener) {
+        addListener(key, listener);
+    }
+
+    public void removeAgentListener2(String key) {
+        removeListeners(key, AgentListener2.class);
+    }
+
+    public void addClientListener(String key, Object listener) {
+        addListener(key, listener);
+    }
+
+    public void removeClientListener(String key) {
+        removeListeners(key, ClientListener.class);
+    }
+
+    public void addClientLedgerListener(String key, Object listener) {
+        addListener(key, listener);
+    }
+
+    public void registerClientLedgerListener(String key, Object listener) {
+        addClientLedgerListener(key, listener);
+    }
+
+    public void removeClientLedgerListener(String key) {
+        removeListeners(key, ClientLedgerListener.class);
+    }
+
+    public void unregisterClientLedgerListener(String key) {
+        removeClientLedgerListener(key);
+    }
+
+    public void addStockListener(String key, Object listener) {
+        addListener(key, listener);
+    }
+
+    public void registerStockListener(String key, Object listener) {
+        addStockListener(key, listener);
+    }
+
+    public void removeStockListener(String key) {
+        removeListeners(key, StockListener.class);
+    }
+
+    public void unregisterStockListener(String key) {
+        removeStockListener(key);
+    }
+
+    public void addPackageListener(String key, PackageListener listener) {
+        addListener(key, listener);
+    }
+
+    public void addSalesEnteredHandler(String key, SalesEnteredHandler handler) {
+        addListener(key, handler);
+    }
+
+    public void addSalesUpdatedHandler(String key, SalesUpdatedHandler handler) {
+        addListener(key, handler);
+    }
+
+    /** The sale and purchase forms waiting for their answers, by key. */
+    public Hashtable<String, Object> getSalePurchaseListeners() {
+        return salePurchaseListeners;
+    }
+
+    /** The windows following the sale invoice shown in a sale form. */
+    public Vector getInvoiceListeners() {
+        return invoiceListeners;
+    }
+
+    /** The voucher under the key has been created: its create listeners stop waiting. */
+    public void notifyCreated(String key) {
+        removeListeners(key, VoucherCreateListener.class);
+    }
+
+    /** The voucher under the key has been updated: its update listeners stop waiting. */
+    public void notifyUpdated(String key) {
+        removeListeners(key, VoucherUpdateListener.class);
+    }
+
+    /** The sale sent under the key has been entered: every waiting sale handler is told. */
+    public void completeSalesEntry(String key) {
+        for (List<Object> registered : listeners.values()) {
+            for (Object listener : registered) {
+                if (listener instanceof SalesEnteredHandler) {
+                    ((SalesEnteredHandler) listener).setSalesEntered(true);
+                }
+            }
+        }
+    }
+
+    /** The sale sent under the key has been updated: every waiting sale handler is told. */
+    public void completeSalesUpdate(String key) {
+        for (List<Object> registered : listeners.values()) {
+            for (Object listener : registered) {
+                if (listener instanceof SalesUpdatedHandler) {
+                    ((SalesUpdatedHandler) listener).setSalesUpdated(true);
+                }
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- incoming messages
+
+    /** Shuts the session and closes the connection. */
+    public void shutdown() {
+        if (ConnectionState.getInstance().isConnected()) {
+            ConnectionManager connection = ConnectionManager.getInstance();
+            connection.stop();
+            connection.close();
+        }
+    }
+
+    /**
+     * Applies a broadcast master change to the cache, then calls the named method on each
+     * listener under the key (under every key when none is given) that has a method of that name
+     * taking the arguments.
+     */
+    void deliver(ListenerMessage message) {
+        if (message.getMaster() != null && message.getEntity() != null) {
+            applyChange(message.getMaster(), message.getEntity(), message.isDeleted());
+        }
+        if (message.getMethod() == null) {
+            return;
+        }
+        Object[] args = message.getArgs() == null ? new Object[0] : message.getArgs();
+        List<Object> targets = new ArrayList<>();
+        if (message.getKey() == null) {
+            listeners.values().forEach(targets::addAll);
+        } else {
+            targets.addAll(getListeners(message.getKey()));
+        }
+        for (Object listener : targets) {
+            Method method = findMethod(listener.getClass(), message.getMethod(), args);
+            if (method == null) {
+                continue;
+            }
+            try {
+                method.invoke(listener, args);
+            } catch (IllegalAccessException | InvocationTargetException ex) {
+                LOG.log(Level.WARNING, "Listener " + listener.getClass().getName() + "." + message.getMethod() + " failed", ex);
+            }
+        }
+    }
+
+    /** The public method of that name whose parameters take the arguments, or null. */
+    static Method findMethod(Class<?> type, String name, Object[] args) {
+        for (Method method : type.getMethods()) {
+            if (!method.getName().equals(name) || method.getParameterCount() != args.length) {
+                continue;
+            }
+            Class<?>[] params = method.getParameterTypes();
+            boolean fits = true;
+            for (int i = 0; i < params.length && fits; i++) {
+                fits = args[i] == null ? !params[i].isPrimitive() : box(params[i]).isInstance(args[i]);
+            }
+            if (fits) {
+                method.trySetAccessible();
+                return method;
+            }
+        }
+        return null;
+    }
+
+    private static Class<?> box(Class<?> type) {
+        if (!type.isPrimitive()) {
+            return type;
+        }
+        if (type == boolean.class) {
+            return Boolean.class;
+        } else if (type == long.class) {
+            return Long.class;
+        } else if (type == int.class) {
+            return Integer.class;
+        } else if (type == double.class) {
+            return Double.class;
+        } else if (type == float.class) {
+            return Float.class;
+        } else if (type == short.class) {
+            return Short.class;
+        } else if (type == byte.class) {
+            return Byte.class;
+        }
+        return Character.class;
+    }
+
+    /** Enables the menu actions whose ids the logged-in user's rights hold. */
+    private void enableActions() {
+        Object rights = masters.get("rights");
+        if (!(rights instanceof Collection)) {
+            return;
+        }
+        for (ADCallableSystemAction action : Lookups.forPath(ACTIONS_FOLDER).lookupAll(ADCallableSystemAction.class)) {
+            if (((Collection<?>) rights).contains(action.getActionId())) {
+                action.setEnabled(true);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- master cache
+
+    /**
+     * Puts a created or modified record into the cached list of its kind, replacing the one with
+     * the same id, or removes it when deleted; the maps of that kind are rebuilt when next asked.
+     */
+    void applyChange(String kind, Object entity, boolean deleted) {
+        synchronized (masters) {
+            Vector<Object> rows = new Vector<>(list(kind));
+            Object id = MasterIndex.normalize(property(entity, "getId"));
+            int at = -1;
+            for (int i = 0; i < rows.size() && at < 0; i++) {
+                if (id != null && id.equals(MasterIndex.normalize(property(rows.get(i), "getId")))) {
+                    at = i;
+                }
+            }
+            if (deleted) {
+                if (at >= 0) {
+                    rows.remove(at);
+                }
+            } else if (at >= 0) {
+                rows.set(at, entity);
+            } else {
+                rows.add(entity);
+            }
+            masters.put(kind, rows);
+            indexes.keySet().removeIf(k -> k.startsWith(kind + "#"));
+            if ("voucherTypes".equals(kind)) {
+                voucherTypes = byId(kind);
+            }
+        }
+    }
+
+    /** The cached records of one kind, as the server sent them (an empty list when none came). */
+    @SuppressWarnings("unchecked")
+    <T> Vector<T> list(String kind) {
+        Object rows = masters.get(kind);
+        if (rows instanceof Vector) {
+            return (Vector<T>) rows;
+        }
+        return rows instanceof Collection ? new Vector<>((Collection<T>) rows) : new Vector<>();
+    }
+
+    /** The records of one kind by id. */
+    <T> MasterIndex<T> byId(String kind) {
+        return index(kind, "id");
+    }
+
+    /** The records of one kind by name. */
+    <T> MasterIndex<T> byName(String kind) {
+        return index(kind, "name");
+    }
+
+    /** The records of one kind by id and by name, for callers that look up by either. */
+    <T> MasterIndex<T> byKey(String kind) {
+        return index(kind, "key");
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> MasterIndex<T> index(String kind, String by) {
+        return (MasterIndex<T>) indexes.computeIfAbsent(kind + "#" + by, k -> {
+            MasterIndex<Object> index = new MasterIndex<>();
+            for (Object row : list(kind)) {
+                Object id = property(row, "getId");
+                Object name = property(row, "getName");
+                if (!"name".equals(by) && id != null) {
+                    index.put(id, row);
+                }
+                if (!"id".equals(by) && name != null) {
+                    index.put(name, row);
+                }
+            }
+            return index;
+        });
+    }
+
+    /** A master value that is not a list (settings, flags, ...), or a new empty one. */
+    @SuppressWarnings("unchecked")
+    private <T> T master(String kind, java.util.function.Supplier<T> empty) {
+        Object value = masters.get(kind);
+        return value != null ? (T) value : empty.get();
+    }
+
+    /** The value of a no-argument getter of the record, or null. */
+    static Object property(Object record, String getter) {
+        if (record == null) {
+            return null;
+        }
+        try {
+            Method method = record.getClass().getMethod(getter);
+            return method.invoke(record);
+        } catch (ReflectiveOperationException | RuntimeException ex) {
+            return null;
+        }
+    }
+
+    /**
+     * A map of master records whose number keys are all stored as Long and whose text keys are
+     * trimmed, so that an int, long or Long id and a name typed with blanks find the same record.
+     * It also reads as the list it was made from (in order, each record once), for callers that
+     * walk the records.
+     */
+    public static final class MasterIndex<V> extends Hashtable<Object, V> implements Iterable<V> {
+
+        private static final long serialVersionUID = 1L;
+        private final Vector<V> rows = new Vector<>();
+
+        static Object normalize(Object key) {
+            if (key instanceof Number && !(key instanceof BigDecimal)) {
+                return ((Number) key).longValue();
+            }
+            return key instanceof String ? ((String) key).trim() : key;
+        }
+
+        @Override
+        public synchronized V put(Object key, V value) {
+            if (!rows.contains(value)) {
+                rows.add(value);
+            }
+            return super.put(normalize(key), value);
+        }
+
+        @Override
+        public synchronized V get(Object key) {
+            return key == null ? null : super.get(normalize(key));
+        }
+
+        @Override
+        public synchronized boolean containsKey(Object key) {
+            return key != null && super.containsKey(normalize(key));
+        }
+
+        @Override
+        public synchronized V remove(Object key) {
+            V removed = key == null ? null : super.remove(normalize(key));
+            if (removed != null && !super.containsValue(removed)) {
+                rows.remove(removed);
+            }
+            return removed;
+        }
+
+        /** The i-th record, in the order the server sent them. */
+        public V elementAt(int i) {
+            return rows.elementAt(i);
+        }
+
+        @Override
+        public Iterator<V> iterator() {
+            return rows.iterator();
+        }
+    }
+
+    /**
+     * A master list that can also be asked for a record by id or name, for callers that take the
+     * list as a Vector and look records up in it.
+     */
+    public static final class MasterList<V> extends Vector<V> {
+
+        private static final long serialVersionUID = 1L;
+        private final transient MasterIndex<V> index;
+
+        MasterList(MasterIndex<V> index) {
+            super(index.rows);
+            this.index = index;
+        }
+
+        /** The record with this id or name, or null. */
+        public V get(Object key) {
+            return index.get(key);
+        }
+
+        public boolean containsKey(Object key) {
+            return index.containsKey(key);
+        }
+    }
+
+    // accounts (ledgers, books, agents): "accounts"
+
+    public MasterIndex<Account2> getAccounts() {
+        return byId("accounts");
+    }
+
+    public Hashtable getAccountMap() {
+        return byId("accounts");
+    }
+
+    public Hashtable getAccountsById() {
+        return byId("accounts");
+    }
+
+    public Hashtable getAccount2s() {
+        return byId("accounts");
+    }
+
+    public Hashtable getAccount2Map() {
+        return byId("accounts");
+    }
+
+    public Hashtable getLedgerMap() {
+        return byId("accounts");
+    }
+
+    public Hashtable getLedgersById() {
+        return byId("accounts");
+    }
+
+    public Hashtable getLedgerById() {
+        return byId("accounts");
+    }
+
+    public MasterList getLedgers() {
+        return new MasterList<>(byId("accounts"));
+    }
+
+    public Hashtable accounts() {
+        return byId("accounts");
+    }
+
+    public Hashtable getBooksById() {
+        return byId("accounts");
+    }
+
+
+    public Hashtable getAccountsByName() {
+        return byName("accounts");
+    }
+
+    public Hashtable getAccounts2ByName() {
+        return byName("accounts");
+    }
+
+    public Hashtable getAccountByName() {
+        return byName("accounts");
+    }
+
+    public Hashtable getLedgersByName() {
+        return byName("accounts");
+    }
+
+    public Hashtable getLedgerByName() {
+        return byName("accounts");
+    }
+
+    public Hashtable getLedgerNameMap() {
+        return byName("accounts");
+    }
+
+    public Hashtable getBooksByName() {
+        return byName("accounts");
+    }
+
+    public Hashtable getPermittedAccountsByName() {
+        return byName("accounts");
+    }
+
+    public Hashtable getAccountsByKey() {
+        return byKey("accounts");
+    }
+
+    public Vector<Account2> getAccounts2List() {
+        return list("accounts");
+    }
+
+    public Vector getAccountList() {
+        return list("accounts");
+    }
+
+    /** The names of all ledgers. */
+    public Vector<String> getAccountNames() {
+        Vector<String> names = new Vector<>();
+        for (Object account : list("accounts")) {
+            Object name = property(account, "getName");
+            if (name != null) {
+                names.add(name.toString());
+            }
+        }
+        return names;
+    }
+
+    /** True when a ledger of this name exists. */
+    public boolean accountExists(String name) {
+        return name != null && byName("accounts").containsKey(name);
+    }
+
+    /** The ledger's id by name, or 0. */
+    public long getLedgerId(String name) {
+        Object id = property(byName("accounts").get(name == null ? "" : name), "getId");
+        return id instanceof Number ? ((Number) id).longValue() : 0L;
+    }
+
+    /** The city of the ledger with this id, or "". */
+    public String getCityName(long accountId) {
+        Object city = property(byId("accounts").get(accountId), "getCity");
+        return city == null ? "" : city.toString();
+    }
+
+    // account groups: "groups"
+
+    public Vector getGroups() {
+        return list("groups");
+    }
+
+    public Vector getLedgerGroups() {
+        return list("groups");
+    }
+
+    public Hashtable getGroupMap() {
+        return byId("groups");
+    }
+
+    public Hashtable getGroupsById() {
+        return byId("groups");
+    }
+
+    public Hashtable getGroupsByName() {
+        return byName("groups");
+    }
+
+    public Hashtable getAccountGroups() {
+        return byName("groups");
+    }
+
+    // items: "items"
+
+    public Hashtable getItemMap() {
+        return byId("items");
+    }
+
+    public Hashtable getItemsById() {
+        return byId("items");
+    }
+
+    public Hashtable getItemMasters() {
+        return byId("items");
+    }
+
+    public Hashtable<Object, ItemMaster> getItemMasterMap() {
+        return byId("items");
+    }
+
+    public Hashtable items() {
+        return byId("items");
+    }
+
+    public Hashtable getItemsMap() {
+        return byId("items");
+    }
+
+    public Hashtable getItems() {
+        return byKey("items");
+    }
+
+    public Hashtable getItemsByName() {
+        return byName("items");
+    }
+
+    public Hashtable getItemTable() {
+        return byName("items");
+    }
+
+
+    public Vector getItemList() {
+        return list("items");
+    }
+
+    public Vector<ItemMaster> getItemMasterList() {
+        return list("items");
+    }
+
+    /** The items of one item group. */
+    public Vector getItemsForGroup(long groupId) {
+        Vector<Object> rows = new Vector<>();
+        for (Object item : list("items")) {
+            Object group = property(item, "getGroupId");
+            if (group instanceof Number && ((Number) group).longValue() == groupId) {
+                rows.add(item);
+            }
+        }
+        return rows;
+    }
+
+    public boolean itemExists(Object name) {
+        return name != null && byName("items").containsKey(name.toString());
+    }
+
+    // item groups: "itemGroups"
+
+    public Hashtable getItemGroups() {
+        return byId("itemGroups");
+    }
+
+    public Hashtable getItemGroupMap() {
+        return byId("itemGroups");
+    }
+
+    public Hashtable itemGroups() {
+        return byId("itemGroups");
+    }
+
+    public Hashtable getItemGroupsByName() {
+        return byName("itemGroups");
+    }
+
+    public Vector getSymbols() {
+        return list("itemGroups");
+    }
+
+    // item types: "types"
+
+    public Hashtable getItemTypes() {
+        return byKey("types");
+    }
+
+    public Hashtable getTypesByName() {
+        return byName("types");
+    }
+
+    public Hashtable getItemTypesByName() {
+        return byName("types");
+    }
+
+    public Hashtable getTypeMap() {
+        return byName("types");
+    }
+
+    public Vector getTypeList() {
+        return list("types");
+    }
+
+    public Vector getItemTypeList() {
+        return list("types");
+    }
+
+    public boolean typeExists(Object name) {
+        return name != null && byName("types").containsKey(name.toString());
+    }
+
+    /** The item type's id by name, or 0. */
+    public long getTypeId(String name) {
+        return idOf(byName("types").get(name == null ? "" : name));
+    }
+
+    // styles: "styles"
+
+    public Hashtable getStyles() {
+        return byKey("styles");
+    }
+
+    public Hashtable getStylesByName() {
+        return byName("styles");
+    }
+
+    public Hashtable getStyleMap() {
+        return byName("styles");
+    }
+
+    public Vector getStyleList() {
+        return list("styles");
+    }
+
+    public boolean styleExists(Object name) {
+        return name != null && byName("styles").containsKey(name.toString());
+    }
+
+    /** The style's id by name, or 0. */
+    public long getStyleId(String name) {
+        return idOf(byName("styles").get(name == null ? "" : name));
+    }
+
+    private static long idOf(Object record) {
+        Object id = property(record, "getId");
+        return id instanceof Number ? ((Number) id).longValue() : 0L;
+    }
+
+    // shelves (periods of a warehouse): "shelves"
+
+    public Hashtable getShelves() {
+        return byKey("shelves");
+    }
+
+    public Hashtable getShelvesById() {
+        return byId("shelves");
+    }
+
+    public Hashtable getShelvesByName() {
+        return byName("shelves");
+    }
+
+    public Hashtable getPeriodMap() {
+        return byId("shelves");
+    }
+
+    public boolean shelfExists(String name) {
+        return name != null && byName("shelves").containsKey(name);
+    }
+
+    // tax rates: "taxRates"; taxes: "taxes"
+
+    public MasterIndex<TaxRate> getTaxRates() {
+        return byId("taxRates");
+    }
+
+    public Hashtable<Object, TaxRate> getTaxRatesById() {
+        return byId("taxRates");
+    }
+
+    public Hashtable<Object, TaxRate> getTaxRateMap() {
+        return byId("taxRates");
+    }
+
+    public Hashtable<Object, TaxRate> taxRates() {
+        return byId("taxRates");
+    }
+
+    public Hashtable<Object, TaxRate> getTaxRatesByName() {
+        return byName("taxRates");
+    }
+
+    public Vector<TaxRate> getTaxRateList() {
+        return list("taxRates");
+    }
+
+    public Vector<TaxRate> getTaxList() {
+        return list("taxRates");
+    }
+
+    public TaxRate getTaxRate(long id) {
+        return getTaxRatesById().get(id);
+    }
+
+    public TaxRate getRateById(long id) {
+        return getTaxRate(id);
+    }
+
+    public boolean taxExists(String name) {
+        return name != null && byName("taxRates").containsKey(name);
+    }
+
+    public Hashtable getTaxes() {
+        return byId("taxes");
+    }
+
+    public Hashtable getTaxesById() {
+        return byId("taxes");
+    }
+
+    public Hashtable getTaxesByName() {
+        return byName("taxes");
+    }
+
+    public TaxInfo getTax(long id) {
+        return (TaxInfo) byId("taxes").get(id);
+    }
+
+    // voucher types: "voucherTypes"
+
+    public Vector<VoucherType> getVoucherTypeList() {
+        return list("voucherTypes");
+    }
+
+    public Hashtable getVoucherTypes() {
+        return voucherTypes;
+    }
+
+    public Hashtable getVoucherTypeMap() {
+        return voucherTypes;
+    }
+
+    // places and people: "states", "cities", "countries", "nationalities", "occupations", "idTypes", "designations"
+
+    public StateInfo getState(Object id) {
+        return (StateInfo) byId("states").get(id);
+    }
+
+    public StateInfo findStateById(long id) {
+        return getState(id);
+    }
+
+    public StateInfo findStateByName(Object name) {
+        return (StateInfo) byName("states").get(String.valueOf(name));
+    }
+
+    /** The state whose code ("27", "MH") is given, or null. */
+    public StateInfo findStateByCode(Object code) {
+        for (Object state : list("states")) {
+            if (state instanceof StateInfo && String.valueOf(code).trim().equalsIgnoreCase(String.valueOf(((StateInfo) state).getCode()).trim())) {
+                return (StateInfo) state;
+            }
+        }
+        return null;
+    }
+
+    /** The state with this id or name, as a record with its nationality, or null. */
+    public StateRecord findState(Object idOrName) {
+        Object state = idOrName instanceof Number ? byId("stateRecords").get(idOrName) : byName("stateRecords").get(String.valueOf(idOrName));
+        return (StateRecord) state;
+    }
+
+    /** The state's id by name, or 0. */
+    public long findStateId(String name) {
+        return idOf(byName("states").get(name == null ? "" : name));
+    }
+
+    public Object getStateId(String name) {
+        return findStateId(name);
+    }
+
+    public Vector<City> getCities() {
+        return list("cities");
+    }
+
+    public City getCity(Object id) {
+        return (City) byId("cities").get(id);
+    }
+
+    public LookupItem getCountry(Object id) {
+        return (LookupItem) byId("countries").get(id);
+    }
+
+    public Vector<LookupItem> getNationalities() {
+        return list("nationalities");
+    }
+
+    public LookupItem findNationality(Object id) {
+        return (LookupItem) byId("nationalities").get(id);
+    }
+
+    public Object findNationalityId(String name) {
+        return idOf(byName("nationalities").get(name == null ? "" : name));
+    }
+
+    public Vector<LookupItem> getOccupations() {
+        return list("occupations");
+    }
+
+    public LookupItem findOccupation(Object id) {
+        return (LookupItem) byId("occupations").get(id);
+    }
+
+    public LookupItem findOccupationByName(String name) {
+        return (LookupItem) byName("occupations").get(name == null ? "" : name);
+    }
+
+    public Vector<LookupItem> getIdTypes() {
+        return list("idTypes");
+    }
+
+    public LookupItem getIdType(Object id) {
+        return (LookupItem) byId("idTypes").get(id);
+    }
+
+    public Hashtable getDesignations() {
+        return byName("designations");
+    }
+
+    // other masters, one kind each
+
+    public Vector<LookupItem> getLookupItems() {
+        return list("lookupItems");
+    }
+
+    public Hashtable getLookupEntries() {
+        return byId("lookupItems");
+    }
+
+    public LookupItem findLookupItem(String name) {
+        return (LookupItem) byName("lookupItems").get(name == null ? "" : name);
+    }
+
+    public Vector<Quota> getQuotas() {
+        return list("quotas");
+    }
+
+    public Quota getQuotaByName(String name) {
+        return (Quota) byName("quotas").get(name == null ? "" : name);
+    }
+
+    public Quota findQuota(String name) {
+        return getQuotaByName(name);
+    }
+
+    public Vector<BookEntry> getBookEntries() {
+        return list("bookEntries");
+    }
+
+    public Vector<DashboardNodeMessage> getDashboardNodes() {
+        return list("dashboardNodes");
+    }
+
+    public Vector<DashboardNodeMessage> getArchivedDashboardNodes() {
+        return list("archivedDashboardNodes");
+    }
+
+    /** The dashboard node with this name, or null. */
+    public DashboardNodeMessage findMessage(String name) {
+        return (DashboardNodeMessage) byName("dashboardNodes").get(name == null ? "" : name);
+    }
+
+    public Vector<ExtraRecord> getExtraRecords() {
+        return list("extraRecords");
+    }
+
+    public ExtraRecord findExtraRecord(String name) {
+        return (ExtraRecord) byName("extraRecords").get(name == null ? "" : name);
+    }
+
+    public Vector getDepartments() {
+        return list("departments");
+    }
+
+    public Hashtable getDepartmentsById() {
+        return byId("departments");
+    }
+
+    public Hashtable getDepartmentMap() {
+        return byId("departments");
+    }
+
+    public Hashtable getDepartmentsByName() {
+        return byName("departments");
+    }
+
+    public Hashtable getSubledgers() {
+        return byId("subledgers");
+    }
+
+    public Hashtable getBatchesById() {
+        return byId("batches");
+    }
+
+    public Hashtable getGradeMap() {
+        return byId("grades");
+    }
+
+    public Hashtable getGrades() {
+        return byId("grades");
+    }
+
+    public Vector getGradeItems() {
+        return list("gradeItems");
+    }
+
+    public Vector getGradeItemList() {
+        return list("gradeItems");
+    }
+
+    public Hashtable getItemCategories() {
+        return byId("itemCategories");
+    }
+
+    public Hashtable getLotTickets() {
+        return byId("lotTickets");
+    }
+
+    public Hashtable getPayrollMap() {
+        return byId("employees");
+    }
+
+    public Hashtable getEmployeeCache() {
+        return byId("employees");
+    }
+
+    public Hashtable getMembers() {
+        return byId("employees");
+    }
+
+    public MasterIndex<MachineInfo> getMachineMap() {
+        return byId("machines");
+    }
+
+    public Hashtable getProducts() {
+        return byId("products");
+    }
+
+    public MasterIndex<PayrollEmployee> getProductMap() {
+        return byId("products");
+    }
+
+    public Hashtable getProductGroups() {
+        return byId("productGroups");
+    }
+
+    public MasterIndex<StoreEntry> getStoreMap() {
+        return byId("stores");
+    }
+
+    public MasterIndex<StoreInfo> getStoreInfoMap() {
+        return byId("stores");
+    }
+
+    public MasterIndex<StoreCode> getStoreCodeMap() {
+        return byName("storeCodes");
+    }
+
+    public Vector getTransports() {
+        return list("transporters");
+    }
+
+    public Hashtable getTransporterMap() {
+        return byId("transporters");
+    }
+
+    public Hashtable getTransporters() {
+        return byName("transporters");
+    }
+
+    public Hashtable getPrimaryGroups() {
+        return byId("primaryGroups");
+    }
+
+    public Hashtable getSecondaryGroups() {
+        return byId("secondaryGroups");
+    }
+
+    public Hashtable getSchemeMap() {
+        return byId("schemes");
+    }
+
+    public Vector getBranches() {
+        return list("branches");
+    }
+
+    public Hashtable getBranchMap() {
+        return byId("branches");
+    }
+
+    public Hashtable getItemNatures() {
+        return byId("itemNatures");
+    }
+
+    public Hashtable getTaxGroups() {
+        return byId("taxGroups");
+    }
+
+    public Hashtable getItemTaxMap() {
+        return byId("itemTaxes");
+    }
+
+    public Hashtable getFloorsById() {
+        return byId("floors");
+    }
+
+    public Hashtable getFloorsByName() {
+        return byName("floors");
+    }
+
+    /** The decimals of an item's unit, or null when not known. */
+    public Object getUnit(Object itemId) {
+        return unitDecimals(property(byId("items").get(itemId), "getUnitId"));
+    }
+
+    public Object getQtyFormat(Object itemId) {
+        return getUnit(itemId);
+    }
+
+    public Object getWeightFormat(Object itemId) {
+        return getUnit(itemId);
+    }
+
+    /** The decimals of a unit by its id, or null when not known. */
+    public Object getUnitForItem(Object unitId) {
+        return unitDecimals(unitId);
+    }
+
+    public Object getUnitKey(Object unitId) {
+        return unitDecimals(unitId);
+    }
+
+    public Object getDefaultQtyFormat() {
+        return NumberUtil.QUANTITY_SCALE;
+    }
+
+    private Object unitDecimals(Object unitId) {
+        Object unit = byId("uoms").get(unitId);
+        return unit instanceof UnitOfMeasure ? ((UnitOfMeasure) unit).getDecimalPlaces() : null;
+    }
+
+    public Hashtable getUoms() {
+        return byId("uoms");
+    }
+
+    public Hashtable getUnitMap() {
+        return byId("uoms");
+    }
+
+    public Vector getNarrations() {
+        return list("narrations");
+    }
+
+    public Vector getItemRateList() {
+        return list("itemRates");
+    }
+
+    public Vector getReportHeadings() {
+        return list("reportHeadings");
+    }
+
+    public Vector getAccountBalances() {
+        return list("accountBalances");
+    }
+
+    public Vector getContacts() {
+        return list("contacts");
+    }
+
+    public Vector getBundles() {
+        return list("bundles");
+    }
+
+    public Vector getBarcodeSets() {
+        return list("barcodeSets");
+    }
+
+    public Vector getProfitEntries() {
+        return list("profitEntries");
+    }
+
+    public Vector getStockItems() {
+        return list("stockItems");
+    }
+
+    public Vector getPairKeys() {
+        return list("pairKeys");
+    }
+
+    public Vector getBlockedItemIds() {
+        return list("blockedItemIds");
+    }
+
+    public Vector getBlockedParts() {
+        return list("blockedParts");
+    }
+
+    public ArrayList getStockAuditNames() {
+        return new ArrayList<>(list("stockAuditNames"));
+    }
+
+    /** The customers (by id) of the stores. */
+    public MasterIndex<PeriodInfo> getCustomerMap() {
+        return byId("customers");
+    }
+
+    /** The records of items by their lookup key. */
+    public MasterIndex<Account2> getItemsByKey() {
+        return byKey("itemKeys");
+    }
+
+    public Vector getJobs() {
+        return list("jobs");
+    }
+}

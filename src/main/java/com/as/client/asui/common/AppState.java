@@ -1,0 +1,334 @@
+package com.as.client.asui.common;
+
+import com.as.common.ItemAllocation;
+import com.as.common.messages.Account2;
+import com.as.common.messages.BookEntry;
+import com.as.common.messages.ChequeMessage;
+import com.as.common.messages.CompanyMessage;
+import com.as.common.messages.ContactInfo;
+import com.as.common.messages.HsnCode;
+import java.math.BigDecimal;
+import java.util.Collection;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Client-side state of the company's masters that the forms look up: HSN codes, ledgers by kind,
+ * attribute and flag maps, companies, contacts, cheque books and the like. The lists and maps start
+ * empty and are filled as the master data arrives; the getters hand out the live collections.
+ */
+public class AppState {
+
+    private static final AppState INSTANCE = new AppState();
+
+    private final ClientState.Cache cache = new ClientState.Cache();
+    private final ClientState.Cache compositionCache = new ClientState.Cache();
+    private final Vector hsnCodes = new Vector();
+    private final Vector ledgers = new Vector();
+    private final Vector agents = new Vector();
+    private final Vector cashLedgers = new Vector();
+    private final Hashtable qualificationCache = new Hashtable();
+    private final Vector companies = new Vector();
+    private final Vector shelfIds = new Vector();
+    private final Hashtable attributeDefinitionMap = new Hashtable();
+    private final Hashtable attributeMap = new Hashtable();
+    private final Hashtable attributes = new Hashtable();
+    private final Hashtable bookEntries = new Hashtable();
+    private final Vector<ChequeMessage> chequeMessages = new Vector<ChequeMessage>();
+    private final Hashtable contacts = new Hashtable();
+    private final Hashtable currencyRates = new Hashtable();
+    private final Vector designations = new Vector();
+    private final Hashtable flagMap = new Hashtable();
+    private final Hashtable flagTypeMap = new Hashtable();
+    private final Hashtable foExtraColors = new Hashtable();
+    private final Hashtable groupAttributeMap = new Hashtable();
+    private final Hashtable groupFlagMap = new Hashtable();
+    private final Hashtable imExtraColors = new Hashtable();
+    private final Hashtable itemAttributeMap = new Hashtable();
+    private final Hashtable itemAttributes = new Hashtable();
+    private final Hashtable itemFlagMap = new Hashtable();
+    private final Vector jobWorkers = new Vector();
+    private final Vector medicineNames = new Vector();
+    private final Vector modes = new Vector();
+    private final Vector otherLedgers = new Vector();
+    private final Vector outSourceAccounts = new Vector();
+    private final Hashtable personCache = new Hashtable();
+    private final Vector saleBooks = new Vector();
+    private final Hashtable serviceMap = new Hashtable();
+    private final Vector transportClasses = new Vector();
+    private volatile BookEntry settings;
+    private volatile BookEntry gstEntry;
+    private volatile BookEntry eInvoiceEntry;
+
+    public static AppState getInstance() {
+        return INSTANCE;
+    }
+
+    /** Persons (students, patients, employees) by registration number. */
+    public ClientState.Cache getCache() {
+        return cache;
+    }
+
+    /** Compositions and other company details by id. */
+    public ClientState.Cache getCompositionCache() {
+        return compositionCache;
+    }
+
+    /** Contact persons, looked up by id. */
+    public ClientState.Cache getContactCache() {
+        return DataCache.getInstance().getContactCache();
+    }
+
+    // ---- HSN codes -------------------------------------------------------------------------
+
+    public Vector getHsnCodes() {
+        return hsnCodes;
+    }
+
+    /** The HSN codes as text, "All" first when asked. */
+    public Vector getHsnCodes(boolean withAll) {
+        Vector codes = new Vector();
+        if (withAll) {
+            codes.add("All");
+        }
+        for (Object o : hsnCodes) {
+            codes.add(((HsnCode) o).getCode());
+        }
+        return codes;
+    }
+
+    /** The HSN entry with the given code (text) or id (number); null when there is none. */
+    public HsnCode findHsnCode(Object codeOrId) {
+        if (codeOrId == null) {
+            return null;
+        }
+        boolean byId = codeOrId instanceof Number;
+        String text = codeOrId.toString().trim();
+        synchronized (hsnCodes) {
+            for (Object o : hsnCodes) {
+                HsnCode h = (HsnCode) o;
+                if (byId ? h.getId() == ((Number) codeOrId).longValue() : text.equalsIgnoreCase(h.getCode())) {
+                    return h;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The HSN entry with the given id (a number or numeric text). */
+    public HsnCode getHsnById(Object id) {
+        return id == null ? null : findHsnCode(Long.valueOf(NumberUtil.toDecimal(id).longValue()));
+    }
+
+    public HsnCode getHsnCode(Object codeOrId) {
+        return codeOrId instanceof String ? findHsnCode(codeOrId) : getHsnById(codeOrId);
+    }
+
+    public HsnCode getHsnByCode(String code) {
+        return findHsnCode(code);
+    }
+
+    // ---- ledgers and accounts --------------------------------------------------------------
+
+    public Collection getLedgers() {
+        return ledgers;
+    }
+
+    public Collection getOtherLedgers() {
+        return otherLedgers;
+    }
+
+    public Vector getAgents() {
+        return agents;
+    }
+
+    public Vector getCashLedgers() {
+        return cashLedgers;
+    }
+
+    public Vector getCashAccounts() {
+        return cashLedgers;
+    }
+
+    public Vector getLedgerAccounts() {
+        return ledgers;
+    }
+
+    public Vector getOutSourceAccounts() {
+        return outSourceAccounts;
+    }
+
+    public Vector getJobWorkers() {
+        return jobWorkers;
+    }
+
+    /** The ledger the forms start on (none chosen: 0). */
+    public long getLedgerId() {
+        return 0L;
+    }
+
+    /** The branch the client works for (head office: 0). */
+    public long getBranchId() {
+        return 0L;
+    }
+
+    // ---- companies, messages, contacts ------------------------------------------------------
+
+    /** The company record (branch, firm) with the given id. */
+    public CompanyMessage getCompany(Object id) {
+        return findMessage(NumberUtil.toDecimal(id).longValue());
+    }
+
+    public CompanyMessage findMessage(long id) {
+        synchronized (companies) {
+            for (Object o : companies) {
+                if (((CompanyMessage) o).getId() == id) {
+                    return (CompanyMessage) o;
+                }
+            }
+        }
+        return null;
+    }
+
+    public ContactInfo getContact(Long id) {
+        return id == null ? null : (ContactInfo) contacts.get(id);
+    }
+
+    public Vector<ChequeMessage> getChequeMessages() {
+        return chequeMessages;
+    }
+
+    public Vector getDesignations() {
+        return designations;
+    }
+
+    /** Qualifications by name. */
+    public Hashtable getQualificationCache() {
+        return qualificationCache;
+    }
+
+    public Hashtable getPersonCache() {
+        return personCache;
+    }
+
+    /** Names of the medicines already in the master. */
+    public Vector getMedicineIndex() {
+        return medicineNames;
+    }
+
+    public Vector getAllShelfIds() {
+        return shelfIds;
+    }
+
+    public Hashtable getAttributeDefinitionMap() {
+        return attributeDefinitionMap;
+    }
+
+    public Hashtable getAttributeMap() {
+        return attributeMap;
+    }
+
+    public Hashtable getAttributes() {
+        return attributes;
+    }
+
+    public Hashtable getItemAttributeMap() {
+        return itemAttributeMap;
+    }
+
+    public Hashtable getItemAttributes() {
+        return itemAttributes;
+    }
+
+    public Hashtable getGroupAttributeMap() {
+        return groupAttributeMap;
+    }
+
+    public Hashtable getFlagMap() {
+        return flagMap;
+    }
+
+    public Hashtable getFlagTypeMap() {
+        return flagTypeMap;
+    }
+
+    public Hashtable getGroupFlagMap() {
+        return groupFlagMap;
+    }
+
+    public Hashtable getItemFlagMap() {
+        return itemFlagMap;
+    }
+
+    public Hashtable getFoExtraColors() {
+        return foExtraColors;
+    }
+
+    public Hashtable getImExtraColors() {
+        return imExtraColors;
+    }
+
+    public Hashtable getServiceMap() {
+        return serviceMap;
+    }
+
+    /**
+     * The allocation row of the item in the rows given (an ItemAllocation with that item id and
+     * style; allocations carry no type), null when there is none.
+     */
+    public ItemAllocation findAllocation(Vector rows, Object itemId, Object typeId, Object styleId) {
+        if (rows == null) {
+            return null;
+        }
+        for (Object o : rows) {
+            if (o instanceof ItemAllocation) {
+                ItemAllocation a = (ItemAllocation) o;
+                if (NumberUtil.compareValues(a.getItemId(), itemId) == 0 && NumberUtil.compareValues(a.getStyleId(), styleId) == 0) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- books, modes, currencies, settings ---------------------------------------------------
+
+    public Hashtable getBookEntries() {
+        return bookEntries;
+    }
+
+    public Collection getSaleBooks() {
+        return saleBooks;
+    }
+
+    public Vector getModes() {
+        return modes;
+    }
+
+    public Vector getTransportClasses() {
+        return transportClasses;
+    }
+
+    /** Currency codes with a known rate. */
+    public Vector getCurrencies() {
+        return new Vector(currencyRates.keySet());
+    }
+
+    /** Rate of the currency against the company's (1 when not known). */
+    public BigDecimal getCurrencyRate(String currency) {
+        Object rate = currency == null ? null : currencyRates.get(currency.trim());
+        return rate == null ? BigDecimal.ONE : NumberUtil.toDecimal(rate);
+    }
+
+    public BookEntry getSettings() {
+        return settings;
+    }
+
+    public BookEntry getGstEntry() {
+        return gstEntry;
+    }
+
+    public BookEntry getEInvoiceEntry() {
+        return eInvoiceEntry;
+    }
+}

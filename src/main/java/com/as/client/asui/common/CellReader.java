@@ -1,0 +1,345 @@
+package com.as.client.asui.common;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Map;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
+import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingUtilities;
+import javax.swing.filechooser.FileNameExtensionFilter;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.DateUtil;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.openide.windows.WindowManager;
+
+import com.as.common.messages.ItemMaster;
+
+/**
+ * The "import from Excel" window: the user picks a workbook, a sheet, the rows to read and the
+ * kind of import; the matching importer then reads the sheet through this class's cell readers
+ * and reports back through onImportFinished / onImportFailed.
+ */
+public class CellReader extends JDialog {
+
+    /** Import kinds offered, each handled by one importer in process(). */
+    static final String[] IMPORT_TYPES = {"Import HSN", "Modify Item Description", "Import Employee",
+        "Import ESI Detail For Person", "Import Attendance", "Type Master", "Style Master",
+        "Alternate Items", "Block Parts", "Process Delivery Data", "Process Invoice Data",
+        "Import Medicines", "Process SAP Data", "Item Master", "New Items For HO",
+        "New Items For Branches", "Import Narration", "Import Symptoms", "Import Patient",
+        "Personal Detail", "Import Student", "Import Lab Test"};
+    private final JTextField fileField = new JTextField(28);
+    private final JComboBox<String> typeCombo = new JComboBox<String>(IMPORT_TYPES);
+    private final JSpinner sheetSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 999, 1));
+    private final JSpinner fromSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 1048576, 1));
+    private final JSpinner toSpinner = new JSpinner(new SpinnerNumberModel(0, 0, 1048576, 1));
+    private final JLabel statusLabel = new JLabel(" ");
+    private final JButton browseButton = new JButton("Browse...");
+    private final JButton processButton = new JButton("Import");
+    private final JButton closeButton = new JButton("Close");
+    private final JButton clearButton = new JButton("Clear");
+    private volatile boolean running;
+    private volatile boolean aborted;
+
+    /** Browse: lets the user pick the workbook. */
+    void browseActionPerformed(ActionEvent e) {
+        JFileChooser chooser = new JFileChooser(fileField.getText());
+        chooser.setFileFilter(new FileNameExtensionFilter("Excel workbooks", "xls", "xlsx"));
+        if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            fileField.setText(chooser.getSelectedFile().getAbsolutePath());
+        }
+    }
+
+    /** Close: hides the window unless an import runs. */
+    void closeActionPerformed(ActionEvent e) {
+        if (!running) {
+            setVisible(false);
+            dispose();
+        }
+    }
+
+    /** Clear: empties the form. */
+    void clearActionPerformed(ActionEvent e) {
+        fileField.setText("");
+        sheetSpinner.setValue(1);
+        fromSpinner.setValue(1);
+        toSpinner.setValue(0);
+        resetImport();
+    }
+
+    private int firstRow;
+    private int lastRow;
+
+    /** The import kind chosen in the window. */
+    public String getImportType() {
+        Object type = typeCombo.getSelectedItem();
+        return type == null ? "" : type.toString();
+    }
+
+    /** Index of the first row to read (the form's "From Row" less one). */
+    public int getFirstRow() {
+        return firstRow;
+    }
+
+    /** Index one past the last row to read. */
+    public int getLastRow() {
+        return lastRow;
+    }
+
+    public int getStartRow() {
+        return getFirstRow();
+    }
+
+    public int getEndRow() {
+        return getLastRow();
+    }
+
+    /** Index of the cell in the header row whose text is the given name (case ignored), or -1. */
+    public int findColumn(Row headerRow, String name) {
+        return columnOf(headerRow, name);
+    }
+
+    public int findColumnIndex(Row headerRow, String name) {
+        return columnOf(headerRow, name);
+    }
+
+    /** Throws when the header row lacks the given header; importers report that as a bad format. */
+    public void checkHeader(Row headerRow, String name) {
+        if (columnOf(headerRow, name) < 0) {
+            throw new IllegalArgumentException(name + " not found in Header Row.");
+        }
+    }
+
+    /** Whether the header row holds every one of the given names; a missing one is shown. */
+    public boolean hasColumns(Row headerRow, ArrayList names) {
+        String missing = firstMissing(headerRow, names);
+        if (missing != null) {
+            MessageDialogs.showError(this, missing + " not found in Header Row.");
+            return false;
+        }
+        return true;
+    }
+
+    public boolean hasHeaders(Row headerRow, ArrayList names) {
+        return hasColumns(headerRow, names);
+    }
+
+    public boolean validateHeaders(Row headerRow, ArrayList names) {
+        return hasColumns(headerRow, names);
+    }
+
+    public String getCellText(Row row, int column, boolean formatted) {
+        return textOf(row, column, formatted);
+    }
+
+    public String getCellValue(Row row, int column, boolean formatted) {
+        return textOf(row, column, formatted);
+    }
+
+    public String readText(Row row, int column, boolean formatted) {
+        return textOf(row, column, formatted);
+    }
+
+    public String readCell(Row row, int column, boolean formatted) {
+        return textOf(row, column, formatted);
+    }
+
+    public String readCell(Row row, int column) {
+        return textOf(row, column, false);
+    }
+
+    public BigDecimal getCellNumber(Row row, int column, boolean formatted) {
+        return numberOf(row, column, formatted);
+    }
+
+    public BigDecimal getCellLong(Row row, int column, boolean formatted) {
+        return numberOf(row, column, formatted);
+    }
+
+    /** A cell as an amount rounded to two places. */
+    public BigDecimal getCellAmount(Row row, int column, boolean formatted) {
+        return numberOf(row, column, formatted).setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    public BigDecimal readAmount(Row row, int column, boolean formatted) {
+        return getCellAmount(row, column, formatted);
+    }
+
+    public Date getCellDate(Row row, int column) {
+        return dateOf(row, column);
+    }
+
+    public Date readDate(Row row, int column) {
+        return dateOf(row, column);
+    }
+
+    /** Index of the cell whose text is the given name, ignoring case and surrounding blanks; -1 if none. */
+    static int columnOf(Row headerRow, String name) {
+        if (headerRow == null || name == null) {
+            return -1;
+        }
+        for (int k = Math.max(0, headerRow.getFirstCellNum()); k < headerRow.getLastCellNum(); k++) {
+            if (textOf(headerRow, k, false).equalsIgnoreCase(name.trim())) {
+                return k;
+            }
+        }
+        return -1;
+    }
+
+    /** The first of the names the header row lacks, or null when it has them all. */
+    static String firstMissing(Row headerRow, ArrayList names) {
+        for (Object name : names) {
+            if (columnOf(headerRow, String.valueOf(name)) < 0) {
+                return String.valueOf(name);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Text of a cell, trimmed; "" for a missing or blank cell. Whole numbers read without ".0" (so
+     * codes typed as numbers keep their form), formulas give their cached result, date cells read
+     * as displayed. With formatted true every cell reads as the sheet displays it.
+     */
+    static String textOf(Row row, int column, boolean formatted) {
+        Cell cell = row == null || column < 0 ? null : row.getCell(column);
+        if (cell == null) {
+            return "";
+        }
+        if (formatted) {
+            return new DataFormatter().formatCellValue(cell).trim();
+        }
+        CellType type = cell.getCellType() == CellType.FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType();
+        switch (type) {
+            case STRING:
+                return cell.getStringCellValue().trim();
+            case NUMERIC:
+                if (DateUtil.isCellDateFormatted(cell)) {
+                    return new DataFormatter().formatCellValue(cell).trim();
+                }
+                return BigDecimal.valueOf(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
+            case BOOLEAN:
+                return String.valueOf(cell.getBooleanCellValue());
+            default:
+                return "";
+        }
+    }
+
+    /**
+     * A cell as a number; blank gives zero, text is read with grouping commas removed (and throws
+     * NumberFormatException when it is no number).
+     */
+    static BigDecimal numberOf(Row row, int column, boolean formatted) {
+        Cell cell = row == null || column < 0 ? null : row.getCell(column);
+        if (cell != null && (cell.getCellType() == CellType.NUMERIC
+                || (cell.getCellType() == CellType.FORMULA && cell.getCachedFormulaResultType() == CellType.NUMERIC))) {
+            return BigDecimal.valueOf(cell.getNumericCellValue());
+        }
+        String text = textOf(row, column, formatted).replace(",", "");
+        return text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
+    }
+
+    /**
+     * A cell as a date: date cells as they are, text read as dd/MM/yyyy (or dd-MM-yyyy); null when
+     * blank or unreadable.
+     */
+    static Date dateOf(Row row, int column) {
+        Cell cell = row == null || column < 0 ? null : row.getCell(column);
+        if (cell == null) {
+            return null;
+        }
+        if (cell.getCellType() == CellType.NUMERIC) {
+            return cell.getDateCellValue();
+        }
+        String text = textOf(row, column, false).replace('-', '/');
+        if (text.isEmpty()) {
+            return null;
+        }
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd/MM/yyyy");
+            format.setLenient(false);
+            return format.parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
+    /** The importer finished: shows it and frees the window for the next import. */
+    public void onImportFinished() {
+        endImport(aborted ? "Import stopped." : "Import finished.");
+    }
+
+    public void onImportComplete() {
+        onImportFinished();
+    }
+
+    public void importCompleted() {
+        onImportFinished();
+    }
+
+    public void finishImport() {
+        onImportFinished();
+    }
+
+    public void finish() {
+        onImportFinished();
+    }
+
+    /** The importer gave up: shows it and frees the window. */
+    public void onImportFailed() {
+        aborted = true;
+        endImport("Import failed.");
+    }
+
+    public void importFailed() {
+        onImportFailed();
+    }
+
+    public void fail() {
+        onImportFailed();
+    }
+
+    public void reportFailure() {
+        onImportFailed();
+    }
+
+    /** Stops the import in progress. */
+    public void abort() {
+        aborted = true;
+        endImport("Import stopped.");
+    }
+
+    /** Makes the window ready for another import. */
+    public void resetImport() {
+        aborted = false;
+        endImport(" ");
+    }
+
+    private void endImport(String status) {
+        running = false;
+        SwingUtilities.invokeLater(() -> {
+            processButton.setEnabled(true);
+            statusLabel.setText(status);
+        });
+    }
+}

@@ -1,0 +1,146 @@
+package com.as.client.asui.common;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ComponentEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.ItemEvent;
+import java.math.BigDecimal;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+/**
+ * Order line panel: a filter bar (text and two selectors) over the line fields (item, quantity,
+ * rate, amount ...), where Enter moves to the next field, the quantity is rounded when left, and
+ * the scheme button picks a sale scheme for the quantity through SchemeDialog.
+ */
+public class CommonPanel extends JPanel {
+
+    private final JTextField filterField = new JTextField(12);
+    private final JComboBox<String> firstSelector = new JComboBox<String>(new String[]{"All Groups"});
+    private final JComboBox<String> secondSelector = new JComboBox<String>(new String[]{"All Types"});
+    private final JTextField itemField = new JTextField(14);
+    private final JTextField quantityField = new JTextField(6);
+    private final JTextField rateField = new JTextField(7);
+    private final JTextField discountField = new JTextField(5);
+    private final JTextField amountField = new JTextField(8);
+    private final JTextField remarksField = new JTextField(12);
+    private final JButton schemeButton = new JButton("Scheme");
+    private final JLabel schemeLabel = new JLabel(" ");
+    private Object schemeId;
+
+    /** The scheme picked for the line. */
+    public void applyScheme(Object schemeId) {
+        this.schemeId = schemeId;
+        schemeLabel.setText(schemeId == null ? " " : "Scheme: " + schemeId);
+    }
+
+    /** Recomputes the amount from quantity, rate and discount. */
+    public void refresh() {
+        BigDecimal amount = NumberUtil.computeAmount(NumberUtil.parseQuantity(quantityField.getText()),
+                NumberUtil.parseDecimal(rateField.getText()));
+        BigDecimal discount = NumberUtil.applyRate(amount, NumberUtil.parseDecimal(discountField.getText()));
+        amountField.setText(NumberUtil.formatAmount(amount.subtract(discount)));
+    }
+
+    private static void next(ActionEvent e) {
+        ((Component) e.getSource()).transferFocus();
+    }
+
+    void handleAction400(ActionEvent e) {
+        next(e);
+    }
+
+    void handleAction500(ActionEvent e) {
+        refresh();
+        next(e);
+    }
+
+    void handleAction5000(ActionEvent e) {
+        refresh();
+        next(e);
+    }
+
+    void handleAction5100(ActionEvent e) {
+        refresh();
+        next(e);
+    }
+
+    void handleAction5200(ActionEvent e) {
+        next(e);
+    }
+
+    void handleAction5300(ActionEvent e) {
+        schemeButton.requestFocus();
+    }
+
+    /** Clears the line. */
+    void handleAction5400(ActionEvent e) {
+        for (JTextField field : new JTextField[]{itemField, quantityField, rateField, discountField, amountField, remarksField}) {
+            field.setText("");
+        }
+        applyScheme(null);
+        itemField.requestFocus();
+    }
+
+    void handleAction5500(ActionEvent e) {
+        filterField.requestFocus();
+    }
+
+    void handleAction5600(ActionEvent e) {
+        itemField.requestFocus();
+    }
+
+    void handleAction5700(ActionEvent e) {
+        quantityField.requestFocus();
+    }
+
+    /** Leaving the quantity: shows it as a number and recomputes the amount. */
+    void handleFocusLost1100(FocusEvent e) {
+        if (!quantityField.getText().trim().isEmpty()) {
+            quantityField.setText(NumberUtil.parseQuantity(quantityField.getText()).toPlainString());
+        }
+        refresh();
+    }
+
+    void formComponentShown(ComponentEvent e) {
+        filterField.requestFocus();
+    }
+
+    void formFocusGained(FocusEvent e) {
+        itemField.requestFocus();
+    }
+
+    /** Enter in the filter: goes to the item field. */
+    static void onAction(CommonPanel panel, ActionEvent e) {
+        panel.itemField.requestFocus();
+    }
+
+    static void onFocusGained(CommonPanel panel, FocusEvent e) {
+        ((JTextComponent) e.getComponent()).selectAll();
+    }
+
+    static void onFocusLost(CommonPanel panel, FocusEvent e) {
+        panel.filterField.setText(panel.filterField.getText().trim());
+    }
+
+    static void onItemChanged(CommonPanel panel, ItemEvent e) {
+        if (e.getStateChange() == ItemEvent.SELECTED) {
+            panel.filterField.requestFocus();
+        }
+    }
+
+    static void onSecondItemChanged(CommonPanel panel, ItemEvent e) {
+        if (e.getStateChange() == ItemEvent.SELECTED) {
+            panel.filterField.requestFocus();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.as.client.asui.common;
+
+import java.awt.Component;
+
+/**
+ * Asks the user a yes/no question (see MessageDialogs.askConfirmation).
+ */
+public class DialogUtil {
+
+    private DialogUtil() {
+    }
+}

@@ -1,0 +1,68 @@
+package com.as.client.asui.common;
+
+import com.as.common.messages.BillMessage;
+import com.as.common.messages.CompanyMessage;
+import com.as.common.messages.Group;
+import com.as.common.messages.Invoice;
+import com.as.common.messages.ItemMaster;
+import com.as.common.utils.PreferenceStore;
+import java.math.BigDecimal;
+import java.util.Vector;
+
+/**
+ * Checks of records read from import sheets before they are sent to the server, and the stored
+ * column choices of the master configuration dialog.
+ */
+public class ItemValidator {
+
+    private ItemValidator() {
+    }
+
+    /** A bill must exist; with strict set, its address must be filled too. */
+    public static boolean validate(BillMessage bill, boolean strict) {
+        return bill != null && (!strict || bill.getAddress() != null);
+    }
+
+    /**
+     * A person or student needs a name, and a mobile number, when given, must be valid. An imported
+     * sale group needs an invoice number, a date and a party.
+     */
+    public static boolean isValid(Object record) {
+        if (record instanceof CompanyMessage) {
+            CompanyMessage person = (CompanyMessage) record;
+            return isPersonValid(person.getName(), person.getMobile());
+        }
+        if (record instanceof Group) {
+            Group group = (Group) record;
+            return !isBlank(group.getInvoiceNo()) && group.getDate() != null && !isBlank(group.getPartyId());
+        }
+        return record != null;
+    }
+
+    /** Rule for a person: name given; a mobile number, when given, is a valid one. */
+    public static boolean isPersonValid(String name, String mobile) {
+        return !isBlank(name) && (isBlank(mobile) || InputValidator.isValidMobile(mobile));
+    }
+
+    /** The field indexes stored under the key as "1,4,7" (empty when none are stored). */
+    public static Vector getSelectedIndexes(String key) {
+        return parseIndexes(PreferenceStore.getInstance().getValue(key));
+    }
+
+    /** Whole numbers of a list separated by commas, semicolons or blanks; other parts are skipped. */
+    public static Vector parseIndexes(String text) {
+        Vector result = new Vector();
+        if (text != null) {
+            for (String part : text.split("[,;\\s]+")) {
+                if (part.matches("-?\\d+")) {
+                    result.add(Integer.valueOf(part));
+                }
+            }
+        }
+        return result;
+    }
+
+    static boolean isBlank(Object value) {
+        return value == null || value.toString().trim().isEmpty();
+    }
+}

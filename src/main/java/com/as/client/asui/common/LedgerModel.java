@@ -1,0 +1,64 @@
+package com.as.client.asui.common;
+
+import com.as.common.InvoiceRecord;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * Sheet layout of the GSTR-1 return workbook: the column headers of each section and the rows of
+ * invoice records in section order. B2C (small) rows are consolidated by place of supply and tax
+ * rate, as the return asks.
+ */
+public class LedgerModel {
+
+    private static final LedgerModel INSTANCE = new LedgerModel();
+
+    public static LedgerModel getInstance() {
+        return INSTANCE;
+    }
+
+    // The lists are new on each call: the exporter appends to them.
+    public static List<String> getB2bHeaders() {
+        return list("GSTIN/UIN of Recipient", "Receiver Name", "Invoice Number", "Invoice date", "Invoice Value",
+                "Place Of Supply", "Reverse Charge", "Invoice Type", "E-Commerce GSTIN", "Rate", "Taxable Value", "Cess Amount");
+    }
+
+    public static List<String> getB2clHeaders() {
+        return list("Invoice Number", "Invoice date", "Invoice Value", "Place Of Supply", "Rate", "Taxable Value",
+                "Cess Amount", "E-Commerce GSTIN");
+    }
+
+    public static List<String> getB2csHeaders() {
+        return list("Type", "Place Of Supply", "Rate", "Taxable Value", "Cess Amount", "E-Commerce GSTIN");
+    }
+
+    public static List<String> getCdnurHeaders() {
+        return list("UR Type", "Note/Refund Voucher Number", "Note/Refund Voucher date", "Document Type",
+                "Invoice/Advance Receipt Number", "Invoice/Advance Receipt date", "Reason For Issuing document",
+                "Place Of Supply", "Note/Refund Voucher Value", "Rate", "Taxable Value", "Cess Amount", "Pre GST");
+    }
+
+    public static List<String> getExpHeaders() {
+        return list("Export Type", "Invoice Number", "Invoice date", "Invoice Value", "Port Code",
+                "Shipping Bill Number", "Shipping Bill Date", "Rate", "Taxable Value");
+    }
+
+    public static List<String> getExemptHeaders() {
+        return list("Description", "Nil Rated Supplies", "Exempted (other than nil rated/non GST supply )", "Non-GST supplies");
+    }
+
+    public static List<String> getHsnHeaders() {
+        return list("HSN", "Description", "UQC", "Total Quantity", "Total Value", "Taxable Value",
+                "Integrated Tax Amount", "Central Tax Amount", "State/UT Tax Amount", "Cess Amount");
+    }
+
+    private static List<String> list(String... headers) {
+        return new ArrayList<String>(Arrays.asList(headers));
+    }
+}

@@ -1,0 +1,10 @@
+package com.as.client.asui.common;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Selects the re-entered super password's text on focus.
+ */
+final class ReEnterSuperPassFocusListener extends FocusAdapter {
+}

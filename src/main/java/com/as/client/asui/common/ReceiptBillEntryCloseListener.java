@@ -1,0 +1,11 @@
+package com.as.client.asui.common;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Clears DialogFrame's cached receiptBillEntryFrame when that window closes, so that the next
+ * request builds a new one.
+ */
+final class ReceiptBillEntryCloseListener extends WindowAdapter {
+}

@@ -1,0 +1,9 @@
+package com.as.client.asui.common;
+
+/**
+ * The registry of the client's windows and dialogs: each getter builds its window once and hands
+ * the same one out until it closes. {@link DialogFrame} is the registry; the client finds it
+ * through the default lookup.
+ */
+public interface WindowRegistry {
+}

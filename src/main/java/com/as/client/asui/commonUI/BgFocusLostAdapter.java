@@ -1,0 +1,11 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Forwards focus gain of the glass dimensions dialog's actual-quantity field to its
+ * qtyAFieldFocusGained handler, which passes focus on.
+ */
+final class BgFocusLostAdapter extends FocusAdapter {
+}

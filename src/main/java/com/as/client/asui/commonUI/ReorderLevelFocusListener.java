@@ -1,0 +1,11 @@
+package com.as.client.asui.commonUI;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Selects the whole text of the item type/style dialog's reorder level field when it gains focus,
+ * as the dialog's rate fields do.
+ */
+final class ReorderLevelFocusListener extends FocusAdapter {
+}

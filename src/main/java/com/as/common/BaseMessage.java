@@ -1,7 +1,8 @@
 package com.as.common;
 
 /**
- * A base message exchanged with the server.
+ * Base of the detail messages a report handler receives (sale and purchase details, stock issues,
+ * entry lists).
  */
 public class BaseMessage extends AdjustmentEntry {
 

@@ -41,4 +41,16 @@ public class FinancialYear implements Serializable {
         }
         return (startDate == null || !date.before(startDate)) && (endDate == null || !date.after(endDate));
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setEndDate(Date endDate) {
+        this.endDate = endDate;
+    }
 }

@@ -1,7 +1,7 @@
 package com.as.common;
 
 /**
- * A message exchanged with the server.
+ * Base of the messages that carry data for an export (e.g. an export data message).
  */
 public class Message extends AdjustmentEntry {
 

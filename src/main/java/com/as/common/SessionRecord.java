@@ -168,4 +168,16 @@ public class SessionRecord implements Serializable {
     public Object getUserCode() {
         return userCode;
     }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public void setRoleType(Object roleType) {
+        this.roleType = roleType;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }

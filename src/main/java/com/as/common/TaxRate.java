@@ -115,4 +115,16 @@ public class TaxRate implements Serializable {
     public void setLedgerId(long ledgerId) {
         this.ledgerId = ledgerId;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setRate(BigDecimal rate) {
+        this.rate = rate;
+    }
 }

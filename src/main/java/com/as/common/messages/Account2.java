@@ -232,4 +232,8 @@ public class Account2 extends Account {
     public Object getEmail() {
         return email;
     }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
 }

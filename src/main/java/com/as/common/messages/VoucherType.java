@@ -277,4 +277,8 @@ public class VoucherType extends PrintSettings implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    public void setId(Object id) {
+        this.id = id;
+    }
 }

@@ -1,5 +1,7 @@
 package com.as.common.utils;
 
+import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.MessageDialogs;
 import com.as.common.FinancialYear;
 import com.as.common.SessionRecord;
 import com.as.common.messages.ResponseMessage;
@@ -72,5 +74,79 @@ public final class ClockSync {
 
     public static String formatDate(Date date) {
         return new SimpleDateFormat("dd/MM/yyyy").format(date);
+    }
+
+    /** The earliest date entries may take: the start of the financial year (or the epoch). */
+    public Date getMinDate() {
+        FinancialYear year = AppContext.getInstance().getFinancialYear();
+        return year != null && year.getStartDate() != null ? year.getStartDate() : new Date(0);
+    }
+
+    /** The latest date entries may take: the end of the financial year (or the server's today). */
+    public Date getMaxDate() {
+        FinancialYear year = AppContext.getInstance().getFinancialYear();
+        return year != null && year.getEndDate() != null ? year.getEndDate() : new Date(now());
+    }
+
+    /** The current financial year. */
+    public FinancialYear getPeriod() {
+        return AppContext.getInstance().getFinancialYear();
+    }
+
+    /** The company's currency code. */
+    public Object getCurrency() {
+        return AppContext.getInstance().getCompanyCurrency();
+    }
+
+    /** The logged-in user. */
+    public static SessionRecord getCurrentUser() {
+        return AppContext.getInstance().getCurrentUser();
+    }
+
+    /** Imported bills carry their tax on the bill rather than on each charge (a company mode). */
+    public static boolean isEnabled() {
+        return AppContext.getInstance().isEnabled("billTax");
+    }
+
+    /** Bank entries are taken into invoice totals and line totals are not re-added (a company mode). */
+    public static boolean isSynced() {
+        return AppContext.getInstance().isEnabled("bankEntries");
+    }
+
+    /** The company is registered for GST (a company mode). */
+    public static boolean isGstEnabled() {
+        return AppContext.getInstance().isEnabled("gst");
+    }
+
+    /** Runs repeat with fixed keys (a company mode). */
+    public static boolean isTestMode() {
+        return AppContext.getInstance().isEnabled("testMode");
+    }
+
+    /** The tool tip of the status line's DMS label. */
+    public static String getDmsStatusText() {
+        return AppContext.getInstance().isEnabled("dmsConnected") ? "Connected to the document server" : "Not connected to the document server";
+    }
+
+    /** Tells the user that at least one entry must stay selected. */
+    public static void showNoSelectionMessage() {
+        MessageDialogs.showError(AppContext.getInstance().getMainFrame(), "Select at least one column.");
+    }
+
+    /** Registers the listener for the replies to the requests sent under the name. */
+    public static void addListener(String name, Object listener) {
+        AppContext.getInstance().addListener(name, listener);
+    }
+
+    public static void removeListener(String name) {
+        AppContext.getInstance().removeListener(name);
+    }
+
+    /**
+     * Sends an order request; the reply comes to the listener registered under the request's
+     * command name. The sequence numbers the client's requests of that name.
+     */
+    public static void send(ResponseMessage request, Object sequence) {
+        AppContext.getInstance().send(request);
     }
 }

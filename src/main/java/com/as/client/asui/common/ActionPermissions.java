@@ -3,6 +3,7 @@ package com.as.client.asui.common;
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Vector;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
@@ -29,6 +30,45 @@ public final class ActionPermissions {
         return INSTANCE;
     }
 
+    /** True when the item may not be used (its id is in the blocked list); tells the user when asked. */
+    public static boolean isItemBlocked(long itemId, boolean tellUser) {
+        boolean blocked = isInList(AppContext.getInstance().getBlockedItemIds(), itemId);
+        if (blocked && tellUser) {
+            JOptionPane.showMessageDialog(AppContext.getInstance().getMainFrame(), "This item is blocked", "Error", JOptionPane.ERROR_MESSAGE);
+        }
+        return blocked;
+    }
+
+    /** True when the item type may not be used: its status is inactive. */
+    public static boolean isTypeBlocked(long typeId) {
+        Object type = AppContext.getInstance().getItemTypes().get(Long.valueOf(typeId));
+        return type instanceof com.as.common.ItemType && isInactive(((com.as.common.ItemType) type).getStatus());
+    }
+
+    /** True when the style may not be used: its status is inactive. */
+    public static boolean isStyleBlocked(long styleId) {
+        Object style = AppContext.getInstance().getStyles().get(Long.valueOf(styleId));
+        return style instanceof com.as.common.StyleRecord && isInactive(((com.as.common.StyleRecord) style).getStatus());
+    }
+
+    /**
+     * True when a master status means inactive: false, 0, or text "I", "N", "B" (blocked), "0",
+     * "Inactive", "Blocked" (case ignored). A missing status counts as active.
+     */
+    public static boolean isInactive(Object status) {
+        if (status == null) {
+            return false;
+        }
+        if (status instanceof Boolean) {
+            return !((Boolean) status);
+        }
+        if (status instanceof Number) {
+            return ((Number) status).intValue() == 0;
+        }
+        String s = status.toString().trim().toUpperCase(java.util.Locale.ENGLISH);
+        return s.equals("I") || s.equals("N") || s.equals("B") || s.equals("0") || s.equals("INACTIVE") || s.equals("BLOCKED");
+    }
+
     /** True when the id is one of the ids of a list separated by ';' or ','. */
     static boolean isInList(Object ids, long id) {
         if (ids == null || id <= 0) {
@@ -40,6 +80,11 @@ public final class ActionPermissions {
             }
         }
         return false;
+    }
+
+    /** True when the company keeps stock by shelf (it has shelves), so a shelf must be chosen on entry. */
+    public static boolean isShelfEnabled() {
+        return !AppState.getInstance().getAllShelfIds().isEmpty();
     }
 
     public static String getShelfRequiredMessage() {
@@ -57,17 +102,36 @@ public final class ActionPermissions {
         amountField.setText(amount.toPlainString());
     }
 
-    /** Name of a document key or attribute by id. */
-    public static String nameOf(Long id) {
-        return CodeConverter.getAttributeName(id);
+    /** The company's own contacts, told of dispatches too. */
+    public static Collection getNotificationContacts() {
+        Vector contacts = AppContext.getInstance().getContacts();
+        return contacts == null ? new Vector() : contacts;
     }
 
+    /** Tax of a line by tax name (see TaxCalculator.calculateTax); rounded to 2 places either way. */
+    public BigDecimal calculateTax(BigDecimal amount, BigDecimal quantity, String taxName, boolean inclusive,
+            BigDecimal perUnit, boolean round) {
+        return TaxCalculator.getInstance().calculateTax(amount, quantity, taxName, inclusive, perUnit);
+    }
+
+    /** Name of a tax rate by id (the label printed for the tax). */
+    public static String labelOf(Object taxRateId) {
+        return TaxCalculator.getInstance().getTaxName(taxRateId);
+    }
+
+    /** Name of a document key or attribute by id. */
+    public static String nameOf(Long id) {
+        return getAttributeName(id);
+    }
+
+    /** Name of an item attribute ("Length", "Breadth", ...) by id; "" when it is not known. */
     public static String getAttributeName(Long id) {
-        return CodeConverter.getAttributeName(id);
+        Object attribute = id == null ? null : AppState.getInstance().getAttributeDefinitionMap().get(id);
+        return attribute == null ? "" : attribute.toString();
     }
 
     /** The bill amount rounded to whole rupees. */
     public BigDecimal roundAmount(BigDecimal amount) {
-        return CodeConverter.getInstance().roundAmount(amount);
+        return NumberUtil.roundTo(0, amount);
     }
 }

@@ -16,6 +16,17 @@ public class AmountFormatter {
         return INSTANCE;
     }
 
+    /** An amount as text with 2 decimals; a date as dd/MM/yyyy; other values as their text. */
+    public static String format(Object value) {
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof Number || value instanceof java.util.Date) {
+            return NumberUtil.format(value);
+        }
+        return value.toString();
+    }
+
     public void appendTaxRows(Object a0, BigDecimal a1, Object a2, VoucherType a3, StringBuffer a4, StringBuffer a5, BigDecimal a6, Object a7, Object a8, boolean a9, BigDecimal a10, Object a11, BigDecimal a12) {  // appendTaxRows(Object, BigDecimal, Object, VoucherType, StringBuffer, StringBuffer, BigDecimal, Object, Object, boolean, BigDecimal, Object, BigDecimal) : void   [6 uses, 1 files]
         
     }
@@ -38,5 +49,10 @@ public class AmountFormatter {
 
     public boolean isSummaryVoucher(int a0) {  // isSummaryVoucher(int) : boolean   [4 uses, 1 files]
         return false;
+    }
+
+    /** An amount rounded half up to 2 places; zero for null. */
+    public BigDecimal round(Object amount) {
+        return NumberUtil.scaleAmount(amount);
     }
 }

@@ -1,6 +1,9 @@
 package com.as.client.asui.common;
 
+import com.as.client.asui.actions.LoginAction;
+import com.as.common.Department;
 import com.as.common.FinancialYear;
+import com.as.common.RateDefinition;
 import com.as.common.SessionRecord;
 import com.as.common.StoreCode;
 import com.as.common.StoreEntry;
@@ -8,10 +11,13 @@ import com.as.common.StoreInfo;
 import com.as.common.TaxInfo;
 import com.as.common.TaxRate;
 import com.as.common.UnitOfMeasure;
+import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
 import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.BookEntry;
+import com.as.common.messages.BranchInfo;
 import com.as.common.messages.City;
+import com.as.common.messages.ClientSettings;
 import com.as.common.messages.ClientUpdateMessage;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.DashboardNodeMessage;
@@ -19,6 +25,7 @@ import com.as.common.messages.Designation;
 import com.as.common.messages.DismantleMasterMessage;
 import com.as.common.messages.ExtraRecord;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.LedgerSettings;
 import com.as.common.messages.ListenerMessage;
 import com.as.common.messages.LoginMessage;
 import com.as.common.messages.LookupItem;
@@ -60,9 +67,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
@@ -126,6 +135,10 @@ public final class AppContext {
     private CompanyMessage company;
     private SessionRecord session;
 
+    private AppContext() {
+        ConnectionManager.setReceiver(this::receive);
+    }
+
     public static AppContext getInstance() {
         return INSTANCE;
     }
@@ -161,6 +174,39 @@ public final class AppContext {
         return getMainFrame();
     }
 
+    /** The width a viewer of a kind of document (V voucher, R report) opens with: the main window's. */
+    public int getViewerWidth(String kind) {
+        return getMainFrame().getWidth();
+    }
+
+    public int getViewerHeight(String kind) {
+        return getMainFrame().getHeight();
+    }
+
+    public int getViewerParent(String kind) {
+        return getViewerWidth(kind);
+    }
+
+    public int getViewerSize(String kind) {
+        return getViewerHeight(kind);
+    }
+
+    public int getWindowWidth(String kind) {
+        return getViewerWidth(kind);
+    }
+
+    public int getWindowHeight(String kind) {
+        return getViewerHeight(kind);
+    }
+
+    public int getReportParameter(String kind) {
+        return getViewerWidth(kind);
+    }
+
+    public int getReportOption(String kind) {
+        return getViewerHeight(kind);
+    }
+
     public void setMainWindow(Object window) {
         mainFrame = (Frame) window;
     }
@@ -179,13 +225,13 @@ public final class AppContext {
         return Lookup.getDefault().lookup(WindowRegistry.class);
     }
 
-    public Dialogs getDialogs() {
-        return new Dialogs();
-    }
-
     /** Dialogs open under a name ("Offline_Dialog", ...). */
     public Hashtable<String, Object> getOpenDialogs() {
         return openDialogs;
+    }
+
+    public void registerDialog(String name, Object dialog) {
+        windows.put(name, dialog);
     }
 
     public void unregisterDialog(String name) {
@@ -203,6 +249,10 @@ public final class AppContext {
                 owner.dispose();
             }
         }
+    }
+
+    public void registerWindow(String name, Object panel) {
+        windows.put(name, panel);
     }
 
     public void unregisterWindow(Object name) {
@@ -270,6 +320,16 @@ public final class AppContext {
         return createTitledBorder(lastAmount == null ? "" : "Last Invoice Amount : " + NumberUtil.formatAmount(lastAmount));
     }
 
+    /**
+     * Follows a change of the stored keyboard layout: the menu actions re-read their names, so
+     * the check mark moves to the chosen layout.
+     */
+    public void applyKeyboardLayout() {
+        for (SystemAction action : Lookups.forPath(ACTIONS_FOLDER).lookupAll(SystemAction.class)) {
+            action.getName();
+        }
+    }
+
     // ---------------------------------------------------------------- session
 
     /** The credentials of the last login. */
@@ -324,6 +384,26 @@ public final class AppContext {
     /** The company's currency code. */
     public Object getCompanyCurrency() {
         return company == null ? null : company.getCurrencyCode();
+    }
+
+    /** The company's logo image (its bytes), or null. */
+    public Object getLogo() {
+        return masters.get("logo");
+    }
+
+    /** Where the signature image printed on vouchers lies. */
+    public String getSignatureImagePath() {
+        Object path = masters.get("signatureImagePath");
+        return path == null ? null : path.toString();
+    }
+
+    /** The bytes of the file at the path, or null when it cannot be read. */
+    public Object getResource(Object path) {
+        try {
+            return path == null ? null : java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path.toString()));
+        } catch (java.io.IOException | RuntimeException ex) {
+            return null;
+        }
     }
 
     /** The companies the user may work in. */
@@ -381,6 +461,16 @@ public final class AppContext {
     /** The ids of the forms the user may use, as keys. */
     public Hashtable getPermissions() {
         return master("permissions", Hashtable::new);
+    }
+
+    /** The user's rights: the permitted form ids as keys, and the user's privileges. */
+    public UserRights getUserRights() {
+        return new UserRights(getPermissions());
+    }
+
+    /** The company's own account, with its numbered settings. */
+    public Account getAccount() {
+        return master("account", Account::new);
     }
 
     public UserInfo getUserInfo() {
@@ -500,6 +590,91 @@ public final class AppContext {
         Date today = getToday();
         FinancialYear year = getFinancialYear();
         return year != null && year.getEndDate() != null && year.getEndDate().before(today) ? year.getEndDate() : today;
+    }
+
+    /** Ends the session: forgets the user and the master data and offers the login again. */
+    public void logout() {
+        send(new ListenerMessage(null, "logout"));
+        session = null;
+        masters.clear();
+        indexes.clear();
+        voucherTypes = new Hashtable();
+        LoginAction login = SystemAction.get(LoginAction.class);
+        login.setEnabled(true);
+        login.performAction();
+    }
+
+    // ---------------------------------------------------------------- settings from the server
+
+    /** The company's settings, sent with the login (empty before it). */
+    public static ClientSettings getSettings() {
+        return INSTANCE.master("settings", ClientSettings::new);
+    }
+
+    public ClientSettings getDateSettings() {
+        return getSettings();
+    }
+
+    /** The prefix item codes start with. */
+    public Object getCodeSettings() {
+        return masters.get("itemCodePrefix");
+    }
+
+    /** The context requests are dispatched on: this one connection. */
+    public AppContext getDispatchContext() {
+        return this;
+    }
+
+    public ClientSettings getConfig() {
+        return getSettings();
+    }
+
+    public ClientSettings getPreferences() {
+        return getSettings();
+    }
+
+    public ClientSettings getCompanyProfile() {
+        return getSettings();
+    }
+
+    public ClientSettings getFeatures() {
+        return getSettings();
+    }
+
+    public ClientSettings getClientSettings() {
+        return getSettings();
+    }
+
+    public ClientSettings getConfiguration() {
+        return getSettings();
+    }
+
+    public ClientSettings getPaths() {
+        return getSettings();
+    }
+
+    public ClientSettings getLocationSettings() {
+        return getSettings();
+    }
+
+    public ClientSettings getTaxConfig() {
+        return getSettings();
+    }
+
+    public ClientSettings getLicence() {
+        return getSettings();
+    }
+
+    public ClientSettings getLicense() {
+        return getSettings();
+    }
+
+    public ClientSettings getSessionInfo() {
+        return getSettings();
+    }
+
+    public ClientSettings settings() {
+        return getSettings();
     }
 
     // ---------------------------------------------------------------- flags from the server
@@ -622,6 +797,16 @@ public final class AppContext {
     /** The number of decimals amounts carry. */
     public int getDecimalPlaces() {
         return NumberUtil.AMOUNT_SCALE;
+    }
+
+    /** The number of decimals typed amounts are read with. */
+    public int getNumberFormat() {
+        return NumberUtil.AMOUNT_SCALE;
+    }
+
+    /** Formats dates as the client shows them (dd/MM/yyyy). */
+    public java.text.SimpleDateFormat getDateFormatter() {
+        return new java.text.SimpleDateFormat(NumberUtil.DATE_PATTERN);
     }
 
     public BigDecimal toAmount(Object value) {
@@ -823,7 +1008,7 @@ public final class AppContext {
         listeners.remove(key);
     }
 
-    /** Removes one listener registered under the key. */
+    /** Removes one registration of the listener under the key (a window registers once per interface). */
     public void removeListener(String key, Object listener) {
         List<Object> registered = listeners.get(key);
         if (registered != null) {
@@ -998,6 +1183,33 @@ public final class AppContext {
     }
 
     /**
+     * Takes a message from the server; the answer to a waiting lookup goes straight to it, every
+     * other message is handled on the Swing thread.
+     */
+    void receive(Object message) {
+        if (message instanceof ListenerMessage && ((ListenerMessage) message).getRequestId() != 0) {
+            ListenerMessage answer = (ListenerMessage) message;
+            CompletableFuture<Object> waiting = pendingLookups.get(answer.getRequestId());
+            if (waiting != null) {
+                Object[] args = answer.getArgs();
+                waiting.complete(args == null || args.length == 0 ? null : args[0]);
+            }
+            return;
+        }
+        SwingUtilities.invokeLater(() -> handle(message));
+    }
+
+    void handle(Object message) {
+        if (message instanceof ClientUpdateMessage) {
+            apply((ClientUpdateMessage) message);
+        } else if (message instanceof ListenerMessage) {
+            deliver((ListenerMessage) message);
+        } else {
+            LOG.fine(() -> "Unhandled message " + message.getClass().getName());
+        }
+    }
+
+    /**
      * Applies a broadcast master change to the cache, then calls the named method on each
      * listener under the key (under every key when none is given) that has a method of that name
      * taking the arguments.
@@ -1010,7 +1222,8 @@ public final class AppContext {
             return;
         }
         Object[] args = message.getArgs() == null ? new Object[0] : message.getArgs();
-        List<Object> targets = new ArrayList<>();
+        // A window registered once per listener interface is told once.
+        Set<Object> targets = Collections.newSetFromMap(new IdentityHashMap<>());
         if (message.getKey() == null) {
             listeners.values().forEach(targets::addAll);
         } else {
@@ -1068,6 +1281,32 @@ public final class AppContext {
             return Byte.class;
         }
         return Character.class;
+    }
+
+    /**
+     * Applies the server's update: the clock and company on connecting, the session and master
+     * data on a login; a refused login is shown and the login dialog offered again.
+     */
+    private void apply(ClientUpdateMessage update) {
+        if (update.getServerTime() > 0) {
+            getServerLink().setServerTime(update.getServerTime());
+        }
+        if (update.getCompany() != null) {
+            company = update.getCompany();
+        }
+        if (update.isLoggedIn()) {
+            session = update.getSession();
+            companyId = session == null ? companyId : String.valueOf(session.getCompanyId());
+            masters.putAll(update.getMasters());
+            indexes.clear();
+            voucherTypes = byId("voucherTypes");
+            enableActions();
+        } else if (update.getMessage() != null) {
+            MessageDialogs.showError(getMainFrame(), update.getMessage());
+            LoginAction login = SystemAction.get(LoginAction.class);
+            login.setEnabled(true);
+            login.performAction();
+        }
     }
 
     /** Enables the menu actions whose ids the logged-in user's rights hold. */
@@ -1139,6 +1378,21 @@ public final class AppContext {
     /** The records of one kind by id and by name, for callers that look up by either. */
     <T> MasterIndex<T> byKey(String kind) {
         return index(kind, "key");
+    }
+
+    /** The records of one kind by the value of one of their getters ("getItemCode", ...). */
+    @SuppressWarnings("unchecked")
+    <T> MasterIndex<T> byProperty(String kind, String getter) {
+        return (MasterIndex<T>) indexes.computeIfAbsent(kind + "#" + getter, k -> {
+            MasterIndex<Object> index = new MasterIndex<>();
+            for (Object row : list(kind)) {
+                Object key = property(row, getter);
+                if (key != null) {
+                    index.put(key, row);
+                }
+            }
+            return index;
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -1259,6 +1513,35 @@ public final class AppContext {
         }
     }
 
+    /** The logged-in user's rights: the permitted form ids as keys, and three privileges the server flags. */
+    public static final class UserRights extends Hashtable<Object, Object> {
+
+        private static final long serialVersionUID = 1L;
+
+        UserRights(Map<?, ?> permissions) {
+            for (Map.Entry<?, ?> permission : permissions.entrySet()) {
+                put(MasterIndex.normalize(permission.getKey()), permission.getValue());
+            }
+        }
+
+        @Override
+        public synchronized boolean containsKey(Object key) {
+            return key != null && super.containsKey(MasterIndex.normalize(key));
+        }
+
+        public boolean isPrivileged() {
+            return INSTANCE.flag("privileged");
+        }
+
+        public boolean isCreditSaleAllowed() {
+            return INSTANCE.flag("creditSale");
+        }
+
+        public boolean canEditRate() {
+            return INSTANCE.flag("editRate");
+        }
+    }
+
     // accounts (ledgers, books, agents): "accounts"
 
     public MasterIndex<Account2> getAccounts() {
@@ -1373,6 +1656,33 @@ public final class AppContext {
         return id instanceof Number ? ((Number) id).longValue() : 0L;
     }
 
+    /** The address of the ledger with this id, with its city when asked; "" when not known. */
+    public String getAddress(long accountId, boolean withCity) {
+        Object account = byId("accounts").get(accountId);
+        Object address = property(account, "getAddress");
+        Object city = withCity ? property(account, "getCity") : null;
+        String text = address == null ? "" : address.toString().trim();
+        return city == null || city.toString().trim().isEmpty() ? text : (text + " " + city.toString().trim()).trim();
+    }
+
+    /** The name a ledger field shows for the ledger with this id (or name); "" when not known. */
+    public Object getLedgerDisplay(String ledger) {
+        Object account = ledger == null ? null : byId("accounts").get(parseId(ledger));
+        if (account == null && ledger != null) {
+            account = byName("accounts").get(ledger);
+        }
+        Object name = property(account, "getName");
+        return name == null ? "" : name;
+    }
+
+    private static Object parseId(String text) {
+        try {
+            return Long.valueOf(text.trim());
+        } catch (NumberFormatException ex) {
+            return text;
+        }
+    }
+
     /** The city of the ledger with this id, or "". */
     public String getCityName(long accountId) {
         Object city = property(byId("accounts").get(accountId), "getCity");
@@ -1380,6 +1690,15 @@ public final class AppContext {
     }
 
     // account groups: "groups"
+
+    /** The account groups by id, each knowing its parent: the group tree. */
+    public Hashtable getGroupHierarchy() {
+        return byId("groups");
+    }
+
+    public Hashtable getGroupTree() {
+        return byId("groups");
+    }
 
     public Vector getGroups() {
         return list("groups");
@@ -1443,6 +1762,14 @@ public final class AppContext {
         return byName("items");
     }
 
+
+    public Hashtable getItemMastersByCode() {
+        return byProperty("items", "getItemCode");
+    }
+
+    public Hashtable getItemsByCode() {
+        return byProperty("items", "getItemCode");
+    }
 
     public Vector getItemList() {
         return list("items");
@@ -1525,6 +1852,11 @@ public final class AppContext {
         return idOf(byName("types").get(name == null ? "" : name));
     }
 
+    /** The item type's code by name, or null. */
+    public Object getTypeCode(String name) {
+        return property(byName("types").get(name == null ? "" : name), "getCode");
+    }
+
     // styles: "styles"
 
     public Hashtable getStyles() {
@@ -1550,6 +1882,11 @@ public final class AppContext {
     /** The style's id by name, or 0. */
     public long getStyleId(String name) {
         return idOf(byName("styles").get(name == null ? "" : name));
+    }
+
+    /** The style's code by name, or null. */
+    public Object getStyleCode(String name) {
+        return property(byName("styles").get(name == null ? "" : name), "getCode");
     }
 
     private static long idOf(Object record) {
@@ -1611,6 +1948,12 @@ public final class AppContext {
 
     public TaxRate getTaxRate(long id) {
         return getTaxRatesById().get(id);
+    }
+
+    /** The percent of the tax rate with this id, or zero. */
+    public BigDecimal getTaxValue(Object rateId) {
+        TaxRate rate = getTaxRatesById().get(rateId);
+        return rate == null ? BigDecimal.ZERO : NumberUtil.zeroIfNull(rate.getRate());
     }
 
     public TaxRate getRateById(long id) {
@@ -1801,6 +2144,31 @@ public final class AppContext {
         return byId("departments");
     }
 
+    public Department findDepartment(String name) {
+        return (Department) byName("departments").get(name == null ? "" : name);
+    }
+
+    public Object findEmployeeGroup(long id) {
+        return byId("employeeGroups").get(id);
+    }
+
+    public Object findSupplierGroup(long id) {
+        return byId("supplierGroups").get(id);
+    }
+
+    public Object findCategory(long id) {
+        return byId("itemCategories").get(id);
+    }
+
+    /** The settings of a ledger by its ledger key. */
+    public LedgerSettings getLedgerSettings(Object ledgerKey) {
+        return (LedgerSettings) byId("ledgerSettings").get(ledgerKey);
+    }
+
+    public RateDefinition getRateDefinition(Object id) {
+        return (RateDefinition) byId("rateDefinitions").get(id);
+    }
+
     public Hashtable getDepartmentsByName() {
         return byName("departments");
     }
@@ -1903,6 +2271,10 @@ public final class AppContext {
 
     public Vector getBranches() {
         return list("branches");
+    }
+
+    public BranchInfo getBranch(Object id) {
+        return (BranchInfo) byId("branches").get(id);
     }
 
     public Hashtable getBranchMap() {
@@ -2028,6 +2400,43 @@ public final class AppContext {
     /** The records of items by their lookup key. */
     public MasterIndex<Account2> getItemsByKey() {
         return byKey("itemKeys");
+    }
+
+    /** The choices offered in the remarks field. */
+    public Vector getRemarkOptions() {
+        return list("remarkOptions");
+    }
+
+    /** The choices offered in a selection dialog's value field. */
+    public Vector getFieldConfig() {
+        return list("fieldChoices");
+    }
+
+    /** The names offered when renaming. */
+    public Vector getRenameItems() {
+        return list("renameItems");
+    }
+
+    /** The id of the item profile with this name, or 0. */
+    public Object getProfileId(String name) {
+        return idOf(byName("profiles").get(name == null ? "" : name));
+    }
+
+    /** The id of the item shape with this name, or 0. */
+    public Object getShapeId(String name) {
+        return idOf(byName("shapes").get(name == null ? "" : name));
+    }
+
+    /** The number prefix of a voucher series, or "". */
+    public String getSeriesPrefix(Object seriesId) {
+        Object prefix = property(byId("series").get(seriesId), "getPrefix");
+        return prefix == null ? "" : prefix.toString();
+    }
+
+    /** The number prefix of a voucher type, or "". */
+    public String getVoucherPrefix(Object voucherTypeId) {
+        Object prefix = property(voucherTypes.get(voucherTypeId), "getPrefix");
+        return prefix == null ? "" : prefix.toString();
     }
 
     public Vector getJobs() {

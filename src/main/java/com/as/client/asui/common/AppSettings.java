@@ -93,12 +93,22 @@ public class AppSettings {
         return toNameList(accounts, withAll);
     }
 
+    /** Names of all ledger accounts. */
+    public Vector getAccountNames(boolean withAll) {
+        return toNameList(AppContext.getInstance().getAccounts(), withAll);
+    }
+
     public Vector getAccountNamesWithAll(Object accounts) {
         return toNameList(accounts, true);
     }
 
     public Vector getAgentList(Vector agents, boolean withAll) {
         return toNameList(agents, withAll);
+    }
+
+    /** Names of the accounts of the group (all accounts for group 0). */
+    public Vector getAccountList(long groupId) {
+        return toNameList(AppState.getInstance().getAccountsByGroup(groupId), false);
     }
 
     public Vector getSelectableItems(Object records) {
@@ -115,6 +125,37 @@ public class AppSettings {
 
     public Vector toCurrencyList(Object currencies) {
         return toNameList(currencies, false);
+    }
+
+    /** Names of the items of the group (all items for group 0). */
+    public Vector getItemList(long groupId, boolean withAll) {
+        Vector items = new Vector();
+        for (Object o : AppContext.getInstance().getItemsById().values()) {
+            if (o instanceof ItemMaster && (groupId == 0 || NumberUtil.isEqual(((ItemMaster) o).getGroupId(), groupId))) {
+                items.add(o);
+            }
+        }
+        return toNameList(items, withAll);
+    }
+
+    public Vector getItemColumns(long groupId, boolean withAll) {
+        return getItemList(groupId, withAll);
+    }
+
+    public Vector getTypeList() {
+        return toNameList(AppContext.getInstance().getItemTypes(), false);
+    }
+
+    public Vector getTypeColumns() {
+        return getTypeList();
+    }
+
+    public Vector getStyleList() {
+        return toNameList(AppContext.getInstance().getStyles(), false);
+    }
+
+    public Vector getStyleColumns() {
+        return getStyleList();
     }
 
     public Vector getShelfNames() {
@@ -137,8 +178,41 @@ public class AppSettings {
         return getSaleBookNames();
     }
 
+    /** Ledger captions by account id. */
+    public Map getLedgers() {
+        Map captions = new Hashtable();
+        for (Object o : AppContext.getInstance().getAccounts()) {
+            if (o instanceof Account2 && ((Account2) o).getName() != null) {
+                captions.put(((Account2) o).getId(), ((Account2) o).getName());
+            }
+        }
+        return captions;
+    }
+
+    /** Names of the ledger accounts that are consignees (the sundry debtors, group 12). */
+    public Vector getConsigneeList() {
+        return toNameList(AppState.getInstance().getAccountsByGroup(12L), false);
+    }
+
     /** Branch names ("All" first when asked); a client without branches has none. */
     public Vector getBranchNames(int parentId, boolean withAll) {
         return filterRows(null, withAll);
+    }
+
+    /** Names of the Indian states and union territories, in GST state code order (01 to 38, 97). */
+    private static final String[] STATES = {"Jammu and Kashmir", "Himachal Pradesh", "Punjab", "Chandigarh",
+        "Uttarakhand", "Haryana", "Delhi", "Rajasthan", "Uttar Pradesh", "Bihar", "Sikkim", "Arunachal Pradesh",
+        "Nagaland", "Manipur", "Mizoram", "Tripura", "Meghalaya", "Assam", "West Bengal", "Jharkhand", "Odisha",
+        "Chhattisgarh", "Madhya Pradesh", "Gujarat", "Dadra and Nagar Haveli and Daman and Diu", "Maharashtra",
+        "Karnataka", "Goa", "Lakshadweep", "Kerala", "Tamil Nadu", "Puducherry", "Andaman and Nicobar Islands",
+        "Telangana", "Andhra Pradesh", "Ladakh", "Other Territory"};
+
+    /** Names of the Indian states and union territories, in GST state code order. */
+    public Vector getStates(Object country) {
+        return new Vector(java.util.Arrays.asList(STATES));
+    }
+
+    public Vector getStateList(Object country) {
+        return getStates(country);
     }
 }

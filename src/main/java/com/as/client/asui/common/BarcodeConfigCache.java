@@ -15,4 +15,15 @@ public class BarcodeConfigCache {
     public static BarcodeConfigCache getInstance() {
         return INSTANCE;
     }
+
+    /** The configuration with the id; null when none is kept, unless createIfMissing is set. */
+    public BarcodeData getConfig(Object configId, boolean createIfMissing) {
+        long id = NumberUtil.toDecimal(configId).longValue();
+        BarcodeData config = configs.get(id);
+        if (config == null && createIfMissing) {
+            config = new BarcodeData();
+            configs.put(id, config);
+        }
+        return config;
+    }
 }

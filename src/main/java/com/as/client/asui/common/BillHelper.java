@@ -20,6 +20,59 @@ public class BillHelper {
         return INSTANCE;
     }
 
+    /** The item with the name (or, failing that, the code). */
+    public static ItemMaster findItem(String name) {
+        ItemMaster item = (ItemMaster) byName(AppContext.getInstance().getItemsById().values(), name);
+        return item != null ? item : INSTANCE.findItemByCode(name);
+    }
+
+    public ItemMaster findItemByCode(String code) {
+        if (code == null || code.trim().isEmpty()) {
+            return null;
+        }
+        for (Object o : AppContext.getInstance().getItemsById().values()) {
+            if (o instanceof ItemMaster && String.valueOf(((ItemMaster) o).getCode()).trim().equalsIgnoreCase(code.trim())) {
+                return (ItemMaster) o;
+            }
+        }
+        return null;
+    }
+
+    /** The style (centre) with the name. */
+    public StyleRecord findCentre(String name) {
+        return (StyleRecord) byName(AppContext.getInstance().getStyles().values(), name);
+    }
+
+    /** The item type with the name. */
+    public ItemType findType(String name) {
+        return (ItemType) byName(AppContext.getInstance().getItemTypes().values(), name);
+    }
+
+    public ItemType findParty(String name) {
+        return findType(name);
+    }
+
+    /** The tax rate with the name. */
+    public TaxRate findTaxRate(String name) {
+        Object rate = name == null ? null : AppContext.getInstance().getTaxesByName().get(name.trim());
+        return rate instanceof TaxRate ? (TaxRate) rate : (TaxRate) byName(AppContext.getInstance().getTaxRates().values(), name);
+    }
+
+    /** True when items with this block code may not be used. */
+    public boolean isBlocked(Object blockCode) {
+        return blockCode != null && !blockCode.toString().trim().isEmpty()
+                && AppContext.getInstance().getBlockedItemIds().contains(blockCode.toString().trim());
+    }
+
+    /** The location (account master) with the name. */
+    public AccountMaster findLocation(String name) {
+        return (AccountMaster) byName(AppContext.getInstance().getAccounts().values(), name);
+    }
+
+    public static void unregisterListener(String key) {
+        AppContext.getInstance().removeListener(key);
+    }
+
     /** The first record whose name (getName) equals the text, ignoring case and blanks. */
     static Object byName(Collection records, String name) {
         if (records == null || name == null || name.trim().isEmpty()) {

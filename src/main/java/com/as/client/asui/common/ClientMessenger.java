@@ -10,4 +10,8 @@ public class ClientMessenger {
     public static ClientMessenger getInstance() {
         return INSTANCE;
     }
+
+    public void send(Object message) {
+        AppContext.getInstance().sendMessage(message);
+    }
 }

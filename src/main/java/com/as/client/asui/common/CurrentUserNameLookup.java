@@ -9,4 +9,19 @@ public class CurrentUserNameLookup {
 
     private CurrentUserNameLookup() {
     }
+
+    /** Makes sure the item masters are loaded (they are served by AppContext). */
+    public static void getInstance() {
+        AppContext.getInstance();
+    }
+
+    /** Name of the group of the item with the given id, "" when the item or group is not known. */
+    public static String getGroupName(long itemId) {
+        Object item = AppContext.getInstance().getItemsById().get(Long.valueOf(itemId));
+        if (!(item instanceof ItemMaster)) {
+            return "";
+        }
+        Object group = AppContext.getInstance().getItemGroupMap().get(Long.valueOf(((ItemMaster) item).getGroupId()));
+        return group == null ? "" : group.toString();
+    }
 }

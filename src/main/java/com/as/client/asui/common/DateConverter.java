@@ -9,4 +9,9 @@ public class DateConverter {
 
     private DateConverter() {
     }
+
+    /** The day of the date as a java.sql.Date; null for null. */
+    public static java.sql.Date convert(Date date) {
+        return NumberUtil.toSqlDate(date);
+    }
 }

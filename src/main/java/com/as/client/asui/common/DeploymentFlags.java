@@ -7,4 +7,9 @@ public class DeploymentFlags {
 
     private DeploymentFlags() {
     }
+
+    /** True when the setting with the given key reads "true" (see ClientUtils.isFlagEnabled). */
+    public static boolean isFlagEnabled(int key) {
+        return ClientUtils.isFlagEnabled(key);
+    }
 }

@@ -9,4 +9,9 @@ public class DialogUtil {
 
     private DialogUtil() {
     }
+
+    /** Shows the question and returns the JOptionPane answer (YES_OPTION = 0). */
+    public static int confirm(Component parent, Object message, String title) {
+        return MessageDialogs.askConfirmation(parent, message, title);
+    }
 }

@@ -218,7 +218,7 @@ public final class ExcelSalesImporter implements SheetProcessor {
                             }
                             // The tax calculation is looked up per stockist. A tax type of 0 stops
                             // the whole import silently, with no message and no callback.
-                            taxDetail = CodeMapper.getInstance().getTaxCalculation(distributor.getId(), true, 0L);
+                            taxDetail = GstHelper.getInstance().getTaxCalculation(distributor.getId(), true, 0L);
 
                             if (taxDetail.getTaxTypeId() == 0L) {
                                 return;
@@ -288,8 +288,8 @@ public final class ExcelSalesImporter implements SheetProcessor {
                     // Only a tax percent that compares greater is validated against a rate. Other
                     // rows are queued without a tax rate id.
                     if (NumberUtil.compare(salesLine.getTaxPercent(), null) == 1) {
-                        CodeMapper.getInstance();
-                        TaxRate taxRate = CodeMapper.findRateItemByValue(salesLine.getTaxPercent());
+                        GstHelper.getInstance();
+                        TaxRate taxRate = GstHelper.findRateItemByValue(salesLine.getTaxPercent());
                         if (taxRate == null) {
                             MessageDialogs.showError(this.reader, "Tax Details not valid at " + (i + 1));
                             return;

@@ -26,6 +26,8 @@ public class GeneralPanel extends JPanel {
 
     static final String[] ADDRESS_TYPES = {"Billing Address", "Shipping Address"};
     static final String[] DISCOUNT_TYPES = {"Item Wise", "Bill Wise"};
+
+    private final Window dialog;
     private int schemeId;
     private boolean loading;
     private final JLabel schemeLabel = new JLabel();
@@ -38,6 +40,42 @@ public class GeneralPanel extends JPanel {
     private final JButton saveButton = new JButton("Save");
     private final JButton resetButton = new JButton("Reset");
     private final JButton closeButton = new JButton("Close");
+
+    /**
+     * Builds the tab for the given context and settings dialog (SchemeMasterDialog).
+     */
+    public GeneralPanel(AppContext context, Window dialog) {
+        this.dialog = dialog;
+        JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
+        fields.add(new JLabel("Scheme"));
+        fields.add(schemeField);
+        fields.add(printTaxCheck);
+        fields.add(printRoundOffCheck);
+        fields.add(printBillingCheck);
+        fields.add(schemeLabel);
+        fields.add(new JLabel("Address"));
+        fields.add(addressCombo);
+        fields.add(new JLabel("Discount"));
+        fields.add(discountCombo);
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(saveButton);
+        buttons.add(resetButton);
+        buttons.add(closeButton);
+        setLayout(new BorderLayout());
+        add(fields, BorderLayout.NORTH);
+        add(buttons, BorderLayout.SOUTH);
+        schemeField.addActionListener(new GeneralPanelActionListener(this));
+        printTaxCheck.addActionListener(new GeneralActionListenerE(this));
+        printRoundOffCheck.addActionListener(new GeneralActionListenerH(this));
+        printBillingCheck.addActionListener(new GeneralActionListenerP(this));
+        addressCombo.addActionListener(new GeneralActionListenerJ(this));
+        discountCombo.addActionListener(new GeneralActionListenerK(this));
+        saveButton.addActionListener(new ControlPrimaryActionListener(this));
+        resetButton.addActionListener(new ControlSecondaryActionListener(this));
+        closeButton.addActionListener(new ControlThirdActionListener(this));
+        addFocusListener(new ContextFocusGainedListener(this));
+        applySetting(0);
+    }
 
     private String key(String name) {
         return "Scheme_" + schemeId + "_" + name;
@@ -63,6 +101,15 @@ public class GeneralPanel extends JPanel {
             combo.setSelectedItem(value);
         } else {
             combo.setSelectedIndex(0);
+        }
+    }
+
+    /** Enter in the scheme field: shows the settings of the scheme typed there. */
+    static void handleAction800(GeneralPanel panel, ActionEvent e) {
+        try {
+            panel.applySetting(Integer.parseInt(panel.schemeField.getText().trim()));
+        } catch (NumberFormatException ex) {
+            MessageDialogs.showError(panel, "Enter a scheme number.");
         }
     }
 
@@ -106,5 +153,13 @@ public class GeneralPanel extends JPanel {
     /** Reset: shows the stored settings again. */
     static void onSecondaryAction(GeneralPanel panel, ActionEvent e) {
         panel.applySetting(panel.schemeId);
+    }
+
+    /** Close: closes the settings window the way its close box does (asking first). */
+    static void onThirdAction(GeneralPanel panel, ActionEvent e) {
+        Window window = panel.dialog != null ? panel.dialog : SwingUtilities.getWindowAncestor(panel);
+        if (window != null) {
+            window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
+        }
     }
 }

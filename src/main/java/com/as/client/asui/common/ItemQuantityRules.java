@@ -11,4 +11,12 @@ public class ItemQuantityRules {
     public static ItemQuantityRules getInstance() {
         return INSTANCE;
     }
+
+    public boolean needsPrimaryQuantity(Object ruleCode) {
+        return NumberUtil.toDecimal(ruleCode).intValue() == 1;
+    }
+
+    public boolean needsSecondaryQuantity(Object ruleCode) {
+        return NumberUtil.toDecimal(ruleCode).intValue() == 2;
+    }
 }

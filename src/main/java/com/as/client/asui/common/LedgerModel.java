@@ -61,4 +61,42 @@ public class LedgerModel {
     private static List<String> list(String... headers) {
         return new ArrayList<String>(Arrays.asList(headers));
     }
+
+    /** The records of a section in sort-key order (a null section gives null). */
+    public Vector buildRows(Vector records) {
+        if (records == null) {
+            return null;
+        }
+        Vector rows = new Vector(records);
+        Collections.sort(rows, (a, b) -> NumberUtil.compare(((InvoiceRecord) a).getSortKey(), ((InvoiceRecord) b).getSortKey()));
+        return rows;
+    }
+
+    public Vector buildHsnRows(Vector records) {
+        return buildRows(records);
+    }
+
+    /**
+     * B2C (small) records, one per place of supply and tax rate: the first record of each pair
+     * carries the summed taxable value of all of them.
+     */
+    public Vector buildB2csRows(Vector records) {
+        if (records == null) {
+            return null;
+        }
+        Map<String, InvoiceRecord> byKey = new LinkedHashMap<String, InvoiceRecord>();
+        Map<String, BigDecimal> taxable = new LinkedHashMap<String, BigDecimal>();
+        for (Object o : buildRows(records)) {
+            InvoiceRecord r = (InvoiceRecord) o;
+            String key = r.getPlaceOfSupply() + "#" + r.getTaxRateId();
+            byKey.putIfAbsent(key, r);
+            taxable.merge(key, NumberUtil.toDecimal(r.getTaxableValue()), BigDecimal::add);
+        }
+        Vector rows = new Vector();
+        for (Map.Entry<String, InvoiceRecord> e : byKey.entrySet()) {
+            e.getValue().setTaxableValue(taxable.get(e.getKey()));
+            rows.add(e.getValue());
+        }
+        return rows;
+    }
 }

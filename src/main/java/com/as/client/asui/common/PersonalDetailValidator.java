@@ -11,6 +11,15 @@ public class PersonalDetailValidator {
     private PersonalDetailValidator() {
     }
 
+    /**
+     * A line is taken when the sale has a party, the quantity is more than zero and the rate is not
+     * negative; a missing cost centre is allowed.
+     */
+    public static boolean validateLine(SalesLine line, Object centreId, String accountId) {
+        return line != null && !ItemValidator.isBlank(accountId)
+                && NumberUtil.compare(line.getQuantity(), null) > 0 && NumberUtil.compare(line.getRate(), null) >= 0;
+    }
+
     /** A sale is sent when it has a party and at least one line. */
     public static boolean validateSale(SalesInvoice sale) {
         return sale != null && !ItemValidator.isBlank(sale.getAccountId())

@@ -24,6 +24,20 @@ public class ReportPanel extends JPanel {
     private final JComboBox<String> dueDateCombo = new JComboBox<String>(DUE_DATES);
     private boolean loading;
 
+    /**
+     * Builds the tab for the given context and settings dialog (SchemeMasterDialog).
+     */
+    public ReportPanel(AppContext context, java.awt.Window dialog) {
+        setLayout(new GridLayout(0, 2, 4, 4));
+        add(new JLabel("Rate in reports"));
+        add(rateCombo);
+        add(new JLabel("Age bills from"));
+        add(dueDateCombo);
+        rateCombo.addActionListener(new ReportActionListenerA(this));
+        dueDateCombo.addActionListener(new ReportActionListenerB(this));
+        refresh();
+    }
+
     /** Shows the stored choices. */
     public void refresh() {
         loading = true;

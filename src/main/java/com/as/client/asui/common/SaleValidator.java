@@ -9,4 +9,19 @@ public class SaleValidator {
 
     private SaleValidator() {
     }
+
+    public static boolean validate(Invoice invoice) {
+        String error = null;
+        if (invoice == null || invoice.getPartyId() <= 0) {
+            error = "Please select the party";
+        } else if (invoice.getDate() == null) {
+            error = "Please enter the invoice date";
+        } else if (invoice.getLines() == null || invoice.getLines().isEmpty()) {
+            error = "Please add at least one item";
+        }
+        if (error != null) {
+            MessageDialogs.showError(null, error);
+        }
+        return error == null;
+    }
 }

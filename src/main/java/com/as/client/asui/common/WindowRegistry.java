@@ -6,4 +6,6 @@ package com.as.client.asui.common;
  * through the default lookup.
  */
 public interface WindowRegistry {
+
+    LoginDialog getLoginDialog(boolean b);
 }

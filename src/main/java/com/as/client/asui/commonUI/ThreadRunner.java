@@ -1,5 +1,6 @@
 package com.as.client.asui.commonUI;
 
+import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.ImageFileFilter;
 import com.as.interfaces.ImageSelectionListener;
 import javax.swing.JFileChooser;
@@ -12,5 +13,16 @@ import javax.swing.SwingUtilities;
 public class ThreadRunner {
 
     private ThreadRunner() {
+    }
+
+    public static void execute(final ImageSelectionListener listener) {
+        SwingUtilities.invokeLater(() -> {
+            String folder = AppContext.getInstance().getSettings().getLookInPath();
+            JFileChooser chooser = folder == null || folder.trim().isEmpty() ? new JFileChooser() : new JFileChooser(folder);
+            chooser.setFileFilter(new ImageFileFilter());
+            if (chooser.showOpenDialog(AppContext.getInstance().getMainFrame()) == JFileChooser.APPROVE_OPTION) {
+                listener.onImageSelected(chooser.getSelectedFile().getAbsolutePath());
+            }
+        });
     }
 }

@@ -19,7 +19,7 @@ public class VatRecord extends InvoiceRecord {
     private BigDecimal netValue;
     private int rateKey;
     private Object raw;
-    private Object reference;
+    private String reference;
     private BigDecimal secondaryAmount;
     private int signFlag;
     private Object taxableAmount;
@@ -86,15 +86,20 @@ public class VatRecord extends InvoiceRecord {
         this.rateKey = rateKey;
     }
 
+    /** Sets the rate key from an account code, which holds the key as digits. */
+    public void setRateKey(String code) {
+        this.rateKey = Integer.parseInt(code.trim());
+    }
+
     public Object getRaw() {
         return raw;
     }
 
-    public Object getReference() {
+    public String getReference() {
         return reference;
     }
 
-    public void setReference(Object reference) {
+    public void setReference(String reference) {
         this.reference = reference;
     }
 

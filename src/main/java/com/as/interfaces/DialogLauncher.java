@@ -3,9 +3,12 @@ package com.as.interfaces;
 import com.as.interfaces.cellRenderer.CheckNode;
 
 /**
- * Opens the dialog or window behind an explorer node: by node, or by node type, command and title.
+ * Opens the dialogs and forms of one module of the program: the one behind an explorer node, one
+ * by node type, command and title, or a form by key and form id. Each module registers its
+ * launcher in the layer folder {@code ASUI/Modules/<moduleId>}.
  */
 public interface DialogLauncher {
     void open(CheckNode node);
     void open(int nodeType, String command, String title);
+    void openForm(String formKey, int formId);
 }

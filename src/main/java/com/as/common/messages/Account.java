@@ -23,14 +23,14 @@ public class Account extends com.as.common.AdjustmentEntry {
     private String itemName;
     private int ledgerFlag;
     private long ledgerId;
-    private Object legalName;
+    private String legalName;
     private String nature;
     private long parentId;
     private Object parentName;
     private Vector settings;
     private Object showAsGroup;
     private String taxNo;
-    private Object tradeName;
+    private String tradeName;
     private String unitName;
 
     public String getName() {
@@ -105,7 +105,7 @@ public class Account extends com.as.common.AdjustmentEntry {
         return ledgerId;
     }
 
-    public Object getLegalName() {
+    public String getLegalName() {
         return legalName;
     }
 
@@ -141,7 +141,7 @@ public class Account extends com.as.common.AdjustmentEntry {
         return taxNo;
     }
 
-    public Object getTradeName() {
+    public String getTradeName() {
         return tradeName;
     }
 

@@ -680,4 +680,36 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     public String getCode() {
         return code;
     }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setPincode(String pincode) {
+        this.pincode = pincode;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setRegisteredOffice(Object registeredOffice) {
+        this.registeredOffice = registeredOffice;
+    }
+
+    public void setGstDetail(String gstDetail) {
+        this.gstDetail = gstDetail;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public long getDecimalPlaces() {
+        return decimalPlaces;
+    }
 }

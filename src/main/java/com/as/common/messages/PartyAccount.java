@@ -8,13 +8,13 @@ public class PartyAccount extends Account2 {
     private static final long serialVersionUID = 1L;
 
     private ExtraRecord vatCategory;
-    private Object vatNumber;
+    private String vatNumber;
 
     public ExtraRecord getVatCategory() {
         return vatCategory;
     }
 
-    public Object getVatNumber() {
+    public String getVatNumber() {
         return vatNumber;
     }
 }

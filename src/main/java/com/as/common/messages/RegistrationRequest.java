@@ -20,6 +20,7 @@ public class RegistrationRequest extends com.as.common.AdjustmentEntry {
     private String superPassword;
     private String token;
     private String userName;
+    private String role;
 
     public String getEmail() {
         return email;
@@ -87,5 +88,14 @@ public class RegistrationRequest extends com.as.common.AdjustmentEntry {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    /** Role of the user: "A" administrator, "M" manager, "O" operator. */
+    public String getRole() {
+        return role;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
     }
 }

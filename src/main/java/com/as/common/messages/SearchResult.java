@@ -24,4 +24,12 @@ public class SearchResult extends com.as.common.AdjustmentEntry {
     public Object getKey() {
         return key;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setKey(Object key) {
+        this.key = key;
+    }
 }

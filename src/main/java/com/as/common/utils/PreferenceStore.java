@@ -148,8 +148,10 @@ public final class PreferenceStore {
         return "UnMask".equals(getValue(key));
     }
 
+    /** The on-screen keyboard layout chosen ("Qwerty" or "KeyPad"); Qwerty until one is chosen. */
     public String getKeyboardLayout() {
-        return getValue("Keyboard");
+        String layout = getValue("Keyboard");
+        return layout == null ? "Qwerty" : layout;
     }
 
     public void setValue(String key, Object value) {
@@ -271,7 +273,7 @@ public final class PreferenceStore {
         return new File(directory, "GSTR1_Template.xlsx");
     }
 
-    /** A stored column width for a stretched table, or the given width when none is stored. */
+    /** The width to use for a popup: widened while table stretching ("Stretch") is on. */
     public int adjustWidth(int width) {
         return hasFlag("Stretch") ? width + width / 4 : width;
     }

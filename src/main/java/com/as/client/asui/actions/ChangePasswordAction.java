@@ -15,7 +15,7 @@ public final class ChangePasswordAction extends ADCallableSystemAction {
 
     public void performAction() {
 
-        PasswordChangeDialog passwordDialog = AppContext.getInstance().getDialogFactory().createPasswordDialog(true);
+        PasswordChangeDialog passwordDialog = AppContext.getInstance().getDialogFactory().getPasswordChangeDialog(true);
         // The callback is bound to this action and dialog before showing, so the result of the
         // dialog can reach both.
         passwordDialog.setCallback(new ChangePasswordCallback(this, passwordDialog));

@@ -18,7 +18,7 @@ public final class ChangeProfile extends ADCallableSystemAction {
         // Role "A" gets the password confirmation dialog; every other role edits its own user
         // record.
         if (AppContext.getInstance().getRole().equals("A")) {
-            SuperUserPasswordDialog superUserDialog = AppContext.getInstance().getDialogFactory().createSuperUserPasswordDialog(true,true);
+            SuperUserPasswordDialog superUserDialog = AppContext.getInstance().getDialogFactory().getSuperUserPasswordDialog(true,true);
             superUserDialog.setTitle("Password Confirmation: Ledgerly.example");
             // The session token is handed to the dialog, which must have it before it is shown.
             superUserDialog.setToken(AppContext.getInstance().getSession().getToken());
@@ -27,7 +27,7 @@ public final class ChangeProfile extends ADCallableSystemAction {
             superUserDialog.setVisible(true);
 
         } else {
-            TreeEventHandler userDialog = AppContext.getInstance().getDialogFactory().createUserDialog(true);
+            TreeEventHandler userDialog = AppContext.getInstance().getDialogFactory().getTreeEventHandler(true);
             userDialog.setTitle("User Modification : Ledgerly.example");
             userDialog.setOwnProfile(true);
             userDialog.setUser(AppContext.getInstance().getSession().getCurrentUser());

@@ -14,7 +14,7 @@ public final class ChangeSuperUserPassword extends ADCallableSystemAction {
 
     public void performAction() {
 
-        PasswordChangeDialog passwordDialog = AppContext.getInstance().getDialogFactory().createSuperUserPasswordChangeDialog(true);
+        PasswordChangeDialog passwordDialog = AppContext.getInstance().getDialogFactory().getSimplePasswordChangeDialog(true);
         // The callback is attached before setVisible so it is in place while the dialog is shown.
         passwordDialog.setCallback(new ChangeSuperUserPasswordCallback(this, passwordDialog));
         passwordDialog.setTitle("Password Modification : Ledgerly.example");

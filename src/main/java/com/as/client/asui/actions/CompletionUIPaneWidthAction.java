@@ -14,7 +14,7 @@ public final class CompletionUIPaneWidthAction extends CallableSystemAction {
 
     @Override
     public void performAction() {
-        final CompletionPaneSizeDialog dlg = AppContext.getInstance().getDialogFactory().createCompletionPaneSizeDialog();
+        final CompletionPaneSizeDialog dlg = AppContext.getInstance().getDialogFactory().getCompletionPaneSizeDialog();
         // Centred from the preferred size, since the dialog may not have a real size before it is
         // shown.
         dlg.setLocation(WindowPlacement.centredLocation(dlg.getPreferredSize()));

@@ -151,7 +151,7 @@ public final class CreateCompanyModification extends ADCallableSystemAction {
      * A company id of 0 means no company exists yet, so the dialog opens for creation.
      */
     public void performAction() {
-        CompanyDialog companyDialog = AppContext.getInstance().getDialogFactory().createCompanyDialog(true);
+        CompanyDialog companyDialog = AppContext.getInstance().getDialogFactory().getCompanyDialog(true);
         if (AppContext.getInstance().getCompany().getId() == 0) {
             companyDialog.setLocation(WindowPlacement.centredLocation(companyDialog.getSize()));
             companyDialog.setTitle("Company Creation : Ledgerly.example");

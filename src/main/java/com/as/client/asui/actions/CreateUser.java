@@ -17,7 +17,7 @@ public final class CreateUser extends ADCallableSystemAction {
     public void performAction() {
 
         if (AppContext.getInstance().getRole().equals("A")) {
-            TreeEventHandler userDialog = AppContext.getInstance().getDialogFactory().createUserDialog(true);
+            TreeEventHandler userDialog = AppContext.getInstance().getDialogFactory().getTreeEventHandler(true);
             userDialog.setTitle("User Creation : Ledgerly.example");
             userDialog.setVisible(true);
             // The position is set after setVisible, so the centring happens once the dialog is

@@ -20,7 +20,7 @@ public final class ModifyUser extends ADCallableSystemAction {
         // null user type throws here.
         if (AppContext.getInstance().getUserType().equals("A")
                 && AppContext.getInstance().getOperators().size() > 1) {
-            TreeEventHandler treeHandler = AppContext.getInstance().getWindowFactory().getUserDialog(true);
+            TreeEventHandler treeHandler = AppContext.getInstance().getDialogFactory().getTreeEventHandler(true);
                 treeHandler.setTitle("User Modification : ledgerbook.example");
             // Reset before admin mode and showing, so no state from an earlier opening carries
             // over.

@@ -16,7 +16,7 @@ public final class Token_IdAction extends ADCallableSystemAction {
     public final void performAction() {
         // A null user type throws; other user types do nothing.
         if (AppContext.getInstance().getUserType().equals("A")) {
-            SuperUserPasswordDialog passwordDialog = AppContext.getInstance().getWindowFactory().getPasswordDialog(true, true);
+            SuperUserPasswordDialog passwordDialog = AppContext.getInstance().getDialogFactory().getSuperUserPasswordDialog(true, true);
             passwordDialog.setTitle("Password Confirmation: ledgerbook.example");
             passwordDialog.setToken("Token");
             // The target is the logged-in user's id, so there must be a current user.

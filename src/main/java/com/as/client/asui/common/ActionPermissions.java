@@ -30,27 +30,6 @@ public final class ActionPermissions {
         return INSTANCE;
     }
 
-    /** True when the item may not be used (its id is in the blocked list); tells the user when asked. */
-    public static boolean isItemBlocked(long itemId, boolean tellUser) {
-        boolean blocked = isInList(AppContext.getInstance().getBlockedItemIds(), itemId);
-        if (blocked && tellUser) {
-            JOptionPane.showMessageDialog(AppContext.getInstance().getMainFrame(), "This item is blocked", "Error", JOptionPane.ERROR_MESSAGE);
-        }
-        return blocked;
-    }
-
-    /** True when the item type may not be used: its status is inactive. */
-    public static boolean isTypeBlocked(long typeId) {
-        Object type = AppContext.getInstance().getItemTypes().get(Long.valueOf(typeId));
-        return type instanceof com.as.common.ItemType && isInactive(((com.as.common.ItemType) type).getStatus());
-    }
-
-    /** True when the style may not be used: its status is inactive. */
-    public static boolean isStyleBlocked(long styleId) {
-        Object style = AppContext.getInstance().getStyles().get(Long.valueOf(styleId));
-        return style instanceof com.as.common.StyleRecord && isInactive(((com.as.common.StyleRecord) style).getStatus());
-    }
-
     /**
      * True when a master status means inactive: false, 0, or text "I", "N", "B" (blocked), "0",
      * "Inactive", "Blocked" (case ignored). A missing status counts as active.
@@ -100,23 +79,6 @@ public final class ActionPermissions {
     public static void calculateAmount(JTextField quantityField, JTextField rateField, JTextField amountField, String itemName) {
         BigDecimal amount = NumberUtil.computeAmount(NumberUtil.toDecimal(quantityField.getText()), NumberUtil.toDecimal(rateField.getText()));
         amountField.setText(amount.toPlainString());
-    }
-
-    /** The company's own contacts, told of dispatches too. */
-    public static Collection getNotificationContacts() {
-        Vector contacts = AppContext.getInstance().getContacts();
-        return contacts == null ? new Vector() : contacts;
-    }
-
-    /** Tax of a line by tax name (see TaxCalculator.calculateTax); rounded to 2 places either way. */
-    public BigDecimal calculateTax(BigDecimal amount, BigDecimal quantity, String taxName, boolean inclusive,
-            BigDecimal perUnit, boolean round) {
-        return TaxCalculator.getInstance().calculateTax(amount, quantity, taxName, inclusive, perUnit);
-    }
-
-    /** Name of a tax rate by id (the label printed for the tax). */
-    public static String labelOf(Object taxRateId) {
-        return TaxCalculator.getInstance().getTaxName(taxRateId);
     }
 
     /** Name of a document key or attribute by id. */

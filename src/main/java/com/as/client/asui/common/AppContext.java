@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import com.as.client.asui.actions.LoginAction;
 import com.as.common.Department;
 import com.as.common.FinancialYear;
 import com.as.common.RateDefinition;
@@ -46,6 +45,7 @@ import com.as.interfaces.AgentListener;
 import com.as.interfaces.AgentListener2;
 import com.as.interfaces.ClientLedgerListener;
 import com.as.interfaces.ClientListener;
+import com.as.interfaces.DialogLauncher;
 import com.as.interfaces.ItemListListener;
 import com.as.interfaces.LedgerListener;
 import com.as.interfaces.PackageListener;
@@ -55,6 +55,7 @@ import com.as.interfaces.StockListener;
 import com.as.interfaces.VoucherCreateListener;
 import com.as.interfaces.VoucherUpdateListener;
 import com.as.interfaces.UiFiles.ADCallableSystemAction;
+import com.as.interfaces.cellRenderer.CheckNode;
 
 import java.awt.Component;
 import java.awt.Frame;
@@ -108,6 +109,8 @@ public final class AppContext {
     static final String ACTIONS_FOLDER = "Actions/ASUI";
     /** How long a synchronous lookup waits for the server's answer. */
     static final long LOOKUP_TIMEOUT_SECONDS = 15;
+    /** The layer folder under which the program's other modules register their launchers, by module id. */
+    static final String MODULES_FOLDER = "ASUI/Modules";
     private static final Logger LOG = Logger.getLogger(AppContext.class.getName());
     private static final AppContext INSTANCE = new AppContext();
 
@@ -134,10 +137,6 @@ public final class AppContext {
     private String deviceId;
     private CompanyMessage company;
     private SessionRecord session;
-
-    private AppContext() {
-        ConnectionManager.setReceiver(this::receive);
-    }
 
     public static AppContext getInstance() {
         return INSTANCE;
@@ -220,9 +219,58 @@ public final class AppContext {
         return ConnectionState.getInstance();
     }
 
-    /** The registry of the client's windows and dialogs. */
-    public WindowRegistry getWindowRegistry() {
-        return Lookup.getDefault().lookup(WindowRegistry.class);
+    /** The factory of the master windows that actions open. */
+    public WindowFactory getWindowFactory() {
+        return Lookup.getDefault().lookup(WindowFactory.class);
+    }
+
+    /** The keeper of the stand-alone master frames. */
+    public MasterWindows getMasterWindows() {
+        return Lookup.getDefault().lookup(MasterWindows.class);
+    }
+
+    /**
+     * The launcher of another module's screens (5001 FIN, 5002 PRD, 5003 WH, ...), as that module
+     * registered it in the layer folder {@code ASUI/Modules/<moduleId>}; when none is registered,
+     * a launcher that tells the user the module is not installed.
+     */
+    public DialogLauncher getDialogLauncher(int moduleId) {
+        DialogLauncher launcher = Lookups.forPath(MODULES_FOLDER + "/" + moduleId).lookup(DialogLauncher.class);
+        return launcher != null ? launcher : new MissingModule(moduleId);
+    }
+
+    /** The module's launcher, to open its forms by key and form id. */
+    public DialogLauncher getModule(int moduleId) {
+        return getDialogLauncher(moduleId);
+    }
+
+    /** Stands for a module that is not installed: every request tells the user so. */
+    private final class MissingModule implements DialogLauncher {
+
+        private final int moduleId;
+
+        MissingModule(int moduleId) {
+            this.moduleId = moduleId;
+        }
+
+        @Override
+        public void open(CheckNode node) {
+            notInstalled();
+        }
+
+        @Override
+        public void open(int nodeType, String command, String title) {
+            notInstalled();
+        }
+
+        @Override
+        public void openForm(String formKey, int formId) {
+            notInstalled();
+        }
+
+        private void notInstalled() {
+            MessageDialogs.showError(getMainFrame(), "Module " + moduleId + " is not installed.");
+        }
     }
 
     /** Dialogs open under a name ("Offline_Dialog", ...). */
@@ -590,18 +638,6 @@ public final class AppContext {
         Date today = getToday();
         FinancialYear year = getFinancialYear();
         return year != null && year.getEndDate() != null && year.getEndDate().before(today) ? year.getEndDate() : today;
-    }
-
-    /** Ends the session: forgets the user and the master data and offers the login again. */
-    public void logout() {
-        send(new ListenerMessage(null, "logout"));
-        session = null;
-        masters.clear();
-        indexes.clear();
-        voucherTypes = new Hashtable();
-        LoginAction login = SystemAction.get(LoginAction.class);
-        login.setEnabled(true);
-        login.performAction();
     }
 
     // ---------------------------------------------------------------- settings from the server
@@ -1183,33 +1219,6 @@ public final class AppContext {
     }
 
     /**
-     * Takes a message from the server; the answer to a waiting lookup goes straight to it, every
-     * other message is handled on the Swing thread.
-     */
-    void receive(Object message) {
-        if (message instanceof ListenerMessage && ((ListenerMessage) message).getRequestId() != 0) {
-            ListenerMessage answer = (ListenerMessage) message;
-            CompletableFuture<Object> waiting = pendingLookups.get(answer.getRequestId());
-            if (waiting != null) {
-                Object[] args = answer.getArgs();
-                waiting.complete(args == null || args.length == 0 ? null : args[0]);
-            }
-            return;
-        }
-        SwingUtilities.invokeLater(() -> handle(message));
-    }
-
-    void handle(Object message) {
-        if (message instanceof ClientUpdateMessage) {
-            apply((ClientUpdateMessage) message);
-        } else if (message instanceof ListenerMessage) {
-            deliver((ListenerMessage) message);
-        } else {
-            LOG.fine(() -> "Unhandled message " + message.getClass().getName());
-        }
-    }
-
-    /**
      * Applies a broadcast master change to the cache, then calls the named method on each
      * listener under the key (under every key when none is given) that has a method of that name
      * taking the arguments.
@@ -1284,39 +1293,17 @@ public final class AppContext {
     }
 
     /**
-     * Applies the server's update: the clock and company on connecting, the session and master
-     * data on a login; a refused login is shown and the login dialog offered again.
+     * Enables the menu actions the logged-in user's rights hold: an action is named by its action
+     * id, or by its class name with dashes as in the layer.
      */
-    private void apply(ClientUpdateMessage update) {
-        if (update.getServerTime() > 0) {
-            getServerLink().setServerTime(update.getServerTime());
-        }
-        if (update.getCompany() != null) {
-            company = update.getCompany();
-        }
-        if (update.isLoggedIn()) {
-            session = update.getSession();
-            companyId = session == null ? companyId : String.valueOf(session.getCompanyId());
-            masters.putAll(update.getMasters());
-            indexes.clear();
-            voucherTypes = byId("voucherTypes");
-            enableActions();
-        } else if (update.getMessage() != null) {
-            MessageDialogs.showError(getMainFrame(), update.getMessage());
-            LoginAction login = SystemAction.get(LoginAction.class);
-            login.setEnabled(true);
-            login.performAction();
-        }
-    }
-
-    /** Enables the menu actions whose ids the logged-in user's rights hold. */
     private void enableActions() {
         Object rights = masters.get("rights");
         if (!(rights instanceof Collection)) {
             return;
         }
-        for (ADCallableSystemAction action : Lookups.forPath(ACTIONS_FOLDER).lookupAll(ADCallableSystemAction.class)) {
-            if (((Collection<?>) rights).contains(action.getActionId())) {
+        for (SystemAction action : Lookups.forPath(ACTIONS_FOLDER).lookupAll(SystemAction.class)) {
+            String id = action instanceof ADCallableSystemAction ? ((ADCallableSystemAction) action).getActionId() : null;
+            if (((Collection<?>) rights).contains(id) || ((Collection<?>) rights).contains(action.getClass().getName().replace('.', '-'))) {
                 action.setEnabled(true);
             }
         }

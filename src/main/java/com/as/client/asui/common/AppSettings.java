@@ -93,22 +93,12 @@ public class AppSettings {
         return toNameList(accounts, withAll);
     }
 
-    /** Names of all ledger accounts. */
-    public Vector getAccountNames(boolean withAll) {
-        return toNameList(AppContext.getInstance().getAccounts(), withAll);
-    }
-
     public Vector getAccountNamesWithAll(Object accounts) {
         return toNameList(accounts, true);
     }
 
     public Vector getAgentList(Vector agents, boolean withAll) {
         return toNameList(agents, withAll);
-    }
-
-    /** Names of the accounts of the group (all accounts for group 0). */
-    public Vector getAccountList(long groupId) {
-        return toNameList(AppState.getInstance().getAccountsByGroup(groupId), false);
     }
 
     public Vector getSelectableItems(Object records) {
@@ -125,37 +115,6 @@ public class AppSettings {
 
     public Vector toCurrencyList(Object currencies) {
         return toNameList(currencies, false);
-    }
-
-    /** Names of the items of the group (all items for group 0). */
-    public Vector getItemList(long groupId, boolean withAll) {
-        Vector items = new Vector();
-        for (Object o : AppContext.getInstance().getItemsById().values()) {
-            if (o instanceof ItemMaster && (groupId == 0 || NumberUtil.isEqual(((ItemMaster) o).getGroupId(), groupId))) {
-                items.add(o);
-            }
-        }
-        return toNameList(items, withAll);
-    }
-
-    public Vector getItemColumns(long groupId, boolean withAll) {
-        return getItemList(groupId, withAll);
-    }
-
-    public Vector getTypeList() {
-        return toNameList(AppContext.getInstance().getItemTypes(), false);
-    }
-
-    public Vector getTypeColumns() {
-        return getTypeList();
-    }
-
-    public Vector getStyleList() {
-        return toNameList(AppContext.getInstance().getStyles(), false);
-    }
-
-    public Vector getStyleColumns() {
-        return getStyleList();
     }
 
     public Vector getShelfNames() {
@@ -176,22 +135,6 @@ public class AppSettings {
 
     public Vector getBookList(Object ledgerId) {
         return getSaleBookNames();
-    }
-
-    /** Ledger captions by account id. */
-    public Map getLedgers() {
-        Map captions = new Hashtable();
-        for (Object o : AppContext.getInstance().getAccounts()) {
-            if (o instanceof Account2 && ((Account2) o).getName() != null) {
-                captions.put(((Account2) o).getId(), ((Account2) o).getName());
-            }
-        }
-        return captions;
-    }
-
-    /** Names of the ledger accounts that are consignees (the sundry debtors, group 12). */
-    public Vector getConsigneeList() {
-        return toNameList(AppState.getInstance().getAccountsByGroup(12L), false);
     }
 
     /** Branch names ("All" first when asked); a client without branches has none. */

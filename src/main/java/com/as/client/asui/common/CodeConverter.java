@@ -36,17 +36,6 @@ public class CodeConverter {
         }
     }
 
-    /** Name of the tax rate with the given id, "" when it is not known. */
-    public String getTaxName(Object taxId) {
-        return TaxCalculator.getInstance().getTaxName(taxId);
-    }
-
-    /** Label of a line's tax: the tax name, or "NA" when the line has no tax. */
-    public String getTaxLabel(Object taxId) {
-        String name = taxId == null ? "" : getTaxName(taxId);
-        return name.isEmpty() ? "NA" : name;
-    }
-
     /** Millimetres to printer points (1/72 inch), rounded to whole points. */
     public BigDecimal toPoints(BigDecimal millimetres) {
         return NumberUtil.toDecimal(millimetres).multiply(POINTS_PER_MM).setScale(0, RoundingMode.HALF_UP);
@@ -141,46 +130,9 @@ public class CodeConverter {
         return result;
     }
 
-    /** Fills the box with the months of the financial year (April first), "All" first when asked. */
-    public static void loadPeriods(SelectionBox box, boolean withAll) {
-        java.util.ArrayList<String> periods = new java.util.ArrayList<String>();
-        if (withAll) {
-            periods.add("All");
-        }
-        String[] months = new java.text.DateFormatSymbols(Locale.ENGLISH).getMonths();
-        for (int i = 0; i < 12; i++) {
-            periods.add(months[(i + 3) % 12]);
-        }
-        box.setItems(periods);
-    }
-
     /** Name of an item attribute ("Length", "Breadth", ...) by id; "" when it is not known. */
     public static String getAttributeName(Long id) {
         return ActionPermissions.getAttributeName(id);
-    }
-
-    /**
-     * Row of the GSTR-1 nil-rated/exempt table the party's supplies go to: inter- or intra-state
-     * (the party's state against the company's), to a registered or an unregistered person.
-     */
-    public String getExemptCategory(Account2 party) {
-        com.as.common.messages.CompanyMessage company = AppContext.getInstance().getCompany();
-        boolean interState = party != null && company != null && party.getStateId() > 0 && company.getStateId() > 0
-                && party.getStateId() != company.getStateId();
-        boolean registered = party != null && party.getGstInfo() != null && party.getGstInfo().getGstin() != null;
-        return (interState ? "Inter-State supplies to " : "Intra-State supplies to ")
-                + (registered ? "registered persons" : "unregistered persons");
-    }
-
-    /** True when the logged-in user is privileged (may remove billing and the like). */
-    public boolean isPrivilegedUser() {
-        return AppContext.getInstance().getUserRights().isPrivileged();
-    }
-
-    /** True when the named ledger keeps its accounts in a foreign currency. */
-    public boolean isForeignLedger(String ledgerName) {
-        Object account = ledgerName == null ? null : AppContext.getInstance().getAccountsByName().get(ledgerName.trim());
-        return account instanceof Account2 && AccountService.getInstance().isForeignLedger(((Account2) account).getId());
     }
 
     /** Chooses the combo entry whose text starts with what was typed. */

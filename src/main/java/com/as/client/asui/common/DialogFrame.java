@@ -4,10 +4,20 @@ import java.awt.Frame;
 
 import javax.swing.JTextField;
 
+import org.openide.util.lookup.ServiceProvider;
+import org.openide.util.lookup.ServiceProviders;
+
 /**
  * Creates dialogs on demand and keeps a single instance of each one until it is closed.
  */
-public final class DialogFrame {
+@ServiceProviders({
+	@ServiceProvider(service = WindowRegistry.class),
+	@ServiceProvider(service = DialogFactory.class),
+	@ServiceProvider(service = WindowFactory.class),
+	@ServiceProvider(service = DialogManager.class),
+	@ServiceProvider(service = MasterWindows.class)
+})
+public final class DialogFrame implements WindowRegistry, DialogFactory, WindowFactory, DialogManager, MasterWindows {
 
 	/**
 	 * Each field below stays null until its getter first builds the window, and its close listener
@@ -103,6 +113,17 @@ public final class DialogFrame {
 	
 	com.as.client.asui.commonUI.InfoSelectorThreeTxtDialog infoSelectorDialog = null;
 
+	com.as.interfaces.UiFiles.KeypadDialog keypadDialog = null;
+
+	BarcodeVerifyDialog barcodeVerifyWindow = null;
+
+	/**
+	 * The registry the default lookup makes, on the running client's context.
+	 */
+	public DialogFrame() {
+		this(AppContext.getInstance());
+	}
+
 	/**
 	 * Only stores the context; no dialog is built here.
 	 */
@@ -162,6 +183,32 @@ public final class DialogFrame {
 							this));
 		}
 		return textFieldDialog;
+	}
+
+	/**
+	 * This method creates, if it has not created, a keypad dialog that types into the given field.
+	 */
+	public final com.as.interfaces.UiFiles.KeypadDialog getKeypadDialog(JTextField field, boolean b) {
+		// The field passed on the first call stays bound to the cached keypad until it closes.
+		if (keypadDialog == null) {
+			keypadDialog = new com.as.interfaces.UiFiles.KeypadDialog(field, b);
+			keypadDialog.addWindowListener(new KeypadCloseListener(this));
+		}
+		return keypadDialog;
+	}
+
+	/**
+	 * This method creates, if it has not created, the barcode verification window and shows it.
+	 */
+	public final void getBarcodeVerifyWindow(boolean b) {
+		if (barcodeVerifyWindow == null && b == true) {
+			barcodeVerifyWindow = new BarcodeVerifyDialog(context);
+			barcodeVerifyWindow.addWindowListener(new RegistryWindowCloseListener(this));
+			barcodeVerifyWindow.setLocation(WindowPlacement.centerLocation(barcodeVerifyWindow.getSize()));
+		}
+		if (barcodeVerifyWindow != null) {
+			barcodeVerifyWindow.setVisible(true);
+		}
 	}
 
 	/**

@@ -50,7 +50,7 @@ public final class EditDialogController implements SelectionCallback {
         this.app = app;
         util = app.getNumberUtil();
 
-        dialog = app.getDialogFactory().createSelectionDialog(this);
+        dialog = app.getDialogFactory().getSelectionDialog(this);
         dialog.setLocation(WindowPlacement.getCenteredLocation(dialog.getSize()));
         dialog.setVisible(true);
     }

@@ -10,17 +10,4 @@ public class ItemRateHelper {
     public static ItemRateHelper getInstance() {
         return INSTANCE;
     }
-
-    /** True when a master status means inactive (see ActionPermissions.isInactive). */
-    public static boolean isInactive(Object status) {
-        return ActionPermissions.isInactive(status);
-    }
-
-    public static boolean isStyleInactive(Object status) {
-        return isInactive(status);
-    }
-
-    public static boolean isTypeInactive(Object status) {
-        return isInactive(status);
-    }
 }

@@ -99,7 +99,7 @@ public class MainExplorerTopComponent extends TopComponent implements LedgerList
 	 */
 	private MainExplorerTopComponent() {
 	initComponents2();
-		add(new TreeHeaderPanel(mainTree), BorderLayout.NORTH);
+		add(new TreeSearchPanel(mainTree), BorderLayout.NORTH);
 		appContext = AppContext.getInstance();
 		// Starts with an empty root until a server update replaces the model.
 		CheckNode root = new CheckNode("");

@@ -21,6 +21,6 @@ final class NarrationDialogPrimaryActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.context.onSave(event);
+        this.context.submitMissingData();
     }
 }

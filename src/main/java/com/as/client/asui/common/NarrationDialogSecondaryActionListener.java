@@ -21,6 +21,6 @@ final class NarrationDialogSecondaryActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.context.onClose(event);
+        this.context.confirmClose();
     }
 }

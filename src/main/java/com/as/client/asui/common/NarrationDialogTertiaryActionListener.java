@@ -21,6 +21,6 @@ final class NarrationDialogTertiaryActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.context.onReset(event);
+        this.context.dontSaveCheckBoxActionPerformed(event);
     }
 }

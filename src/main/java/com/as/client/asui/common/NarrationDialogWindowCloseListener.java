@@ -18,6 +18,6 @@ final class NarrationDialogWindowCloseListener extends WindowAdapter {
     /** {@inheritDoc} */
     @Override
     public final void windowClosed(final WindowEvent event) {
-        ImportSaleDialog.onClosed(null);
+        ImportSaleDialog.resetInstance();
     }
 }

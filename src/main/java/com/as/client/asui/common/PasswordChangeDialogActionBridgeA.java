@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to the dialog's access$100 hook; the C bridge targets that same hook.
+ * Routes action events to the dialog's OK handler; the C bridge targets that same handler.
  */
 final class PasswordChangeDialogActionBridgeA implements ActionListener
 {
@@ -17,6 +17,6 @@ final class PasswordChangeDialogActionBridgeA implements ActionListener
 
     public final void actionPerformed(ActionEvent actionEvent)
     {
-        PasswordChangeDialog.access$100(this.owner, actionEvent);
+        this.owner.okButtonActionPerformed(actionEvent);
     }
 }

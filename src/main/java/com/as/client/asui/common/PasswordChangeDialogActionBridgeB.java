@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to the dialog's access$000 hook, the only bridge here that targets it.
+ * Routes action events to the dialog's cancel handler, the only bridge here that targets it.
  */
 final class PasswordChangeDialogActionBridgeB implements ActionListener
 {
@@ -17,6 +17,6 @@ final class PasswordChangeDialogActionBridgeB implements ActionListener
 
     public final void actionPerformed(ActionEvent actionEvent)
     {
-        PasswordChangeDialog.access$000(this.owner, actionEvent);
+        this.owner.cancelButtonActionPerformed(actionEvent);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to access$100, the same hook as the A bridge, so both controls share one
+ * Routes action events to the OK handler, the same as the A bridge, so both controls share one
  * handler.
  */
 final class PasswordChangeDialogActionBridgeC implements ActionListener
@@ -18,6 +18,6 @@ final class PasswordChangeDialogActionBridgeC implements ActionListener
 
     public final void actionPerformed(ActionEvent actionEvent)
     {
-        PasswordChangeDialog.access$100(this.owner, actionEvent);
+        this.owner.okButtonActionPerformed(actionEvent);
     }
 }

@@ -8,15 +8,15 @@ import java.awt.event.WindowEvent;
  */
 final class RegistryWindowCloseListener extends WindowAdapter {
 
-    private WindowRegistry inner;
+    private DialogFrame inner;
 
-    RegistryWindowCloseListener(final WindowRegistry registry) {
+    RegistryWindowCloseListener(final DialogFrame registry) {
         this.inner = registry;
     }
 
     @Override
     public final void windowClosed(final WindowEvent event) {
         // This runs on windowClosed, after the window is disposed, and not on windowClosing.
-        WindowRegistry.access$3800(this.inner, null);
+        this.inner.barcodeVerifyWindow = null;
     }
 }

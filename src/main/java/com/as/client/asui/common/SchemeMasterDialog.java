@@ -14,7 +14,7 @@ public final class SchemeMasterDialog extends JDialog {
     private GeneralPanel generalTab = null;
     private MasterSettingsFormPanel formTab = null;
     private ReportPanel reportTab = null;
-    private DismantleMasterSettingsPanel dismantleTab = null;
+    private InputPanel dismantleTab = null;
 
     private javax.swing.JTabbedPane tabs;
 
@@ -58,7 +58,7 @@ public final class SchemeMasterDialog extends JDialog {
         // The Dismantle tab is built and added only here, so tab index 3 and dismantleTab exist
         // only when this preference is on.
         if (this.context.getPreferences().isDismantleEnabled()) {
-            dismantleTab = new DismantleMasterSettingsPanel(this.context, this);
+            dismantleTab = new InputPanel(this.context, this);
             tabs.add("Dismantle", dismantleTab);
             tabs.setEnabledAt(3, true);
         }

@@ -40,13 +40,13 @@ public final class ScreenLauncher {
         case 3:
             // The master windows open as standalone frames. Each is loaded, then placed from its
             // size, then shown, so the placement is based on the loaded content's size.
-            MasterFrame typeMaster = context.getMasterWindows().createMasterFrame(true);
+            MasterFrame typeMaster = context.getMasterWindows().getBillEntryFrame(true);
             typeMaster.load("TypeMaster");
             typeMaster.setLocation(WindowPlacement.locationFor(typeMaster.getSize()));
             typeMaster.setVisible(true);
             break;
         case 4:
-            MasterFrame styleMaster = context.getMasterWindows().createMasterFrame(true);
+            MasterFrame styleMaster = context.getMasterWindows().getBillEntryFrame(true);
             styleMaster.load("StyleMaster");
             styleMaster.setLocation(WindowPlacement.locationFor(styleMaster.getSize()));
             styleMaster.setVisible(true);

@@ -38,7 +38,7 @@ public final class ScreenLockTimer implements Runnable {
                 // dialog again each minute.
                 SuperUserPasswordDialog superUserDialog =
                         AppContext.getInstance().getDialogFactory().
-                        createSuperUserPasswordDialog(true, true);
+                        getSuperUserPasswordDialog(true, true);
                 superUserDialog.setModal(true);
                 superUserDialog.setDefaultCloseOperation(SuperUserPasswordDialog.DO_NOTHING_ON_CLOSE);
                 superUserDialog.setTitle("Sceen Lock: bookkeeper.example");

@@ -16,6 +16,6 @@ final class SettingsActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        ImportSaleDialog.handleAction(target, evt);
+        target.itemManualCheckBoxActionPerformed(evt);
     }
 }

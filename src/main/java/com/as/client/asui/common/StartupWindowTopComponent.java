@@ -281,8 +281,8 @@ public class StartupWindowTopComponent extends TopComponent {
                     tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, "Fast Account"));
                 }
                 fastAccountPanel.setName(title);
-                fastAccountPanel.setTitle(title);
-                fastAccountPanel.setReport(message);
+                fastAccountPanel.setBorderTitle(title);
+                fastAccountPanel.onMessage(message);
             } else {
                 title = "Slow Account";
                 if (slowAccountPanel == null) {
@@ -295,8 +295,8 @@ public class StartupWindowTopComponent extends TopComponent {
                     tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, "Slow Account"));
                 }
                 slowAccountPanel.setName(title);
-                slowAccountPanel.setTitle(title);
-                slowAccountPanel.setReport(message);
+                slowAccountPanel.setBorderTitle(title);
+                slowAccountPanel.onMessage(message);
             }
 
             // Finds the tab by its title text. If no title matches, index stays at 1, which is the
@@ -331,8 +331,8 @@ public class StartupWindowTopComponent extends TopComponent {
                     tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, title));
                 }
                 fastItemPanel.setName(title);
-                fastItemPanel.setTitle(title);
-                fastItemPanel.setReport(message);
+                fastItemPanel.setBorderTitle(title);
+                fastItemPanel.onMessage(message);
             } else {
                 title = "Slow Item";
                 if (slowItemPanel == null) {
@@ -345,8 +345,8 @@ public class StartupWindowTopComponent extends TopComponent {
                     tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, title));
                 }
                 slowItemPanel.setName(title);
-                slowItemPanel.setTitle(title);
-                slowItemPanel.setReport(message);
+                slowItemPanel.setBorderTitle(title);
+                slowItemPanel.onMessage(message);
             }
 
             // Same lookup by title as for accounts, with 1 as the fallback index.
@@ -457,7 +457,7 @@ public class StartupWindowTopComponent extends TopComponent {
             tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, "Reorder Report"));
         }
         reorderPanel.setName("Reorder Report");
-        reorderPanel.setTitle("Reorder Report");
+        reorderPanel.setBorderTitle("Reorder Report");
 
         // Looks the tab up by title. The fallback index is 1.
         int index = 1;

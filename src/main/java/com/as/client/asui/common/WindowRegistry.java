@@ -7,5 +7,5 @@ package com.as.client.asui.common;
  */
 public interface WindowRegistry {
 
-    LoginDialog getLoginDialog(boolean b);
+    void getBarcodeVerifyWindow(boolean b);
 }

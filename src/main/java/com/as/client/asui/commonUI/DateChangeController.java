@@ -60,7 +60,7 @@ public final class DateChangeController implements InfoSelectorCallback {
 
         this.util = this.context.getNumberUtil();
 
-        this.form = context.getDialogFactory().createInfoSelectorDialog(this);
+        this.form = context.getDialogFactory().getInfoSelectorDialog(this);
 
         this.form.setLocation(WindowPlacement.centeredLocation(this.form.getSize()));
 

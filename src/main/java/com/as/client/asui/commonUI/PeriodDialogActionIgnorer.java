@@ -8,9 +8,6 @@ import java.awt.event.ActionListener;
  */
 final class PeriodDialogActionIgnorer implements ActionListener {
 
-    PeriodDialogActionIgnorer(PeriodSelectionDialog owner) {
-    }
-
     @Override
     public void actionPerformed(ActionEvent e) {
     }

@@ -25,7 +25,7 @@ public class Charge extends AdjustmentEntry {
     private long typeId;
     private Vector attributes;
     private String batch;
-    private String boxCount;
+    private long boxCount;
     private Object date;
     private Object dimensionType;
     private boolean dimensionValue;
@@ -40,7 +40,7 @@ public class Charge extends AdjustmentEntry {
     private BigDecimal mrp;
     private Object net;
     private Object note;
-    private boolean oldName;
+    private String oldName;
     private Object otherCharge;
     private Object productId;
     private BigDecimal qty;
@@ -152,11 +152,11 @@ public class Charge extends AdjustmentEntry {
         this.batch = batch;
     }
 
-    public String getBoxCount() {
+    public long getBoxCount() {
         return boxCount;
     }
 
-    public void setBoxCount(String boxCount) {
+    public void setBoxCount(long boxCount) {
         this.boxCount = boxCount;
     }
 
@@ -228,11 +228,11 @@ public class Charge extends AdjustmentEntry {
         return note;
     }
 
-    public boolean getOldName() {
+    public String getOldName() {
         return oldName;
     }
 
-    public void setOldName(boolean oldName) {
+    public void setOldName(String oldName) {
         this.oldName = oldName;
     }
 

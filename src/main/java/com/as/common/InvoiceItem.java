@@ -23,7 +23,7 @@ public class InvoiceItem implements Serializable {
     public Object amount;
     public int billNo;
     public Object invoiceId;
-    public int prefix;
+    public String prefix;
     public Object billId;
     public int billReference;
     public String invoiceNo;

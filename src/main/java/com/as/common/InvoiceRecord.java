@@ -175,6 +175,19 @@ public class InvoiceRecord implements Serializable {
         this.placeOfSupply = placeOfSupply;
     }
 
+    /**
+     * Sets the place of supply from the portal's text "NN-State Name": the state code is the
+     * leading digits; text without them gives 0.
+     */
+    public void setPlaceOfSupply(String placeOfSupply) {
+        String text = placeOfSupply == null ? "" : placeOfSupply.trim();
+        int end = 0;
+        while (end < text.length() && Character.isDigit(text.charAt(end))) {
+            end++;
+        }
+        this.placeOfSupply = end == 0 ? 0 : Integer.parseInt(text.substring(0, end));
+    }
+
     public int getQuantity() {
         return quantity;
     }
@@ -249,6 +262,11 @@ public class InvoiceRecord implements Serializable {
 
     public void setRate(BigDecimal rate) {
         this.rate = rate;
+    }
+
+    /** Sets a whole-number rate. */
+    public void setRate(Long rate) {
+        this.rate = rate == null ? null : BigDecimal.valueOf(rate);
     }
 
     public void setUserName(String userName) {

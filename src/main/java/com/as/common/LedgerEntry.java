@@ -14,7 +14,7 @@ public class LedgerEntry implements Serializable {
     private BigDecimal credit;
     private Object date;
     private BigDecimal debit;
-    private boolean description;
+    private String description;
     private Object itemId;
     private Object reference;
     private Object remarks;
@@ -55,11 +55,11 @@ public class LedgerEntry implements Serializable {
         this.debit = debit;
     }
 
-    public boolean getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(boolean description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 

@@ -69,7 +69,7 @@ public class LineItem implements Serializable {
     private Object batch;
     private Object batchNumber;
     private Object billedQuantity;
-    private String boxCount;
+    private Integer boxCount;
     private BigDecimal boxes;
     private Object brand;
     private Object bundleNumber;
@@ -615,11 +615,11 @@ public class LineItem implements Serializable {
         return billedQuantity;
     }
 
-    public String getBoxCount() {
+    public Integer getBoxCount() {
         return boxCount;
     }
 
-    public void setBoxCount(String boxCount) {
+    public void setBoxCount(Integer boxCount) {
         this.boxCount = boxCount;
     }
 

@@ -69,6 +69,11 @@ public class OrderItem implements Serializable {
         this.value = value;
     }
 
+    /** Sets the value from a number read from a sheet, its fraction dropped. */
+    public void setValue(java.math.BigDecimal value) {
+        this.value = value.longValue();
+    }
+
     public String getDescription() {
         return description;
     }

@@ -14,7 +14,7 @@ public class SaleItem implements Serializable {
     private Object mrp;
     private Object qty;
     private Object rate;
-    private Object remarks;
+    private String remarks;
     private Object shelfId;
     private Object styleId;
     private Object tax1Amount;
@@ -43,7 +43,7 @@ public class SaleItem implements Serializable {
         return rate;
     }
 
-    public Object getRemarks() {
+    public String getRemarks() {
         return remarks;
     }
 

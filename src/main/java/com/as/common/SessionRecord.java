@@ -30,7 +30,7 @@ public class SessionRecord implements Serializable {
     private Object roleType;
     private long salesmanId;
     private Object sessionDate;
-    private Object startDate;
+    private java.util.Date startDate;
     private String status;
     private String superPassword;
     private EntryRef terminal;
@@ -145,7 +145,7 @@ public class SessionRecord implements Serializable {
         return sessionDate;
     }
 
-    public Object getStartDate() {
+    public java.util.Date getStartDate() {
         return startDate;
     }
 

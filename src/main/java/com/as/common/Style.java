@@ -9,9 +9,9 @@ public class Style implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Object name;
+    private String name;
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 }

@@ -1,8 +1,10 @@
 package com.as.interfaces;
 
 /**
- * Type of the information handlers the dialog registry keeps; it adds no methods.
+ * Owner of the one-field information selector ({@code commonUI.InfoDialog}), which the dialog
+ * registry builds for it: told when the selector is submitted or closed.
  */
 public interface InfoHandler {
-
+    void onSubmit();
+    void onClose();
 }

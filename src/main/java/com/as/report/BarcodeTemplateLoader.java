@@ -1,7 +1,8 @@
 package com.as.report;
 
-import java.io.FileNotFoundException;
 import java.io.InputStream;
+
+import net.sf.jasperreports.engine.JRException;
 
 /**
  * Opens the JRXML template barcode labels are laid out from.
@@ -23,12 +24,12 @@ public final class BarcodeTemplateLoader {
     /**
      * A new stream of the template; the caller closes it.
      *
-     * @throws FileNotFoundException when the template is missing
+     * @throws JRException when the template is missing
      */
-    public InputStream openTemplate() throws FileNotFoundException {
+    public InputStream openTemplate() throws JRException {
         InputStream in = BarcodeTemplateLoader.class.getResourceAsStream(TEMPLATE);
         if (in == null) {
-            throw new FileNotFoundException("Barcode template not found: " + TEMPLATE);
+            throw new JRException("Barcode template not found: " + TEMPLATE);
         }
         return in;
     }

@@ -43,7 +43,7 @@ public class Account2 extends Account {
     private String stateName;
     private BigDecimal stockValue;
     private Object symbol;
-    private Object taxState;
+    private long taxState;
     private long territoryId;
     private Object uid;
     private long unitId;
@@ -197,7 +197,7 @@ public class Account2 extends Account {
         return symbol;
     }
 
-    public Object getTaxState() {
+    public long getTaxState() {
         return taxState;
     }
 

@@ -16,7 +16,7 @@ public class ActiveMessage extends com.as.common.AdjustmentEntry {
     private int groupTaxFocusPolicy;
     private int issueSlipFocusPolicy;
     private int jobRateFocusPolicy;
-    private String lastInvoices;
+    private int lastInvoices;
     private long ledgerId;
     private int mode;
     private int nameCase;
@@ -43,7 +43,7 @@ public class ActiveMessage extends com.as.common.AdjustmentEntry {
     private int saleStockAdjustment;
     private int stockAdjustment;
     private int stockCheckMode;
-    private boolean touchButtons;
+    private int touchButtons;
     private Object userId;
     private boolean accountAcceptInfo;
     private boolean autoBundle;
@@ -133,11 +133,11 @@ public class ActiveMessage extends com.as.common.AdjustmentEntry {
         this.jobRateFocusPolicy = jobRateFocusPolicy;
     }
 
-    public String getLastInvoices() {
+    public int getLastInvoices() {
         return lastInvoices;
     }
 
-    public void setLastInvoices(String lastInvoices) {
+    public void setLastInvoices(int lastInvoices) {
         this.lastInvoices = lastInvoices;
     }
 
@@ -345,11 +345,11 @@ public class ActiveMessage extends com.as.common.AdjustmentEntry {
         this.stockCheckMode = stockCheckMode;
     }
 
-    public boolean getTouchButtons() {
+    public int getTouchButtons() {
         return touchButtons;
     }
 
-    public void setTouchButtons(boolean touchButtons) {
+    public void setTouchButtons(int touchButtons) {
         this.touchButtons = touchButtons;
     }
 

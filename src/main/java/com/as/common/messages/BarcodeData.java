@@ -7,6 +7,7 @@ public class BarcodeData extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
+    private long id;
     private String barcode;
     private Object barcodeType;
     private int customId;
@@ -33,6 +34,10 @@ public class BarcodeData extends com.as.common.AdjustmentEntry {
     private boolean printMrp;
     private boolean showSupplier;
     private int kind;
+
+    public long getId() {
+        return id;
+    }
 
     public String getBarcode() {
         return barcode;

@@ -27,6 +27,10 @@ public class BarcodeItem extends com.as.common.AdjustmentEntry {
         return barcodeSettingId;
     }
 
+    public long getCopies() {
+        return copies;
+    }
+
     public void setCopies(long copies) {
         this.copies = copies;
     }

@@ -62,6 +62,11 @@ public class BatchRequest extends com.as.common.AdjustmentEntry {
         this.requestType = requestType;
     }
 
+    /** Sets a numeric request type, held as its digits. */
+    public void setRequestType(long requestType) {
+        this.requestType = String.valueOf(requestType);
+    }
+
     public void setAction(String action) {
         this.action = action;
     }

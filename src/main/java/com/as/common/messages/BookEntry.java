@@ -28,7 +28,7 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     private String color;
     private String entryType;
     private String failMessage;
-    private Object field;
+    private String field;
     private String fieldName;
     private Object fy_from_date;
     private String key;
@@ -37,7 +37,7 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     private String replace;
     private String replaceValue;
     private Object styleName;
-    private BigDecimal type;
+    private String type;
     private Object typeName;
     private Object uid;
     private String accountName;
@@ -160,7 +160,7 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return failMessage;
     }
 
-    public Object getField() {
+    public String getField() {
         return field;
     }
 
@@ -212,11 +212,11 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return styleName;
     }
 
-    public BigDecimal getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(BigDecimal type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -51,6 +51,9 @@ public class ClientSettings implements Serializable {
     private boolean cashAccountMode;
     private boolean cashSaleMode;
     private boolean clinicMode;
+    private int sortOrder;
+    private String senderId;
+    private java.util.Vector<String> departmentNames = new java.util.Vector<>();
     private boolean closedYear;
     private boolean collectionBoyMissing;
     private boolean containsSearch;
@@ -408,6 +411,33 @@ public class ClientSettings implements Serializable {
 
     public void setClinicMode(boolean clinicMode) {
         this.clinicMode = clinicMode;
+    }
+
+    /** How order lines are sorted; 3 reverses the purchase order sort. */
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    /** The sender id the company's mails go out under. */
+    public String getSenderId() {
+        return senderId;
+    }
+
+    public void setSenderId(String senderId) {
+        this.senderId = senderId;
+    }
+
+    /** The clinic's department names (clinic mode). */
+    public java.util.Vector<String> getDepartmentNames() {
+        return departmentNames;
+    }
+
+    public void setDepartmentNames(java.util.Vector<String> departmentNames) {
+        this.departmentNames = departmentNames;
     }
 
     /** The financial year is closed. */

@@ -20,8 +20,8 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private int maritalStatus;
     private String mobileNo;
     private String motherName;
-    private Object birthDate;
-    private Object joinDate;
+    private java.util.Date birthDate;
+    private java.util.Date joinDate;
     private String nationality;
     private String officeAddress;
     private BigDecimal openingBalance;
@@ -46,7 +46,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private String idNo;
     private Object idType;
     private String imageName;
-    private Object leaveDate;
+    private java.util.Date leaveDate;
     private String ledgerId;
     private String mobile;
     private long motherOccupationId;
@@ -185,19 +185,19 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         this.motherName = motherName;
     }
 
-    public Object getBirthDate() {
+    public java.util.Date getBirthDate() {
         return birthDate;
     }
 
-    public void setBirthDate(Object birthDate) {
+    public void setBirthDate(java.util.Date birthDate) {
         this.birthDate = birthDate;
     }
 
-    public Object getJoinDate() {
+    public java.util.Date getJoinDate() {
         return joinDate;
     }
 
-    public void setJoinDate(Object joinDate) {
+    public void setJoinDate(java.util.Date joinDate) {
         this.joinDate = joinDate;
     }
 
@@ -345,11 +345,11 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         this.imageName = imageName;
     }
 
-    public Object getLeaveDate() {
+    public java.util.Date getLeaveDate() {
         return leaveDate;
     }
 
-    public void setLeaveDate(Object leaveDate) {
+    public void setLeaveDate(java.util.Date leaveDate) {
         this.leaveDate = leaveDate;
     }
 

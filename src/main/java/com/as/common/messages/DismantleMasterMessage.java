@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 /**
  * A dismantle master message exchanged with the server.
  */
-public class DismantleMasterMessage extends com.as.common.AdjustmentEntry {
+public class DismantleMasterMessage extends com.as.common.AdjustmentEntry implements Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -234,5 +234,15 @@ public class DismantleMasterMessage extends com.as.common.AdjustmentEntry {
 
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
+    }
+
+    /** A shallow copy, edited by the settings form until it is saved. */
+    @Override
+    public DismantleMasterMessage clone() {
+        try {
+            return (DismantleMasterMessage) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

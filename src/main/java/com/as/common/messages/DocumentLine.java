@@ -106,4 +106,20 @@ public class DocumentLine extends com.as.common.AdjustmentEntry {
     public void setMsg_key(String msg_key) {
         this.msg_key = msg_key;
     }
+
+    public void setRate(Object rate) {
+        this.rate = rate;
+    }
+
+    public void setDiscount(Object discount) {
+        this.discount = discount;
+    }
+
+    public void setDiscountRate(Object discountRate) {
+        this.discountRate = discountRate;
+    }
+
+    public void setDiscountAmount(Object discountAmount) {
+        this.discountAmount = discountAmount;
+    }
 }

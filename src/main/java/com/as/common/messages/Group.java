@@ -13,7 +13,7 @@ public class Group extends com.as.common.AdjustmentEntry {
     private Vector charges;
     private Object date;
     private long accountId;
-    private boolean invoiceNo;
+    private String invoiceNo;
     private String voucherTypeId;
     private boolean deletionRequest;
     private boolean modifyRequest;
@@ -25,11 +25,11 @@ public class Group extends com.as.common.AdjustmentEntry {
     private com.as.common.Invoice dispatch;
     private Vector entries;
     private Vector items;
-    private Object ledgerId;
+    private long ledgerId;
     private Object partyId;
     private Object reference;
     private Object secondTaxRateId;
-    private Object state;
+    private long state;
     private Object stateId;
     private BigDecimal tax1Amount;
     private BigDecimal tax2Amount;
@@ -69,11 +69,11 @@ public class Group extends com.as.common.AdjustmentEntry {
         this.accountId = accountId;
     }
 
-    public boolean getInvoiceNo() {
+    public String getInvoiceNo() {
         return invoiceNo;
     }
 
-    public void setInvoiceNo(boolean invoiceNo) {
+    public void setInvoiceNo(String invoiceNo) {
         this.invoiceNo = invoiceNo;
     }
 
@@ -129,7 +129,7 @@ public class Group extends com.as.common.AdjustmentEntry {
         return items;
     }
 
-    public Object getLedgerId() {
+    public long getLedgerId() {
         return ledgerId;
     }
 
@@ -145,7 +145,7 @@ public class Group extends com.as.common.AdjustmentEntry {
         return secondTaxRateId;
     }
 
-    public Object getState() {
+    public long getState() {
         return state;
     }
 

@@ -65,7 +65,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private Object challanNo;
     private Vector charges;
     private Object checkedBy;
-    private Object companyId;
+    private long companyId;
     private Object consignee;
     private Party contact;
     private long createdBy;
@@ -83,7 +83,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private String email;
     private BigDecimal exchangeRate;
     private String failMessage;
-    private Object firstTaxId;
+    private long firstTaxId;
     private Object freightAmount;
     private Invoice futureOrder;
     private Object fy_from_date;
@@ -93,7 +93,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private long invoiceNo;
     private Vector itemTransactionData;
     private Vector itemTransactions;
-    private Object ledgerId;
+    private long ledgerId;
     private String loginName;
     private Object lrNo;
     private Integer manualNumber;
@@ -121,7 +121,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private Object secondTaxRateId;
     private Object seriesId;
     private BigDecimal sortKey;
-    private Object state;
+    private long state;
     private Object stateCode;
     private Object stateId;
     private int status;
@@ -131,7 +131,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private BigDecimal tax1Amount;
     private BigDecimal tax2Amount;
     private long taxRateId;
-    private Object taxableAmountId;
+    private long taxableAmountId;
     private Object terms;
     private BigDecimal total;
     private String transMode;
@@ -139,6 +139,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private StockTransfer transport;
     private TransportDetail transportDetail;
     private int type;
+    private String requestKind;
     private Object vehicleNo;
     private Object visitorId;
     private int voucherCode;
@@ -458,7 +459,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return checkedBy;
     }
 
-    public Object getCompanyId() {
+    public long getCompanyId() {
         return companyId;
     }
 
@@ -534,7 +535,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return failMessage;
     }
 
-    public Object getFirstTaxId() {
+    public long getFirstTaxId() {
         return firstTaxId;
     }
 
@@ -578,7 +579,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return itemTransactions;
     }
 
-    public Object getLedgerId() {
+    public long getLedgerId() {
         return ledgerId;
     }
 
@@ -702,7 +703,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return sortKey;
     }
 
-    public Object getState() {
+    public long getState() {
         return state;
     }
 
@@ -754,7 +755,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return taxRateId;
     }
 
-    public Object getTaxableAmountId() {
+    public long getTaxableAmountId() {
         return taxableAmountId;
     }
 
@@ -788,6 +789,11 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    /** Sets the kind of request the invoice travels as (e.g. "PO_TO_SO"). */
+    public void setType(String requestKind) {
+        this.requestKind = requestKind;
     }
 
     public Object getVehicleNo() {

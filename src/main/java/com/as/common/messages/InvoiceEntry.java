@@ -27,7 +27,7 @@ public class InvoiceEntry extends com.as.common.AdjustmentEntry {
     private BigDecimal rate;
     private Object referenceDate;
     private int referenceNo;
-    private boolean sapOrderRef;
+    private long sapOrderRef;
     private Object taxCategoryId;
     private BigDecimal taxPercent;
     private long taxRateId;
@@ -169,11 +169,11 @@ public class InvoiceEntry extends com.as.common.AdjustmentEntry {
         return referenceNo;
     }
 
-    public boolean getSapOrderRef() {
+    public long getSapOrderRef() {
         return sapOrderRef;
     }
 
-    public void setSapOrderRef(boolean sapOrderRef) {
+    public void setSapOrderRef(long sapOrderRef) {
         this.sapOrderRef = sapOrderRef;
     }
 

@@ -18,6 +18,8 @@ public class ItemMaster extends StockItem implements Cloneable {
     private Object baseRate;
     private Object categoryId;
     private BigDecimal closingBalance;
+    private String description;
+    private Long defaultBarcode;
     private Vector details;
     private String groupName;
     private Object hsnCode;
@@ -32,7 +34,7 @@ public class ItemMaster extends StockItem implements Cloneable {
     private String itemCode;
     private BigDecimal moq;
     private BigDecimal openingQty;
-    private boolean openingQuantity;
+    private BigDecimal openingQuantity;
     private BigDecimal openingValue;
     private BigDecimal purchaseRate;
     private Object accountId;
@@ -44,7 +46,7 @@ public class ItemMaster extends StockItem implements Cloneable {
     private Object balance;
     private Object blockCode;
     private int brandId;
-    private boolean closingQuantity;
+    private BigDecimal closingQuantity;
     private Object currentBalance;
     private BigDecimal currentRate;
     private BigDecimal factor;
@@ -59,16 +61,16 @@ public class ItemMaster extends StockItem implements Cloneable {
     private Vector itsEntries;
     private int kind;
     private BigDecimal maxLevel;
-    private boolean maximumQuantity;
+    private BigDecimal maximumQuantity;
     private BigDecimal measure;
-    private boolean minimumQuantity;
+    private BigDecimal minimumQuantity;
     private String numberingMode;
     private Object openingBalance;
     private BigDecimal piecesPerBox;
     private String previousName;
     private BigDecimal purRate;
     private Object remarks;
-    private boolean reorderQuantity;
+    private BigDecimal reorderQuantity;
     private Object stockCategory;
     private BigDecimal stockQty;
     private Object subledgerName;
@@ -105,6 +107,7 @@ public class ItemMaster extends StockItem implements Cloneable {
     private String numberingModeName;
     private Object oldName;
     private BigDecimal openingAmount;
+    private Vector countLines;
     private Object packs;
     private String recurring;
     private BigDecimal rolLevel;
@@ -186,6 +189,22 @@ public class ItemMaster extends StockItem implements Cloneable {
         return itemName;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Long getDefaultBarcode() {
+        return defaultBarcode;
+    }
+
+    public void setDefaultBarcode(Long defaultBarcode) {
+        this.defaultBarcode = defaultBarcode;
+    }
+
     public void setItemName(String itemName) {
         this.itemName = itemName;
     }
@@ -254,11 +273,11 @@ public class ItemMaster extends StockItem implements Cloneable {
         this.openingQty = openingQty;
     }
 
-    public boolean getOpeningQuantity() {
+    public BigDecimal getOpeningQuantity() {
         return openingQuantity;
     }
 
-    public void setOpeningQuantity(boolean openingQuantity) {
+    public void setOpeningQuantity(BigDecimal openingQuantity) {
         this.openingQuantity = openingQuantity;
     }
 
@@ -322,11 +341,11 @@ public class ItemMaster extends StockItem implements Cloneable {
         return brandId;
     }
 
-    public boolean getClosingQuantity() {
+    public BigDecimal getClosingQuantity() {
         return closingQuantity;
     }
 
-    public void setClosingQuantity(boolean closingQuantity) {
+    public void setClosingQuantity(BigDecimal closingQuantity) {
         this.closingQuantity = closingQuantity;
     }
 
@@ -402,11 +421,11 @@ public class ItemMaster extends StockItem implements Cloneable {
         this.maxLevel = maxLevel;
     }
 
-    public boolean getMaximumQuantity() {
+    public BigDecimal getMaximumQuantity() {
         return maximumQuantity;
     }
 
-    public void setMaximumQuantity(boolean maximumQuantity) {
+    public void setMaximumQuantity(BigDecimal maximumQuantity) {
         this.maximumQuantity = maximumQuantity;
     }
 
@@ -414,11 +433,11 @@ public class ItemMaster extends StockItem implements Cloneable {
         return measure;
     }
 
-    public boolean getMinimumQuantity() {
+    public BigDecimal getMinimumQuantity() {
         return minimumQuantity;
     }
 
-    public void setMinimumQuantity(boolean minimumQuantity) {
+    public void setMinimumQuantity(BigDecimal minimumQuantity) {
         this.minimumQuantity = minimumQuantity;
     }
 
@@ -450,11 +469,11 @@ public class ItemMaster extends StockItem implements Cloneable {
         this.remarks = remarks;
     }
 
-    public boolean getReorderQuantity() {
+    public BigDecimal getReorderQuantity() {
         return reorderQuantity;
     }
 
-    public void setReorderQuantity(boolean reorderQuantity) {
+    public void setReorderQuantity(BigDecimal reorderQuantity) {
         this.reorderQuantity = reorderQuantity;
     }
 
@@ -620,6 +639,11 @@ public class ItemMaster extends StockItem implements Cloneable {
 
     public void setOpeningAmount(BigDecimal openingAmount) {
         this.openingAmount = openingAmount;
+    }
+
+    /** Sets the item's count lines (MasterLookup.buildCountLine), sent under the same setter name. */
+    public void setOpeningAmount(Vector countLines) {
+        this.countLines = countLines;
     }
 
     public void setPacks(Object packs) {

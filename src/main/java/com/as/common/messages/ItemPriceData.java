@@ -17,6 +17,12 @@ public class ItemPriceData extends com.as.common.AdjustmentEntry {
     private boolean taxesAndCharges;
     private boolean totalQuantity;
     private boolean vatRate;
+    private long accountId;
+    private long itemId;
+    private long typeId;
+    private long styleId;
+    private int priceMode;
+    private BigDecimal discountRate;
 
     public boolean getBillRate() {
         return billRate;
@@ -48,5 +54,61 @@ public class ItemPriceData extends com.as.common.AdjustmentEntry {
 
     public boolean getVatRate() {
         return vatRate;
+    }
+
+    public long getAccountId() {
+        return accountId;
+    }
+
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
+    }
+
+    public long getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+
+    /** The item type the price is for; 0 for every type. */
+    public long getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(long typeId) {
+        this.typeId = typeId;
+    }
+
+    /** The item style the price is for; 0 for every style. */
+    public long getStyleId() {
+        return styleId;
+    }
+
+    public void setStyleId(long styleId) {
+        this.styleId = styleId;
+    }
+
+    /** 1 for a sale price, 2 for a purchase price. */
+    public int getPriceMode() {
+        return priceMode;
+    }
+
+    public void setPriceMode(int priceMode) {
+        this.priceMode = priceMode;
+    }
+
+    public void setPriceValue(BigDecimal priceValue) {
+        this.priceValue = priceValue;
+    }
+
+    /** The discount in percent the account gets on the item. */
+    public BigDecimal getDiscountRate() {
+        return discountRate;
+    }
+
+    public void setDiscountRate(BigDecimal discountRate) {
+        this.discountRate = discountRate;
     }
 }

@@ -7,24 +7,24 @@ public class PackEntry extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private Object itemId;
-    private Object quantity;
-    private Object styleId;
-    private Object typeId;
+    private long itemId;
+    private java.math.BigDecimal quantity;
+    private long styleId;
+    private long typeId;
 
-    public Object getItemId() {
+    public long getItemId() {
         return itemId;
     }
 
-    public Object getQuantity() {
+    public java.math.BigDecimal getQuantity() {
         return quantity;
     }
 
-    public Object getStyleId() {
+    public long getStyleId() {
         return styleId;
     }
 
-    public Object getTypeId() {
+    public long getTypeId() {
         return typeId;
     }
 }

@@ -11,13 +11,13 @@ public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
 
     private Object accountId;
     private int agentId;
-    private Object challanNo;
+    private String challanNo;
     private Object date;
     private InvoiceEntry dispatchDetails;
     private Object invoiceNo;
     private Vector items;
     private Object purchaseBookId;
-    private Object remarks;
+    private String remarks;
     private Object tax1Amount;
     private int tax1Id;
     private Object tax2Amount;
@@ -31,7 +31,7 @@ public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
         return agentId;
     }
 
-    public Object getChallanNo() {
+    public String getChallanNo() {
         return challanNo;
     }
 
@@ -55,7 +55,7 @@ public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
         return purchaseBookId;
     }
 
-    public Object getRemarks() {
+    public String getRemarks() {
         return remarks;
     }
 

@@ -19,7 +19,7 @@ public class Reminder extends com.as.common.AdjustmentEntry {
     private Date endTime;
     private int frequency;
     private boolean modifyRequest;
-    private String repeatCount;
+    private java.math.BigDecimal repeatCount;
     private String requestType;
     private Date startTime;
     private long branchId;
@@ -94,11 +94,11 @@ public class Reminder extends com.as.common.AdjustmentEntry {
         this.modifyRequest = modifyRequest;
     }
 
-    public String getRepeatCount() {
+    public java.math.BigDecimal getRepeatCount() {
         return repeatCount;
     }
 
-    public void setRepeatCount(String repeatCount) {
+    public void setRepeatCount(java.math.BigDecimal repeatCount) {
         this.repeatCount = repeatCount;
     }
 

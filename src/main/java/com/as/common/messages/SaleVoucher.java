@@ -11,12 +11,12 @@ public class SaleVoucher extends com.as.common.AdjustmentEntry {
 
     private Object accountId;
     private int agentId;
-    private Object challanNo;
+    private String challanNo;
     private Object date;
     private InvoiceEntry dispatchDetails;
     private Object invoiceNo;
     private Vector items;
-    private Object remarks;
+    private String remarks;
     private Object saleBookId;
     private Object tax1Amount;
     private int tax1Id;
@@ -31,7 +31,7 @@ public class SaleVoucher extends com.as.common.AdjustmentEntry {
         return agentId;
     }
 
-    public Object getChallanNo() {
+    public String getChallanNo() {
         return challanNo;
     }
 
@@ -51,7 +51,7 @@ public class SaleVoucher extends com.as.common.AdjustmentEntry {
         return items;
     }
 
-    public Object getRemarks() {
+    public String getRemarks() {
         return remarks;
     }
 

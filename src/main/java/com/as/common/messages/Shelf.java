@@ -7,9 +7,9 @@ public class Shelf extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private Object name;
+    private String name;
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 }

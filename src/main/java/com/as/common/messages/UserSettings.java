@@ -16,26 +16,26 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
     private ClinicOptions clinicOptions;
     private String departments;
     private Object discountLimit;
-    private String entryDays;
+    private int entryDays;
     private boolean fixedRate;
     private String flagIds;
     private String floorIds;
     private long id;
-    private String idleTime;
+    private int idleTime;
     private Object ledgerGroups;
     private boolean orderRate;
     private long outSourceAccountId;
     private String purchaseBookIds;
-    private String repDay;
-    private String reportDays;
+    private java.math.BigDecimal repDay;
+    private int reportDays;
     private boolean restrictMaxVou;
     private String saleBookIds;
     private boolean saleRate;
-    private String saleRows;
+    private int saleRows;
     private long salesManId;
     private String shelfIds;
     private boolean showAcBal;
-    private String terminationTime;
+    private int terminationTime;
     private String tourCharts;
     private long userId;
     private String userName;
@@ -121,11 +121,11 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
         this.discountLimit = discountLimit;
     }
 
-    public String getEntryDays() {
+    public int getEntryDays() {
         return entryDays;
     }
 
-    public void setEntryDays(String entryDays) {
+    public void setEntryDays(int entryDays) {
         this.entryDays = entryDays;
     }
 
@@ -161,11 +161,11 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
         this.id = id;
     }
 
-    public String getIdleTime() {
+    public int getIdleTime() {
         return idleTime;
     }
 
-    public void setIdleTime(String idleTime) {
+    public void setIdleTime(int idleTime) {
         this.idleTime = idleTime;
     }
 
@@ -201,19 +201,19 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
         this.purchaseBookIds = purchaseBookIds;
     }
 
-    public String getRepDay() {
+    public java.math.BigDecimal getRepDay() {
         return repDay;
     }
 
-    public void setRepDay(String repDay) {
+    public void setRepDay(java.math.BigDecimal repDay) {
         this.repDay = repDay;
     }
 
-    public String getReportDays() {
+    public int getReportDays() {
         return reportDays;
     }
 
-    public void setReportDays(String reportDays) {
+    public void setReportDays(int reportDays) {
         this.reportDays = reportDays;
     }
 
@@ -241,11 +241,11 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
         this.saleRate = saleRate;
     }
 
-    public String getSaleRows() {
+    public int getSaleRows() {
         return saleRows;
     }
 
-    public void setSaleRows(String saleRows) {
+    public void setSaleRows(int saleRows) {
         this.saleRows = saleRows;
     }
 
@@ -273,11 +273,11 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
         this.showAcBal = showAcBal;
     }
 
-    public String getTerminationTime() {
+    public int getTerminationTime() {
         return terminationTime;
     }
 
-    public void setTerminationTime(String terminationTime) {
+    public void setTerminationTime(int terminationTime) {
         this.terminationTime = terminationTime;
     }
 

@@ -30,7 +30,7 @@ public class VoucherType extends PrintSettings implements Cloneable {
     private int groupMode;
     private Object id;
     private int mode;
-    private Object multiplier;
+    private BigDecimal multiplier;
     private Object primaryLabelMode;
     private int printTemplate;
     private Object secondaryLabelMode;
@@ -140,7 +140,7 @@ public class VoucherType extends PrintSettings implements Cloneable {
         return mode;
     }
 
-    public Object getMultiplier() {
+    public BigDecimal getMultiplier() {
         return multiplier;
     }
 

@@ -24,6 +24,12 @@ public final class DateHelper {
         return INSTANCE;
     }
 
+    /** Re-reads the time preference and the server's clock offset. */
+    public static void refresh() {
+        INSTANCE.timeEnabled = PreferenceStore.getInstance().getBoolean("DateWithTime", false);
+        ClockSync.refresh();
+    }
+
     /** True when date fields carry the time of entry as well as the day. */
     public boolean isTimeEnabled() {
         return timeEnabled;
@@ -49,6 +55,11 @@ public final class DateHelper {
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
+    }
+
+    /** The start of the server's current day. */
+    public static Date today() {
+        return normalize(new Date(ClockSync.now()));
     }
 
     /**
@@ -78,5 +89,12 @@ public final class DateHelper {
     /** The date as "dd/MM/yyyy", followed by " HH:mm:ss" when the time is wanted. */
     public String formatDateTime(Date date, boolean withTime) {
         return new SimpleDateFormat(withTime ? "dd/MM/yyyy HH:mm:ss" : "dd/MM/yyyy").format(date);
+    }
+
+    /** The server's current time in the zone, e.g. "Tue Mar 05, 2024 14:07:09 IST". */
+    public static String formatInZone(TimeZone zone) {
+        SimpleDateFormat format = new SimpleDateFormat("E MMM dd, yyyy HH:mm:ss zz");
+        format.setTimeZone(zone);
+        return format.format(new Date(ClockSync.now()));
     }
 }

@@ -1,5 +1,6 @@
 package com.as.interfaces.UiFiles;
 
+import org.openide.util.HelpCtx;
 import org.openide.util.actions.CallableSystemAction;
 
 /**
@@ -12,4 +13,10 @@ public abstract class ADCallableSystemAction extends CallableSystemAction {
      * The stable id of this action, e.g. "com-as-client-asui-actions-Login".
      */
     public abstract String getActionId();
+
+    /** No help page unless the action names one. */
+    @Override
+    public HelpCtx getHelpCtx() {
+        return HelpCtx.DEFAULT_HELP;
+    }
 }

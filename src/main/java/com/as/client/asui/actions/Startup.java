@@ -16,7 +16,7 @@ public final class Startup extends CallableSystemAction {
     public final void performAction() {
         // A null user type or current user throws here; any other user does nothing.
         if (AppContext.getInstance().getUserType().equals("A")
-                && AppContext.getInstance().getCurrentUser().getRole() != 3) {
+                && !"3".equals(AppContext.getInstance().getCurrentUser().getRole())) {
             final StartupWindowTopComponent startup = StartupWindowTopComponent.findInstance();
             // Opened only when not already open, so a second call just brings it forward.
             if (!startup.isOpened()) {

@@ -208,6 +208,38 @@ public class AccountService {
         return codeOf(MEDICINE_TYPES, label);
     }
 
+    /** Id of the supplier account with the given name, 0 when there is none. */
+    public static long resolveSupplier(String name) {
+        Object account = name == null ? null : AppContext.getInstance().getAccountsByName().get(name.trim());
+        return account instanceof Account2 ? ((Account2) account).getId() : 0L;
+    }
+
+    /** Names of all ledger accounts. */
+    public Vector getAccountList() {
+        Vector names = new Vector();
+        for (Object o : AppContext.getInstance().getAccounts()) {
+            if (o instanceof Account2) {
+                names.add(((Account2) o).getName());
+            }
+        }
+        return names;
+    }
+
+    /** Names already used by ledger accounts. */
+    public Vector getExistingNames() {
+        return getAccountList();
+    }
+
+    /** True when the account's currency is not the company's (a foreign currency ledger). */
+    public boolean isForeignLedger(long accountId) {
+        Object account = AppContext.getInstance().getAccountMap().get(Long.valueOf(accountId));
+        if (!(account instanceof Account2) || ((Account2) account).getCurrencyCode() == null) {
+            return false;
+        }
+        Object company = AppContext.getInstance().getCompanyCurrency();
+        return company != null && !company.toString().equalsIgnoreCase(((Account2) account).getCurrencyCode().toString());
+    }
+
     /** The date grouping helper of the flexible report. */
     public static CrossTabUtil prepare() {
         return CrossTabUtil.getInstance();
@@ -220,6 +252,11 @@ public class AccountService {
             types.add(0, "Building");
         }
         return types;
+    }
+
+    /** Departments of the company. */
+    public Vector getDepartments() {
+        return AppContext.getInstance().getDepartments();
     }
 
     /** Shelf names of the company's stores. */

@@ -5,14 +5,14 @@ import java.awt.event.ActionListener;
 
 final class ActionForwarder implements ActionListener {
 
-    private SaleOrderPanel owner;
+    private AllocationPanel owner;
 
-    ActionForwarder(SaleOrderPanel owner) {
+    ActionForwarder(AllocationPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        owner.SaleDropActionPerformed(e);
+        owner.submit(e);
     }
 }

@@ -1,6 +1,13 @@
 package com.as.client.asui.common;
 
+import com.as.common.LineItem;
+import com.as.common.messages.Account2;
+import com.as.common.messages.DocumentLine;
+import com.as.common.messages.Item;
+import com.as.common.messages.ItemMaster;
+import com.as.common.messages.ItemPriceData;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Collection;
 import java.util.Vector;
 import javax.swing.JOptionPane;
@@ -28,6 +35,27 @@ public final class ActionPermissions {
 
     public static ActionPermissions getInstance() {
         return INSTANCE;
+    }
+
+    /** True when the item may not be used (its id is in the blocked list); tells the user when asked. */
+    public static boolean isItemBlocked(long itemId, boolean tellUser) {
+        boolean blocked = isInList(AppContext.getInstance().getBlockedItemIds(), itemId);
+        if (blocked && tellUser) {
+            JOptionPane.showMessageDialog(AppContext.getInstance().getMainFrame(), "This item is blocked", "Error", JOptionPane.ERROR_MESSAGE);
+        }
+        return blocked;
+    }
+
+    /** True when the item type may not be used: its status is inactive. */
+    public static boolean isTypeBlocked(long typeId) {
+        Object type = AppContext.getInstance().getItemTypes().get(Long.valueOf(typeId));
+        return type instanceof com.as.common.ItemType && isInactive(((com.as.common.ItemType) type).getStatus());
+    }
+
+    /** True when the style may not be used: its status is inactive. */
+    public static boolean isStyleBlocked(long styleId) {
+        Object style = AppContext.getInstance().getStyles().get(Long.valueOf(styleId));
+        return style instanceof com.as.common.StyleRecord && isInactive(((com.as.common.StyleRecord) style).getStatus());
     }
 
     /**
@@ -81,6 +109,23 @@ public final class ActionPermissions {
         amountField.setText(amount.toPlainString());
     }
 
+    /** The company's own contacts, told of dispatches too. */
+    public static Collection getNotificationContacts() {
+        Vector contacts = AppContext.getInstance().getContacts();
+        return contacts == null ? new Vector() : contacts;
+    }
+
+    /** Tax of a line by tax name (see TaxCalculator.calculateTax); rounded to 2 places either way. */
+    public BigDecimal calculateTax(BigDecimal amount, BigDecimal quantity, String taxName, boolean inclusive,
+            BigDecimal perUnit, boolean round) {
+        return TaxCalculator.getInstance().calculateTax(amount, quantity, taxName, inclusive, perUnit);
+    }
+
+    /** Name of a tax rate by id (the label printed for the tax). */
+    public static String labelOf(Object taxRateId) {
+        return TaxCalculator.getInstance().getTaxName(taxRateId);
+    }
+
     /** Name of a document key or attribute by id. */
     public static String nameOf(Long id) {
         return getAttributeName(id);
@@ -95,5 +140,122 @@ public final class ActionPermissions {
     /** The bill amount rounded to whole rupees. */
     public BigDecimal roundAmount(BigDecimal amount) {
         return NumberUtil.roundTo(0, amount);
+    }
+
+    // ---- the prices agreed with an account --------------------------------------------------
+
+    /**
+     * The price the account has for the item (mode 1 sale, 2 purchase), from the account prices
+     * the server sent ("itemPrices"). A price for the item's type and style wins over one for the
+     * type only, which wins over one for every type and style (0); null when there is none, or
+     * when the account or the item is missing.
+     */
+    public static ItemPriceData findPrice(Account2 account, Object item, long typeId, long styleId, int mode) {
+        if (account == null || !(item instanceof Item)) {
+            return null;
+        }
+        long itemId = ((Item) item).getId();
+        ItemPriceData best = null;
+        int bestScore = -1;
+        for (Object row : AppContext.getInstance().list("itemPrices")) {
+            if (!(row instanceof ItemPriceData)) {
+                continue;
+            }
+            ItemPriceData price = (ItemPriceData) row;
+            if (price.getAccountId() != account.getId() || price.getItemId() != itemId || price.getPriceMode() != mode
+                    || (price.getTypeId() != 0 && price.getTypeId() != typeId)
+                    || (price.getStyleId() != 0 && price.getStyleId() != styleId)) {
+                continue;
+            }
+            int score = (price.getTypeId() != 0 ? 2 : 0) + (price.getStyleId() != 0 ? 1 : 0);
+            if (score > bestScore) {
+                best = price;
+                bestScore = score;
+            }
+        }
+        return best;
+    }
+
+    public static ItemPriceData getPriceData(Account2 account, ItemMaster item, long typeId, long styleId, int mode) {
+        return findPrice(account, item, typeId, styleId, mode);
+    }
+
+    /** The account's price when it has one above zero, otherwise the rate given. */
+    public BigDecimal getRate(ItemPriceData price, BigDecimal rate) {
+        return price != null && price.getPriceValue() != null && price.getPriceValue().signum() > 0 ? price.getPriceValue() : rate;
+    }
+
+    /** The account's discount on the rate: its percent and the amount per unit (2 places). */
+    public DocumentLine getDiscount(ItemPriceData price, BigDecimal rate) {
+        BigDecimal percent = price == null ? BigDecimal.ZERO : NumberUtil.nullToZero(price.getDiscountRate());
+        DocumentLine line = new DocumentLine();
+        line.setDiscountRate(percent);
+        line.setDiscountAmount(percentOf(NumberUtil.nullToZero(rate), percent));
+        return line;
+    }
+
+    /** The rate (the account's price, or the rate given) and the discount percent to put on a line. */
+    public DocumentLine getDocumentLine(ItemPriceData price, BigDecimal rate) {
+        DocumentLine line = getDiscount(price, getRate(price, rate));
+        line.setRate(getRate(price, rate));
+        line.setDiscount(line.getDiscountRate());
+        return line;
+    }
+
+    /** Puts the rate and the discount percent on the line, and the discount amount for its quantity. */
+    public static void applyPrice(LineItem line, Object rate, Object discountPercent) {
+        BigDecimal newRate = NumberUtil.nullToZero(rate);
+        BigDecimal percent = NumberUtil.nullToZero(discountPercent);
+        line.setRate(newRate);
+        line.setDiscountPercent(percent);
+        line.setDiscount(percentOf(newRate.multiply(NumberUtil.nullToZero(line.getQuantity())), percent));
+    }
+
+    private static BigDecimal percentOf(BigDecimal amount, BigDecimal percent) {
+        return amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+    }
+
+    /** The item's rate as the server sent it (zero for an unknown item); type and style do not change it. */
+    public BigDecimal getItemRate(long itemId, long typeId, long styleId) {
+        Object item = AppContext.getInstance().getItemsById().get(itemId);
+        return item instanceof Item ? NumberUtil.nullToZero(((Item) item).getRate()) : BigDecimal.ZERO;
+    }
+
+    // ---- taxes of a line ----------------------------------------------------------------------
+
+    /** Tax at the rate (percent) on the amount, or the tax part of an amount that includes it, plus perUnit x quantity. */
+    public BigDecimal computeTax(BigDecimal amount, BigDecimal quantity, Object ratePercent, boolean inclusive, BigDecimal perUnit) {
+        return TaxCalculator.calculate(amount, NumberUtil.toDecimal(ratePercent), quantity, inclusive, perUnit);
+    }
+
+    /** Second tax: the rate (percent) on the amount plus the first tax. */
+    public BigDecimal computeSecondTax(BigDecimal amount, BigDecimal firstTax, BigDecimal quantity, Object ratePercent, boolean inclusive) {
+        return TaxCalculator.calculate(NumberUtil.toDecimal(amount).add(NumberUtil.toDecimal(firstTax)), NumberUtil.toDecimal(ratePercent),
+                quantity, inclusive, null);
+    }
+
+    // ---- the choices of the type, style and shelf boxes ------------------------------------------
+
+    public void fillTypes(SelectionBox box, Object selectedType, Object filter) {
+        box.setItems(AppSettings.getInstance().getTypeList());
+    }
+
+    /** Every style: the cached styles are not tied to a type. */
+    public void fillStyles(SelectionBox box, String typeName, Object selectedStyle, Object filter) {
+        box.setItems(AppSettings.getInstance().getStyleList());
+    }
+
+    /** The shelf names, and "Store" (goods not on a shelf) last when asked. */
+    public static void fillShelves(SelectionBox box, boolean withStore) {
+        Vector names = new Vector(AppSettings.getInstance().getShelfNames());
+        if (withStore) {
+            names.add("Store");
+        }
+        box.setItems(names);
+    }
+
+    /** Puts the amount on a goods-return line: its quantity x rate, 2 places. */
+    public void prepareItem(com.as.common.RateRecord line) {
+        line.setAmount(NumberUtil.computeAmount(NumberUtil.nullToZero(line.getQuantity()), NumberUtil.nullToZero(line.getRate())));
     }
 }

@@ -2,15 +2,21 @@ package com.as.client.asui.common;
 
 import java.awt.BorderLayout;
 
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import org.openide.windows.TopComponent;
 import org.openide.windows.WindowManager;
 
 /**
- * The system messages window, docked in the output mode: a read-only text area holding the
- * messages of the session. One instance exists, made by getDefault.
+ * The system messages window, docked in the output mode: a read-only text area showing what the
+ * client logs ("com.as" loggers) during the session. One instance exists, made by getDefault.
  */
 public final class AdcSystemMessagesTopComponent extends TopComponent {
 
@@ -24,6 +30,23 @@ public final class AdcSystemMessagesTopComponent extends TopComponent {
         add(new JScrollPane(messageArea), BorderLayout.CENTER);
         setName("System Messages");
         setToolTipText("System Messages");
+        Logger.getLogger("com.as").addHandler(new Handler() {
+            private final SimpleFormatter formatter = new SimpleFormatter();
+
+            @Override
+            public void publish(LogRecord record) {
+                String text = formatter.format(record);
+                SwingUtilities.invokeLater(() -> messageArea.append(text));
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
     }
 
     public static synchronized AdcSystemMessagesTopComponent getDefault() {

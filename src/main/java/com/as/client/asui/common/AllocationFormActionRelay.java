@@ -17,6 +17,6 @@ implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // Delegates to the form's access$3400 entry point with the same event.
-        this.owner.entryField_actionPerformed(event);
+        this.owner.itemField_actionPerformed(event);
     }
 }

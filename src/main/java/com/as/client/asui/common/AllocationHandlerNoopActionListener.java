@@ -9,6 +9,12 @@ import java.awt.event.ActionListener;
  */
 final class AllocationHandlerNoopActionListener implements ActionListener {
 
+    private AllocationHandler owner;
+
+    AllocationHandlerNoopActionListener(AllocationHandler handler) {
+        this.owner = handler;
+    }
+
     @Override
     public final void actionPerformed(ActionEvent e) {
     }

@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 
 import com.as.common.InvoiceItem;
 import com.as.common.SummaryRow;
-import com.as.common.messages.AccountInfo;
+import com.as.common.messages.Account2;
 import com.as.common.messages.InvoiceListMessage;
 
 /**
@@ -323,8 +323,8 @@ public class AllocationPanel extends javax.swing.JPanel {
     /** Requests the invoices of the selected account when it is a debtor or creditor. */
     void accountSelected(ActionEvent event) {
         // Throws if the selected name has no entry in the account map.
-        AccountInfo account = (AccountInfo) context.getAccounts().get(accountCombo.getSelectedValue());
-        sourceId = account.getAccountId();
+        Account2 account = (Account2) context.getAccountsByName().get(accountCombo.getSelectedValue());
+        sourceId = account.getId();
         entryType = null;
         if (NumberUtil.isEqual(account.getGroupId(), 11L)) {
             entryType = "D";
@@ -359,7 +359,7 @@ public class AllocationPanel extends javax.swing.JPanel {
         if (allocatedModel.rows != null && allocatedModel.rows.size() > 0) {
             SummaryRow totalRow = (SummaryRow) allocatedModel.rows.elementAt(allocatedModel.rows.size() - 1);
             if (totalRow.getAmount().compareTo(total) != 0) {
-                MessageBox.showMessage(dialog, "Total amount must be equal to Allocated amount");
+                MessageDialogs.showMessage(dialog, "Total amount must be equal to Allocated amount");
                 return;
             }
             // The totals row is removed before the rows are handed over, so callers receive only
@@ -369,12 +369,12 @@ public class AllocationPanel extends javax.swing.JPanel {
             dialog.dispose();
             return;
         }
-        MessageBox.showMessage(dialog, "Please insert data into table");
+        MessageDialogs.showMessage(dialog, "Please insert data into table");
     }
 
     void cancel(ActionEvent event) {
         // A confirm result of 0 is taken as yes.
-        if (MessageBox.confirm(this, "Do you want to close this Form ", "cancel") == 0) {
+        if (MessageDialogs.confirm(this, "Do you want to close this Form ", "cancel") == 0) {
             dialog.dispose();
         }
     }
@@ -389,7 +389,7 @@ public class AllocationPanel extends javax.swing.JPanel {
             // setting.
             BigDecimal amount = context.getFormatter().parse(2, amountField.getText());
             if (amount.compareTo(BigDecimal.ZERO) == 0) {
-                MessageBox.showMessage(dialog, "Please specify amount");
+                MessageDialogs.showMessage(dialog, "Please specify amount");
                 return;
             }
             if (allocatedModel.rows != null && allocatedModel.rows.size() > 0) {
@@ -412,18 +412,18 @@ public class AllocationPanel extends javax.swing.JPanel {
                     }
                 }
                 if (exists) {
-                    MessageBox.showError(this, "Selected invoice exist in table");
+                    MessageDialogs.showError(this, "Selected invoice exist in table");
                     return;
                 }
                 // The last row holds the running total, so the new sum is that plus the typed
                 // amount.
                 SummaryRow totalRow = (SummaryRow) allocatedModel.rows.elementAt(allocatedModel.rows.size() - 1);
                 if (NumberUtil.compare(totalRow.getAmount().add(amount), total) == 1) {
-                    MessageBox.showWarning(this, "Excess amount allocated.");
+                    MessageDialogs.showWarning(this, "Excess amount allocated.");
                     return;
                 }
             } else if (NumberUtil.compare(amount, total) == 1) {
-                MessageBox.showWarning(this, "Excess amount allocated.");
+                MessageDialogs.showWarning(this, "Excess amount allocated.");
                 return;
             }
             try {
@@ -458,7 +458,7 @@ public class AllocationPanel extends javax.swing.JPanel {
                 updateAllocation();
             } catch (Exception e) {
                 e.printStackTrace();
-                MessageBox.showError(dialog, "Verify your inputs");
+                MessageDialogs.showError(dialog, "Verify your inputs");
             }
         }
     }
@@ -481,7 +481,7 @@ public class AllocationPanel extends javax.swing.JPanel {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageBox.showError(this, "The Delete operation Cannot be performed");
+            MessageDialogs.showError(this, "The Delete operation Cannot be performed");
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.as.client.asui.common;
 
+import com.as.client.asui.ReconnectionStatusPanel;
+import com.as.client.asui.actions.LoginAction;
 import com.as.common.Department;
 import com.as.common.FinancialYear;
 import com.as.common.RateDefinition;
@@ -134,9 +136,14 @@ public final class AppContext {
     private final Hashtable<String, Object> openDialogs = new Hashtable<>();
     private final Map<String, Object> windows = new ConcurrentHashMap<>();
     private final NumberUtil numberUtil = new NumberUtil();
+    private final Dialogs dialogs = new Dialogs();
     private String deviceId;
     private CompanyMessage company;
     private SessionRecord session;
+
+    private AppContext() {
+        ConnectionManager.setReceiver(this::receive);
+    }
 
     public static AppContext getInstance() {
         return INSTANCE;
@@ -219,9 +226,24 @@ public final class AppContext {
         return ConnectionState.getInstance();
     }
 
+    /** The registry of the client's windows and dialogs. */
+    public WindowRegistry getWindowRegistry() {
+        return Lookup.getDefault().lookup(WindowRegistry.class);
+    }
+
+    /** The factory of the dialogs that actions and panels open. */
+    public DialogFactory getDialogFactory() {
+        return Lookup.getDefault().lookup(DialogFactory.class);
+    }
+
     /** The factory of the master windows that actions open. */
     public WindowFactory getWindowFactory() {
         return Lookup.getDefault().lookup(WindowFactory.class);
+    }
+
+    /** The keeper of the touch screen dialogs. */
+    public DialogManager getDialogManager() {
+        return Lookup.getDefault().lookup(DialogManager.class);
     }
 
     /** The keeper of the stand-alone master frames. */
@@ -242,6 +264,16 @@ public final class AppContext {
     /** The module's launcher, to open its forms by key and form id. */
     public DialogLauncher getModule(int moduleId) {
         return getDialogLauncher(moduleId);
+    }
+
+    /** The module's service, to send it a request by command and id. */
+    public DialogLauncher getService(int moduleId) {
+        return getDialogLauncher(moduleId);
+    }
+
+    /** The maker of the shared dialogs (list, barcode, reminder). */
+    public Dialogs getDialogs() {
+        return dialogs;
     }
 
     /** Stands for a module that is not installed: every request tells the user so. */
@@ -265,6 +297,11 @@ public final class AppContext {
 
         @Override
         public void openForm(String formKey, int formId) {
+            notInstalled();
+        }
+
+        @Override
+        public void request(String command, int id) {
             notInstalled();
         }
 
@@ -320,6 +357,10 @@ public final class AppContext {
             }
         }
         return null;
+    }
+
+    public TopComponent getNamedComponent(String name) {
+        return findTopComponent(name);
     }
 
     public TopComponent findComponent(String name) {
@@ -640,6 +681,18 @@ public final class AppContext {
         return year != null && year.getEndDate() != null && year.getEndDate().before(today) ? year.getEndDate() : today;
     }
 
+    /** Ends the session: forgets the user and the master data and offers the login again. */
+    public void logout() {
+        send(new ListenerMessage(null, "logout"));
+        session = null;
+        masters.clear();
+        indexes.clear();
+        voucherTypes = new Hashtable();
+        LoginAction login = SystemAction.get(LoginAction.class);
+        login.setEnabled(true);
+        login.performAction();
+    }
+
     // ---------------------------------------------------------------- settings from the server
 
     /** The company's settings, sent with the login (empty before it). */
@@ -656,6 +709,21 @@ public final class AppContext {
         return masters.get("itemCodePrefix");
     }
 
+    /** The workspace the open windows live in: this context. */
+    public AppContext getWorkspace() {
+        return this;
+    }
+
+    /**
+     * The active window when it takes barcode print options, else null. The one caller passes
+     * false: nothing is opened to take them.
+     */
+    public com.as.client.asui.commonUI.OptionsReceiver findReceiver(boolean open) {
+        TopComponent active = TopComponent.getRegistry().getActivated();
+        return active instanceof com.as.client.asui.commonUI.OptionsReceiver
+                ? (com.as.client.asui.commonUI.OptionsReceiver) active : null;
+    }
+
     /** The context requests are dispatched on: this one connection. */
     public AppContext getDispatchContext() {
         return this;
@@ -670,6 +738,10 @@ public final class AppContext {
     }
 
     public ClientSettings getCompanyProfile() {
+        return getSettings();
+    }
+
+    public ClientSettings getProfile() {
         return getSettings();
     }
 
@@ -789,6 +861,10 @@ public final class AppContext {
     }
 
     // ---------------------------------------------------------------- numbers
+
+    public NumberUtil getUtil() {
+        return numberUtil;
+    }
 
     public NumberUtil getNumberUtil() {
         return numberUtil;
@@ -983,6 +1059,26 @@ public final class AppContext {
     public void openModule(ModuleMessage message, boolean newWindow) {
         message.setAction(newWindow ? "OPEN_NEW" : "OPEN");
         sendModuleMessage(message);
+    }
+
+    /** A module's records, to look one up by key and entity type (see fetchEntity). */
+    public ModuleTable getTable(int moduleId) {
+        return new ModuleTable(moduleId);
+    }
+
+    /** Looks up one module's records on the server. */
+    public final class ModuleTable {
+
+        private final int moduleId;
+
+        private ModuleTable(int moduleId) {
+            this.moduleId = moduleId;
+        }
+
+        /** The record of the entity type with this key, or null when the server has none. */
+        public Object find(Object key, int entityType) {
+            return fetchEntity(key, entityType, moduleId);
+        }
     }
 
     /**
@@ -1219,6 +1315,33 @@ public final class AppContext {
     }
 
     /**
+     * Takes a message from the server; the answer to a waiting lookup goes straight to it, every
+     * other message is handled on the Swing thread.
+     */
+    void receive(Object message) {
+        if (message instanceof ListenerMessage && ((ListenerMessage) message).getRequestId() != 0) {
+            ListenerMessage answer = (ListenerMessage) message;
+            CompletableFuture<Object> waiting = pendingLookups.get(answer.getRequestId());
+            if (waiting != null) {
+                Object[] args = answer.getArgs();
+                waiting.complete(args == null || args.length == 0 ? null : args[0]);
+            }
+            return;
+        }
+        SwingUtilities.invokeLater(() -> handle(message));
+    }
+
+    void handle(Object message) {
+        if (message instanceof ClientUpdateMessage) {
+            apply((ClientUpdateMessage) message);
+        } else if (message instanceof ListenerMessage) {
+            deliver((ListenerMessage) message);
+        } else {
+            LOG.fine(() -> "Unhandled message " + message.getClass().getName());
+        }
+    }
+
+    /**
      * Applies a broadcast master change to the cache, then calls the named method on each
      * listener under the key (under every key when none is given) that has a method of that name
      * taking the arguments.
@@ -1290,6 +1413,42 @@ public final class AppContext {
             return Byte.class;
         }
         return Character.class;
+    }
+
+    /**
+     * Applies the server's update: the clock and company on connecting, the session and master
+     * data on a login; a refused login is shown and the login dialog offered again.
+     */
+    private void apply(ClientUpdateMessage update) {
+        if (update.getServerTime() > 0) {
+            getServerLink().setServerTime(update.getServerTime());
+            // The status line shows the server's clock once connected.
+            ReconnectionStatusPanel.connectionEstablished();
+            ReconnectionStatusPanel.startTimer(update.getServerTimeZone());
+        }
+        if (update.getCompany() != null) {
+            company = update.getCompany();
+        }
+        if (update.isLoggedIn()) {
+            session = update.getSession();
+            companyId = session == null ? companyId : String.valueOf(session.getCompanyId());
+            masters.putAll(update.getMasters());
+            indexes.clear();
+            voucherTypes = byId("voucherTypes");
+            enableActions();
+            // The status line shows the financial year and the document server's state.
+            if (getFinancialYear() != null) {
+                ReconnectionStatusPanel.setFyDate();
+            }
+            if (getSessionInfo().isDmsConnected()) {
+                ReconnectionStatusPanel.setDMSLabel();
+            }
+        } else if (update.getMessage() != null) {
+            MessageDialogs.showError(getMainFrame(), update.getMessage());
+            LoginAction login = SystemAction.get(LoginAction.class);
+            login.setEnabled(true);
+            login.performAction();
+        }
     }
 
     /**
@@ -1671,6 +1830,12 @@ public final class AppContext {
     }
 
     /** The city of the ledger with this id, or "". */
+    /** The name of the account on the other side of a transaction (its id), "" when unknown; the side type does not change it. */
+    public String getTransactionSideName(Object sideType, Long accountId) {
+        Object account = accountId == null ? null : getAccounts().get(accountId);
+        return account instanceof Account2 && ((Account2) account).getName() != null ? ((Account2) account).getName() : "";
+    }
+
     public String getCityName(long accountId) {
         Object city = property(byId("accounts").get(accountId), "getCity");
         return city == null ? "" : city.toString();
@@ -1887,7 +2052,7 @@ public final class AppContext {
         return byKey("shelves");
     }
 
-    public Hashtable getShelvesById() {
+    public MasterIndex<PeriodInfo> getShelvesById() {
         return byId("shelves");
     }
 
@@ -1933,6 +2098,11 @@ public final class AppContext {
         return list("taxRates");
     }
 
+    /** The key in getTaxRates() of the tax rate a record holds by its int tax id. */
+    public Object getTaxId(Object taxId) {
+        return MasterIndex.normalize(taxId);
+    }
+
     public TaxRate getTaxRate(long id) {
         return getTaxRatesById().get(id);
     }
@@ -1973,8 +2143,9 @@ public final class AppContext {
         return list("voucherTypes");
     }
 
-    public Hashtable getVoucherTypes() {
-        return voucherTypes;
+    /** The voucher types by id; also walked in order as a list. */
+    public MasterIndex<VoucherType> getVoucherTypes() {
+        return byId("voucherTypes");
     }
 
     public Hashtable getVoucherTypeMap() {
@@ -2016,7 +2187,7 @@ public final class AppContext {
         return idOf(byName("states").get(name == null ? "" : name));
     }
 
-    public Object getStateId(String name) {
+    public long getStateId(String name) {
         return findStateId(name);
     }
 
@@ -2092,6 +2263,51 @@ public final class AppContext {
 
     public Quota findQuota(String name) {
         return getQuotaByName(name);
+    }
+
+    /** The flags (book entries) that records are tagged with, by id or name. */
+    public FlagStore getFlagStore() {
+        return new FlagStore();
+    }
+
+    public FlagStore getFlagCache() {
+        return getFlagStore();
+    }
+
+    public FlagStore getBookEntryLookup() {
+        return getFlagStore();
+    }
+
+    /** Looks the cached flags up by id or name and lists them. */
+    public final class FlagStore {
+
+        private FlagStore() {
+        }
+
+        /** The flag with this id or name, or null. */
+        public BookEntry findFlag(Object idOrName) {
+            return (BookEntry) byKey("bookEntries").get(idOrName);
+        }
+
+        public BookEntry find(Object idOrName) {
+            return findFlag(idOrName);
+        }
+
+        public Vector<BookEntry> getFlags() {
+            return getBookEntries();
+        }
+
+        public Vector<String> getFlagNames() {
+            Vector<String> names = new Vector<>();
+            for (BookEntry flag : getFlags()) {
+                names.add(flag.getName());
+            }
+            return names;
+        }
+
+        public boolean isEmpty() {
+            return getFlags().isEmpty();
+        }
     }
 
     public Vector<BookEntry> getBookEntries() {
@@ -2293,6 +2509,10 @@ public final class AppContext {
         return unitDecimals(property(byId("items").get(itemId), "getUnitId"));
     }
 
+    public Object getItemUnits(Object itemId) {
+        return getUnit(itemId);
+    }
+
     public Object getQtyFormat(Object itemId) {
         return getUnit(itemId);
     }
@@ -2424,6 +2644,13 @@ public final class AppContext {
     public String getVoucherPrefix(Object voucherTypeId) {
         Object prefix = property(voucherTypes.get(voucherTypeId), "getPrefix");
         return prefix == null ? "" : prefix.toString();
+    }
+
+    /** The medicines the server sent, by id, to look one up with find. */
+    public ClientState.Cache getMedicineCache() {
+        ClientState.Cache cache = new ClientState.Cache();
+        byId("medicines").forEach(cache::put);
+        return cache;
     }
 
     public Vector getJobs() {

@@ -22,6 +22,10 @@ public class AppSettings {
         return INSTANCE;
     }
 
+    /** The lists are built from the caches on each call, so there is nothing held to reload. */
+    public void reload() {
+    }
+
     // ---- the "All" row rule ----------------------------------------------------------------
 
     /** A new list of the rows with "All" first when withAll is set; no rows give an empty list. */
@@ -93,12 +97,22 @@ public class AppSettings {
         return toNameList(accounts, withAll);
     }
 
+    /** Names of all ledger accounts. */
+    public Vector getAccountNames(boolean withAll) {
+        return toNameList(AppContext.getInstance().getAccounts(), withAll);
+    }
+
     public Vector getAccountNamesWithAll(Object accounts) {
         return toNameList(accounts, true);
     }
 
     public Vector getAgentList(Vector agents, boolean withAll) {
         return toNameList(agents, withAll);
+    }
+
+    /** Names of the accounts of the group (all accounts for group 0). */
+    public Vector getAccountList(long groupId) {
+        return toNameList(AppState.getInstance().getAccountsByGroup(groupId), false);
     }
 
     public Vector getSelectableItems(Object records) {
@@ -115,6 +129,37 @@ public class AppSettings {
 
     public Vector toCurrencyList(Object currencies) {
         return toNameList(currencies, false);
+    }
+
+    /** Names of the items of the group (all items for group 0). */
+    public Vector getItemList(long groupId, boolean withAll) {
+        Vector items = new Vector();
+        for (Object o : AppContext.getInstance().getItemsById().values()) {
+            if (o instanceof ItemMaster && (groupId == 0 || NumberUtil.isEqual(((ItemMaster) o).getGroupId(), groupId))) {
+                items.add(o);
+            }
+        }
+        return toNameList(items, withAll);
+    }
+
+    public Vector getItemColumns(long groupId, boolean withAll) {
+        return getItemList(groupId, withAll);
+    }
+
+    public Vector getTypeList() {
+        return toNameList(AppContext.getInstance().getItemTypes(), false);
+    }
+
+    public Vector getTypeColumns() {
+        return getTypeList();
+    }
+
+    public Vector getStyleList() {
+        return toNameList(AppContext.getInstance().getStyles(), false);
+    }
+
+    public Vector getStyleColumns() {
+        return getStyleList();
     }
 
     public Vector getShelfNames() {
@@ -137,6 +182,22 @@ public class AppSettings {
         return getSaleBookNames();
     }
 
+    /** Ledger captions by account id. */
+    public Map getLedgers() {
+        Map captions = new Hashtable();
+        for (Object o : AppContext.getInstance().getAccounts()) {
+            if (o instanceof Account2 && ((Account2) o).getName() != null) {
+                captions.put(((Account2) o).getId(), ((Account2) o).getName());
+            }
+        }
+        return captions;
+    }
+
+    /** Names of the ledger accounts that are consignees (the sundry debtors, group 12). */
+    public Vector getConsigneeList() {
+        return toNameList(AppState.getInstance().getAccountsByGroup(12L), false);
+    }
+
     /** Branch names ("All" first when asked); a client without branches has none. */
     public Vector getBranchNames(int parentId, boolean withAll) {
         return filterRows(null, withAll);
@@ -157,5 +218,34 @@ public class AppSettings {
 
     public Vector getStateList(Object country) {
         return getStates(country);
+    }
+
+    /** The contact persons of the master snapshot; the one caller passes 0 and takes them all. */
+    public Vector getContactPersons(int kind) {
+        Vector contacts = AppContext.getInstance().getContacts();
+        return contacts == null ? new Vector() : new Vector(contacts);
+    }
+
+    /** The users of the company (their SessionRecords), for the boxes that pick a user. */
+    public Vector getUsers() {
+        return new Vector(AppContext.getInstance().getUserRecords());
+    }
+
+    /** The choices offered in a remarks field. */
+    public Vector getRemarksList() {
+        return toNameList(AppContext.getInstance().getRemarkOptions(), false);
+    }
+
+    /** The choices of a selection dialog's value field; the one caller passes 0 and takes them all. */
+    public Vector getValue(long kind) {
+        return toNameList(AppContext.getInstance().getFieldConfig(), false);
+    }
+
+    /**
+     * The names the master snapshot holds under a settings key (e.g. the barcode print types);
+     * the group names the form asking. None held: an empty list.
+     */
+    public Vector getItems(Object key, String group) {
+        return toNameList(AppContext.getInstance().list(String.valueOf(key)), false);
     }
 }

@@ -146,11 +146,11 @@ public class AppState {
         return cashLedgers;
     }
 
-    public Vector getCashAccounts() {
+    public Vector<Object> getCashAccounts() {
         return cashLedgers;
     }
 
-    public Vector getLedgerAccounts() {
+    public Vector<Object> getLedgerAccounts() {
         return ledgers;
     }
 
@@ -160,6 +160,17 @@ public class AppState {
 
     public Vector getJobWorkers() {
         return jobWorkers;
+    }
+
+    /** The ledger accounts of the group (all of them for group 0). */
+    public Vector getAccountsByGroup(long groupId) {
+        Vector result = new Vector();
+        for (Object o : AppContext.getInstance().getAccounts()) {
+            if (o instanceof Account2 && (groupId == 0 || NumberUtil.isEqual(((Account2) o).getGroupId(), groupId))) {
+                result.add(o);
+            }
+        }
+        return result;
     }
 
     /** The ledger the forms start on (none chosen: 0). */
@@ -214,6 +225,21 @@ public class AppState {
     /** Names of the medicines already in the master. */
     public Vector getMedicineIndex() {
         return medicineNames;
+    }
+
+    // ---- items -----------------------------------------------------------------------------
+
+    public Vector getItemList() {
+        return new Vector(AppContext.getInstance().getItemsById().values());
+    }
+
+    /** The item with the given id (all items as a list for id 0). */
+    public Object getItem(long id) {
+        return id == 0 ? getItemList() : AppContext.getInstance().getItemsById().get(Long.valueOf(id));
+    }
+
+    public Object getItemByName(Object name) {
+        return name == null ? null : AppContext.getInstance().getItemsByName().get(name.toString().trim());
     }
 
     public Vector getAllShelfIds() {

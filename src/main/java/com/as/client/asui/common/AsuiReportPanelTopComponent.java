@@ -32,10 +32,6 @@ public final class AsuiReportPanelTopComponent extends TopComponent {
         setToolTipText(reportType);
     }
 
-    public String getReportType() {
-        return reportType;
-    }
-
     /** The window that keeps track of the report it holds. */
     public AsuiReportPanelTopComponent getController() {
         return this;

@@ -329,6 +329,26 @@ public class CellReader extends JDialog {
         endImport("Import stopped.");
     }
 
+    public void cancelImport() {
+        abort();
+    }
+
+    public void importFinished() {
+        onImportFinished();
+    }
+
+    public int getFromRow() {
+        return getFirstRow();
+    }
+
+    public int getToRow() {
+        return getLastRow();
+    }
+
+    public BigDecimal getCellDecimal(Row row, int column, boolean formatted) {
+        return numberOf(row, column, formatted);
+    }
+
     /** Makes the window ready for another import. */
     public void resetImport() {
         aborted = false;

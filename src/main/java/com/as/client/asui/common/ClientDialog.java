@@ -39,12 +39,12 @@ public final class ClientDialog extends JDialog {
 	}
 	public final void showDocument(final String doc) {
 		this.documentName = doc;
-		this.content.showDocument(doc);
+		this.content.loadReport(doc);
 		// Registration is keyed by name, and the close adapter removes it under that same name.
 		this.controller.registerDialog(doc, this);
 	}
 	public final void applyData(com.as.common.AdjustmentEntry ae) {
-		this.content.applyData(ae);
+		this.content.onMessage(ae);
 	}
 
 }

@@ -25,6 +25,16 @@ public class ClientSession {
         return numberUtil;
     }
 
+    /** Ledger accounts by id. */
+    public Map getAccounts() {
+        return AppContext.getInstance().getAccountMap();
+    }
+
+    /** The logged-in user. */
+    public com.as.common.messages.UserInfo getCurrentUser() {
+        return AppContext.getInstance().getUserInfo();
+    }
+
     /** Voucher types by id. */
     public Hashtable getVoucherTypes() {
         return voucherTypes;

@@ -36,6 +36,17 @@ public class CodeConverter {
         }
     }
 
+    /** Name of the tax rate with the given id, "" when it is not known. */
+    public String getTaxName(Object taxId) {
+        return TaxCalculator.getInstance().getTaxName(taxId);
+    }
+
+    /** Label of a line's tax: the tax name, or "NA" when the line has no tax. */
+    public String getTaxLabel(Object taxId) {
+        String name = taxId == null ? "" : getTaxName(taxId);
+        return name.isEmpty() ? "NA" : name;
+    }
+
     /** Millimetres to printer points (1/72 inch), rounded to whole points. */
     public BigDecimal toPoints(BigDecimal millimetres) {
         return NumberUtil.toDecimal(millimetres).multiply(POINTS_PER_MM).setScale(0, RoundingMode.HALF_UP);
@@ -93,6 +104,45 @@ public class CodeConverter {
         return sb.toString();
     }
 
+    /**
+     * Stock in hand of an item as the master snapshot holds it (its closing quantity); zero for an
+     * unknown item. Style and size 0 mean the whole item, the only form callers ask for.
+     */
+    public BigDecimal getStockQuantity(long itemId, int styleId, int sizeId) {
+        Object item = AppContext.getInstance().getItemMap().get(Long.valueOf(itemId));
+        if (item instanceof com.as.common.messages.ItemMaster) {
+            BigDecimal closing = ((com.as.common.messages.ItemMaster) item).getClosingQuantity();
+            return closing == null ? BigDecimal.ZERO : closing;
+        }
+        return BigDecimal.ZERO;
+    }
+
+    // Prices agreed with an account, under the names the sale import calls them: ActionPermissions
+    // finds and applies them.
+
+    public static com.as.common.messages.ItemPriceData findPriceData(Account2 account,
+            com.as.common.messages.ItemMaster item, long typeId, long styleId, int mode) {
+        return ActionPermissions.getPriceData(account, item, typeId, styleId, mode);
+    }
+
+    public com.as.common.messages.DocumentLine getPriceDetail(com.as.common.messages.ItemPriceData price, BigDecimal rate) {
+        return ActionPermissions.getInstance().getDocumentLine(price, rate);
+    }
+
+    public static void applyPriceDetail(com.as.common.LineItem line, Object rate, Object discountPercent) {
+        ActionPermissions.applyPrice(line, rate, discountPercent);
+    }
+
+    /** Stock in hand of an item (getStockQuantity), as MasterLookup asks for it. */
+    public static BigDecimal calculateRate(Long itemId, int styleId, int sizeId) {
+        return getInstance().getStockQuantity(itemId == null ? 0L : itemId, styleId, sizeId);
+    }
+
+    /** Sale rate of an item for a report row: the item's rate (ActionPermissions.getItemRate). */
+    public BigDecimal getSaleRate(long itemId, long typeId, Object rateType) {
+        return ActionPermissions.getInstance().getItemRate(itemId, typeId, 0L);
+    }
+
     /** Round-off of a bill: the amount rounded to the nearest rupee (half up). */
     public BigDecimal roundAmount(BigDecimal amount) {
         return NumberUtil.roundTo(0, amount);
@@ -130,9 +180,46 @@ public class CodeConverter {
         return result;
     }
 
+    /** Fills the box with the months of the financial year (April first), "All" first when asked. */
+    public static void loadPeriods(SelectionBox box, boolean withAll) {
+        java.util.ArrayList<String> periods = new java.util.ArrayList<String>();
+        if (withAll) {
+            periods.add("All");
+        }
+        String[] months = new java.text.DateFormatSymbols(Locale.ENGLISH).getMonths();
+        for (int i = 0; i < 12; i++) {
+            periods.add(months[(i + 3) % 12]);
+        }
+        box.setItems(periods);
+    }
+
     /** Name of an item attribute ("Length", "Breadth", ...) by id; "" when it is not known. */
     public static String getAttributeName(Long id) {
         return ActionPermissions.getAttributeName(id);
+    }
+
+    /**
+     * Row of the GSTR-1 nil-rated/exempt table the party's supplies go to: inter- or intra-state
+     * (the party's state against the company's), to a registered or an unregistered person.
+     */
+    public String getExemptCategory(Account2 party) {
+        com.as.common.messages.CompanyMessage company = AppContext.getInstance().getCompany();
+        boolean interState = party != null && company != null && party.getStateId() > 0 && company.getStateId() > 0
+                && party.getStateId() != company.getStateId();
+        boolean registered = party != null && party.getGstInfo() != null && party.getGstInfo().getGstin() != null;
+        return (interState ? "Inter-State supplies to " : "Intra-State supplies to ")
+                + (registered ? "registered persons" : "unregistered persons");
+    }
+
+    /** True when the logged-in user is privileged (may remove billing and the like). */
+    public boolean isPrivilegedUser() {
+        return AppContext.getInstance().getUserRights().isPrivileged();
+    }
+
+    /** True when the named ledger keeps its accounts in a foreign currency. */
+    public boolean isForeignLedger(String ledgerName) {
+        Object account = ledgerName == null ? null : AppContext.getInstance().getAccountsByName().get(ledgerName.trim());
+        return account instanceof Account2 && AccountService.getInstance().isForeignLedger(((Account2) account).getId());
     }
 
     /** Chooses the combo entry whose text starts with what was typed. */

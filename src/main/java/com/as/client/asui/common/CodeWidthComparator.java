@@ -10,6 +10,11 @@ import com.as.common.LineItem;
  */
 final class CodeWidthComparator implements Comparator
 {
+  private LineItemBuilder owner = null;
+  CodeWidthComparator(LineItemBuilder owner)
+  {
+    this.owner = owner;
+  }
 
   public final int compare(Object object1, Object object2)
   {

@@ -39,4 +39,9 @@ public final class ColorPalette {
     public static <T extends Serializable> T fromInvoice(T invoice) {
         return copy(invoice);
     }
+
+    /** A new list of the same entries. */
+    public static Vector fromList(Vector rows) {
+        return WindowPlacement.copyVector(rows);
+    }
 }

@@ -37,6 +37,46 @@ public class CommonPanel extends JPanel {
     private final JLabel schemeLabel = new JLabel(" ");
     private Object schemeId;
 
+    /**
+     * Builds the panel.
+     */
+    public CommonPanel() {
+        JPanel filterBar = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        filterBar.add(new JLabel("Find"));
+        filterBar.add(filterField);
+        filterBar.add(firstSelector);
+        filterBar.add(secondSelector);
+        JPanel line = new JPanel(new GridLayout(2, 0, 4, 2));
+        for (String caption : new String[]{"Item", "Qty", "Rate", "Disc %", "Amount", "Remarks", ""}) {
+            line.add(new JLabel(caption));
+        }
+        line.add(itemField);
+        line.add(quantityField);
+        line.add(rateField);
+        line.add(discountField);
+        line.add(amountField);
+        line.add(remarksField);
+        line.add(schemeButton);
+        setLayout(new BorderLayout());
+        add(filterBar, BorderLayout.NORTH);
+        add(line, BorderLayout.CENTER);
+        add(schemeLabel, BorderLayout.SOUTH);
+        filterField.addActionListener(new FilterActionListener(this));
+        filterField.addFocusListener(new FilterFocusListener(this));
+        firstSelector.addItemListener(new FilterItemListener(this));
+        secondSelector.addItemListener(new FilterSecondItemListener(this));
+        itemField.addActionListener(new PanelActionDelegate400(this));
+        quantityField.addActionListener(new PanelActionDelegate500(this));
+        quantityField.addFocusListener(new PanelFocusLostAdapter(this));
+        rateField.addActionListener(new PanelActionDelegate5000(this));
+        discountField.addActionListener(new PanelActionDelegate5100(this));
+        amountField.addActionListener(new PanelActionDelegate5200(this));
+        remarksField.addActionListener(new PanelActionDelegate5300(this));
+        schemeButton.addActionListener(new CommonPanelButtonListener(this));
+        addComponentListener(new CommonPanelComponentShownRelay(this));
+        addFocusListener(new CommonPanelFocusGainRelay(this));
+    }
+
     /** The scheme picked for the line. */
     public void applyScheme(Object schemeId) {
         this.schemeId = schemeId;
@@ -109,6 +149,13 @@ public class CommonPanel extends JPanel {
             quantityField.setText(NumberUtil.parseQuantity(quantityField.getText()).toPlainString());
         }
         refresh();
+    }
+
+    /** Scheme button: lets the user pick a scheme for the entered quantity. */
+    void jButton_actionPerformed(ActionEvent e) {
+        SchemeDialog dialog = new SchemeDialog(this, NumberUtil.parseQuantity(quantityField.getText()));
+        dialog.setAction("Scheme");
+        dialog.setVisible(true);
     }
 
     void formComponentShown(ComponentEvent e) {

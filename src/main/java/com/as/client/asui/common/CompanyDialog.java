@@ -32,11 +32,24 @@ import com.as.common.messages.StateInfo;
  */
 public final class CompanyDialog extends javax.swing.JDialog {
 
+    private final AppContext context;
+
     /** Id of the company being modified; 0 while creating one. */
     private long companyId;
 
     /** Path of the chosen logo image, or the stored logo name. */
     private String logoName;
+
+    public CompanyDialog(AppContext context) {
+        super(context.getMainFrame());
+        this.context = context;
+        initComponents();
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        submitButton.registerKeyboardAction(e -> submit(),
+                KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
+        closeButton.registerKeyboardAction(e -> dispose(),
+                KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
+    }
 
     /** Loads a company (a {@link CompanyMessage}) for modification. */
     public void setCompany(Object company) {
@@ -88,6 +101,129 @@ public final class CompanyDialog extends javax.swing.JDialog {
             registeredOfficeField.setText(addressField.getText());
         }
         registeredOfficeField.setEditable(!sameAddressBox.isSelected());
+    }
+
+    /**
+     * GSTIN field left: upper-cases it, warns when it is not a valid GSTIN, and otherwise fills
+     * the PAN (characters 3 to 12) and, when empty, the state from its two-digit state code.
+     */
+    static void handleFocusLost(CompanyDialog dialog, FocusEvent evt) {
+        String gstin = dialog.gstinField.getText().trim().toUpperCase(Locale.ROOT);
+        dialog.gstinField.setText(gstin);
+        if (gstin.isEmpty()) {
+            return;
+        }
+        if (!GstValidator.isValid(gstin)) {
+            MessageDialogs.showError(dialog, "Invalid GSTIN");
+            return;
+        }
+        dialog.panField.setText(gstin.substring(2, 12));
+        if (dialog.stateField.getText().trim().isEmpty()) {
+            StateInfo state = dialog.context.findStateByCode(gstin.substring(0, 2));
+            if (state != null) {
+                dialog.stateField.setText(state.getName());
+            }
+        }
+    }
+
+    /** Checks the form and sends the company to the server. */
+    private void submit() {
+        if (nameField.getText().trim().isEmpty()) {
+            MessageDialogs.showError(this, "Company name cannot be left empty");
+            nameField.requestFocus();
+            return;
+        }
+        String gstin = gstinField.getText().trim().toUpperCase(Locale.ROOT);
+        if (!gstin.isEmpty() && !GstValidator.isValid(gstin)) {
+            MessageDialogs.showError(this, "Invalid GSTIN");
+            gstinField.requestFocus();
+            return;
+        }
+        if (sameAddressBox.isSelected()) {
+            registeredOfficeField.setText(addressField.getText());
+        }
+        CompanyMessage company = new CompanyMessage();
+        company.setId(companyId);
+        company.setName(nameField.getText().trim());
+        company.setAddress(addressField.getText().trim());
+        company.setCity(cityField.getText().trim());
+        company.setState(stateField.getText().trim());
+        StateInfo state = context.findStateByName(stateField.getText().trim());
+        if (state != null) {
+            company.setStateId(state.getId());
+        }
+        company.setCountry(countryField.getText().trim());
+        company.setPincode(pincodeField.getText().trim());
+        company.setPhone(phoneField.getText().trim());
+        company.setEmail(emailField.getText().trim());
+        company.setRegisteredOffice(registeredOfficeField.getText().trim());
+        company.setGstDetail(gstin);
+        company.setPan(panField.getText().trim().toUpperCase(Locale.ROOT));
+        company.setDecimalPlaces(((Number) decimalPlacesSpinner.getValue()).longValue());
+        company.setImageName(logoName);
+        context.sendMessage(company);
+        dispose();
+    }
+
+    private void initComponents() {
+        nameField = new JTextField();
+        addressField = new JTextField();
+        cityField = new JTextField();
+        stateField = new JTextField();
+        countryField = new JTextField("India");
+        pincodeField = new JTextField();
+        phoneField = new JTextField();
+        emailField = new JTextField();
+        registeredOfficeField = new JTextField();
+        sameAddressBox = new JCheckBox("Same as address");
+        gstinField = new JTextField();
+        panField = new JTextField();
+        decimalPlacesSpinner = new JSpinner(new SpinnerNumberModel(2, 0, 4, 1));
+        logoButton = new JButton("Logo...");
+        logoLabel = new JLabel("No logo");
+        submitButton = new JButton("Submit");
+        closeButton = new JButton("Close");
+
+        sameAddressBox.addActionListener(new ListActionListener(this));
+        gstinField.addFocusListener(new FocusLostHandler(this));
+        logoButton.addActionListener(new CompanyDialogActionListener(this));
+        submitButton.setMnemonic('s');
+        submitButton.addActionListener(e -> submit());
+        closeButton.setMnemonic('c');
+        closeButton.addActionListener(e -> dispose());
+
+        JPanel officePanel = new JPanel(new FlowLayout(FlowLayout.LEADING, 0, 0));
+        officePanel.add(registeredOfficeField);
+        registeredOfficeField.setColumns(18);
+        officePanel.add(sameAddressBox);
+        JPanel logoPanel = new JPanel(new FlowLayout(FlowLayout.LEADING, 4, 0));
+        logoPanel.add(logoButton);
+        logoPanel.add(logoLabel);
+        JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING, 4, 0));
+        buttonPanel.add(submitButton);
+        buttonPanel.add(closeButton);
+
+        JPanel formPanel = new JPanel();
+        formPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, "Company Details",
+                javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION,
+                new java.awt.Font("Tahoma", 1, 12)));
+        FormRows.layout(formPanel, new JComponent[][] {
+            {new JLabel("Company Name"), nameField},
+            {new JLabel("Address"), addressField},
+            {new JLabel("City"), cityField},
+            {new JLabel("State"), stateField},
+            {new JLabel("Country"), countryField},
+            {new JLabel("Pin Code"), pincodeField},
+            {new JLabel("Phone"), phoneField},
+            {new JLabel("E-mail"), emailField},
+            {new JLabel("Registered Office"), officePanel},
+            {new JLabel("GSTIN"), gstinField},
+            {new JLabel("PAN"), panField},
+            {new JLabel("Decimal Places"), decimalPlacesSpinner},
+            {new JLabel("Logo"), logoPanel},
+        }, buttonPanel);
+        setContentPane(formPanel);
+        pack();
     }
 
     private JTextField nameField;

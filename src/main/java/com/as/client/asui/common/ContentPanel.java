@@ -101,6 +101,11 @@ public class ContentPanel extends JPanel implements ActionHandler {
         }
     }
 
+    /** Shows the title in the panel's border. */
+    public void setTitle(String title) {
+        borderPanel.setBorder(AppContext.getInstance().createTitledBorder(title));
+    }
+
     /**
      * Creates the report model for this panel. reportModel is assigned before the combo is
      * touched, because changing the combo selection fires its action listener, which calls into

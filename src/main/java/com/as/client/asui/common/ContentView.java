@@ -42,9 +42,87 @@ public class ContentView extends EntryTable {
     private ReportDataSource dataSource;
     private Object reportHandler;
 
+    /**
+     * Creates an empty report table.
+     */
+    public ContentView() {
+        tableModel = getTableModel();
+        add(titleLabel, BorderLayout.NORTH);
+        buttonPanel.add(tableButton);
+        tableButton.addActionListener(new MenuShowListenerB(this));
+    }
+
+    /** Shows the rows of a report model. */
+    public void setReportModel(ReportTableModel model) {
+        setReportInfo(model);
+    }
+
+    public void register(ReportTableModel model) {
+        setReportInfo(model);
+    }
+
+    public void setTableModel(ReportTableModel model) {
+        setReportInfo(model);
+    }
+
+    public void setTableData(ReportInfo info) {
+        setReportInfo(info);
+    }
+
+    /** Stops showing the given report model. */
+    public void release(ReportTableModel model) {
+        detachModel(model);
+    }
+
+    public void removeReportInfo(ReportInfo info) {
+        detachModel(info);
+    }
+
+    /** Where report rows are read from; used when it also describes the columns. */
+    public void setDataSource(ReportDataSource source) {
+        this.dataSource = source;
+        if (source instanceof ReportInfo) {
+            setReportInfo((ReportInfo) source);
+        }
+    }
+
     /** The object that handles the report's table actions. */
     public void setReportHandler(Object handler) {
         this.reportHandler = handler;
+    }
+
+    public void setRowData(Vector rows) {
+        setRows(rows);
+    }
+
+    public void setItems(Vector rows) {
+        setRows(rows);
+    }
+
+    public Vector getSelectedItems() {
+        return getSelectedRows();
+    }
+
+    public Vector getSelectedRecords() {
+        return getSelectedRows();
+    }
+
+    public Vector getSelectedRowData() {
+        return getSelectedRows();
+    }
+
+    /** Same as setColumnWidth. */
+    public void setLayout(int column, int width, int maxWidth) {
+        setColumnWidth(column, width, maxWidth);
+    }
+
+    public void setCellRenderer(int column, TableCellRenderer renderer) {
+        setColumnRenderer(column, renderer);
+    }
+
+    /** Lets the user sort by clicking a header. */
+    public void setSortable(boolean sortable) {
+        getTable().setRowSorter(sortable ? new TableRowSorter<AbstractTableModel>(tableModel) : null);
     }
 
     /** Text of the title line over the table. */
@@ -75,5 +153,47 @@ public class ContentView extends EntryTable {
 
     public void hidePanel() {
         setVisible(false);
+    }
+
+    /**
+     * Prints the visible columns and rows, landscape when true, and shows the result in the
+     * JasperReports viewer.
+     */
+    public void printTable(boolean landscape) {
+        ReportInfo info = getParentNode();
+        String title = info == null ? "" : info.getReportTitle();
+        try {
+            JasperTableReportBuilder builder = new JasperTableReportBuilder(this, !landscape, false, 18, 9, title);
+            JasperPrint print = JasperFillManager.fillReport(
+                    JasperCompileManager.compileReport(builder.createDesign(title, "", new Vector())),
+                    new HashMap<String, Object>(), new ViewDataSource());
+            JasperViewer.viewReport(print, false);
+        } catch (JRException e) {
+            MessageDialogs.showError(this, "Could not print the table: " + e.getMessage());
+        }
+    }
+
+    /** Rows in view order, each field the text of the column with that header. */
+    private final class ViewDataSource implements JRDataSource {
+
+        private int viewRow = -1;
+
+        @Override
+        public boolean next() {
+            viewRow++;
+            return viewRow < getTable().getRowCount();
+        }
+
+        @Override
+        public Object getFieldValue(JRField field) {
+            int modelRow = getTable().convertRowIndexToModel(viewRow);
+            for (int c = 0; c < tableModel.getColumnCount(); c++) {
+                if (tableModel.getColumnName(c).equals(field.getName())) {
+                    Object value = tableModel.getValueAt(modelRow, c);
+                    return value == null ? "" : value.toString();
+                }
+            }
+            return "";
+        }
     }
 }

@@ -40,6 +40,22 @@ public class CrossTabChart {
         this.dateValues = dateValues;
     }
 
+    /**
+     * Builds the chart and shows it in its own window; a read-only chart offers no saving or
+     * printing.
+     */
+    public void build(String title, String key1Name, String key2Name, boolean legends, boolean readOnly) {
+        JFreeChart chart = ChartFactory.createBarChart(title, key1Name,
+                dateValues ? "Days since" : "Value", dataset(), PlotOrientation.VERTICAL, legends, true, false);
+        ChartPanel panel = new ChartPanel(chart, true, !readOnly, !readOnly, true, true);
+        JDialog window = new JDialog(AppContext.getInstance().getMainFrame(), title, false);
+        window.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        window.setContentPane(panel);
+        window.pack();
+        window.setLocation(WindowPlacement.centerLocation(window.getSize()));
+        window.setVisible(true);
+    }
+
     /** The summed value of each key pair, series by the second key. */
     DefaultCategoryDataset dataset() {
         DefaultCategoryDataset dataset = new DefaultCategoryDataset();

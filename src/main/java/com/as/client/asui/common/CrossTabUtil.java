@@ -100,6 +100,18 @@ public class CrossTabUtil {
         return PROFIT_AND_LOSS;
     }
 
+    /** Names of the items of the given item group, sorted. */
+    public static ArrayList getItemNames(long groupId) {
+        ArrayList<String> names = new ArrayList<String>();
+        for (Object o : AppContext.getInstance().getItemsById().values()) {
+            if (o instanceof ItemMaster && NumberUtil.isEqual(((ItemMaster) o).getGroupId(), groupId)) {
+                names.add(((ItemMaster) o).getName());
+            }
+        }
+        Collections.sort(names, String.CASE_INSENSITIVE_ORDER);
+        return names;
+    }
+
     /** Nothing is kept between uses; kept for the callers that reset before filling a dialog. */
     public static void reset() {
     }

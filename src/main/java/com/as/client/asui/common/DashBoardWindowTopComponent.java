@@ -15,6 +15,14 @@ public final class DashBoardWindowTopComponent extends TopComponent {
 
     private static final String PREFERRED_ID = "DashBoardWindowTopComponent";
     private static DashBoardWindowTopComponent instance;
+    private final SummaryPanel summaryPanel = new SummaryPanel();
+
+    private DashBoardWindowTopComponent() {
+        setLayout(new BorderLayout());
+        add(new JScrollPane(summaryPanel), BorderLayout.CENTER);
+        setName("Dashboard");
+        setToolTipText("Dashboard");
+    }
 
     public static synchronized DashBoardWindowTopComponent getDefault() {
         if (instance == null) {
@@ -35,6 +43,11 @@ public final class DashBoardWindowTopComponent extends TopComponent {
     @Override
     public int getPersistenceType() {
         return TopComponent.PERSISTENCE_NEVER;
+    }
+
+    @Override
+    protected void componentOpened() {
+        summaryPanel.refresh();
     }
 
     @Override

@@ -36,6 +36,11 @@ public class DataCache {
         return INSTANCE;
     }
 
+    /** The HSN entry with the given id (a number or numeric text); null when it is not known. */
+    public HsnCode lookup(Object id) {
+        return AppState.getInstance().getHsnById(id);
+    }
+
     /** The brand with the given id; null when it is not known. */
     public BookEntry getBrand(Long id) {
         return id == null ? null : (BookEntry) brands.get(id);

@@ -2,6 +2,9 @@ package com.as.client.asui.common;
 
 import javax.swing.JTextField;
 
+import com.as.client.asui.commonUI.CompletionPaneSizeDialog;
+import com.as.client.asui.commonUI.InfoSelectorThreeTxtDialog;
+import com.as.client.asui.commonUI.SelectionDialog;
 import com.as.interfaces.InfoSelectorCallback;
 import com.as.interfaces.SelectionCallback;
 import com.as.interfaces.UiFiles.KeypadDialog;
@@ -15,5 +18,21 @@ public interface DialogFactory {
 
     CompanyDialog getCompanyDialog(boolean b);
 
+    PasswordChangeDialog getPasswordChangeDialog(boolean b);
+
+    PasswordChangeDialog getSimplePasswordChangeDialog(boolean b);
+
+    SuperUserPasswordDialog getSuperUserPasswordDialog(boolean b, boolean messageOnly);
+
+    TreeEventHandler getTreeEventHandler(boolean b);
+
+    CompletionPaneSizeDialog getCompletionPaneSizeDialog();
+
+    SelectionDialog getSelectionDialog(SelectionCallback callback);
+
+    InfoSelectorThreeTxtDialog getInfoSelectorDialog(InfoSelectorCallback callback);
+
     KeypadDialog getKeypadDialog(JTextField field, boolean b);
+
+    com.as.client.asui.BarcodeListDialog getBarcodeListDialog(boolean b);
 }

@@ -117,6 +117,8 @@ public final class DialogFrame implements WindowRegistry, DialogFactory, WindowF
 
 	BarcodeVerifyDialog barcodeVerifyWindow = null;
 
+	com.as.client.asui.commonUI.PopupWindow popupWindow = null;
+
 	/**
 	 * The registry the default lookup makes, on the running client's context.
 	 */
@@ -459,6 +461,17 @@ public final class DialogFrame implements WindowRegistry, DialogFactory, WindowF
 							this));
 		}
 		return billEntryFrame;
+	}
+
+	/**
+	 * This method creates, if it has not created, an instance of the pop-up window.
+	 */
+	public final com.as.client.asui.commonUI.PopupWindow getPopupWindow(boolean b) {
+		if (popupWindow == null && b == true) {
+			popupWindow = new com.as.client.asui.commonUI.PopupWindow();
+			popupWindow.addWindowListener(new PopupWindowCloseListener(this));
+		}
+		return popupWindow;
 	}
 
 	/**

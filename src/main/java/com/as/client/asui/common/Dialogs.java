@@ -10,8 +10,23 @@ import javax.swing.JTextField;
  */
 public class Dialogs {
 
+    private ListDialog listDialog;
+
+    /** Shows the question and returns the JOptionPane answer (YES_OPTION = 0). */
+    public static int confirm(Component parent, Object message, String title) {
+        return DialogHelper.confirm(parent, message, title);
+    }
+
     /** A barcode dialog that writes the scanned code into the given field. */
     public BarcodeDialog getBarcodeDialog(JTextField target, boolean modal) {
         return new BarcodeDialog(target, modal);
+    }
+
+    /** The shared list dialog. */
+    public ListDialog getListDialog() {
+        if (listDialog == null) {
+            listDialog = new ListDialog();
+        }
+        return listDialog;
     }
 }

@@ -91,7 +91,7 @@ public final class EmployeeImporter implements ImportHandler
                     // row is skipped here.
                     if (AppState.getInstance().getCache().get(registrationNo) == null)
                     {
-                        CompanyMessage person = MessageFactory.getInstance().createDebtorBill(((Account) session.getAccountMap().get("Other Current Liabilities")).getId());
+                        CompanyMessage person = MessageFactory.getInstance().createLedger(((Account) session.getAccountMap().get("Other Current Liabilities")).getId());
                         for (int col = 0; col < importRow.getLastCellNum(); col++)
                         {
                             if (importRow.getCell(col) != null)

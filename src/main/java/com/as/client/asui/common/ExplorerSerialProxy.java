@@ -8,4 +8,8 @@ import java.io.Serializable;
 final class ExplorerSerialProxy implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    public Object readResolve() {
+        return MainExplorerTopComponent.getDefault();
+    }
 }

@@ -4,25 +4,25 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Passes focus gained and lost events on to the given SaleOrderPanel.
+ * Passes focus gained and lost events on to the given AllocationPanel.
  */
 final class ForwardingFocusAdapter extends FocusAdapter {
 
-	private SaleOrderPanel target;
+	private AllocationPanel target;
 
-	ForwardingFocusAdapter(final SaleOrderPanel t) {
+	ForwardingFocusAdapter(final AllocationPanel t) {
 		super();
 		this.target = t;
 	}
 
 	@Override
 	public final void focusGained(final FocusEvent evt) {
-		SaleOrderPanel.access$100(this.target, evt);
+		this.target.amountFieldFocusGained(evt);
 	}
 
 	@Override
 	public final void focusLost(final FocusEvent evt) {
-		SaleOrderPanel.access$200(this.target, evt);
+		this.target.amountFieldFocusLost(evt);
 	}
 
 }

@@ -561,7 +561,7 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
                     return this.salesContext.getNumberUtil().getItemName(rateRecord.getItemId(), rateRecord.getTypeId(), rateRecord.getStyleId());
                 }
                 case 2: {
-                    return this.salesContext.getItemsById().get(rateRecord.getItemId()).getUnitName();
+                    return ((ItemMaster) this.salesContext.getItemsById().get(rateRecord.getItemId())).getUnitName();
                 }
 
                 case 3: {
@@ -856,7 +856,7 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
         // The rate is reset whenever the item changes. A blocked item is deselected again.
         rateField.setText("0.00");
         ItemMaster item;
-        if (ActionPermissions.isItemBlocked((item = salesContext.getItemsByName().get(itemField.getSelectedText())).getId(), true)) {
+        if (ActionPermissions.isItemBlocked((item = (ItemMaster) salesContext.getItemsByName().get(itemField.getSelectedText())).getId(), true)) {
             itemField.clearSelection();
         }
     }
@@ -867,7 +867,7 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
             styleField.setSelectedText("General");
         }
         ItemType type;
-        if (ActionPermissions.isTypeBlocked((type = salesContext.getTypesByName().get(typeField.getSelectedText())).getId())) {
+        if (ActionPermissions.isTypeBlocked((type = (ItemType) salesContext.getTypesByName().get(typeField.getSelectedText())).getId())) {
             typeField.clearSelection();
         }
     }
@@ -890,7 +890,7 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
             }
         }
         StyleRecord style;
-        if (ActionPermissions.isStyleBlocked((style = salesContext.getStylesByName().get(styleField.getSelectedText())).getId())) {
+        if (ActionPermissions.isStyleBlocked((style = (StyleRecord) salesContext.getStylesByName().get(styleField.getSelectedText())).getId())) {
             styleField.clearSelection();
         }
     }
@@ -932,21 +932,21 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
      */
     void addButtonActionPerformed(ActionEvent event) {
         ItemMaster item;
-        if ((item = salesContext.getItemsByName().get(itemField.getSelectedText())) == null) {
+        if ((item = (ItemMaster) salesContext.getItemsByName().get(itemField.getSelectedText())) == null) {
             MessageDialogs.showError(this, "Please select Item First");
             itemField.requestFocus();
             itemField.textField.requestFocus();
             return;
         }
         ItemType type;
-        if ((type = salesContext.getTypesByName().get(typeField.getSelectedText())) == null) {
+        if ((type = (ItemType) salesContext.getTypesByName().get(typeField.getSelectedText())) == null) {
             MessageDialogs.showError(this, "Please select Type First");
             typeField.requestFocus();
             typeField.textField.requestFocus();
             return;
         }
         StyleRecord style;
-        if ((style = salesContext.getStylesByName().get(styleField.getSelectedText())) == null) {
+        if ((style = (StyleRecord) salesContext.getStylesByName().get(styleField.getSelectedText())) == null) {
             MessageDialogs.showError(this, "Please select Style First");
             styleField.requestFocus();
             styleField.textField.requestFocus();

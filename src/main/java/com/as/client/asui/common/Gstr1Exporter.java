@@ -1175,7 +1175,7 @@ public final class Gstr1Exporter
                     } 
                     else if (obj instanceof Integer)
                     {
-                        cell.setCellValue(numberUtil.parseNumber(obj.toString()));                
+                        cell.setCellValue(numberUtil.parseNumber(obj));                
                     } 
                     else 
                     {

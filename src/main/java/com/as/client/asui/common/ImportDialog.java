@@ -949,15 +949,15 @@ public class ImportDialog extends JDialog implements ReportInfo, ImportHandler {
                     return;
                 }
                 if (entry.getName().equals("Item")) {
-                    MasterBuilder builder = MasterBuilder.getInstance();
+                    MessageFactory builder = MessageFactory.getInstance();
                     ItemGroup itemGroup = (ItemGroup) app.getItemGroups().get("Finished Goods");
-                    items.add(builder.createItem(itemGroup, entry.getField(), BigDecimal.ONE, false));
+                    items.add(builder.createStockEntry(itemGroup, entry.getField(), BigDecimal.ONE, false));
                 } else if (entry.getName().equals("Type")) {
-                    types.add(MasterBuilder.getInstance().createType(entry.getField(), null, null));
+                    types.add(MessageFactory.createAddressRecord(entry.getField(), null, null));
                 } else if (entry.getName().equals("Style")) {
-                    styles.add(MasterBuilder.getInstance().createStyle(entry.getField(), null, null));
+                    styles.add(MessageFactory.createContactRecord(entry.getField(), null, null));
                 } else if (entry.getName().equals("Account")) {
-                    Account2 account = MasterBuilder.getInstance().createAccount(entry.getField());
+                    Account2 account = MessageFactory.createAccount(entry.getField());
                     if (account == null) {
                         return;
                     }

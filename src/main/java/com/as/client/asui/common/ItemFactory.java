@@ -12,6 +12,15 @@ public class ItemFactory {
     private ItemFactory() {
     }
 
+    /** A goods-return line for the item, type and style, with no quantity or rate yet. */
+    public static com.as.common.ReturnItem create(long itemId, long typeId, long styleId) {
+        com.as.common.ReturnItem item = new com.as.common.ReturnItem();
+        item.setItemId(itemId);
+        item.setTypeId(typeId);
+        item.setStyleId(styleId);
+        return item;
+    }
+
     /** Shelf ids from the text of a list of "12;" entries, e.g. "[12;, 15;]" gives "12;15;". */
     public static String toShelfIds(String text) {
         return join(text == null ? null : text.replace("[", "").replace("]", "").replace(",", ";"));
@@ -51,5 +60,28 @@ public class ItemFactory {
             sb.append(e).append(';');
         }
         return sb.toString();
+    }
+
+    /**
+     * The purchase charge of an imported line: its item, type, style, quantities, rate, amounts,
+     * taxes, MRP, batch and attributes.
+     */
+    public static com.as.common.Charge createCharge(com.as.common.LineItem line) {
+        com.as.common.Charge charge = new com.as.common.Charge();
+        charge.setItemId(line.getItemId());
+        charge.setItemName(line.getItemName());
+        charge.setTypeId(line.getTypeId());
+        charge.setStyleId(line.getStyleId());
+        charge.setQuantity(line.getQuantity());
+        charge.setQty(line.getQty());
+        charge.setRate(line.getRate());
+        charge.setAmount(line.getAmount());
+        charge.setTax1Amount(line.getTax1Amount());
+        charge.setTax2Amount(line.getTax2Amount());
+        charge.setMrp(line.getMrp());
+        charge.setBatch(line.getBatch() == null ? null : line.getBatch().toString());
+        charge.setAttributes(line.getAttributes());
+        charge.setOldName(line.getOldName());
+        return charge;
     }
 }

@@ -25,7 +25,7 @@ import com.as.interfaces.ImportHandler;
 
 public final class ItemRateSheetImporter implements ImportHandler {
 
-    private final ImportContext sheetReader;
+    private final CellReader sheetReader;
     private int itemColumn;
     private int gradeColumn;
     private int differenceColumn;
@@ -37,7 +37,7 @@ public final class ItemRateSheetImporter implements ImportHandler {
     private int purRateColumn;
     private final NumberUtil itemMatcher;
 
-    public ItemRateSheetImporter(ImportContext ewdp) {
+    public ItemRateSheetImporter(CellReader ewdp) {
 
         this.sheetReader = ewdp;
         itemMatcher = AppContext.getInstance().getNumberUtil();

@@ -30,7 +30,7 @@ import org.openide.util.Exceptions;
  */
 public final class ItemSheetImporter implements ImportHandler {
 
-    private ImportContext sheetReader;
+    private CellReader sheetReader;
     /**
      * Cached header column indexes. A value below zero means the column is not resolved yet. A
      * resolved index stays for the life of this instance, so every later sheet must use the same
@@ -51,7 +51,7 @@ public final class ItemSheetImporter implements ImportHandler {
     /**
      * Sets the listed column caches to -1 so the first find call looks up the header.
      */
-    public ItemSheetImporter(ImportContext sheetReader) {
+    public ItemSheetImporter(CellReader sheetReader) {
         this.sheetReader = sheetReader;
         this.amountFormatter = AppContext.getInstance().getNumberUtil();
         itemNameColumn = -1;

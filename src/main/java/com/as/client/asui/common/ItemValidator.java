@@ -18,6 +18,23 @@ public class ItemValidator {
     private ItemValidator() {
     }
 
+    /**
+     * An item needs a name, a rate and MRP that are not negative, and a rate not above the MRP when
+     * an MRP is given. A purchase invoice needs a date, a party and at least one line.
+     */
+    public static boolean validate(Object record) {
+        if (record instanceof ItemMaster) {
+            ItemMaster item = (ItemMaster) record;
+            return isItemValid(item.getName(), item.getRate(), item.getMrp());
+        }
+        if (record instanceof Invoice) {
+            Invoice invoice = (Invoice) record;
+            return invoice.getDate() != null && invoice.getPartyId() > 0
+                    && invoice.getLines() != null && !invoice.getLines().isEmpty();
+        }
+        return record != null;
+    }
+
     /** A bill must exist; with strict set, its address must be filled too. */
     public static boolean validate(BillMessage bill, boolean strict) {
         return bill != null && (!strict || bill.getAddress() != null);
@@ -37,6 +54,14 @@ public class ItemValidator {
             return !isBlank(group.getInvoiceNo()) && group.getDate() != null && !isBlank(group.getPartyId());
         }
         return record != null;
+    }
+
+    /** Rule for an item master: name given, rate and MRP not negative, rate not above a given MRP. */
+    public static boolean isItemValid(String name, BigDecimal rate, BigDecimal mrp) {
+        if (isBlank(name) || NumberUtil.compare(rate, null) < 0 || NumberUtil.compare(mrp, null) < 0) {
+            return false;
+        }
+        return NumberUtil.compare(mrp, null) == 0 || NumberUtil.compare(rate, mrp) <= 0;
     }
 
     /** Rule for a person: name given; a mobile number, when given, is a valid one. */

@@ -1800,7 +1800,7 @@ public class LineItemBuilder {
         // ledger lookup, so the key chosen below matches the split decided here.
         TaxCalculation taxCalculation = GstHelper.getInstance().buildTaxCalculation(getAmount(true), IS_INTER_STATE, invoice.getPlaceOfSupply());
         Ledger igstLedger = GstHelper.getInstance().getTaxLedger(getAmount(true), IS_INTER_STATE, invoice.getPlaceOfSupply());
-        Ledger cgstLedger = GstHelper.getInstance().getCgstLedger();
+        Account2 cgstLedger = GstHelper.getInstance().getCgstLedger();
         for (InvoiceLine item : temp) {
             RateDefinition rateDef = context.getRateDefinition(item.getTaxId());
             if (rateDef != null) {
@@ -1991,7 +1991,7 @@ public class LineItemBuilder {
      * @return the filled print, or null if filling failed
      */
     private static JasperPrint fillReport(
-            JasperReport jasperReport,
+            java.io.InputStream jasperReport,
             HashMap params,
             JRDataSource dataSource) {
         JasperPrint jasperPrint = null;
@@ -2808,9 +2808,9 @@ public class LineItemBuilder {
 
     private boolean isNettItem(LineItem item) {
         ItemMaster itemMaster;
-        if ((itemMaster = (ItemMaster)context.A().get(item.s())) != null) {
-            Account account = (Account)context.aC().get(itemMaster.a());
-            if (account.cM_().equals("Nett")) {
+        if ((itemMaster = (ItemMaster)context.getItemMasters().get(item.getItemId())) != null) {
+            ItemCategory account = (ItemCategory)context.getItemCategories().get(itemMaster.getCategoryId());
+            if (account.getName().equals("Nett")) {
                 return true;
             }
         }
@@ -2831,99 +2831,99 @@ public class LineItemBuilder {
         firstRow = 0;
         lineCount = 0;
         lines = new Vector();
-        int section = altSection ? voucherType.W() : voucherType.C();
+        int section = altSection ? voucherType.getAlternateCode() : voucherType.getTypeId();
         discountTotal = BigDecimal.ZERO;
         cachedDetails = null;
         Hashtable table = new Hashtable();
-        List itemList = invoice.O();
+        List itemList = invoice.getLineItems();
         // Rows are keyed by item id plus the line's quantity, so two lines of the same item with
         // different quantities stay as separate rows, while any later line matching an earlier key
         // merges into it even when other lines fall between them.
         for (Iterator i = itemList.iterator(); i.hasNext();) {
             LineItem line = (LineItem)i.next();
-            ItemMaster item = (ItemMaster)context.A().get(line.s());
-            ItemGroup group = (ItemGroup)context.cu().get(line.A());
-            String key = line.s() + "#" + line.w();
+            ItemMaster item = (ItemMaster)context.getItemMasters().get(line.getItemId());
+            SubledgerMaster group = (SubledgerMaster)context.getSubledgers().get(line.getSubledgerId());
+            String key = line.getItemId() + "#" + line.getRate();
             LineItem found = (LineItem)table.get(key);
             if (found != null) {
                 // merge this line into the row already built for the same item and quantity
                 if ((section != 197) && (section != 231) && section != 235 && section != 228 && section != 229 && section != 206 && section != 241) {
-                    String s = found.r();
+                    String s = found.getItemName();
                     // The closing bracket is removed so the new entry goes inside the same
                     // bracket; this also removes any ')' that the earlier entries contained.
                     s = s.replace(")", "");
                     s = s + ", ";
-                    s = s + formatValue(voucherType, line.s(), line.d(), line.e(), false);
+                    s = s + formatValue(voucherType, line.getItemId(), line.getVariantId(), line.getSubVariantId(), false);
                     s = s + "- ";
-                    s = s + calculator.a(group.c(), line.u());
+                    s = s + calculator.round(group.getDecimalPlaces(), line.getAltQuantity());
                     s = s + ")";
-                    found.f(s);
+                    found.setItemName(s);
                 } else {
-                    found.m(AddressJoiner.a(found.X().split("-"), NumberUtil.a(line.d(), false), "-"));
+                    found.m(AddressJoiner.a(found.X().split("-"), NumberUtil.a(line.getVariantId(), false), "-"));
                 }
                 // A merge adds the line's amount into both amount fields and into the running
                 // total, so the total still counts every input line once.
-                found.b(found.l().add(AdcNumberFormatter.getDefault().setAmount(line.l())));
-                found.d(found.q().add(calculator.a(group.c(), line.u())));
-                found.e(found.u().add(calculator.a(0, line.q())));
-                BigDecimal d = found.z().add(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                found.h(d);
-                total = total.add(AdcNumberFormatter.getDefault().setAmount(line.l()));
+                found.setAmount(found.getAmount().add(AdcNumberFormatter.getDefault().setAmount(line.getAmount())));
+                found.setQuantity(found.getQuantity().add(calculator.round(group.getDecimalPlaces(), line.getAltQuantity())));
+                found.setAltQuantity(found.getAltQuantity().add(calculator.round(0, line.getQuantity())));
+                BigDecimal d = found.getGrossAmount().add(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                found.setGrossAmount(d);
+                total = total.add(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
             } else {
                 LineItem clone = new LineItem();
                 if ((section != 197) && (section != 231) && section != 235 && section != 228 && section != 229 && section != 206 && section != 241) {
                     // When the item has no name the description starts with no name and no opening
                     // bracket, yet a closing bracket is still appended, so later merges still find
                     // a ')' to remove.
-                    String s = item.k() == null ? "" : item.k().trim() + "  (";
-                    s = s + formatValue(voucherType, line.s(), line.d(), line.e(), false);
+                    String s = item.getItemName() == null ? "" : item.getItemName().trim() + "  (";
+                    s = s + formatValue(voucherType, line.getItemId(), line.getVariantId(), line.getSubVariantId(), false);
                     s = s + "- ";
-                    s = s + calculator.a(group.c(), line.u());
+                    s = s + calculator.round(group.getDecimalPlaces(), line.getAltQuantity());
                     s = s + ")";
-                    clone.f(s);
+                    clone.setItemName(s);
                 } else {
                     // Zeros are passed here because the joined values are stored on their own in
                     // the field set just below, not inside the description.
-                    clone.f(formatValue(voucherType, line.s(), 0L, 0L, false));
-                    clone.b(item.k());
-                    clone.m(NumberUtil.a(line.d(), false).trim());
+                    clone.setItemName(formatValue(voucherType, line.getItemId(), 0L, 0L, false));
+                    clone.b(item.getItemName());
+                    clone.m(NumberUtil.a(line.getVariantId(), false).trim());
                 }
-                clone.b(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                clone.d(calculator.a(group.c(), line.u()));
-                clone.a(line.Z());
-                clone.e(calculator.a(0, line.q()));
-                clone.h(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                clone.c(BigDecimal.ZERO);
-                clone.i(BigDecimal.ZERO);
+                clone.setAmount(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                clone.setQuantity(calculator.round(group.getDecimalPlaces(), line.getAltQuantity()));
+                clone.setBatchNo(line.getBatchNo());
+                clone.setAltQuantity(calculator.round(0, line.getQuantity()));
+                clone.setGrossAmount(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                clone.setDiscount(BigDecimal.ZERO);
+                clone.setTaxAmount(BigDecimal.ZERO);
                 // This lookup has no null check: an item whose account id is missing from the
                 // context map throws a NullPointerException.
-                clone.j(((Account)context.aC().get(Long.valueOf(item.a()))).cM_());
-                clone.k(lookupRateAmount(invoice.B(), line.s(), invoice.T()));
-                clone.h(line.s());
-                clone.a(line.d());
-                clone.Y_(line.e());
+                clone.setCategoryName(((ItemCategory)context.getItemCategories().get(item.getCategoryId())).getName());
+                clone.setListRate(lookupRateAmount(invoice.getPartyId(), line.getItemId(), invoice.getTransactionDate()));
+                clone.setItemId(line.getItemId());
+                clone.setVariantId(line.getVariantId());
+                clone.setSubVariantId(line.getSubVariantId());
                 // Lines in group 21 take their value from the item record; every other group takes
                 // it from the group record.
-                if (line.A() == 21L) {
-                    clone.i(item.l());
+                if (line.getSubledgerId() == 21L) {
+                    clone.setSubledgerName(item.getSubledgerName());
                 } else {
-                    clone.i(group.d());
+                    clone.setSubledgerName(group.getName());
                 }
-                clone.f(AdcNumberFormatter.getDefault().setAmount(line.w()));
-                clone.j(line.A());
-                clone.l(line.E());
-                clone.h(line.y());
-                clone.c(line.g());
+                clone.setRate(AdcNumberFormatter.getDefault().setAmount(line.getRate()));
+                clone.setSubledgerId(line.getSubledgerId());
+                clone.setCurrentRefId(line.getCurrentRefId());
+                clone.setSerialNo(line.getSerialNo());
+                clone.setRemarks(line.getRemarks());
                 // When the voucher type sets this flag, the two line fields joined by a space
                 // replace the value set on the line just above.
-                if (voucherType.ac()) {
-                    clone.c(line.j() + " " + line.G());
+                if (voucherType.isLineTextShown()) {
+                    clone.setRemarks(line.getLineCode() + " " + line.getLineText());
                 }
                 lines.add(clone);
                 table.put(key, clone);
                 // The running total is added to and never reset in this method, so a second build
                 // adds onto the previous total.
-                total = total.add(clone.l());
+                total = total.add(clone.getAmount());
             }
         }
     }
@@ -2932,16 +2932,16 @@ public class LineItemBuilder {
         firstRow = 0;
         lineCount = 0;
         lines = new Vector();
-        int section = altSection ? voucherType.W() : voucherType.C();
+        int section = altSection ? voucherType.getAlternateCode() : voucherType.getTypeId();
         discountTotal = BigDecimal.ZERO;
         cachedDetails = null;
         Hashtable table = new Hashtable();
-        for (Iterator i = invoice.O().iterator(); i.hasNext();) {
+        for (Iterator i = invoice.getLineItems().iterator(); i.hasNext();) {
             LineItem line = (LineItem)i.next();
             // The computed key is also written back onto the input line, so this method changes
             // the invoice's own line items.
-            String uuid = calculator.a(line.s(), line.d(), line.e());
-            line.f(uuid);
+            String uuid = calculator.getItemKey(line.getItemId(), line.getVariantId(), line.getSubVariantId());
+            line.setItemName(uuid);
             if (!table.containsKey(uuid)) {
                 // keep only the first line per key whose record carries an old name
                 ItemMaster item;
@@ -2952,21 +2952,21 @@ public class LineItemBuilder {
                 // later line with the same key is still checked.
                 switch(section) {
                 case 242: 
-                    item = (ItemMaster)context.A().get(line.s());
-                    if (item.s() != null) {
-                        line.setOldName(item.s());
+                    item = (ItemMaster)context.getItemMasters().get(line.getItemId());
+                    if (item.getPreviousName() != null) {
+                        line.setOldName(item.getPreviousName());
                         table.put(uuid, line);
                     }
                     break;
                 case 244: 
-                    style = (StyleRecord)context.J().get(line.e());
+                    style = (StyleRecord)context.getStyles().get(line.getSubVariantId());
                     if (style.aS_() != null) {
                         line.setOldName(style.aS_());
                         table.put(uuid, line);
                     }
                     break;
                 case 243: 
-                    itemType = (ItemType)context.G().get(line.d());
+                    itemType = (ItemType)context.getItemTypes().get(line.getVariantId());
                     if (itemType.aS_() != null) {
                         line.setOldName(itemType.aS_());
                         table.put(uuid, line);
@@ -2991,104 +2991,104 @@ public class LineItemBuilder {
         lines = new Vector();
         // Unlike the other builders, the alternate section code comes from a different voucher
         // type field here.
-        int section = altSection ? voucherType.m() : voucherType.C();
+        int section = altSection ? voucherType.m() : voucherType.getTypeId();
         BigDecimal lastQuantity = BigDecimal.ZERO;
         BigDecimal lastAmount = BigDecimal.ZERO;
         long lastItemId = 0L;
         discountTotal = BigDecimal.ZERO;
         cachedDetails = null;
         BigDecimal units = BigDecimal.ZERO;
-        List itemList = invoice.O();
+        List itemList = invoice.getLineItems();
         for (Iterator i = itemList.iterator(); i.hasNext();) {
             LineItem line = (LineItem)i.next();
-            ItemMaster item = (ItemMaster)context.A().get(line.s());
-            ItemGroup group = (ItemGroup)context.cu().get(line.A());
+            ItemMaster item = (ItemMaster)context.getItemMasters().get(line.getItemId());
+            SubledgerMaster group = (SubledgerMaster)context.getSubledgers().get(line.getSubledgerId());
             // When the line's first amount compares equal to zero, its quantity is used as the
             // amount instead.
-            BigDecimal amount = NumberUtil.a(line.I(), BigDecimal.ZERO) == 0 ? line.w() : line.I();
+            BigDecimal amount = NumberUtil.compare(line.I(), BigDecimal.ZERO) == 0 ? line.getRate() : line.I();
             amount = AdcNumberFormatter.getDefault().setAmount(amount);
             if (section == 45) {
-                BigDecimal n = NumberUtil.b(line.w());
-                BigDecimal factor = NumberUtil.b(voucherType.aq());
+                BigDecimal n = NumberUtil.nullToZero(line.getRate());
+                BigDecimal factor = NumberUtil.nullToZero(voucherType.getFactor());
                 // For section 45 the amount is the quantity times the voucher type factor. For
                 // example, a quantity of 3 and a factor of 2.5 give 7.5 before formatting.
                 amount = n.multiply(factor);
                 amount = AdcNumberFormatter.getDefault().setAmount(amount);
             } else if (section == 3) {
-                if (voucherType.R()) {
+                if (voucherType.isMrpChallan()) {
                     // The no-argument call runs first and is required before the party and item
                     // amount lookup just below it.
-                    CodeConverter.a();
-                    amount = CodeConverter.a((PartyAccount)context.aj().get(Long.valueOf(invoice.B())), (ItemMaster)context.A().get(Long.valueOf(line.s())));
+                    CodeConverter.getInstance();
+                    amount = CodeConverter.a((PartyAccount)context.getAccount2Map().get(Long.valueOf(invoice.getPartyId())), (ItemMaster)context.getItemMasters().get(Long.valueOf(line.getItemId())));
                 }
             }
             // consecutive lines with the same quantity and a positive amount join the previous row
-            if ((NumberUtil.a(lastQuantity, line.w()) == 0) && (NumberUtil.a(lastAmount, amount) == 0) && (NumberUtil.a(amount, BigDecimal.ZERO) == 1) && (((section != 157) && (section != 216) && section != 218 && section != 211) || (lastItemId == line.s()))) {
+            if ((NumberUtil.compare(lastQuantity, line.getRate()) == 0) && (NumberUtil.compare(lastAmount, amount) == 0) && (NumberUtil.compare(amount, BigDecimal.ZERO) == 1) && (((section != 157) && (section != 216) && section != 218 && section != 211) || (lastItemId == line.getItemId()))) {
                 LineItem lastItem = (LineItem)lines.lastElement();
-                String s = lastItem.r();
+                String s = lastItem.getItemName();
                 s = s.replace(")", "");
                 s = s + ", ";
-                s = s + formatValue(voucherType, line.s(), line.d(), line.e(), false);
+                s = s + formatValue(voucherType, line.getItemId(), line.getVariantId(), line.getSubVariantId(), false);
                 s = s + "- ";
-                s = s + calculator.a(group.c(), line.u());
+                s = s + calculator.round(group.getDecimalPlaces(), line.getAltQuantity());
                 s = s + ")";
-                lastItem.f(s);
-                lastItem.b(lastItem.l().add(AdcNumberFormatter.getDefault().setAmount(line.l())));
-                lastItem.d(lastItem.q().add(calculator.a(group.c(), line.u())));
-                lastItem.e(lastItem.u().add(calculator.a(0, line.q())));
-                BigDecimal d = lastItem.z().add(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                lastItem.h(d);
-                total = total.add(AdcNumberFormatter.getDefault().setAmount(line.l()));
+                lastItem.setItemName(s);
+                lastItem.setAmount(lastItem.getAmount().add(AdcNumberFormatter.getDefault().setAmount(line.getAmount())));
+                lastItem.setQuantity(lastItem.getQuantity().add(calculator.round(group.getDecimalPlaces(), line.getAltQuantity())));
+                lastItem.setAltQuantity(lastItem.getAltQuantity().add(calculator.round(0, line.getQuantity())));
+                BigDecimal d = lastItem.getGrossAmount().add(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                lastItem.setGrossAmount(d);
+                total = total.add(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
             } else {
                 LineItem clone = new LineItem();
-                String s = item.k() == null ? "" : item.k().trim() + "  (";
-                s = s + formatValue(voucherType, line.s(), line.d(), line.e(), false);
+                String s = item.getItemName() == null ? "" : item.getItemName().trim() + "  (";
+                s = s + formatValue(voucherType, line.getItemId(), line.getVariantId(), line.getSubVariantId(), false);
                 s = s + "- ";
-                s = s + calculator.a(group.c(), line.u());
+                s = s + calculator.round(group.getDecimalPlaces(), line.getAltQuantity());
                 s = s + ")";
-                clone.f(s);
-                clone.b(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                clone.d(calculator.a(group.c(), line.u()));
-                clone.a(line.Z());
-                clone.e(calculator.a(0, line.q()));
-                clone.h(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                clone.c(BigDecimal.ZERO);
-                clone.i(BigDecimal.ZERO);
-                clone.j(((Account)context.aC().get(Long.valueOf(item.a()))).cM_());
+                clone.setItemName(s);
+                clone.setAmount(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                clone.setQuantity(calculator.round(group.getDecimalPlaces(), line.getAltQuantity()));
+                clone.setBatchNo(line.getBatchNo());
+                clone.setAltQuantity(calculator.round(0, line.getQuantity()));
+                clone.setGrossAmount(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                clone.setDiscount(BigDecimal.ZERO);
+                clone.setTaxAmount(BigDecimal.ZERO);
+                clone.setCategoryName(((ItemCategory)context.getItemCategories().get(item.getCategoryId())).getName());
                 // For these voucher and section codes the rate is taken from the line itself
                 // rather than looked up by party and item.
-                if (voucherType.C() == 94 || section == 165 || voucherType.C() == 178 || section == 232 || voucherType.C() == 110) {
-                    clone.k(line.K());
+                if (voucherType.getTypeId() == 94 || section == 165 || voucherType.getTypeId() == 178 || section == 232 || voucherType.getTypeId() == 110) {
+                    clone.setListRate(line.getListRate());
                 } else {
-                    clone.k(lookupRateAmount(invoice.B(), line.s(), invoice.T()));
+                    clone.setListRate(lookupRateAmount(invoice.getPartyId(), line.getItemId(), invoice.getTransactionDate()));
                 }
-                clone.h(line.s());
-                clone.a(line.d());
-                clone.Y_(line.e());
-                if (line.A() == 21L) {
-                    clone.i(item.l());
+                clone.setItemId(line.getItemId());
+                clone.setVariantId(line.getVariantId());
+                clone.setSubVariantId(line.getSubVariantId());
+                if (line.getSubledgerId() == 21L) {
+                    clone.setSubledgerName(item.getSubledgerName());
                 } else {
-                    clone.i(group.d());
+                    clone.setSubledgerName(group.getName());
                 }
-                clone.f(AdcNumberFormatter.getDefault().setAmount(line.w()));
+                clone.setRate(AdcNumberFormatter.getDefault().setAmount(line.getRate()));
                 // The computed amount is stored on the row, so it may differ from the raw quantity
                 // stored just above.
-                clone.j(AdcNumberFormatter.getDefault().setAmount(amount));
-                clone.j(line.A());
-                clone.l(line.E());
-                clone.h(line.y());
-                clone.c(line.g());
-                if (voucherType.ac()) {
-                    clone.c(line.j() + " " + line.G());
+                clone.setAdjustment(AdcNumberFormatter.getDefault().setAmount(amount));
+                clone.setSubledgerId(line.getSubledgerId());
+                clone.setCurrentRefId(line.getCurrentRefId());
+                clone.setSerialNo(line.getSerialNo());
+                clone.setRemarks(line.getRemarks());
+                if (voucherType.isLineTextShown()) {
+                    clone.setRemarks(line.getLineCode() + " " + line.getLineText());
                 }
                 lines.add(clone);
-                total = total.add(clone.l());
+                total = total.add(clone.getAmount());
             }
             // These values are updated after every line, merged or not, so each line is compared
             // only with the one directly before it.
-            lastQuantity = AdcNumberFormatter.getDefault().setAmount(line.w());
+            lastQuantity = AdcNumberFormatter.getDefault().setAmount(line.getRate());
             lastAmount = AdcNumberFormatter.getDefault().setAmount(amount);
-            lastItemId = line.s();
+            lastItemId = line.getItemId();
         }
     }
 
@@ -3098,88 +3098,88 @@ public class LineItemBuilder {
         lines = new Vector();
         // Only the voucher type's main section code is used here; altSection has no effect in this
         // method.
-        int section = voucherType.C();
+        int section = voucherType.getTypeId();
         String lastKey = null;
         discountTotal = BigDecimal.ZERO;
         cachedDetails = null;
         ItemMaster item = null;
         BigDecimal units = BigDecimal.ZERO;
-        List itemList = invoice.O();
+        List itemList = invoice.getLineItems();
         for (Iterator i = itemList.iterator(); i.hasNext();) {
             LineItem line = (LineItem)i.next();
-            item = (ItemMaster)context.A().get(line.s());
-            ItemGroup group = (ItemGroup)context.cu().get(line.A());
-            BigDecimal amount = NumberUtil.a(line.I(), BigDecimal.ZERO) == 0 ? line.w() : line.I();
+            item = (ItemMaster)context.getItemMasters().get(line.getItemId());
+            SubledgerMaster group = (SubledgerMaster)context.getSubledgers().get(line.getSubledgerId());
+            BigDecimal amount = NumberUtil.compare(line.I(), BigDecimal.ZERO) == 0 ? line.getRate() : line.I();
             amount = AdcNumberFormatter.getDefault().setAmount(amount);
             if (section == 45) {
-                BigDecimal n = NumberUtil.b(line.w());
-                BigDecimal factor = NumberUtil.b(voucherType.aq());
+                BigDecimal n = NumberUtil.nullToZero(line.getRate());
+                BigDecimal factor = NumberUtil.nullToZero(voucherType.getFactor());
                 amount = n.multiply(factor);
                 amount = AdcNumberFormatter.getDefault().setAmount(amount);
             } else if (section == 3) {
-                if (voucherType.R()) {
-                    CodeConverter.a();
-                    amount = CodeConverter.a((PartyAccount)context.aj().get(Long.valueOf(invoice.B())), (ItemMaster)context.A().get(Long.valueOf(line.s())));
+                if (voucherType.isMrpChallan()) {
+                    CodeConverter.getInstance();
+                    amount = CodeConverter.a((PartyAccount)context.getAccount2Map().get(Long.valueOf(invoice.getPartyId())), (ItemMaster)context.getItemMasters().get(Long.valueOf(line.getItemId())));
                 }
             }
             // consecutive lines with the same amount, quantity and item name join the previous row
-            String key = AdcNumberFormatter.getDefault().setAmount(amount) + "#" + line.w() + "#" + item.k();
+            String key = AdcNumberFormatter.getDefault().setAmount(amount) + "#" + line.getRate() + "#" + item.getItemName();
             // lastKey is null only before the first line, so lines.lastElement() is never reached
             // on an empty list.
             if ((lastKey != null) && (lastKey.equalsIgnoreCase(key))) {
                 LineItem lastItem = (LineItem)lines.lastElement();
-                String s = lastItem.r();
+                String s = lastItem.getItemName();
                 s = s.replace(")", "");
                 s = s + ", ";
-                s = s + formatValue(voucherType, line.s(), line.d(), line.e(), false);
+                s = s + formatValue(voucherType, line.getItemId(), line.getVariantId(), line.getSubVariantId(), false);
                 s = s + "- ";
-                s = s + calculator.a(group.c(), line.u());
+                s = s + calculator.round(group.getDecimalPlaces(), line.getAltQuantity());
                 s = s + ")";
-                lastItem.f(s);
-                lastItem.b(lastItem.l().add(AdcNumberFormatter.getDefault().setAmount(line.l())));
-                lastItem.d(lastItem.q().add(calculator.a(group.c(), line.u())));
-                lastItem.e(lastItem.u().add(calculator.a(0, line.q())));
-                BigDecimal d = lastItem.z().add(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                lastItem.h(d);
-                total = total.add(AdcNumberFormatter.getDefault().setAmount(line.l()));
+                lastItem.setItemName(s);
+                lastItem.setAmount(lastItem.getAmount().add(AdcNumberFormatter.getDefault().setAmount(line.getAmount())));
+                lastItem.setQuantity(lastItem.getQuantity().add(calculator.round(group.getDecimalPlaces(), line.getAltQuantity())));
+                lastItem.setAltQuantity(lastItem.getAltQuantity().add(calculator.round(0, line.getQuantity())));
+                BigDecimal d = lastItem.getGrossAmount().add(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                lastItem.setGrossAmount(d);
+                total = total.add(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
             } else {
                 LineItem clone = new LineItem();
-                String s = item.k() == null ? "" : item.k().trim() + "  (";
-                s = s + formatValue(voucherType, line.s(), line.d(), line.e(), false);
+                String s = item.getItemName() == null ? "" : item.getItemName().trim() + "  (";
+                s = s + formatValue(voucherType, line.getItemId(), line.getVariantId(), line.getSubVariantId(), false);
                 s = s + "- ";
-                s = s + calculator.a(group.c(), line.u());
+                s = s + calculator.round(group.getDecimalPlaces(), line.getAltQuantity());
                 s = s + ")";
-                clone.f(s);
-                clone.b(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                clone.d(calculator.a(group.c(), line.u()));
-                clone.e(calculator.a(0, line.q()));
-                clone.h(AdcNumberFormatter.getDefault().setAmount(line.l()));
-                clone.c(BigDecimal.ZERO);
-                clone.i(BigDecimal.ZERO);
-                clone.j(((Account)context.aC().get(Long.valueOf(item.a()))).cM_());
-                if (voucherType.C() == 94 || section == 165 || voucherType.C() == 178 || section == 232 || voucherType.C() == 110) {
-                    clone.k(line.K());
+                clone.setItemName(s);
+                clone.setAmount(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                clone.setQuantity(calculator.round(group.getDecimalPlaces(), line.getAltQuantity()));
+                clone.setAltQuantity(calculator.round(0, line.getQuantity()));
+                clone.setGrossAmount(AdcNumberFormatter.getDefault().setAmount(line.getAmount()));
+                clone.setDiscount(BigDecimal.ZERO);
+                clone.setTaxAmount(BigDecimal.ZERO);
+                clone.setCategoryName(((ItemCategory)context.getItemCategories().get(item.getCategoryId())).getName());
+                if (voucherType.getTypeId() == 94 || section == 165 || voucherType.getTypeId() == 178 || section == 232 || voucherType.getTypeId() == 110) {
+                    clone.setListRate(line.getListRate());
                 } else {
-                    clone.k(lookupRateAmount(invoice.B(), line.s(), invoice.T()));
+                    clone.setListRate(lookupRateAmount(invoice.getPartyId(), line.getItemId(), invoice.getTransactionDate()));
                 }
-                clone.h(line.s());
-                clone.a(line.d());
-                clone.Y_(line.e());
-                if (line.A() == 21L) {
-                    clone.i(item.l());
+                clone.setItemId(line.getItemId());
+                clone.setVariantId(line.getVariantId());
+                clone.setSubVariantId(line.getSubVariantId());
+                if (line.getSubledgerId() == 21L) {
+                    clone.setSubledgerName(item.getSubledgerName());
                 } else {
-                    clone.i(group.d());
+                    clone.setSubledgerName(group.getName());
                 }
-                clone.f(AdcNumberFormatter.getDefault().setAmount(line.w()));
-                clone.j(AdcNumberFormatter.getDefault().setAmount(amount));
-                clone.j(line.A());
-                clone.l(line.E());
-                clone.h(line.y());
-                if (voucherType.ac()) {
-                    clone.c(line.j() + " " + line.G());
+                clone.setRate(AdcNumberFormatter.getDefault().setAmount(line.getRate()));
+                clone.setAdjustment(AdcNumberFormatter.getDefault().setAmount(amount));
+                clone.setSubledgerId(line.getSubledgerId());
+                clone.setCurrentRefId(line.getCurrentRefId());
+                clone.setSerialNo(line.getSerialNo());
+                if (voucherType.isLineTextShown()) {
+                    clone.setRemarks(line.getLineCode() + " " + line.getLineText());
                 }
                 lines.add(clone);
-                total = total.add(clone.l());
+                total = total.add(clone.getAmount());
             }
             // The key is recorded for every line, so merging only joins runs of adjacent matching
             // lines.
@@ -4074,18 +4074,18 @@ private int countDistinctTaxCodes(Vector lines)
   {
     // seriesAccount may be null. It decides which invoice heading branch runs further down, so no
     // code may dereference it before that null check.
-    Account2 seriesAccount = (Account2)this.context.aj().get(this.invoice.T());
+    Account2 seriesAccount = (Account2)this.context.getAccount2Map().get(this.invoice.T());
     HashMap map = new HashMap();
     // partyAccount is dereferenced without a null check further down. If the lookup misses, the
     // outer catch is reached and the map is returned only partly filled.
-    Account2 partyAccount = (Account2)AppContext.v().aj().get(getAmount(false));
-    Account2 agentAccount = (Account2)AppContext.v().aj().get(getTotal());
+    Account2 partyAccount = (Account2)AppContext.getInstance().getAccount2Map().get(getAmount(false));
+    Account2 agentAccount = (Account2)AppContext.getInstance().getAccount2Map().get(getTotal());
     this.exp1Buf = new StringBuffer();
     this.exp3Buf = new StringBuffer();
     AdcNumberFormatter formatter = AdcNumberFormatter.getDefault();
     // The CIN prefix is added only when the value is non-null and non-empty, so the address never
     // begins with a bare "CIN: " label.
-    String cinLine = this.context.p().aj().l() != null && !this.context.p().aj().l().isEmpty() ? "CIN: " + this.context.p().aj().l() + "\n" : "";
+    String cinLine = this.context.getCompany().getTaxDetails().l() != null && !this.context.getCompany().getTaxDetails().l().isEmpty() ? "CIN: " + this.context.getCompany().getTaxDetails().l() + "\n" : "";
     // Any exception inside this block is printed and swallowed. The map built so far is still
     // returned, so a failure drops only the keys after the failing line.
     try
@@ -4096,20 +4096,20 @@ private int countDistinctTaxCodes(Vector lines)
       {
         if (voucherType.f())
         {
-          map.put("logo", this.context.o());
-          if (voucherType.C() == 27) {
-            map.put("compaddress", cinLine + this.context.r());
+          map.put("logo", this.context.getLogo());
+          if (voucherType.getTypeId() == 27) {
+            map.put("compaddress", cinLine + this.context.getCompanyAddress());
           }
         }
         else
         {
-          AmountFormatter.a();
+          AmountFormatter.getInstance();
           // Both formats need at least one line item here, because firstElement() on an empty
           // vector throws. The first line's T() selects the company name and address.
-          map.put("compname", AmountFormatter.b(voucherType, ((LineItem)this.invoice.O().firstElement()).T()));
-          map.put("compaddress", AmountFormatter.a().a(voucherType, ((LineItem)this.invoice.O().firstElement()).T()));
-          map.put("exc_no", this.context.p().aj().f());
-          CodeConverter.a();
+          map.put("compname", AmountFormatter.b(voucherType, ((LineItem)this.invoice.getLineItems().firstElement()).T()));
+          map.put("compaddress", AmountFormatter.getInstance().a(voucherType, ((LineItem)this.invoice.getLineItems().firstElement()).T()));
+          map.put("exc_no", this.context.getCompany().getTaxDetails().getExciseNo());
+          CodeConverter.getInstance();
           map.put("contact", CodeConverter.i());
         }
         map.put("logoBorder", voucherType.g());
@@ -4118,18 +4118,18 @@ private int countDistinctTaxCodes(Vector lines)
       {
         if (voucherType.x())
         {
-          map.put("logo", this.context.o());
-          if (voucherType.C() == 27) {
-            map.put("compaddress", cinLine + this.context.r());
+          map.put("logo", this.context.getLogo());
+          if (voucherType.getTypeId() == 27) {
+            map.put("compaddress", cinLine + this.context.getCompanyAddress());
           }
         }
         else
         {
-          AmountFormatter.a();
-          map.put("compname", AmountFormatter.b(voucherType, ((LineItem)this.invoice.O().firstElement()).T()));
-          map.put("compaddress", AmountFormatter.a().a(voucherType, ((LineItem)this.invoice.O().firstElement()).T()));
-          map.put("exc_no", this.context.p().aj().f());
-          CodeConverter.a();
+          AmountFormatter.getInstance();
+          map.put("compname", AmountFormatter.b(voucherType, ((LineItem)this.invoice.getLineItems().firstElement()).T()));
+          map.put("compaddress", AmountFormatter.getInstance().a(voucherType, ((LineItem)this.invoice.getLineItems().firstElement()).T()));
+          map.put("exc_no", this.context.getCompany().getTaxDetails().getExciseNo());
+          CodeConverter.getInstance();
           map.put("contact", CodeConverter.i());
         }
         map.put("logoBorder", voucherType.U());
@@ -4146,9 +4146,9 @@ private int countDistinctTaxCodes(Vector lines)
         map.put("ackNo", com.as.common.utils.AddressJoiner.a(this.invoice.bb()));
         map.put("eInvBarcode", this.invoice.getUserName());
       }
-      if (voucherType.C() == 207)
+      if (voucherType.getTypeId() == 207)
       {
-        PeriodInfo periodInfo = (PeriodInfo)AppContext.v().cP().get(((LineItem)this.invoice.O().firstElement()).T());
+        PeriodInfo periodInfo = (PeriodInfo)AppContext.getInstance().getCustomerMap().get(((LineItem)this.invoice.getLineItems().firstElement()).T());
         if (periodInfo != null) {
           map.put("shelf", periodInfo.h());
         }
@@ -4165,7 +4165,7 @@ private int countDistinctTaxCodes(Vector lines)
         }
         else
         {
-          CodeConverter.a().a(map);
+          CodeConverter.getInstance().a(map);
         }
       }
       catch (Exception ignored)
@@ -4174,27 +4174,27 @@ private int countDistinctTaxCodes(Vector lines)
       map.put("eTarrifHead", voucherType.d() != null ? voucherType.d() : "Tax Payable On Reverse Charge Not Applicable");
       // The exp1 and exp3 totals blocks are built only for these y() and C() codes. For any other
       // type, exp1 and exp3 are never put and stay absent from the map.
-      if ((voucherType.y() == 5) || (voucherType.y() == 12) || (voucherType.y() == 6) || (voucherType.y() == 10) || (voucherType.y() == 11) || (voucherType.y() == 9) || (voucherType.C() == 61) || (voucherType.C() == 64) || (voucherType.C() == 68) || (voucherType.C() == 69) || (voucherType.C() == 129) || (voucherType.C() == 196) || (voucherType.C() == 161) || (voucherType.C() == 233) || (voucherType.C() == 151) || (voucherType.C() == 101) || (voucherType.C() == 104)) {
+      if ((voucherType.y() == 5) || (voucherType.y() == 12) || (voucherType.y() == 6) || (voucherType.y() == 10) || (voucherType.y() == 11) || (voucherType.y() == 9) || (voucherType.getTypeId() == 61) || (voucherType.getTypeId() == 64) || (voucherType.getTypeId() == 68) || (voucherType.getTypeId() == 69) || (voucherType.getTypeId() == 129) || (voucherType.getTypeId() == 196) || (voucherType.getTypeId() == 161) || (voucherType.getTypeId() == 233) || (voucherType.getTypeId() == 151) || (voucherType.getTypeId() == 101) || (voucherType.getTypeId() == 104)) {
         if (com.as.common.utils.ClockSync.e())
         {
-          AmountFormatter.a();
-          if (AmountFormatter.b(voucherType.C())) {
+          AmountFormatter.getInstance();
+          if (AmountFormatter.getInstance().isAlternateFormat(voucherType.getTypeId())) {
             // A tax id greater than zero on the invoice overrides the builder's defaults. The same
             // fallback rule is used again for Tax_1 and Tax_2 below.
-            AmountFormatter.a().b(voucherType, this.exp1Buf, this.exp3Buf, this.invoice.V() > 0L ? this.invoice.V() : this.defaultTax1Id, this.invoice.W() > 0L ? this.invoice.W() : this.defaultTax2Id, this.invoice.Q(), this.invoice.P(), this.invoice.af(), this.invoice.r(), this.invoice.y(), this.invoice.k(), this.invoice.Z(), partyAccount.I(), this.invoice.ae());
+            AmountFormatter.getInstance().b(voucherType, this.exp1Buf, this.exp3Buf, this.invoice.getFirstTaxId() > 0L ? this.invoice.getFirstTaxId() : this.defaultTax1Id, this.invoice.getSecondTaxId() > 0L ? this.invoice.getSecondTaxId() : this.defaultTax2Id, this.invoice.getTaxAmount(), this.invoice.P(), this.invoice.getAdjustments(), this.invoice.getDiscount(), this.invoice.getTotal(), this.invoice.getTotalAmount(), this.invoice.Z(), partyAccount.getId(), this.invoice.ae());
           } else {
-            AmountFormatter.a().a(voucherType, this.exp1Buf, this.exp3Buf, this.invoice.V() > 0L ? this.invoice.V() : this.defaultTax1Id, this.invoice.W() > 0L ? this.invoice.W() : this.defaultTax2Id, this.invoice.Q(), this.invoice.P(), this.invoice.af(), this.invoice.r(), this.invoice.y(), this.invoice.k(), this.invoice.Z(), partyAccount.I(), this.invoice.ae());
+            AmountFormatter.getInstance().a(voucherType, this.exp1Buf, this.exp3Buf, this.invoice.getFirstTaxId() > 0L ? this.invoice.getFirstTaxId() : this.defaultTax1Id, this.invoice.getSecondTaxId() > 0L ? this.invoice.getSecondTaxId() : this.defaultTax2Id, this.invoice.getTaxAmount(), this.invoice.P(), this.invoice.getAdjustments(), this.invoice.getDiscount(), this.invoice.getTotal(), this.invoice.getTotalAmount(), this.invoice.Z(), partyAccount.getId(), this.invoice.ae());
           }
         }
-        else if ((voucherType.y() == 12) && ((!alternateFormat) ? voucherType.C() == 197 : voucherType.W() == 197))
+        else if ((voucherType.y() == 12) && ((!alternateFormat) ? voucherType.getTypeId() == 197 : voucherType.getAlternateCode() == 197))
         {
           // This mutates the invoice itself, calling e() with the value of k() before printing.
-          this.invoice.e(this.invoice.k());
+          this.invoice.e(this.invoice.getTotalAmount());
           this.exp1Buf.append("<TR><TD><B> Invoice Total </B></TD><TR></HTML>");
           // Dividing by exchangeRate converts to the foreign currency at 3 decimals with HALF_UP
           // rounding. For example, 1000 / 3 gives 333.333. With the default rate of ONE, the
           // amount is unchanged apart from the scale.
-          this.exp3Buf.append("<TR><TD><B>").append(AdcNumberFormatter.getDefault().setAmount(NumberUtil.a(this.invoice.y()).divide(this.exchangeRate, 3, RoundingMode.HALF_UP), "IV")).append("</B></TD><TR></HTML>");
+          this.exp3Buf.append("<TR><TD><B>").append(AdcNumberFormatter.getDefault().setAmount(NumberUtil.a(this.invoice.getTotal()).divide(this.exchangeRate, 3, RoundingMode.HALF_UP), "IV")).append("</B></TD><TR></HTML>");
         }
         else if (itemsById != null)
         {
@@ -4205,46 +4205,46 @@ private int countDistinctTaxCodes(Vector lines)
       }
       map.put("Seprator", voucherType.u());
       map.put("Cust_Type", voucherType.ak());
-      map.put("mobile", partyAccount.K());
+      map.put("mobile", partyAccount.getMobile());
       map.put("pageNumber", voucherType.r());
       map.put("printTime", calculator.a(voucherType.M(), this.invoice.o(), this.invoice.N()));
       String forStamp = null;
       if (voucherType.q())
       {
-        AmountFormatter.a();
-        forStamp = AmountFormatter.b(voucherType, ((LineItem)this.invoice.O().firstElement()).T());
+        AmountFormatter.getInstance();
+        forStamp = AmountFormatter.b(voucherType, ((LineItem)this.invoice.getLineItems().firstElement()).T());
       }
       map.put("forStamp", forStamp);
-      map.put("excise_no", this.context.p().aj().f());
-      map.put("vat_no", this.context.p().aj().i());
-      map.put("cst_no", this.context.p().aj().j());
+      map.put("excise_no", this.context.getCompany().getTaxDetails().getExciseNo());
+      map.put("vat_no", this.context.getCompany().getTaxDetails().getTinNumber());
+      map.put("cst_no", this.context.getCompany().getTaxDetails().j());
       String companyGstNo = null;
       if (AmountFormatter.b(Integer.valueOf(30)))
       {
-        AmountFormatter.a();
-        companyGstNo = AmountFormatter.c(voucherType, ((LineItem)this.invoice.O().firstElement()).T());
+        AmountFormatter.getInstance();
+        companyGstNo = AmountFormatter.c(voucherType, ((LineItem)this.invoice.getLineItems().firstElement()).T());
       }
       map.put("Comp_Gst_no", companyGstNo);
-      map.put("comp_station", this.context.p().M() == null ? "____________________" : this.context.p().M());
-      map.put("pterms", this.invoice.aZ().g());
-      map.put("com_bal", NumberUtil.a(this.invoice.aZ().s()));
-      map.put("comp_tin", this.context.p().aj().i());
-      map.put("comp_pan", this.context.p().aj().h());
-      map.put("led_pan", partyAccount.aq().h());
-      map.put("office_no", this.context.p().Q());
-      map.put("fax", this.context.p().ab());
+      map.put("comp_station", this.context.getCompany().getPlace() == null ? "____________________" : this.context.getCompany().getPlace());
+      map.put("pterms", this.invoice.getDetails().g());
+      map.put("com_bal", NumberUtil.a(this.invoice.getDetails().s()));
+      map.put("comp_tin", this.context.getCompany().getTaxDetails().getTinNumber());
+      map.put("comp_pan", this.context.getCompany().getTaxDetails().h());
+      map.put("led_pan", partyAccount.getTaxDetails().h());
+      map.put("office_no", this.context.getCompany().getOfficeNo());
+      map.put("fax", this.context.getCompany().ab());
       map.put("CreditDays", this.invoice.n());
-      map.put("email", this.context.p().S());
-      map.put("reg_office", this.context.p().R());
-      map.put("Tax_1", calculator.a(voucherType, Long.valueOf(this.invoice.V() > 0L ? this.invoice.V() : this.defaultTax1Id)));
-      map.put("Tax_2", calculator.a(voucherType, Long.valueOf(this.invoice.W() > 0L ? this.invoice.W() : this.defaultTax2Id)));
-      CodeConverter.a();
+      map.put("email", this.context.getCompany().getEmail());
+      map.put("reg_office", this.context.getCompany().getRegisteredOffice());
+      map.put("Tax_1", calculator.a(voucherType, Long.valueOf(this.invoice.getFirstTaxId() > 0L ? this.invoice.getFirstTaxId() : this.defaultTax1Id)));
+      map.put("Tax_2", calculator.a(voucherType, Long.valueOf(this.invoice.getSecondTaxId() > 0L ? this.invoice.getSecondTaxId() : this.defaultTax2Id)));
+      CodeConverter.getInstance();
       map.put("T1_type", CodeConverter.i(this.defaultTax1Id));
-      CodeConverter.a();
+      CodeConverter.getInstance();
       map.put("T2_type", CodeConverter.i(this.defaultTax2Id));
-      map.put("DealsIn", this.context.p().f());
-      AmountFormatter.a();
-      map.put("LedWithcontPers", AmountFormatter.a(this.invoice.B(), this.invoice.ae()));
+      map.put("DealsIn", this.context.getCompany().getDealsIn());
+      AmountFormatter.getInstance();
+      map.put("LedWithcontPers", AmountFormatter.a(this.invoice.getPartyId(), this.invoice.ae()));
       map.put("iscashSale", Boolean.valueOf(isApproved(this.invoice)));
       // When bt() is set and this is not the customer copy, the heading is marked "Duplicate". The
       // same rule is applied again where sections exist, so the earlier "Duplicate" value survives
@@ -4253,79 +4253,79 @@ private int countDistinctTaxCodes(Vector lines)
         map.put("rep_heading", "Duplicate");
       }
       if ((voucherType.j()) && (!isApproved(this.invoice))) {
-        map.put("Cbal", formatter.setAmount(partyAccount.S()));
+        map.put("Cbal", formatter.setAmount(partyAccount.getBalance()));
       }
       // For approved invoices whose type lacks ad(), the name is built from invoice.B() rather
       // than the party account. The agent id is passed as 0 unless an agent exists and G() is on.
       if ((isApproved(this.invoice)) && (!voucherType.ad()))
       {
-        long agentId = (agentAccount != null) && (this.context.ab().G()) ? agentAccount.I() : 0L;
-        map.put("name", calculator.c(agentId, this.invoice.B()));
+        long agentId = (agentAccount != null) && (this.context.ab().G()) ? agentAccount.getId() : 0L;
+        map.put("name", calculator.c(agentId, this.invoice.getPartyId()));
       }
       else
       {
-        long agentId = (agentAccount != null) && (voucherType.e()) ? agentAccount.I() : 0L;
-        long partyId = partyAccount.I();
+        long agentId = (agentAccount != null) && (voucherType.e()) ? agentAccount.getId() : 0L;
+        long partyId = partyAccount.getId();
         // Type 241 always prints the party name without an agent, whatever G() and e() say.
-        if (voucherType.C() == 241) {
+        if (voucherType.getTypeId() == 241) {
           map.put("name", calculator.c(0L, partyId));
         } else {
           map.put("name", this.context.ab().G() ? calculator.c(agentId, partyId) : calculator.c(0L, partyId));
         }
       }
-      map.put("OrderNo", (voucherType.C() == 102) || (voucherType.C() == 240) || (voucherType.C() == 35) ? this.invoiceNo : this.invoice.F());
-      if (voucherType.C() == 57)
+      map.put("OrderNo", (voucherType.getTypeId() == 102) || (voucherType.getTypeId() == 240) || (voucherType.getTypeId() == 35) ? this.invoiceNo : this.invoice.F());
+      if (voucherType.getTypeId() == 57)
       {
         // Only type 57 builds its address this way. For approved invoices it uses the stored A()
         // text, otherwise the generated HTML, and it may add a "Book to" suffix. Any "</HTML>"
         // inside is stripped and a single one is appended at the end, so the suffix stays inside
         // the HTML.
-        String addressHtml = (isApproved(this.invoice) ? this.invoice.A() != null ? this.invoice.A() : "" : buildHtmlLine(voucherType, alternateFormat)) + (((voucherType.S()) && (this.invoice.aZ().i() != null)) ? "<br>{ Book to: " + this.invoice.aZ().i() + " }" : "");
+        String addressHtml = (isApproved(this.invoice) ? this.invoice.A() != null ? this.invoice.A() : "" : buildHtmlLine(voucherType, alternateFormat)) + (((voucherType.showsBookTo()) && (this.invoice.getDetails().getDestination() != null)) ? "<br>{ Book to: " + this.invoice.getDetails().getDestination() + " }" : "");
         map.put("address", addressHtml.replace("</HTML>", "") + "</HTML>");
       }
       else
       {
         map.put("address", buildHtmlLine(voucherType, alternateFormat));
       }
-      String destination = (this.invoice.aZ().i() != null ? this.invoice.aZ().i() : "") + (this.invoice.aZ().o() != null ? " City :" + this.invoice.aZ().o() : "");
+      String destination = (this.invoice.getDetails().getDestination() != null ? this.invoice.getDetails().getDestination() : "") + (this.invoice.getDetails().getCity() != null ? " City :" + this.invoice.getDetails().getCity() : "");
       String destinationState = "";
       // Both the state code and its name are printed only for a positive state id. A value of zero
       // or less leaves the text empty.
-      if (this.invoice.aZ().r() > 0L)
+      if (this.invoice.getDetails().getStateId() > 0L)
       {
-        AmountFormatter.a();
-        destinationState = "\n State Code :" + AmountFormatter.a(this.invoice.aZ().r()) + (voucherType.au() ? " " + this.context.t(this.invoice.aZ().r()).f() : "");
+        AmountFormatter.getInstance();
+        destinationState = "\n State Code :" + AmountFormatter.a(this.invoice.getDetails().getStateId()) + (voucherType.au() ? " " + this.context.findStateById(this.invoice.getDetails().getStateId()).getName() : "");
       }
       map.put("destination", destination + destinationState);
       String companyStateCode = "";
-      if (this.context.p().l() > 0L)
+      if (this.context.getCompany().getStateId() > 0L)
       {
-        AmountFormatter.a();
-        companyStateCode = AmountFormatter.a(this.context.p().l());
+        AmountFormatter.getInstance();
+        companyStateCode = AmountFormatter.a(this.context.getCompany().getStateId());
       }
       map.put("compStateCode", companyStateCode);
       String ledgerStateCode = "";
-      if (partyAccount.ai() > 0L)
+      if (partyAccount.getStateId() > 0L)
       {
-        AmountFormatter.a();
-        ledgerStateCode = AmountFormatter.a(partyAccount.ai());
+        AmountFormatter.getInstance();
+        ledgerStateCode = AmountFormatter.a(partyAccount.getStateId());
       }
       map.put("ledStatecode", ledgerStateCode);
-      map.put("ledState", partyAccount.ai() > 0L ? this.context.t(partyAccount.ai()).f() : partyAccount.R());
-      map.put("ledcity", partyAccount.t() == null ? "" : partyAccount.t());
+      map.put("ledState", partyAccount.getStateId() > 0L ? this.context.findStateById(partyAccount.getStateId()).getName() : partyAccount.R());
+      map.put("ledcity", partyAccount.getCity() == null ? "" : partyAccount.getCity());
       map.put("sellingDealer", voucherType.av());
-      map.put("supplyState", this.invoice.aZ().r() > 0L ? this.context.t(this.invoice.aZ().r()).f() : "");
+      map.put("supplyState", this.invoice.getDetails().getStateId() > 0L ? this.context.findStateById(this.invoice.getDetails().getStateId()).getName() : "");
       String supplyStateCode = "";
-      if (this.invoice.aZ().r() > 0L)
+      if (this.invoice.getDetails().getStateId() > 0L)
       {
-        AmountFormatter.a();
-        supplyStateCode = AmountFormatter.a(this.invoice.aZ().r());
+        AmountFormatter.getInstance();
+        supplyStateCode = AmountFormatter.a(this.invoice.getDetails().getStateId());
       }
       map.put("supplyStatecode", supplyStateCode);
-      map.put("partyvat", partyAccount.aq().i());
-      map.put("PartyCstNo", partyAccount.aq().j());
-      map.put("PartyGstNo", partyAccount.aq().x());
-      map.put("PMarka", voucherType.az() ? partyAccount.aw() : null);
+      map.put("partyvat", partyAccount.getTaxDetails().getTinNumber());
+      map.put("PartyCstNo", partyAccount.getTaxDetails().j());
+      map.put("PartyGstNo", partyAccount.getTaxDetails().x());
+      map.put("PMarka", voucherType.az() ? partyAccount.getMarka() : null);
       // For the alternate format with ai() equal to 1, the party identity keys are nulled, and
       // this happens after they were filled. Later type-specific writes, for example for 101, 104,
       // 218 and 225, can still set name or address again.
@@ -4348,108 +4348,108 @@ private int countDistinctTaxCodes(Vector lines)
       map.put("igst_tax", this.footerBuffer != null ? this.footerBuffer.toString() : "");
       map.put("igst_Summary", this.headerBuffer != null ? this.headerBuffer.toString() : "");
       map.put("Qty", this.detailBuffer2 != null ? this.detailBuffer2.toString() : "");
-      map.put("despatch_mode", this.invoice.aZ().h());
-      map.put("revCharge", this.invoice.aZ().q());
+      map.put("despatch_mode", this.invoice.getDetails().getDMode());
+      map.put("revCharge", this.invoice.getDetails().isReverseCharge());
       map.put("i_date", calculator.a(this.invoice.o()));
-      map.put("no_of_cases", this.invoice.aZ().l() != null ? this.invoice.aZ().l() : "");
-      map.put("gross_wt", formatter.setAmount(this.invoice.aZ().t()));
-      map.put("nett_wt", formatter.setAmount(this.invoice.aZ().u()));
-      map.put("despatch", NumberUtil.f(this.invoice.aZ().h(), this.invoice.aZ().k()));
+      map.put("no_of_cases", this.invoice.getDetails().l() != null ? this.invoice.getDetails().l() : "");
+      map.put("gross_wt", formatter.setAmount(this.invoice.getDetails().t()));
+      map.put("nett_wt", formatter.setAmount(this.invoice.getDetails().u()));
+      map.put("despatch", NumberUtil.f(this.invoice.getDetails().getDMode(), this.invoice.getDetails().getVehicleNo()));
       map.put("cash", NumberUtil.a(partyAccount.C(), 12L));
-      if ((voucherType.C() == 101) || (voucherType.C() == 104))
+      if ((voucherType.getTypeId() == 101) || (voucherType.getTypeId() == 104))
       {
-        map.put("name", this.invoice.ae() > 0L ? AppState.a().b(Long.valueOf(this.invoice.ae())).a() : "Cash");
-        map.put("tablename", this.invoice.aZ().k());
-        map.put("Steward", ((LineItem)lines.firstElement()).j() != null ? ((LineItem)lines.firstElement()).j() : "");
+        map.put("name", this.invoice.ae() > 0L ? AppState.getInstance().getCompany(Long.valueOf(this.invoice.ae())).getName() : "Cash");
+        map.put("tablename", this.invoice.getDetails().getVehicleNo());
+        map.put("Steward", ((LineItem)lines.firstElement()).getLineCode() != null ? ((LineItem)lines.firstElement()).getLineCode() : "");
       }
-      if ((this.invoice.ae() > 0L) && (voucherType.C() == 218))
+      if ((this.invoice.ae() > 0L) && (voucherType.getTypeId() == 218))
       {
-        CompanyMessage member = AppState.a().b(Long.valueOf(this.invoice.ae()));
-        map.put("name", member.a() + " [UID: " + member.r() + "]");
-        AmountFormatter.a();
+        CompanyMessage member = AppState.getInstance().getCompany(Long.valueOf(this.invoice.ae()));
+        map.put("name", member.getName() + " [UID: " + member.r() + "]");
+        AmountFormatter.getInstance();
         map.put("address", AmountFormatter.e(this.invoice.ae()));
       }
       // When aq() is not one, and for all types except 45, 215 and 217, totals are multiplied by
       // aq(). In that path exchangeRate is not used and "c&fValue" is not put. The else path
       // divides by exchangeRate instead.
-      if ((NumberUtil.a(voucherType.aq(), BigDecimal.ONE) != 0) && (voucherType.C() != 45) && (voucherType.C() != 215) && (voucherType.C() != 217))
+      if ((NumberUtil.compare(voucherType.getFactor(), BigDecimal.ONE) != 0) && (voucherType.getTypeId() != 45) && (voucherType.getTypeId() != 215) && (voucherType.getTypeId() != 217))
       {
-        map.put("total_amount", formatter.setAmount(this.invoice.k().multiply(NumberUtil.b(voucherType.aq()))));
-        if (voucherType.C() == 122) {
-          map.put("grand_total", formatter.setAmount(this.invoice.y().multiply(NumberUtil.b(voucherType.aq()))));
+        map.put("total_amount", formatter.setAmount(this.invoice.getTotalAmount().multiply(NumberUtil.nullToZero(voucherType.getFactor()))));
+        if (voucherType.getTypeId() == 122) {
+          map.put("grand_total", formatter.setAmount(this.invoice.getTotal().multiply(NumberUtil.nullToZero(voucherType.getFactor()))));
         } else {
-          map.put("grand_total", formatter.setAmount(this.invoice.y().multiply(NumberUtil.b(voucherType.aq()))));
+          map.put("grand_total", formatter.setAmount(this.invoice.getTotal().multiply(NumberUtil.nullToZero(voucherType.getFactor()))));
         }
       }
       else
       {
-        map.put("total_amount", formatter.setAmount(NumberUtil.b(this.invoice.k()).divide(this.exchangeRate, 3, RoundingMode.HALF_UP)));
-        map.put("grand_total", formatter.setAmount(NumberUtil.b(this.invoice.y()).divide(this.exchangeRate, 3, RoundingMode.HALF_UP)));
-        map.put("c&fValue", formatter.setAmount(this.invoice.y()));
+        map.put("total_amount", formatter.setAmount(NumberUtil.nullToZero(this.invoice.getTotalAmount()).divide(this.exchangeRate, 3, RoundingMode.HALF_UP)));
+        map.put("grand_total", formatter.setAmount(NumberUtil.nullToZero(this.invoice.getTotal()).divide(this.exchangeRate, 3, RoundingMode.HALF_UP)));
+        map.put("c&fValue", formatter.setAmount(this.invoice.getTotal()));
       }
-      map.put("fcurr", this.invoice.aq());
+      map.put("fcurr", this.invoice.getCurrency());
       map.put("excise_amount", formatter.setAmount(this.invoice.P()));
-      map.put("tax_amount", formatter.setAmount(NumberUtil.b(this.invoice.Q()).divide(this.exchangeRate, 3, RoundingMode.HALF_UP)));
-      map.put("gr_no", (this.invoice.aZ().k() != null ? this.invoice.aZ().k() : "") + (this.invoice.aZ().n() != null ? " Dt: " + calculator.a(this.invoice.aZ().n()) : ""));
-      map.put("discount", formatter.setAmount(this.invoice.r()));
+      map.put("tax_amount", formatter.setAmount(NumberUtil.nullToZero(this.invoice.getTaxAmount()).divide(this.exchangeRate, 3, RoundingMode.HALF_UP)));
+      map.put("gr_no", (this.invoice.getDetails().getVehicleNo() != null ? this.invoice.getDetails().getVehicleNo() : "") + (this.invoice.getDetails().getGrDate() != null ? " Dt: " + calculator.formatDate(this.invoice.getDetails().getGrDate()) : ""));
+      map.put("discount", formatter.setAmount(this.invoice.getDiscount()));
       map.put("challan_no", this.invoice.p());
-      map.put("delivery_terms", this.invoice.aZ().j());
-      map.put("ref_bill_no", this.invoice.aZ().f());
-      map.put("way_bill_no", this.invoice.aZ().f());
-      map.put("vehcileNo", this.invoice.aZ().k());
+      map.put("delivery_terms", this.invoice.getDetails().j());
+      map.put("ref_bill_no", this.invoice.getDetails().getWayFormNo());
+      map.put("way_bill_no", this.invoice.getDetails().getWayFormNo());
+      map.put("vehcileNo", this.invoice.getDetails().getVehicleNo());
       // Type 207 falls back to the invoice date when the GR date n() is null. Every other type
       // passes n() as it is.
-      if ((voucherType.C() == 207) && (this.invoice.aZ().n() == null)) {
+      if ((voucherType.getTypeId() == 207) && (this.invoice.getDetails().getGrDate() == null)) {
         map.put("GRDT", calculator.a(this.invoice.o()));
       } else {
-        map.put("GRDT", calculator.a(this.invoice.aZ().n()));
+        map.put("GRDT", calculator.formatDate(this.invoice.getDetails().getGrDate()));
       }
-      if (voucherType.C() == 102) {
+      if (voucherType.getTypeId() == 102) {
         map.put("printRate", Boolean.valueOf(true));
       }
-      if ((voucherType.C() == 61) || (voucherType.C() == 64))
+      if ((voucherType.getTypeId() == 61) || (voucherType.getTypeId() == 64))
       {
-        CodeConverter.a();
-        map.put("taxes", CodeConverter.c(this.context.p().aj()));
+        CodeConverter.getInstance();
+        map.put("taxes", CodeConverter.c(this.context.getCompany().getTaxDetails()));
       }
       else
       {
-        CodeConverter.a();
-        map.put("taxes", CodeConverter.a(this.context.p().aj()));
+        CodeConverter.getInstance();
+        map.put("taxes", CodeConverter.a(this.context.getCompany().getTaxDetails()));
       }
-      map.put("remarks", this.invoice.L());
-      if ((voucherType.C() == 123) || (voucherType.C() == 183)) {
-        map.put("remarks", this.invoice.L());
+      map.put("remarks", this.invoice.getRemarks());
+      if ((voucherType.getTypeId() == 123) || (voucherType.getTypeId() == 183)) {
+        map.put("remarks", this.invoice.getRemarks());
       }
       map.put("Printed", "");
-      map.put("SalePer", this.invoice.aZ().v() != null ? this.invoice.aZ().v() : "");
-      map.put("Country", partyAccount.aj() > 0L ? this.context.u(partyAccount.aj()).f() : "");
-      map.put("compCountry", this.context.p().m() > 0L ? this.context.u(this.context.p().m()).f() : "");
-      map.put("compCurrSymb", this.context.p().av());
-      map.put("compCurrSymUniCode", formatter.getCurrSymbolUnicode(this.context.p().av()));
+      map.put("SalePer", this.invoice.getDetails().v() != null ? this.invoice.getDetails().v() : "");
+      map.put("Country", partyAccount.aj() > 0L ? this.context.getCountry(partyAccount.aj()).getName() : "");
+      map.put("compCountry", this.context.getCompany().m() > 0L ? this.context.getCountry(this.context.getCompany().m()).getName() : "");
+      map.put("compCurrSymb", this.context.getCompany().av());
+      map.put("compCurrSymUniCode", formatter.getCurrSymbolUnicode(this.context.getCompany().av()));
       if (com.as.common.utils.ClockSync.e()) {
         // taxper is the ratio y()/k() at 5 decimals, computed only when k() is greater than zero,
         // which avoids division by zero. For example, 1180/1000 gives 1.18000.
-        map.put("taxper", NumberUtil.a(this.invoice.k(), BigDecimal.ZERO) == 1 ? formatter.setAmount(NumberUtil.b(this.invoice.y()).divide(NumberUtil.b(this.invoice.k()), 5, RoundingMode.HALF_UP)) : BigDecimal.ZERO);
+        map.put("taxper", NumberUtil.compare(this.invoice.getTotalAmount(), BigDecimal.ZERO) == 1 ? formatter.setAmount(NumberUtil.nullToZero(this.invoice.getTotal()).divide(NumberUtil.nullToZero(this.invoice.getTotalAmount()), 5, RoundingMode.HALF_UP)) : BigDecimal.ZERO);
       }
       fillLabels(map, voucherType);
       if (this.invoice.c() != null)
       {
         map.put("Contact", this.invoice.c().a());
-        map.put("ID", this.invoice.c().N() > 0L ? this.context.c(this.invoice.c().N()).f() + " {" + this.invoice.c().y() + "}" : "");
+        map.put("ID", this.invoice.c().N() > 0L ? this.context.getIdType(this.invoice.c().N()).getName() + " {" + this.invoice.c().y() + "}" : "");
         map.put("Phone", this.invoice.c().e() != null ? this.invoice.c().e() + (this.invoice.c().d() != null ? " {" + this.invoice.c().d() + "}" : "") : "");
       }
       else if (this.invoice.ae() > 0L)
       {
-        CompanyMessage contact = AppState.a().b(Long.valueOf(this.invoice.ae()));
+        CompanyMessage contact = AppState.getInstance().getCompany(Long.valueOf(this.invoice.ae()));
         if (contact != null)
         {
-          map.put("Contact", contact.a());
-          map.put("ID", contact.N() > 0L ? this.context.c(contact.N()).f() + " {" + contact.y() + "}" : "");
+          map.put("Contact", contact.getName());
+          map.put("ID", contact.N() > 0L ? this.context.getIdType(contact.N()).getName() + " {" + contact.getIdNo() + "}" : "");
           map.put("Phone", contact.e() != null ? contact.e() + (contact.d() != null ? " {" + contact.d() + "}" : "") : "");
         }
       }
-      map.put("PayMethod", this.invoice.aZ().g());
+      map.put("PayMethod", this.invoice.getDetails().g());
       map.put("AmtPaid", calculator.b("0"));
       map.put("AmtDue", BigDecimal.ZERO);
       map.put("Adjustments", formatter.setAmount(this.invoice.e()));
@@ -4471,8 +4471,8 @@ private int countDistinctTaxCodes(Vector lines)
       // otherwise the heading is "DELIVERY CHALLAN".
       if (seriesAccount != null)
       {
-        map.put("itc_available", this.context.o(seriesAccount.F().trim()));
-        if ((this.invoice.K() != null) && (this.invoice.K().equals("P")))
+        map.put("itc_available", this.context.o(seriesAccount.getName().trim()));
+        if ((this.invoice.getReturnType() != null) && (this.invoice.getReturnType().equals("P")))
         {
           if ((this.invoice.getMsg_key() != null) && (this.invoice.getMsg_key().equals("Debit_Note"))) {
             map.put("invoice_heading", "Debit Note");
@@ -4482,25 +4482,25 @@ private int countDistinctTaxCodes(Vector lines)
             if (voucherType.ay() == 0) {
               map.put("invoice_heading", "Purchase Return");
             } else {
-              map.put("invoice_heading", AmountFormatter.a(voucherType, seriesAccount, alternateFormat));
+              map.put("invoice_heading", AmountFormatter.buildHeading(voucherType, seriesAccount, alternateFormat));
             }
           }
           else if (voucherType.as() == 0) {
             map.put("invoice_heading", "Purchase Return");
           } else {
-            map.put("invoice_heading", AmountFormatter.a(voucherType, seriesAccount, alternateFormat));
+            map.put("invoice_heading", AmountFormatter.buildHeading(voucherType, seriesAccount, alternateFormat));
           }
         }
-        else if ((this.invoice.K() != null) && (this.invoice.K().equals("S"))) {
-          map.put("invoice_heading", seriesAccount.F());
-        } else if ((this.invoice.K() != null) && ((this.invoice.K().equals("SR")) || (this.invoice.K().equals("1")))) {
+        else if ((this.invoice.getReturnType() != null) && (this.invoice.getReturnType().equals("S"))) {
+          map.put("invoice_heading", seriesAccount.getName());
+        } else if ((this.invoice.getReturnType() != null) && ((this.invoice.getReturnType().equals("SR")) || (this.invoice.getReturnType().equals("1")))) {
           if ((this.invoice.getMsg_key() != null) && (this.invoice.getMsg_key().equals("Credit_Note"))) {
             map.put("invoice_heading", "Credit Note");
           } else {
             map.put("invoice_heading", "Sale Return");
           }
         } else {
-          map.put("invoice_heading", AmountFormatter.a(voucherType, seriesAccount, alternateFormat));
+          map.put("invoice_heading", AmountFormatter.buildHeading(voucherType, seriesAccount, alternateFormat));
         }
       }
       else if ((voucherType.J() != null) && (voucherType.J().equals("H")))
@@ -4508,14 +4508,14 @@ private int countDistinctTaxCodes(Vector lines)
         if (voucherType.as() == 0) {
           map.put("invoice_heading", "DELIVERY CHALLAN");
         } else {
-          map.put("invoice_heading", AmountFormatter.a(voucherType, seriesAccount, alternateFormat));
+          map.put("invoice_heading", AmountFormatter.buildHeading(voucherType, seriesAccount, alternateFormat));
         }
       }
       else
       {
         map.put("invoice_heading", "DELIVERY CHALLAN");
       }
-      if ((voucherType.C() == 57) || (voucherType.C() == 111) || (voucherType.C() == 224) || (voucherType.C() == 160) || (voucherType.C() == 239) || (voucherType.C() == 181)) {
+      if ((voucherType.getTypeId() == 57) || (voucherType.getTypeId() == 111) || (voucherType.getTypeId() == 224) || (voucherType.getTypeId() == 160) || (voucherType.getTypeId() == 239) || (voucherType.getTypeId() == 181)) {
         // When bu() is 3, invoice_no is always blank, in every branch that writes it.
         map.put("invoice_no", this.context.ab().bu() == 3 ? "" : NumberUtil.a(this.invoiceNo, this.invoice.p(), true));
       } else {
@@ -4523,10 +4523,10 @@ private int countDistinctTaxCodes(Vector lines)
       }
       // This overrides the previous invoice_no whenever K() is non-null and not "0". Types 111,
       // 224 and 181 join with p(); all other types join with F().
-      if ((this.invoice.K() != null) && (!this.invoice.K().equals("0"))) {
-        map.put("invoice_no", this.context.ab().bu() == 3 ? "" : NumberUtil.a(this.invoiceNo, (voucherType.C() == 111) || (voucherType.C() == 224) || (voucherType.C() == 181) ? this.invoice.p() : this.invoice.F(), true));
+      if ((this.invoice.getReturnType() != null) && (!this.invoice.getReturnType().equals("0"))) {
+        map.put("invoice_no", this.context.ab().bu() == 3 ? "" : NumberUtil.a(this.invoiceNo, (voucherType.getTypeId() == 111) || (voucherType.getTypeId() == 224) || (voucherType.getTypeId() == 181) ? this.invoice.p() : this.invoice.F(), true));
       }
-      if ((voucherType.e()) || (voucherType.C() == 204)) {
+      if ((voucherType.e()) || (voucherType.getTypeId() == 204)) {
         map.put("agent", (agentAccount != null ? NumberUtil.g(agentAccount.L()) : ""));
       }
       if (this.context.ab().y()) {
@@ -4534,7 +4534,7 @@ private int countDistinctTaxCodes(Vector lines)
       } else {
         map.put("printQty", Boolean.valueOf(false));
       }
-      if ((voucherType.C() == 2) || (voucherType.C() == 6))
+      if ((voucherType.getTypeId() == 2) || (voucherType.getTypeId() == 6))
       { 
         if ((this.invoice.p() != null) && (!this.invoice.p().trim().equals(""))) {
           map.put("challan_no", this.invoiceNo + " [ " + this.invoice.p() + " ]");
@@ -4556,7 +4556,7 @@ private int countDistinctTaxCodes(Vector lines)
       }
       // This forces challan_no back to the invoice number for these types, unless ad() marks a
       // "PurchaseConvert". It runs after the earlier challan_no writes, so it wins over them.
-      if (((voucherType.C() == 49) || (voucherType.C() == 31) || (voucherType.C() == 194) || (voucherType.C() == 230) || (voucherType.C() == 205) || (voucherType.C() == 209) || (voucherType.C() == 77)) && ((this.invoice.ad() == null) || (!this.invoice.ad().equals("PurchaseConvert")))) {
+      if (((voucherType.getTypeId() == 49) || (voucherType.getTypeId() == 31) || (voucherType.getTypeId() == 194) || (voucherType.getTypeId() == 230) || (voucherType.getTypeId() == 205) || (voucherType.getTypeId() == 209) || (voucherType.getTypeId() == 77)) && ((this.invoice.ad() == null) || (!this.invoice.ad().equals("PurchaseConvert")))) {
         map.put("challan_no", this.invoiceNo);
       }
       map.put("packs", voucherType.n());
@@ -4569,20 +4569,20 @@ private int countDistinctTaxCodes(Vector lines)
       // discount field itself, so calling the method twice accumulates.
       if ((this.invoice.X() == 7) || (this.invoice.X() == 12))
       {
-        if (NumberUtil.a(this.discountTotal, null) == 1)
+        if (NumberUtil.compare(this.discountTotal, null) == 1)
         {
           buildTaxBreakdown();
           map.put("exc1", this.exc1Buf.toString());
           map.put("exc2", this.exc2Buf.toString());
           map.put("exc3", calculator.a(formatter.setAmount(this.discountTotal), false));
         }
-        if (NumberUtil.a(this.invoice.P(), null) == -1) {
-          this.discount = NumberUtil.b(this.discount).add((NumberUtil.b(this.invoice.P())));
+        if (NumberUtil.compare(this.invoice.P(), null) == -1) {
+          this.discount = NumberUtil.nullToZero(this.discount).add((NumberUtil.nullToZero(this.invoice.P())));
         }
-        if (NumberUtil.a(this.invoice.Q(), null) == -1) {
-          this.discount = NumberUtil.b(this.discount).add((NumberUtil.b(this.invoice.Q())));
+        if (NumberUtil.compare(this.invoice.getTaxAmount(), null) == -1) {
+          this.discount = NumberUtil.nullToZero(this.discount).add((NumberUtil.nullToZero(this.invoice.getTaxAmount())));
         }
-        this.discount = NumberUtil.b(this.discount).subtract(this.discountTotal).add(NumberUtil.b(this.invoice.r()));
+        this.discount = NumberUtil.nullToZero(this.discount).subtract(this.discountTotal).add(NumberUtil.nullToZero(this.invoice.getDiscount()));
         map.put("netSale", formatter.setAmount(this.discount));
       }
       map.put("totalPages", Integer.valueOf(totalPages));
@@ -4591,82 +4591,82 @@ private int countDistinctTaxCodes(Vector lines)
       map.put("dueDate", voucherType.ar() ? calculator.b(NumberUtil.a(this.invoice.o(), this.invoice.n())) : "");
       map.put("IncludeTax", Boolean.valueOf(voucherType.y() == 7));
       if (!voucherType.T()) {
-        putAdjustmentValues(voucherType, this.invoice.af(), map);
+        putAdjustmentValues(voucherType, this.invoice.getAdjustments(), map);
       }
       map.put("username", this.context.q().w());
-      map.put("tendered", this.invoice.ac() > 0.0D ? calculator.a(Double.valueOf(this.invoice.ac())) : NumberUtil.a(this.invoice.y()));
+      map.put("tendered", this.invoice.ac() > 0.0D ? calculator.a(Double.valueOf(this.invoice.ac())) : NumberUtil.a(this.invoice.getTotal()));
       // balance is y() minus the tendered value, read back from the map. tendered falls back to
       // y() when ac() is zero or less, which makes the balance zero.
-      map.put("balance", formatter.setAmount(NumberUtil.b(this.invoice.y()).subtract(NumberUtil.c(map.get("tendered").toString()))));
+      map.put("balance", formatter.setAmount(NumberUtil.nullToZero(this.invoice.getTotal()).subtract(NumberUtil.toDecimal(map.get("tendered").toString()))));
       map.put("gst", NumberUtil.a(this.invoice.P()).doubleValue() > 0.0D ? formatter.setAmount(this.invoice.P()) : null);
       map.put("time", new SimpleDateFormat("h.mm a").format(new Date()));
-      map.put("phone", this.context.p().Q());
+      map.put("phone", this.context.getCompany().getOfficeNo());
       if ((this.invoice.getMsg_key() != null) && (this.invoice.getMsg_key().equals("Sale_Return_Print")))
       {
-        if ((voucherType.C() != 157) && (voucherType.C() != 218)) {
+        if ((voucherType.getTypeId() != 157) && (voucherType.getTypeId() != 218)) {
           map.put("invoice_no", this.invoice.F());
         }
         map.put("ref_bill_no", (this.invoice.N() == 0L) || (this.invoice.N() == 1L) ? "" : this.invoiceNo);
       }
-      if (voucherType.C() == 48) {
+      if (voucherType.getTypeId() == 48) {
         map.put("invoice_no", this.invoiceNo);
       }
-      if ((this.invoice.K() != null) && (this.invoice.K().equals("P"))) {
+      if ((this.invoice.getReturnType() != null) && (this.invoice.getReturnType().equals("P"))) {
         map.put("ref_bill_no", this.invoice.F());
       }
-      if (voucherType.C() == 131)
+      if (voucherType.getTypeId() == 131)
       {
         map.put("booking_no", this.invoice.p());
         // The meal index from j() is treated as 1-based, with 0 meaning none. The element at index
         // minus one is read, so a value beyond the list size throws.
-        map.put("Meals", calculator.d(this.invoice.aZ().j()) == 0 ? "" : ((MealOption)AppState.a().W().elementAt(calculator.d(this.invoice.aZ().j()) - 1)).b());
-        map.put("Total_per", this.invoice.aZ().l());
+        map.put("Meals", calculator.d(this.invoice.getDetails().j()) == 0 ? "" : ((MealOption)AppState.getInstance().W().elementAt(calculator.d(this.invoice.getDetails().j()) - 1)).b());
+        map.put("Total_per", this.invoice.getDetails().l());
         map.put("FOE", this.invoice.g() > 0L ? ((PayrollEmployee)this.context.dc().get(Long.valueOf(this.invoice.g()))).o() : "");
         map.put("ChekInTime", NumberUtil.a(Long.valueOf(this.invoice.ao())));
         map.put("depatureTime", NumberUtil.a(Long.valueOf(this.invoice.ap())));
-        map.put("Contactperson", this.invoice.ae() > 0L ? AppState.a().b(Long.valueOf(this.invoice.ae())).a() : "");
-        map.put("ContactpersonAddress", this.invoice.ae() > 0L ? AppState.a().b(Long.valueOf(this.invoice.ae())).i() : "");
+        map.put("Contactperson", this.invoice.ae() > 0L ? AppState.getInstance().getCompany(Long.valueOf(this.invoice.ae())).getName() : "");
+        map.put("ContactpersonAddress", this.invoice.ae() > 0L ? AppState.getInstance().getCompany(Long.valueOf(this.invoice.ae())).getAddress() : "");
       }
-      if (voucherType.C() == 216) {
-        map.put("balComb", NumberUtil.a(NumberUtil.b(this.invoice.y()).subtract(NumberUtil.b(this.invoice.aZ().s()))));
+      if (voucherType.getTypeId() == 216) {
+        map.put("balComb", NumberUtil.a(NumberUtil.nullToZero(this.invoice.getTotal()).subtract(NumberUtil.nullToZero(this.invoice.getDetails().s()))));
       }
-      if ((voucherType.C() == 225) && (this.invoice.ae() > 0L))
+      if ((voucherType.getTypeId() == 225) && (this.invoice.ae() > 0L))
       {
-        CompanyMessage patient = AppState.a().b(Long.valueOf(this.invoice.ae()));
+        CompanyMessage patient = AppState.getInstance().getCompany(Long.valueOf(this.invoice.ae()));
         if (patient != null)
         {
-          map.put("patient", patient.a());
-          map.put("father", patient.p());
-          SessionCache.a();
-          map.put("gender", SessionCache.b(patient.aK()));
-          map.put("address", patient.i());
+          map.put("patient", patient.getName());
+          map.put("father", patient.getFatherName());
+          SessionCache.getInstance();
+          map.put("gender", SessionCache.b(patient.getGender()));
+          map.put("address", patient.getAddress());
           map.put("mobile", patient.e());
           // Age is a plain difference of calendar years with no check on month or day, so it can
           // come out one year too high before the birthday.
           map.put("age", new Date().getYear() - patient.ad().getYear() + " Years");
-          map.put("reportedby", ((LineItem)this.invoice.O().elementAt(0)).ag() > 0L ? ((PayrollEmployee)this.context.dc().get(Long.valueOf(((LineItem)this.invoice.O().elementAt(0)).ag()))).o() : "");
+          map.put("reportedby", ((LineItem)this.invoice.getLineItems().elementAt(0)).ag() > 0L ? ((PayrollEmployee)this.context.dc().get(Long.valueOf(((LineItem)this.invoice.getLineItems().elementAt(0)).ag()))).o() : "");
         }
       }
-      if (voucherType.C() == 104) {
-        map.put("taxes", "<html>" + (this.context.p().aj().i() != null ? "VAT/TIN No: " + this.context.p().aj().i() : "") + "<br>" + (this.context.p().aj().g() != null ? "Service Tax No: " + this.context.p().aj().g() : "") + "<br>" + (this.context.p().Q() != null ? "Tel No: " + this.context.p().Q() : "") + "</html>");
+      if (voucherType.getTypeId() == 104) {
+        map.put("taxes", "<html>" + (this.context.getCompany().getTaxDetails().getTinNumber() != null ? "VAT/TIN No: " + this.context.getCompany().getTaxDetails().getTinNumber() : "") + "<br>" + (this.context.getCompany().getTaxDetails().g() != null ? "Service Tax No: " + this.context.getCompany().getTaxDetails().g() : "") + "<br>" + (this.context.getCompany().getOfficeNo() != null ? "Tel No: " + this.context.getCompany().getOfficeNo() : "") + "</html>");
       }
-      map.put("pan", this.context.p().aj().h() == null ? null : AppProperties.getInstance().getProperty("pan no.") + " : " + this.context.p().aj().h());
-      AmountFormatter.a();
-      if (AmountFormatter.b(voucherType.C())) {
+      map.put("pan", this.context.getCompany().getTaxDetails().h() == null ? null : AppProperties.getInstance().getProperty("pan no.") + " : " + this.context.getCompany().getTaxDetails().h());
+      AmountFormatter.getInstance();
+      if (AmountFormatter.getInstance().isAlternateFormat(voucherType.getTypeId())) {
         // Amount in words is derived from the grand_total string already in the map, so
         // grand_total must be put before this line. AmountFormatter.b(type) chooses the "IV"
         // formatting variant.
-        map.put("Amt_word", NumberUtil.a(formatter.setAmount(NumberUtil.c(map.get("grand_total").toString()), "IV"), false, this.invoice.aq()).toUpperCase());
+        map.put("Amt_word", NumberUtil.a(formatter.setAmount(NumberUtil.toDecimal(map.get("grand_total").toString()), "IV"), false, this.invoice.getCurrency()).toUpperCase());
       } else {
-        map.put("Amt_word", NumberUtil.a(formatter.setAmount(NumberUtil.c(map.get("grand_total").toString())), false, this.invoice.aq()).toUpperCase());
+        map.put("Amt_word", NumberUtil.a(formatter.setAmount(NumberUtil.toDecimal(map.get("grand_total").toString())), false, this.invoice.getCurrency()).toUpperCase());
       }
-      if ((voucherType.y() == 12) && ((!alternateFormat) ? voucherType.C() == 197 : voucherType.W() == 197)) {
+      if ((voucherType.y() == 12) && ((!alternateFormat) ? voucherType.getTypeId() == 197 : voucherType.getAlternateCode() == 197)) {
         map.put("Amt_word", "");
       }
-      map.put("printMRP", voucherType.R());
+      map.put("printMRP", voucherType.isMrpChallan());
       map.put("printSummary", Boolean.valueOf(voucherType.k()));
-      map.put("notes", calculator.a(voucherType, partyAccount.I()));
-      if (voucherType.C() == 232)
+      map.put("notes", calculator.a(voucherType, partyAccount.getId()));
+      if (voucherType.getTypeId() == 232)
       {
         map.put("attrib_name", buildDescriptionHtml(true, false));
         map.put("attrib_val", buildDescriptionHtml(false, false));

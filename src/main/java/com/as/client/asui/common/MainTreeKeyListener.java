@@ -8,4 +8,14 @@ import java.awt.event.KeyEvent;
  * (context-menu key).
  */
 final class MainTreeKeyListener extends KeyAdapter {
+    private final MainExplorerTopComponent owner;
+
+    MainTreeKeyListener(MainExplorerTopComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void keyReleased(KeyEvent e) {
+        this.owner.mainTreeKeyReleased(e);
+    }
 }

@@ -8,4 +8,19 @@ import java.awt.event.MouseEvent;
  * mainTreeMouseReleased handlers.
  */
 final class MainTreeMouseListener extends MouseAdapter {
+    private final MainExplorerTopComponent owner;
+
+    MainTreeMouseListener(MainExplorerTopComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent e) {
+        this.owner.mainTreeMouseClicked(e);
+    }
+
+    @Override
+    public void mouseReleased(MouseEvent e) {
+        this.owner.mainTreeMouseReleased(e);
+    }
 }

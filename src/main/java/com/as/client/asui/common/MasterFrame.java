@@ -28,11 +28,36 @@ import com.as.common.messages.StyleMessage;
  * 1017 for styles), after checking that the name is given and not already in the list.
  */
 public class MasterFrame extends JDialog {
+
+    private final AppContext context;
     private final JTextField nameField = new JTextField(20);
     private final JTextField remarksField = new JTextField(20);
     private final JButton okButton = new JButton("OK");
     private final JButton cancelButton = new JButton("Cancel");
     private String master = "TypeMaster";
+
+    public MasterFrame(AppContext context) {
+        super(context.getMainFrame(), false);
+        this.context = context;
+        setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+        JPanel fields = new JPanel(new GridLayout(2, 2, 6, 6));
+        fields.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
+        fields.add(new JLabel("Particulars"));
+        fields.add(nameField);
+        fields.add(new JLabel("Remarks"));
+        fields.add(remarksField);
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(okButton);
+        buttons.add(cancelButton);
+        getContentPane().add(fields, BorderLayout.CENTER);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+        nameField.addActionListener(new DialogActionListener2(this));
+        remarksField.addActionListener(new DialogOkListener(this));
+        okButton.addActionListener(new DialogOkListener(this));
+        cancelButton.addActionListener(new DialogCancelListener(this));
+        addWindowListener(new DialogWindowListener(this));
+        pack();
+    }
 
     /** Sets the window up for the given master, "TypeMaster" or "StyleMaster", with empty fields. */
     public void load(String master) {
@@ -48,11 +73,58 @@ public class MasterFrame extends JDialog {
         remarksField.requestFocusInWindow();
     }
 
+    void okActionPerformed(ActionEvent evt) {
+        String name = nameField.getText().trim();
+        if (name.isEmpty()) {
+            MessageDialogs.showError(this, "Please enter the name.");
+            nameField.requestFocusInWindow();
+            return;
+        }
+        boolean style = "StyleMaster".equals(master);
+        if (exists(name, style)) {
+            MessageDialogs.showError(this, name + " already exists.");
+            nameField.requestFocusInWindow();
+            return;
+        }
+        Vector entries = new Vector();
+        if (style) {
+            StyleMessage entry = new StyleMessage();
+            entry.setModuleName("FIN");
+            entry.setParticulars(name);
+            entry.setRemarks(remarksField.getText().trim());
+            entries.add(entry);
+        } else {
+            BookEntry entry = new BookEntry();
+            entry.setModuleName("FIN");
+            entry.setParticulars(name);
+            entry.setRemarks(remarksField.getText().trim());
+            entries.add(entry);
+        }
+        BatchRequest request = new BatchRequest();
+        request.setEntries(entries);
+        request.setRequestType("IMPORT_TYPE");
+        request.setMessageCode(style ? 1017L : 1016L);
+        request.setModuleName("FIN");
+        context.sendRequest(request);
+        dispose();
+    }
+
     void cancelActionPerformed(ActionEvent evt) {
         dispose();
     }
 
     void dialogWindowClosing(WindowEvent evt) {
         dispose();
+    }
+
+    /** Whether the type or style list already holds this name, ignoring case. */
+    private boolean exists(String name, boolean style) {
+        for (Object entry : style ? context.getStyleList() : context.getTypeList()) {
+            String existing = style ? ((StyleRecord) entry).getName() : ((ItemType) entry).getName();
+            if (name.equalsIgnoreCase(existing)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

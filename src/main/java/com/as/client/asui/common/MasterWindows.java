@@ -6,4 +6,8 @@ package com.as.client.asui.common;
  * them.
  */
 public interface MasterWindows {
+
+    MasterFrame getBillEntryFrame(boolean b);
+
+    com.as.client.asui.commonUI.PopupWindow getPopupWindow(boolean b);
 }

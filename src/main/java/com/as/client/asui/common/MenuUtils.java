@@ -29,6 +29,43 @@ public class MenuUtils {
         return INSTANCE;
     }
 
+    /** Fills the popup with the report's actions, each calling the listener (the old items go). */
+    public void registerMenu(int reportId, JPopupMenu popup, ActionListener listener) {
+        popup.removeAll();
+        fill(popup, ActionMenus.getInstance().actionsFor(reportId), listener);
+    }
+
+    /** Gives the table a right-click menu with the report's actions; the clicked row is selected. */
+    public void installPopupMenu(int reportId, final JTable table, ActionListener listener) {
+        final JPopupMenu popup = new JPopupMenu();
+        registerMenu(reportId, popup, listener);
+        table.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mousePressed(MouseEvent e) {
+                show(e);
+            }
+
+            @Override
+            public void mouseReleased(MouseEvent e) {
+                show(e);
+            }
+
+            private void show(MouseEvent e) {
+                if (e.isPopupTrigger() || SwingUtilities.isRightMouseButton(e) && e.getID() == MouseEvent.MOUSE_PRESSED) {
+                    int row = table.rowAtPoint(e.getPoint());
+                    if (row >= 0 && !table.isRowSelected(row)) {
+                        table.setRowSelectionInterval(row, row);
+                    }
+                    popup.show(table, e.getX(), e.getY());
+                }
+            }
+        });
+    }
+
+    public void addPopupMenu(int reportId, JTable table, ActionListener listener) {
+        installPopupMenu(reportId, table, listener);
+    }
+
     /** The listeners of the popup's items by item text (sub menu items included). */
     public static Map<String, ActionListener> getActionListeners(JPopupMenu popup) {
         Map<String, ActionListener> result = new LinkedHashMap<String, ActionListener>();

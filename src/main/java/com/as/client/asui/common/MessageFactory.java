@@ -276,5 +276,22 @@ public final class MessageFactory {
 		return null;
 	
 	}
-	
+
+	/**
+	 * A new ledger account of the given name in the "Sundry Debtors" group, for a party named in
+	 * an imported sheet; null, after a message, when that group is missing.
+	 */
+	public static com.as.common.messages.Account2 createAccount(String name) {
+		com.as.common.messages.Account group = (com.as.common.messages.Account) AppContext.getInstance().getAccountGroups().get("Sundry Debtors");
+		if (group == null) {
+			MessageDialogs.showError(null, "Group Sundry Debtors not found");
+			return null;
+		}
+		com.as.common.messages.Account2 account = new com.as.common.messages.Account2();
+		account.setName(name);
+		account.setGroupId(group.getId());
+		account.setNature(group.getNature());
+		return account;
+	}
+
 }

@@ -1266,7 +1266,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
   }
 
   private void othersButtonActionPerformed(java.awt.event.ActionEvent evt) {
-    AdjustmentDialog dialog = new AdjustmentDialog(salesComponent);
+    SaleAdjustmentDialog dialog = new SaleAdjustmentDialog(salesComponent);
     dialog.setMode("SaleAdjust");
     dialog.setLedgerId(app.getLedgerId(saleBookButton.getText()));
     dialog.setModifyMode(modifyMode);

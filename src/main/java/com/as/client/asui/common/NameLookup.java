@@ -18,6 +18,7 @@ import com.as.common.messages.NamedGroup;
 import com.as.common.messages.PayrollEmployee;
 import com.as.common.messages.PeriodInfo;
 import com.as.common.messages.ServiceEntry;
+import com.as.common.messages.StateInfo;
 
 /**
  * Static lookups that turn ids into display names, most of them falling back to "#- <id>" when the
@@ -92,8 +93,8 @@ public final class NameLookup {
 	}
 
 	public static String getItemNameOrDefault(final long itemid, final String defaultName) {
-		Account2 entry;
-		if ((entry = AppContext.getInstance().getItemMap().get(itemid)) != null) {
+		ItemMaster entry;
+		if ((entry = (ItemMaster) AppContext.getInstance().getItemMap().get(itemid)) != null) {
 			return entry.getItemName();
 		}
 		if (defaultName == null) {
@@ -107,8 +108,8 @@ public final class NameLookup {
 	 * "#- <id>".
 	 */
 	public static String getItemDescription(final long itemid, final String defaultName) {
-		Account2 entry;
-		if ((entry = AppContext.getInstance().getItemMap().get(itemid)) != null) {
+		ItemMaster entry;
+		if ((entry = (ItemMaster) AppContext.getInstance().getItemMap().get(itemid)) != null) {
 			if (entry.getDescription() == null) {
 				return ("");
 			}
@@ -118,8 +119,8 @@ public final class NameLookup {
 	}
 	
 	public static Long getBarcodeDefault(final long itemid) {
-		Account2 entry;
-		if ((entry = AppContext.getInstance().getItemMap().get(itemid)) != null) {
+		ItemMaster entry;
+		if ((entry = (ItemMaster) AppContext.getInstance().getItemMap().get(itemid)) != null) {
 			return entry.getDefaultBarcode();
 		}
 		// 0 means no item was found; a found item's barcode is returned as it is, which may be
@@ -355,14 +356,25 @@ public final class NameLookup {
 		return ("#- " + entryId);
 	}
 
+	/**
+	 * The name of the state with this id, or defaultName when the id names no known state.
+	 */
+	public static String getStateName(final Object stateId, final String defaultName) {
+		StateInfo state;
+		if (stateId != null && (state = AppContext.getInstance().getState(stateId)) != null) {
+			return state.getName();
+		}
+		return (defaultName);
+	}
+
 	public static Vector getDistinctValues() {
 		final Vector distinctValues = new Vector();
 		for (Iterator iterator = SessionCache.getInstance().getEntryRefs().iterator(); iterator.hasNext();) {
 			EntryRef entry = (EntryRef) iterator.next();
 			// The name is resolved twice for each entry. Ids of 0 or less add "" once, but only if
 			// their resolved name is not already present.
-			if (!distinctValues.contains(AppContext.getInstance().getNameResolver().resolveName(entry.getId(), 0, 0))) {
-				distinctValues.add(entry.getId() > 0 ? AppContext.getInstance().getNameResolver().resolveName(entry.getId(), 0, 0) : "");
+			if (!distinctValues.contains(CodeConverter.getInstance().formatCode(entry.getId(), 0, 0))) {
+				distinctValues.add(entry.getId() > 0 ? CodeConverter.getInstance().formatCode(entry.getId(), 0, 0) : "");
 			}
 		}
 		return (distinctValues);

@@ -64,7 +64,7 @@ final class NarrationCellEditor extends AbstractCellEditor implements TableCellE
             list = com.as.client.asui.common.AccountService.getInstance().getShelfList();
         } else if (type.equalsIgnoreCase("Tax-1") || type.equalsIgnoreCase("Tax-2")) {
             ArrayList tax = new ArrayList();
-            Vector rates = AppContext.getInstance().getTaxRates();
+            Vector rates = AppContext.getInstance().getTaxRateList();
 
             for (int seq = 0; seq < rates.size(); seq++) {
                 TaxRate record = (TaxRate) rates.elementAt(seq);

@@ -8,6 +8,12 @@ import java.awt.event.ActionListener;
  */
 final class NoopActionListener implements ActionListener {
 
+    private MobileSaleInvoicePanel owner;
+
+    NoopActionListener(MobileSaleInvoicePanel owner) {
+        this.owner = owner;
+    }
+
     @Override
     public final void actionPerformed(ActionEvent evt) {
     }

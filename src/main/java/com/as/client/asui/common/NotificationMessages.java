@@ -60,7 +60,7 @@ public final class NotificationMessages {
             if (contact.getMobile() == null || contact.getMobile().isEmpty()) continue;
             // The mode is passed through unchanged, so callers that pass "SD"/"SM"/"SE" look up
             // different flag sets from those that pass "D"/"M"/"E".
-            if (ClientUtils.getNotificationFlags(contact.getNotificationSettings(), mode).get(category) != null) {
+            if (ClientUtils.getMessageTable(contact.getId(), mode).get(category) != null) {
                 recipients.add(contact.getMobile());
             }
         }

@@ -357,7 +357,7 @@ public class NumberUtil {
     }
 
     /** The quantity of an item in the decimals of that item's unit. */
-    public static String formatFor(int itemId, Object quantity) {
+    public static String formatFor(long itemId, Object quantity) {
         return formatQuantity(null, quantity);
     }
 
@@ -619,6 +619,66 @@ public class NumberUtil {
         return (TENS[n / 10] + " " + ONES[n % 10]).trim();
     }
 
+    // ---- names from the cached masters -----------------------------------------------------
+
+    /** Name of the ledger account with the given id, "" when it is not known. */
+    public String getAccountName(Object accountId) {
+        Account2 account = findAccount(accountId);
+        return account == null ? "" : account.getName();
+    }
+
+    /** Mobile number of the ledger account with the given id, "" when it is not known. */
+    public String getAccountMobile(long accountId) {
+        Account2 account = findAccount(accountId);
+        return account == null || account.getMobile() == null ? "" : account.getMobile();
+    }
+
+    /** The mobile numbers to notify for an account (empty when it has none). */
+    public Collection getAccountContacts(Object accountId) {
+        Vector contacts = new Vector();
+        String mobile = getAccountMobile(toLong(accountId == null ? null : accountId.toString()).longValue());
+        if (!mobile.isEmpty()) {
+            contacts.add(mobile);
+        }
+        return contacts;
+    }
+
+    /** The mobile numbers to notify for the accounts of a ledger group (empty when none has one). */
+    public Collection getContactsForGroup(int groupId) {
+        Vector contacts = new Vector();
+        for (Object account : AppState.getInstance().getAccountsByGroup(groupId)) {
+            String mobile = ((Account2) account).getMobile();
+            if (mobile != null && !mobile.isEmpty() && !contacts.contains(mobile)) {
+                contacts.add(mobile);
+            }
+        }
+        return contacts;
+    }
+
+    /**
+     * The mobile numbers to notify for a contact (a student's or patient's record): its mobile
+     * numbers, empty when it has none or is unknown. The one caller passes -1 for the kind.
+     */
+    public Vector getParentContacts(com.as.common.messages.CompanyMessage contact, int kind) {
+        Vector contacts = new Vector();
+        if (contact != null) {
+            for (String mobile : new String[] {contact.getMobile(), contact.getMobileNo()}) {
+                if (mobile != null && !mobile.trim().isEmpty() && !contacts.contains(mobile.trim())) {
+                    contacts.add(mobile.trim());
+                }
+            }
+        }
+        return contacts;
+    }
+
+    private static Account2 findAccount(Object accountId) {
+        if (accountId == null) {
+            return null;
+        }
+        Object account = AppContext.getInstance().getAccountMap().get(toLong(accountId.toString()).longValue());
+        return account instanceof Account2 ? (Account2) account : null;
+    }
+
     /**
      * Mail addresses of a list separated by commas or semicolons. Given an account id (a number)
      * there are none: the ledger accounts held on the client carry no mail address.
@@ -639,9 +699,58 @@ public class NumberUtil {
         return result;
     }
 
+    /** Name of the item with the given id, with its variant and unit ids when given ("name_2_1"). */
+    public static String getItemName(Object itemId, Object variantId, Object unitId) {
+        ItemMaster item = findItem(itemId);
+        StringBuilder sb = new StringBuilder(item == null || item.getName() == null ? "" : item.getName());
+        for (Object part : new Object[] {variantId, unitId}) {
+            if (toDecimal(part).signum() > 0) {
+                sb.append('_').append(toDecimal(part).toPlainString());
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String getItemKey(long itemId, Object variantId, Object unitId) {
+        return getItemName(itemId, variantId, unitId);
+    }
+
+    public static String getItemDisplayName(long itemId, Object variantId, Object unitId) {
+        return getItemName(itemId, variantId, unitId);
+    }
+
+    public static String getProductName(Object itemId) {
+        return getItemName(itemId, null, null);
+    }
+
+    /** Quantity in the item's base unit: the quantity times the item's pack size (1 when none). */
+    public static BigDecimal toBaseQuantity(long itemId, Object quantity) {
+        ItemMaster item = findItem(itemId);
+        BigDecimal pack = item == null ? BigDecimal.ONE : toDecimal(item.getPackSize());
+        return toDecimal(quantity).multiply(pack.signum() == 0 ? BigDecimal.ONE : pack);
+    }
+
     /** Typed quantity of an item, rounded to 3 places. */
     public static BigDecimal toItemQuantity(long itemId, String quantity) {
         return roundQuantity(null, quantity);
+    }
+
+    /** Rate per piece: the amount for a pack divided by the item's pack size, to 2 places. */
+    public static BigDecimal computeRate(long itemId, BigDecimal amount) {
+        ItemMaster item = findItem(itemId);
+        BigDecimal pack = item == null ? BigDecimal.ONE : toDecimal(item.getPackSize());
+        if (pack.signum() == 0) {
+            pack = BigDecimal.ONE;
+        }
+        return toDecimal(amount).divide(pack, AMOUNT_SCALE, RoundingMode.HALF_UP);
+    }
+
+    private static ItemMaster findItem(Object itemId) {
+        if (itemId == null) {
+            return null;
+        }
+        Object item = AppContext.getInstance().getItemsById().get(Long.valueOf(toLong(itemId.toString()).longValue()));
+        return item instanceof ItemMaster ? (ItemMaster) item : null;
     }
 
     /** GST state code: the number the text starts with (the first two digits of a GSTIN); 0 when none. */
@@ -728,6 +837,38 @@ public class NumberUtil {
         return factor == null ? toDecimal(quantity) : toDecimal(quantity).multiply(toDecimal(factor));
     }
 
+    /** Name of the item type with the given id ("" when not known; blankIfNone leaves out id 0). */
+    public static String getTypeName(Object typeId, boolean blankIfNone) {
+        return masterName(AppContext.getInstance().getItemTypes(), typeId, blankIfNone);
+    }
+
+    public static String typeName(long typeId, boolean blankIfNone) {
+        return getTypeName(typeId, blankIfNone);
+    }
+
+    /** Name of the style with the given id ("" when not known; blankIfNone leaves out id 0). */
+    public static String getStyleName(Object styleId, boolean blankIfNone) {
+        return masterName(AppContext.getInstance().getStyles(), styleId, blankIfNone);
+    }
+
+    public static String styleName(long styleId, boolean blankIfNone) {
+        return getStyleName(styleId, blankIfNone);
+    }
+
+    /** Name of the first dimension attribute ("Length", ...) by id ("" when not known; blankIfNone leaves out id 0). */
+    public static String getFirstAttributeName(Object attributeId, boolean blankIfNone) {
+        return masterName(AppState.getInstance().getAttributeDefinitionMap(), attributeId, blankIfNone);
+    }
+
+    /** Name of the second dimension attribute by id, as getFirstAttributeName. */
+    public static String getSecondAttributeName(Object attributeId, boolean blankIfNone) {
+        return getFirstAttributeName(attributeId, blankIfNone);
+    }
+
+    public static String getTypeRemarks(Object typeId) {
+        return getTypeName(typeId, true);
+    }
+
     /** True when the item, its type and its style ids are all set (an item of a type and style). */
     public static boolean containsItemTypeStyle(long itemId, long typeId, long styleId, boolean typeOnly) {
         return itemId > 0 && typeId > 0 && (typeOnly || styleId > 0);
@@ -740,6 +881,20 @@ public class NumberUtil {
         }
         Object entry = masters == null ? null : masters.get(Long.valueOf(key));
         return entry == null ? "" : entry.toString();
+    }
+
+    /** Mobile numbers of an invoice's party and visitor. */
+    public static Collection getInvoiceContacts(long partyId, Object visitorId) {
+        NumberUtil nu = new NumberUtil();
+        Vector contacts = new Vector(nu.getAccountContacts(partyId));
+        if (visitorId != null) {
+            for (Object c : nu.getAccountContacts(visitorId)) {
+                if (!contacts.contains(c)) {
+                    contacts.add(c);
+                }
+            }
+        }
+        return contacts;
     }
 
     /** Amount as text with its label ("label amount"); format(...) with the label parts given. */
@@ -780,6 +935,40 @@ public class NumberUtil {
             }
         }
         return sb.toString();
+    }
+
+    /** Pack size of the item and quantity ("qty x pack"). */
+    public static String formatItemPack(long itemId, Object quantity) {
+        ItemMaster item = findItem(itemId);
+        String q = normalize(toDecimal(quantity)).toPlainString();
+        return item == null || item.getPackSize() == null ? q : q + " x " + normalize(item.getPackSize()).toPlainString();
+    }
+
+    /** The item's closing stock as the server last sent it, in the decimals of its unit ("" when unknown). */
+    public String getClosingStock(long itemId, String stockType) {
+        ItemMaster item = findItem(itemId);
+        return item == null || item.getClosingBalance() == null ? ""
+                : formatQuantity(AppContext.getInstance().getUnit(itemId), item.getClosingBalance());
+    }
+
+    /** The ledger's closing balance as the server last sent it (zero when unknown). */
+    public BigDecimal getClosingBalance(long accountId, String asOn) {
+        Object account = AppContext.getInstance().getAccounts().get(accountId);
+        return account instanceof Account2 ? nullToZero(((Account2) account).getBalance()) : BigDecimal.ZERO;
+    }
+
+    /** The id of the named location (warehouse) in the master snapshot; null when there is none. */
+    public static Object getLocationCode(String location) {
+        if (location == null) {
+            return null;
+        }
+        for (Object row : AppContext.getInstance().list("warehouses")) {
+            if (row instanceof com.as.common.messages.WarehouseMessage
+                    && location.trim().equalsIgnoreCase(((com.as.common.messages.WarehouseMessage) row).getName())) {
+                return ((com.as.common.messages.WarehouseMessage) row).getWarehouseId();
+            }
+        }
+        return null;
     }
 
     private static DecimalFormat decimalFormat(String pattern) {

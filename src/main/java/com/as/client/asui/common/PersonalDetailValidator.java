@@ -15,8 +15,8 @@ public class PersonalDetailValidator {
      * A line is taken when the sale has a party, the quantity is more than zero and the rate is not
      * negative; a missing cost centre is allowed.
      */
-    public static boolean validateLine(SalesLine line, Object centreId, String accountId) {
-        return line != null && !ItemValidator.isBlank(accountId)
+    public static boolean validateLine(SalesLine line, Object centreId, long accountId) {
+        return line != null && accountId > 0
                 && NumberUtil.compare(line.getQuantity(), null) > 0 && NumberUtil.compare(line.getRate(), null) >= 0;
     }
 

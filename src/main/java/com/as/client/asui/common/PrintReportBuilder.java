@@ -143,7 +143,7 @@ public final class PrintReportBuilder
                     if (!item.getFieldName().equals("Barcode"))
                     {
                         ((JRDesignTextField) jrelement).setBlankWhenNull(true);
-                        ((JRDesignTextField) jrelement).setHorizontalAlignment(toHorizontalAlign(item.getAlignment()));
+                        ((JRDesignTextField) jrelement).setHorizontalTextAlign(HorizontalAlignEnum.getHorizontalTextAlignEnum(toHorizontalAlign(item.getAlignment())));
                     }
                     jrelement.setX(NumberUtil.parseNumber(item.getX() + "").intValue());
                     jrelement.setY(NumberUtil.parseNumber(item.getY() + "").intValue());
@@ -251,7 +251,7 @@ public final class PrintReportBuilder
                     if (!itemer.getFieldName().equals("Barcode"))
                     {
                         ((JRDesignTextField) jrelement).setBlankWhenNull(true);
-                        ((JRDesignTextField) jrelement).setHorizontalAlignment(toHorizontalAlign(itemer.getAlignment()));
+                        ((JRDesignTextField) jrelement).setHorizontalTextAlign(HorizontalAlignEnum.getHorizontalTextAlignEnum(toHorizontalAlign(itemer.getAlignment())));
                     }
                     // Configured fields get black text back, undoing the hiding done above.
                     jrelement.setForecolor(Color.black);

@@ -25,4 +25,9 @@ public class ReasonsListSource {
     public Vector getDoctors(Vector doctors, boolean withAll) {
         return filterEntries(this, doctors, withAll);
     }
+
+    /** Names of the items of the group (all for group 0). */
+    public Vector getItemNames(long groupId, boolean withAll) {
+        return AppSettings.getInstance().getItemList(groupId, withAll);
+    }
 }

@@ -9,6 +9,9 @@ import java.util.Date;
  */
 final class RecordOrderComparator implements Comparator {
 
+    RecordOrderComparator(VatFileGenerator owner) {
+    }
+
     @Override
     public int compare(Object o1, Object o2) {
         VatRecord a = (VatRecord) o1;

@@ -417,6 +417,10 @@ public final class RegistrationPanel extends JPanel {
   }
 
 
+  /** The pool combo needs no action: submit reads its selection. */
+  void poolComboActionPerformed(ActionEvent evt) {
+  }
+
   private void bindCancelandClose(final RegistrationPanel registrationPanel) {
     registrationPanel.submitButton.registerKeyboardAction(new ActionListener() {
       public void actionPerformed(ActionEvent e) {

@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events from one control to the owning panel's access$2000 hook, keeping handling
- * inside the panel.
+ * Forwards the pool combo's action events to RegistrationPanel's pool handler.
  */
 final class RegistrationPanelActionBridgeA implements ActionListener
 {
@@ -18,6 +17,6 @@ final class RegistrationPanelActionBridgeA implements ActionListener
 
     public final void actionPerformed(ActionEvent actionEvent)
     {
-        RegistrationPanel.access$2000(this.owner, actionEvent);
+        this.owner.poolComboActionPerformed(actionEvent);
     }
 }

@@ -49,4 +49,19 @@ public final class SaleAdjustmentDialog extends javax.swing.JDialog {
     public final void showMessage(com.as.common.messages.ModuleMessage m) {
         panel.showMessage(m);
     }
+
+    /** The screen the adjustment is made from (e.g. "SaleAdjust"); starts a fresh adjustment. */
+    public final void setMode(String mode) {
+        panel.applyEntry(null, mode);
+    }
+
+    /** The ledger (sale book) the adjustment is booked to. */
+    public final void setLedgerId(long ledgerId) {
+        panel.setRecordId(ledgerId);
+    }
+
+    /** Whether the invoice being adjusted is an existing one being modified. */
+    public final void setModifyMode(boolean modifyMode) {
+        panel.setStatusText(modifyMode ? "Modify" : "New");
+    }
 }

@@ -946,7 +946,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
             onInit();
             mainPanel.setBorder(AppContext.createInvoiceBorder(salesComponent.getLastInvoiceAmount()));
             jobWorkerId=0L;
-            dateField.setInputEnabled(true);
+            dateField.setEditable(true);
             barcodeField.requestFocus();
     }
             
@@ -1179,7 +1179,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
     public final void setupFocusOrder()
     {
         final Hashtable hashTraversalKeys1 = new Hashtable();
-            hashTraversalKeys1.put("txtFDt", dateField.textField);
+            hashTraversalKeys1.put("txtFDt", dateField.dateField);
             hashTraversalKeys1.put("btnAdjustments", othersButton);
             hashTraversalKeys1.put("txtDiscounts", discountLabel);
             hashTraversalKeys1.put("txtRemarks", remarksField);
@@ -1190,7 +1190,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
             // field.
             mainPanel.setFocusTraversalPolicy(focusOrderPolicy1);
             salesComponent.requestActive();
-            dateField.textField.requestFocus();
+            dateField.dateField.requestFocus();
     }
     
     @Override
@@ -1929,13 +1929,13 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
     {
         // Both showing the panel and focus reaching it enable the date input and send focus to the
         // barcode field.
-        dateField.setInputEnabled(true);
+        dateField.setEditable(true);
         barcodeField.requestFocus();
     }
 
     private void mainPanelFocusGained(FocusEvent evt)
     {
-        dateField.setInputEnabled(true);
+        dateField.setEditable(true);
         barcodeField.requestFocus();
     }
 

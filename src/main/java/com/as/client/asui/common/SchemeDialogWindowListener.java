@@ -18,7 +18,7 @@ final class SchemeDialogWindowListener extends WindowAdapter {
      */
     public final void windowClosing(final WindowEvent e) {
 
-        final int choice = MessageBox.confirm((Component) dialog, (Object) "Do you want to close this Form ",
+        final int choice = MessageDialogs.confirm((Component) dialog, (Object) "Do you want to close this Form ",
                 "cancel");
         if (choice == 0) {
             dialog.dispose();

@@ -181,7 +181,7 @@ public final class ScreenLauncher {
         case 41:
             // Unlike the others, id 41 opens a popup window rather than a module form. It is
             // placed from its own size before it is shown.
-            com.as.client.asui.commonUI.PopupWindow window = context.getMasterWindows().createWindow(true);
+            com.as.client.asui.commonUI.PopupWindow window = context.getMasterWindows().getPopupWindow(true);
             window.setLocation(WindowPlacement.locationFor(window.getSize()));
             window.setVisible(true);
 

@@ -338,6 +338,12 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
         setSearchType(searchKey);
     }
 
+    /** Forgets the previous search: no type and no rows, until a search key is set again. */
+    public void clear() {
+        searchType = null;
+        reloadRows();
+    }
+
     /**
      * Rebuilds rows for the current searchType and passes the same Vector to the table. A null or
      * unknown type leaves rows empty.

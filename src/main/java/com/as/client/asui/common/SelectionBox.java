@@ -42,6 +42,7 @@ public class SelectionBox extends FlagList {
     AppTableModel reasonsModel;
     /** Model index of the picked row, -1 when nothing is picked. */
     int selectedIndex = -1;
+    CompletionPopup popup;
     private final JButton dropButton = new JButton("...");
     private final List<ActionListener> selectionListeners = new ArrayList<ActionListener>();
     private final List<ActionListener> returnListeners = new ArrayList<ActionListener>();
@@ -49,6 +50,137 @@ public class SelectionBox extends FlagList {
     private boolean freeTextAllowed = false;
     private boolean filterEnabled = true;
     private String selectedType = "";
+
+    /**
+     * Creates an empty box.
+     */
+    public SelectionBox() {
+        textField = new JTextField();
+        inputField = textField;
+        input = textField;
+        comboBox = textField;
+        setLayout(new BorderLayout());
+        add(textField, BorderLayout.CENTER);
+        dropButton.setMargin(new java.awt.Insets(0, 2, 0, 2));
+        dropButton.setFocusable(false);
+        dropButton.addActionListener(e -> showPopup());
+        add(dropButton, BorderLayout.EAST);
+        setPreferredSize(new Dimension(160, 22));
+        final CompletionInputVerifier verifier = new CompletionInputVerifier(this);
+        textField.setInputVerifier(new javax.swing.InputVerifier() {
+            @Override
+            public boolean verify(javax.swing.JComponent c) {
+                return freeTextAllowed || popup == null || verifier.verify(c);
+            }
+        });
+        textField.addKeyListener(new KeyAdapter() {
+            @Override
+            public void keyPressed(KeyEvent e) {
+                onKeyPressed(e);
+            }
+        });
+        textField.addActionListener(e -> onEnter());
+        setItems(new Vector());
+    }
+
+    /**
+     * Creates a box for a dialog, filled with the given values.
+     */
+    public SelectionBox(Component owner, ArrayList items) {
+        this();
+        setItems(items);
+    }
+
+    private void onKeyPressed(KeyEvent e) {
+        if (!textField.isEditable() || !textField.isEnabled()) {
+            return;
+        }
+        if (e.getKeyCode() == KeyEvent.VK_DOWN) {
+            showPopup();
+            if (popup != null) {
+                popup.requestFocus();
+                popup.table.requestFocus();
+            }
+        } else if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+            cancelPopup(true);
+        } else if (!e.isActionKey() && e.getKeyCode() != KeyEvent.VK_ENTER
+                && e.getKeyCode() != KeyEvent.VK_TAB && filterEnabled && e.getModifiersEx() == 0
+                && (popup == null || !popup.isVisible())) {
+            // Once shown, the popup re-filters itself on every change of the text.
+            SwingUtilities.invokeLater(this::showPopup);
+        }
+    }
+
+    /**
+     * Enter in the field picks the first row the filter leaves, or keeps the typed text when free
+     * text is allowed.
+     */
+    private void onEnter() {
+        if (popup != null && popup.isVisible() && popup.sorter != null
+                && popup.sorter.getViewRowCount() > 0) {
+            int row = popup.table.getSelectedRow() >= 0 ? popup.table.getSelectedRow() : 0;
+            popup.table.setRowSelectionInterval(row, row);
+            popup.selectCurrentRow();
+        } else {
+            selectedIndex = indexOfText(textField.getText().trim());
+            if (selectedIndex >= 0 || freeTextAllowed || textField.getText().trim().isEmpty()) {
+                applySelection();
+            }
+        }
+        fire(returnListeners, "return");
+    }
+
+    private CompletionPopup popup() {
+        if (popup == null) {
+            Window window = SwingUtilities.getWindowAncestor(this);
+            popup = new CompletionPopup(this, window);
+            popup.refreshTable();
+        }
+        return popup;
+    }
+
+    /**
+     * Shows the list under the field, filtered by the current text.
+     */
+    private void showPopup() {
+        if (!isShowing() || !textField.isEnabled() || !textField.isEditable()) {
+            return;
+        }
+        CompletionPopup p = popup();
+        // The model reloads its rows from the context if this box shows it.
+        reasonsModel.refreshFromPanel(getItemsVector(), this, searchKey);
+        p.refreshTable();
+        p.applyFilter();
+        Point at = textField.getLocationOnScreen();
+        p.setLocation(at.x, at.y + textField.getHeight());
+        p.setVisible(true);
+        textField.requestFocus();
+    }
+
+    /**
+     * Hides the list; with true the text falls back to the picked entry.
+     */
+    public void cancelPopup(boolean restore) {
+        if (popup != null) {
+            popup.setVisible(false);
+        }
+        if (restore && !freeTextAllowed && selectedIndex < 0 && indexOfText(getText().trim()) < 0) {
+            textField.setText("");
+        }
+    }
+
+    /**
+     * Called when a row has been picked: hides the list and tells the selection listeners.
+     */
+    public void applySelection() {
+        if (popup != null) {
+            popup.setVisible(false);
+        }
+        if (selectedIndex < 0) {
+            selectedIndex = indexOfText(textField.getText().trim());
+        }
+        fire(selectionListeners, textField.getText());
+    }
 
     private void fire(List<ActionListener> listeners, String command) {
         ActionEvent event = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, command);
@@ -74,6 +206,50 @@ public class SelectionBox extends FlagList {
 
     private Vector getItemsVector() {
         return reasonsModel == null ? null : reasonsModel.getItems(searchKey);
+    }
+
+    /**
+     * Fills the list with plain values (shown by their toString).
+     */
+    public void setItems(Object items) {
+        Vector values = new Vector();
+        if (items instanceof Collection) {
+            values.addAll((Collection) items);
+        } else if (items instanceof Object[]) {
+            values.addAll(java.util.Arrays.asList((Object[]) items));
+        }
+        setModel(new ValueListModel(values));
+    }
+
+    public void setOptions(ArrayList items) {
+        setItems(items);
+    }
+
+    /**
+     * Fills the list with the given values; the flag is the search key handed to the model.
+     */
+    public void loadItems(boolean key, Object items) {
+        setItems(items);
+        searchKey = key;
+    }
+
+    /**
+     * Like loadItems; the last flag turns filtering while typing on or off.
+     */
+    public void loadFilteredItems(boolean key, Object items, boolean filter) {
+        loadItems(key, items);
+        filterEnabled = filter;
+    }
+
+    /**
+     * Shows the rows of the given model.
+     */
+    public void setModel(AppTableModel model) {
+        reasonsModel = model;
+        selectedIndex = indexOfText(textField.getText().trim());
+        if (popup != null) {
+            popup.refreshTable();
+        }
     }
 
     public AppTableModel getModel() {
@@ -169,6 +345,14 @@ public class SelectionBox extends FlagList {
 
     public void setEnteredText(String text) {
         setSelectedText(text);
+    }
+
+    /**
+     * Picks the entry that reads the given value and tells the selection listeners.
+     */
+    public void selectValue(Object value) {
+        setSelectedText(value);
+        applySelection();
     }
 
     /** The picked entry itself, or null when the text names none. */
@@ -286,6 +470,15 @@ public class SelectionBox extends FlagList {
 
     public void setDescription(String description) {
         setHintText(description);
+    }
+
+    /** Number of rows the list shows at once. */
+    public void setVisibleCount(int rows) {
+        CompletionPopup p = popup();
+        Dimension size = p.scrollPane.getPreferredSize();
+        size.height = rows * p.table.getRowHeight() + 23;
+        p.scrollPane.setPreferredSize(size);
+        p.pack();
     }
 
     @Override

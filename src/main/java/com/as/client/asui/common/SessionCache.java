@@ -1,5 +1,6 @@
 package com.as.client.asui.common;
 
+import com.as.common.messages.ClientSettings;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.SearchResult;
 import java.util.Hashtable;
@@ -48,5 +49,10 @@ public class SessionCache {
 
     public ReportMessage getSessionData() {
         return sessionData;
+    }
+
+    /** The settings of the clinic (its departments), part of the client settings the server sent. */
+    public ClientSettings getClinicSettings() {
+        return AppContext.getInstance().getConfig();
     }
 }

@@ -281,7 +281,7 @@ public class StartupWindowTopComponent extends TopComponent {
                     tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, "Fast Account"));
                 }
                 fastAccountPanel.setName(title);
-                fastAccountPanel.setBorderTitle(title);
+                fastAccountPanel.setTitle(title);
                 fastAccountPanel.onMessage(message);
             } else {
                 title = "Slow Account";
@@ -295,7 +295,7 @@ public class StartupWindowTopComponent extends TopComponent {
                     tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, "Slow Account"));
                 }
                 slowAccountPanel.setName(title);
-                slowAccountPanel.setBorderTitle(title);
+                slowAccountPanel.setTitle(title);
                 slowAccountPanel.onMessage(message);
             }
 
@@ -331,7 +331,7 @@ public class StartupWindowTopComponent extends TopComponent {
                     tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, title));
                 }
                 fastItemPanel.setName(title);
-                fastItemPanel.setBorderTitle(title);
+                fastItemPanel.setTitle(title);
                 fastItemPanel.onMessage(message);
             } else {
                 title = "Slow Item";
@@ -345,7 +345,7 @@ public class StartupWindowTopComponent extends TopComponent {
                     tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, title));
                 }
                 slowItemPanel.setName(title);
-                slowItemPanel.setBorderTitle(title);
+                slowItemPanel.setTitle(title);
                 slowItemPanel.onMessage(message);
             }
 
@@ -457,7 +457,7 @@ public class StartupWindowTopComponent extends TopComponent {
             tabbedPane.setTabComponentAt(0, new TabTitleComponent(tabbedPane, "Reorder Report"));
         }
         reorderPanel.setName("Reorder Report");
-        reorderPanel.setBorderTitle("Reorder Report");
+        reorderPanel.setTitle("Reorder Report");
 
         // Looks the tab up by title. The fallback index is 1.
         int index = 1;

@@ -18,6 +18,22 @@ public class TaxCalculator {
         return INSTANCE;
     }
 
+    /**
+     * Tax on the amount at the named tax's rate, plus perUnit x quantity. With inclusive set the
+     * amount already holds the tax: tax = amount x rate / (100 + rate).
+     */
+    public BigDecimal calculateTax(BigDecimal amount, Object quantity, String taxName, boolean inclusive, BigDecimal perUnit) {
+        return calculate(amount, rateOf(taxName), quantity, inclusive, perUnit);
+    }
+
+    /** Second tax: the named rate on amount + first tax; none when the ledger's tax mode is 0 (exempt). */
+    public BigDecimal calculateTaxOnTax(BigDecimal amount, BigDecimal firstTax, BigDecimal quantity, String taxName, Object taxMode) {
+        if (taxMode != null && NumberUtil.toDecimal(taxMode).signum() == 0) {
+            return BigDecimal.ZERO.setScale(2);
+        }
+        return calculate(NumberUtil.toDecimal(amount).add(NumberUtil.toDecimal(firstTax)), rateOf(taxName), quantity, false, null);
+    }
+
     /** The rule itself, with the rate given as a percentage. */
     static BigDecimal calculate(BigDecimal amount, BigDecimal ratePercent, Object quantity, boolean inclusive, BigDecimal perUnit) {
         BigDecimal a = NumberUtil.toDecimal(amount);
@@ -27,5 +43,16 @@ public class TaxCalculator {
                 : a.multiply(r).divide(HUNDRED, 10, RoundingMode.HALF_UP);
         tax = tax.add(NumberUtil.toDecimal(perUnit).multiply(NumberUtil.toDecimal(quantity)));
         return tax.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Name of the tax rate with the given id, "" when it is not known. */
+    public String getTaxName(Object taxRateId) {
+        Object rate = taxRateId == null ? null : AppContext.getInstance().getTaxRates().get(Long.valueOf(NumberUtil.toDecimal(taxRateId).longValue()));
+        return rate instanceof TaxRate && ((TaxRate) rate).getName() != null ? ((TaxRate) rate).getName() : "";
+    }
+
+    private static BigDecimal rateOf(String taxName) {
+        Object rate = taxName == null ? null : AppContext.getInstance().getTaxesByName().get(taxName);
+        return rate instanceof TaxRate ? NumberUtil.toDecimal(((TaxRate) rate).getRate()) : BigDecimal.ZERO;
     }
 }

@@ -17,7 +17,7 @@ final class TitleUpdater implements Runnable {
 	  public final void run() {
 	    // The caption is appended after two spaces, so an empty caption still leaves a trailing
 	    // double space.
-	    this.explorer.setName(NbBundle.getMessage(MainExplorerTopComponent.class, "CTL_MainExplorerTopComponent") + "  " + this.explorer.titleSource.caption);
+	    this.explorer.setName(NbBundle.getMessage(MainExplorerTopComponent.class, "CTL_MainExplorerTopComponent") + "  " + this.explorer.appContext.getCompanyName());
 	    this.explorer.setToolTipText(NbBundle.getMessage(MainExplorerTopComponent.class, "HINT_MainExplorerTopComponent"));
 	  }
 	}

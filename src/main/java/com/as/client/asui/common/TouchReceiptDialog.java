@@ -133,7 +133,7 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
             // previously shown sale invoice is dropped.
             saleInvoice = null;
             SalesTopComponent component = SalesTopComponent.findInstance();            
-            InvoiceMessage si = component.getJPanel().getInvoice(false);
+            com.as.common.messages.Invoice si = component.getJPanel().getInvoice(false);
             invoiceAmountField.setText(AdcNumberFormatter.getDefault().setAmount(si.getTotalAmount()).toString());
         } else if (this.mode.trim().equals("Sbook_Settel")) {
             voucher = null;
@@ -240,7 +240,7 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
             // resets it to null, so a mode change between sending and confirming sends null.
             InvoiceDraft created = receipt;
             message.getVoucher();
-            notifications.send(created, 92);
+            notifications.sendBatchNotices(created, 92);
             // Closing happens only here on success, which ends the wait started by the send.
             dispose();
         }

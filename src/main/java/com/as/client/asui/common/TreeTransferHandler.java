@@ -12,6 +12,9 @@ import javax.swing.tree.TreePath;
  */
 final class TreeTransferHandler extends TransferHandler {
 
+    TreeTransferHandler(MainExplorerTopComponent owner) {
+    }
+
     @Override
     public int getSourceActions(JComponent c) {
         return COPY;

@@ -32,7 +32,7 @@ final class UserSelectListener implements ActionListener {
 			// A fresh token is generated on every selection; an empty selection yields an empty
 			// token, never null.
 			if(dialog.userComboBox.getSelectedObject()!=null){
-				dialog.tokenId = FeatureFlags.generateKey();
+				dialog.tokenId = ClientUtils.generateKey();
 				dialog.bottomLabel.setIcon(null);
 			}
 			else

@@ -48,6 +48,31 @@ public final class ValueFormatter {
         return (a + " " + b).trim();
     }
 
+    /**
+     * The dimension's (primary group's) name, or "General" when the id is not set. A mode that is
+     * set (true or non-zero) puts the id before the name.
+     */
+    public static String dimensionLabel(Object dimensionId, Object mode) {
+        Object group = AppContext.getInstance().getPrimaryGroups().get(toId(dimensionId));
+        String name = group == null ? GENERAL : String.valueOf(((PrimaryGroup) group).getName());
+        return isFlagSet(mode) && group != null ? toId(dimensionId) + " " + name : name;
+    }
+
+    /** The extra's (secondary group's) name, or "General"; mode as in dimensionLabel. */
+    public static String extraLabel(Object extraId, Object mode) {
+        Object group = AppContext.getInstance().getSecondaryGroups().get(toId(extraId));
+        String name = group == null ? GENERAL : String.valueOf(((SecondaryGroup) group).getName());
+        return isFlagSet(mode) && group != null ? toId(extraId) + " " + name : name;
+    }
+
+    public String dimensionName(Object dimensionId) {
+        return dimensionLabel(dimensionId, false);
+    }
+
+    public String extraName(Object extraId) {
+        return extraLabel(extraId, false);
+    }
+
     public String formatDate(Object date) {
         return NumberUtil.formatDate(date);
     }
@@ -78,6 +103,12 @@ public final class ValueFormatter {
     /** The quantity rounded to the unit's scale. */
     public BigDecimal roundQuantity(Object unitScale, BigDecimal quantity) {
         return NumberUtil.roundQuantity(unitScale, quantity);
+    }
+
+    /** The name of the tax rate, or "" when the id is unknown. */
+    public String taxRateName(VoucherType voucherType, Long rateId) {
+        TaxRate rate = rateId == null ? null : AppContext.getInstance().getTaxRateMap().get(rateId);
+        return rate == null || rate.getName() == null ? "" : rate.getName();
     }
 
     private static Long toId(Object id) {

@@ -4,8 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Forwards window-closing events to ResetPasswordDialog's static handler, so the dialog can act
- * when it is closed.
+ * Forwards window-closing events to ResetPasswordDialog's close handler, which asks before closing.
  */
 final class WindowFrameClosingListener extends WindowAdapter {
 
@@ -17,6 +16,6 @@ final class WindowFrameClosingListener extends WindowAdapter {
 
     @Override
     public final void windowClosing(WindowEvent evt) {
-        ResetPasswordDialog.handleWindowClosing(target,evt);
+        target.confirmClose();
     }
 };

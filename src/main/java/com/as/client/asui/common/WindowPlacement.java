@@ -171,11 +171,30 @@ public final class WindowPlacement {
         expandTree(tree);
     }
 
+    /** Shows the support contacts (one per line). */
+    public static void showSupportExecutives(Vector executives) {
+        StringBuilder sb = new StringBuilder();
+        for (Object e : executives) {
+            sb.append(e).append('\n');
+        }
+        JOptionPane.showMessageDialog(AppContext.getInstance().getMainFrame(), sb.toString(), "Support", JOptionPane.INFORMATION_MESSAGE);
+    }
+
     /** Nothing of a previous showing is kept, so there is nothing to clear. */
     public static void clearSupportExecutives() {
     }
 
     /** Nothing to set up: the helpers keep no state. */
     public static void getInstance() {
+    }
+
+    /** True when the logged-in user works in restricted mode (see AppContext.isRestricted). */
+    public static boolean isRestricted() {
+        return AppContext.getInstance().isRestricted();
+    }
+
+    /** A company may be deleted only by a user who is not restricted. */
+    public static boolean canDeleteCompany() {
+        return !isRestricted();
     }
 }

@@ -7,5 +7,9 @@ package com.as.client.asui.common;
  */
 public interface WindowRegistry {
 
+    LoginDialog getLoginDialog(boolean b);
+
+    ResetPasswordDialog getResetPasswordDialog(boolean b);
+
     void getBarcodeVerifyWindow(boolean b);
 }

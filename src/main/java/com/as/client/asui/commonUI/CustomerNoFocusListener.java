@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * customerNoFieldFocusGained handler.
  */
 final class CustomerNoFocusListener extends FocusAdapter {
+    private final PersonalInformationDialog owner;
+
+    CustomerNoFocusListener(PersonalInformationDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.customerNoFieldFocusGained(e);
+    }
 }

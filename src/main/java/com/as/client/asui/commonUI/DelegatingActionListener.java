@@ -15,6 +15,6 @@ final class DelegatingActionListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		target.submitButtonActionPerformed(e);
+		target.submit();
 	}
 }

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * idNoFieldFocusGained handler.
  */
 final class IdNoFocusListener extends FocusAdapter {
+    private final PersonalInformationDialog owner;
+
+    IdNoFocusListener(PersonalInformationDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.idNoFieldFocusGained(e);
+    }
 }

@@ -10,9 +10,9 @@ import com.as.client.asui.common.MessageDialogs;
  */
 final class InfoCancelKeyListener implements ActionListener {
 
-	private InfoSelectorOneDialog dialog;
+	private InfoDialog dialog;
 
-	InfoCancelKeyListener( InfoSelectorOneDialog dialog)
+	InfoCancelKeyListener( InfoDialog dialog)
 	{
 		super();
 		this.dialog = dialog;

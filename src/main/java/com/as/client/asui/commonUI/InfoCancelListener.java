@@ -12,9 +12,9 @@ import com.as.client.asui.common.MessageDialogs;
 final class InfoCancelListener 
 	implements ActionListener {
 
-	private InfoSelectorOneDialog dialog;
+	private InfoDialog dialog;
 
-	InfoCancelListener( InfoSelectorOneDialog dialog) {
+	InfoCancelListener( InfoDialog dialog) {
 		this.dialog = dialog;
 	}
 	@Override 

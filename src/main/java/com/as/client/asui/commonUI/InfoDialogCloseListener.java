@@ -10,9 +10,9 @@ final class InfoDialogCloseListener
 	extends WindowAdapter 
 	{
 
-	private InfoSelectorOneDialog dialog;
+	private InfoDialog dialog;
 	
-	InfoDialogCloseListener(InfoSelectorOneDialog dialog) 
+	InfoDialogCloseListener(InfoDialog dialog) 
 	{
 		this.dialog = dialog;
 	}

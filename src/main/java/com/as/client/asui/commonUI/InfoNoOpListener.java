@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 final class InfoNoOpListener 
 implements ActionListener {
 
-	private InfoSelectorOneDialog dialog;
+	private InfoDialog dialog;
 
-	InfoNoOpListener( InfoSelectorOneDialog dialog) {
+	InfoNoOpListener( InfoDialog dialog) {
 		this.dialog = dialog;
 	}
 	@Override 

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
  */
 final class InfoSubmitKeyListener implements ActionListener {
 	
-	private InfoSelectorOneDialog dialog;
+	private InfoDialog dialog;
 
-	InfoSubmitKeyListener( InfoSelectorOneDialog dialog) {
+	InfoSubmitKeyListener( InfoDialog dialog) {
 		this.dialog = dialog;
 	}
 	

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class InfoSubmitListener implements ActionListener {
 	
-	private InfoSelectorOneDialog dialog;
+	private InfoDialog dialog;
 	
-	InfoSubmitListener( InfoSelectorOneDialog dialog)
+	InfoSubmitListener( InfoDialog dialog)
 	{
 		this.dialog = dialog;
 	}

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * as the dialog's rate fields do.
  */
 final class MaxLevelFocusListener extends FocusAdapter {
+    private final ItemTypeStyleTableDialog owner;
+
+    MaxLevelFocusListener(ItemTypeStyleTableDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.getMaxLevelField().selectAll();
+    }
 }

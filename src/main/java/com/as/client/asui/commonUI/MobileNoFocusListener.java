@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * mobileNoFieldFocusGained handler.
  */
 final class MobileNoFocusListener extends FocusAdapter {
+    private final PersonalInformationDialog owner;
+
+    MobileNoFocusListener(PersonalInformationDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.mobileNoFieldFocusGained(e);
+    }
 }

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * gains focus, as the dialog's rate fields do.
  */
 final class MoqFocusListener extends FocusAdapter {
+    private final ItemTypeStyleTableDialog owner;
+
+    MoqFocusListener(ItemTypeStyleTableDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.getMoqField().selectAll();
+    }
 }

@@ -8,6 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class NoOpListenerBe implements ActionListener {
 
+    NoOpListenerBe(BarCodeAdvanceDialog owner) {
+    }
+
     @Override
     public void actionPerformed(ActionEvent e) {
     }

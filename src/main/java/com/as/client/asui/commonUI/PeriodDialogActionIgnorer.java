@@ -8,6 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class PeriodDialogActionIgnorer implements ActionListener {
 
+    PeriodDialogActionIgnorer(PeriodSelectionDialog owner) {
+    }
+
     @Override
     public void actionPerformed(ActionEvent e) {
     }

@@ -11,7 +11,7 @@ import com.as.client.asui.common.DateConverter;
 import com.as.client.asui.common.FileIconButton;
 import com.as.client.asui.common.ImageFileFilter;
 import com.as.client.asui.common.ImagePreview;
-import com.as.client.asui.common.MessageBox;
+import com.as.client.asui.common.MessageDialogs;
 import com.as.client.asui.common.NumberUtil;
 import com.as.client.asui.common.SelectionBox;
 import com.as.common.messages.AccountGroup;
@@ -812,19 +812,19 @@ public final class PersonalInformationDialog  extends JDialog{
             // The checks run in this order, and each stops at the first failure, focusing the
             // offending control so the user fixes one field at a time.
             if(nameField.getText().trim().isEmpty()){
-                MessageBox.showError(this, "The Name cannot left empty.");
+                MessageDialogs.showError(this, "The Name cannot left empty.");
                 nameField.requestFocus();
                 return;
             }
             if(customerNoField.getText().trim().length() == 0){
-                MessageBox.showError(this, "Customer No. cannot left empty.");
+                MessageDialogs.showError(this, "Customer No. cannot left empty.");
                 customerNoField.requestFocus();
                 return;
             }
             // A name already on the existing-names list is rejected. This check uses the untrimmed
             // text, while the record stores the trimmed name.
             if(AccountService.getInstance().getExistingNames().contains(nameField.getText())){
-                MessageBox.showMessage(this, "Please try another name");
+                MessageDialogs.showMessage(this, "Please try another name");
                 nameField.requestFocus();
                 return;
             }
@@ -832,7 +832,7 @@ public final class PersonalInformationDialog  extends JDialog{
             // somewhere in it. An empty address is allowed.
             if(emailField.getText().length() != 0
                     && (!emailField.getText().contains("@") || !emailField.getText().contains("."))){
-                MessageBox.showError(this, "Enter valid email address");
+                MessageDialogs.showError(this, "Enter valid email address");
                 emailField.requestFocus();
                 emailField.selectAll();
                 return;
@@ -845,7 +845,7 @@ public final class PersonalInformationDialog  extends JDialog{
                     Long.parseLong(contactNoField.getText().trim());
                 } catch (Exception e) {
                     contactNoField.setText("");
-                    MessageBox.showError(this, "Enter numeric values only for Contact no");
+                    MessageDialogs.showError(this, "Enter numeric values only for Contact no");
                     contactNoField.requestFocus();
                     contactNoField.selectAll();
                     return;
@@ -858,29 +858,29 @@ public final class PersonalInformationDialog  extends JDialog{
                     Long.parseLong(mobileNoField.getText().trim());
                 } catch (Exception e) {
                     mobileNoField.setText("");
-                    MessageBox.showError(this, "Enter numeric values only for mobile no");
+                    MessageDialogs.showError(this, "Enter numeric values only for mobile no");
                     mobileNoField.requestFocus();
                     mobileNoField.selectAll();
                     return;
                 }
             }
             if(occupationBox.getSelectedText().length() == 0){
-                MessageBox.showError(this, "Please select Occupation");
+                MessageDialogs.showError(this, "Please select Occupation");
                 occupationBox.requestFocus();
                 return;
             }
             if(addressEditor.getText().trim().length() == 0){
-                MessageBox.showMessage(this, "Please enter Address");
+                MessageDialogs.showMessage(this, "Please enter Address");
                 addressEditor.requestFocus();
                 return;
             }
             if(cityField.getText().trim().length() == 0){
-                MessageBox.showMessage(this, "Please enter City.");
+                MessageDialogs.showMessage(this, "Please enter City.");
                 cityField.requestFocus();
                 return;
             }
             if(fatherOccupationBox.getSelectedText().length() == 0 || fatherOccupationBox.getSelectedText().isEmpty()){
-                MessageBox.showError(this, "Please select Father's Occupation");
+                MessageDialogs.showError(this, "Please select Father's Occupation");
                 fatherOccupationBox.requestFocus();
                 return;
             }
@@ -911,7 +911,7 @@ public final class PersonalInformationDialog  extends JDialog{
                     personInfo.setMotherOccupationId(appContext.findOccupationByName(motherOccupationBox.getSelectedText()).getId());
                 }
             } catch (Exception e) {
-                MessageBox.showError(this, "Please try another occupation");
+                MessageDialogs.showError(this, "Please try another occupation");
                 return;
             }
 
@@ -977,7 +977,7 @@ public final class PersonalInformationDialog  extends JDialog{
      * The form closes only when the confirm dialog returns 0, the first option.
      */
     void cancelButtonActionPerformed(ActionEvent evt){
-        if(MessageBox.showConfirm(this, "Do You want to close this Form ", "cancel") == 0){
+        if(MessageDialogs.showConfirm(this, "Do You want to close this Form ", "cancel") == 0){
             close();
         }
     }
@@ -1046,7 +1046,7 @@ public final class PersonalInformationDialog  extends JDialog{
             } else {
                 setFamilyImageButton.setToolTipText(null);
                 setFamilyImageButton.setAttached(false);
-                MessageBox.showError(getParent(), "Please select a directory");
+                MessageDialogs.showError(getParent(), "Please select a directory");
             }
             fileChooser.setSelectedFile(null);
         }
@@ -1077,7 +1077,7 @@ public final class PersonalInformationDialog  extends JDialog{
             } else {
                 setImageButton.setToolTipText(null);
                 setImageButton.setAttached(false);
-                MessageBox.showError(getParent(), "Please select a directory");
+                MessageDialogs.showError(getParent(), "Please select a directory");
             }
             fileChooser.setSelectedFile(null);
         }

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * handler.
  */
 final class PersonalNameFocusListener extends FocusAdapter {
+    private final PersonalInformationDialog owner;
+
+    PersonalNameFocusListener(PersonalInformationDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.nameFieldFocusGained(e);
+    }
 }

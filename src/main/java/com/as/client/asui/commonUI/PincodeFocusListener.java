@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * pincodeFieldFocusGained handler.
  */
 final class PincodeFocusListener extends FocusAdapter {
+    private final PersonalInformationDialog owner;
+
+    PincodeFocusListener(PersonalInformationDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.pincodeFieldFocusGained(e);
+    }
 }

@@ -11,6 +11,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.MessageDialogs;
 import com.as.client.asui.common.SelectionBox;
 import com.as.common.messages.ModuleMessage;
@@ -23,9 +24,30 @@ import com.as.common.messages.ModuleMessage;
 public final class PurchaseReturnModifierUI extends JDialog {
 
     private static PurchaseReturnModifierUI instance;
+
+    private final SelectionBox taxField = new SelectionBox();
     private final JLabel countLabel = new JLabel();
     private Vector rows = new Vector();
     private String screenKey = "";
+
+    private PurchaseReturnModifierUI() {
+        super(AppContext.getInstance().getMainFrame(), "Modify Tax", true);
+        JPanel fields = new JPanel(new BorderLayout(4, 4));
+        fields.add(new JLabel("Tax"), BorderLayout.WEST);
+        fields.add(taxField, BorderLayout.CENTER);
+        fields.add(countLabel, BorderLayout.SOUTH);
+        JButton okButton = new JButton("OK");
+        JButton cancelButton = new JButton("Cancel");
+        okButton.addActionListener(e -> submit());
+        cancelButton.addActionListener(e -> setVisible(false));
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(okButton);
+        buttons.add(cancelButton);
+        getContentPane().setLayout(new BorderLayout(4, 4));
+        getContentPane().add(fields, BorderLayout.CENTER);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+        setDefaultCloseOperation(HIDE_ON_CLOSE);
+    }
 
     /** The one shared window. */
     public static synchronized PurchaseReturnModifierUI getInstance() {
@@ -46,5 +68,50 @@ public final class PurchaseReturnModifierUI extends JDialog {
 
     public void setTaxes(Vector lines) {
         setItems(lines);
+    }
+
+    /**
+     * Opens the window for the given screen key (e.g. "PurRet_modifyTax-1"); with no lines it
+     * only says so.
+     */
+    public void display(String key) {
+        screenKey = key == null ? "" : key;
+        if (rows.isEmpty()) {
+            MessageDialogs.showError(AppContext.getInstance().getMainWindow(), "No rows to modify.");
+            return;
+        }
+        Map taxes = AppContext.getInstance().getTaxRatesByName();
+        taxField.setItems(taxes == null ? new ArrayList() : new ArrayList(taxes.keySet()));
+        taxField.clearSelection();
+        countLabel.setText(rows.size() + " line(s)");
+        pack();
+        setLocationRelativeTo(getOwner());
+        setVisible(true);
+    }
+
+    public void open(String key) {
+        display(key);
+    }
+
+    public void show(String key) {
+        display(key);
+    }
+
+    /** OK: sends the request for the chosen tax; a tax must be chosen. */
+    private void submit() {
+        String tax = taxField.getSelectedText();
+        if (tax.isEmpty() || taxField.getSelectedObject() == null) {
+            MessageDialogs.showError(this, "Select a tax.");
+            taxField.requestFocus();
+            return;
+        }
+        ModuleMessage request = new ModuleMessage();
+        request.setModuleName("FIN");
+        request.setMsg_key("MODIFY_TAX");
+        request.setScreen(screenKey);
+        request.setCode(tax);
+        request.setItems(rows);
+        AppContext.getInstance().sendMessage(request);
+        setVisible(false);
     }
 }

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * as the dialog's rate fields do.
  */
 final class ReorderLevelFocusListener extends FocusAdapter {
+    private final ItemTypeStyleTableDialog owner;
+
+    ReorderLevelFocusListener(ItemTypeStyleTableDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.getReorderLevelField().selectAll();
+    }
 }

@@ -1045,7 +1045,7 @@ public class SalePurchaseOtherDetails extends javax.swing.JDialog {
         loadingDetails.setDestination(this.destinationField.getText());
         loadingDetails.setInvoiceNo(this.invoiceNoField.getText());
         AppContext.getInstance();
-        long discAmount = NumberUtil.parseAmount(discountField.getText());
+        long discAmount = NumberUtil.parseAmount(discountField.getText()).longValue();
         loadingDetails.setDiscount(discAmount);
         AppContext.getInstance();
         loadingDetails.setTaxableAmount(NumberUtil.parseAmount(taxAmountField.getText()));

@@ -7,4 +7,14 @@ import java.awt.event.WindowEvent;
  * Forwards the close box of the personal information dialog to its formWindowClosing handler.
  */
 final class WindowCloseListener5 extends WindowAdapter {
+    private final PersonalInformationDialog owner;
+
+    WindowCloseListener5(PersonalInformationDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosing(WindowEvent e) {
+        this.owner.formWindowClosing(e);
+    }
 }

@@ -11,22 +11,22 @@ import javax.swing.KeyStroke;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.SelectionBox;
-import com.as.interfaces.InfoCallback;
+import com.as.interfaces.InfoHandler;
 
 /**
- * A single-selector dialog that hands its actions to InfoCallback. The listener classes reach into
+ * A single-selector dialog that hands its actions to its InfoHandler. The listener classes reach into
  * its package-visible fields.
  */
-public final class InfoSelectorOneDialog
+public final class InfoDialog
     extends JDialog
 {
     /**
      * Package-visible, because the cancel listeners use it to parent their confirmation dialogs.
      */
     AppContext context = AppContext.getInstance();
-    InfoCallback callback;
+    InfoHandler callback;
 
-    public InfoSelectorOneDialog( InfoCallback callback) {
+    public InfoDialog( InfoHandler callback) {
     	super( AppContext.getInstance().getMainFrame() );
     	this.callback = callback;
 

@@ -1,0 +1,190 @@
+package com.as.client.asui.common;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.math.BigDecimal;
+import java.util.Collections;
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+
+import org.openide.windows.TopComponent;
+import org.openide.windows.WindowManager;
+
+import com.as.common.Charge;
+import com.as.common.messages.Account2;
+import com.as.common.messages.ItemMaster;
+import com.as.interfaces.UiFiles.ReportInfo;
+
+/**
+ * The purchase window, opened from the explorer's "Purchase" leaf: the purchase ledger, the
+ * purchase lines that the line dialogs, the Excel import and the allocation view hand to it (with
+ * their dimension and tax popups), and the list of purchase invoices with a Print popup. One
+ * instance exists at a time, made by getDefault and dropped when the window closes.
+ */
+public final class PurchaseTopComponent extends TopComponent implements ReportInfo {
+
+    private static final String PREFERRED_ID = "PurchaseTopComponent";
+    private static final String[] COLUMNS = {"S.No", "Item", "Qty", "Rate", "Amount"};
+    private static PurchaseTopComponent instance;
+
+    AppContext appContext;
+    NumberUtil numberUtil;
+    /** The purchase invoices listed in the window, filled by setInfo. */
+    Vector invoices = new Vector();
+    EntryTable invoiceTable = new EntryTable();
+    JMenuItem printMenuItem;
+    private final EntryTable chargeTable = new EntryTable();
+    private final Vector<Charge> charges = new Vector<Charge>();
+    private final JComboBox<Object> ledgerBox = new JComboBox<Object>();
+
+    public static synchronized PurchaseTopComponent getDefault() {
+        if (instance == null) {
+            instance = new PurchaseTopComponent();
+        }
+        return instance;
+    }
+
+    /** The opened window, or the default one when the window system holds none. */
+    public static synchronized PurchaseTopComponent findInstance() {
+        TopComponent win = WindowManager.getDefault().findTopComponent(PREFERRED_ID);
+        if (win instanceof PurchaseTopComponent) {
+            return (PurchaseTopComponent) win;
+        }
+        return getDefault();
+    }
+
+    @Override
+    public int getPersistenceType() {
+        return TopComponent.PERSISTENCE_NEVER;
+    }
+
+    @Override
+    protected String preferredID() {
+        return PREFERRED_ID;
+    }
+
+    @Override
+    public Object writeReplace() {
+        return new PurchaseSerialHandle();
+    }
+
+    /** Fills the ledger list with the accounts, by name. */
+    @Override
+    protected void componentOpened() {
+        Vector<Account2> accounts = new Vector<Account2>(appContext.getAccounts().values());
+        Collections.sort(accounts, (a, b) -> String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName())));
+        ledgerBox.removeAllItems();
+        for (Account2 account : accounts) {
+            ledgerBox.addItem(new LedgerChoice(account));
+        }
+    }
+
+    @Override
+    protected void componentClosed() {
+        instance = null;
+    }
+
+    /** The id of the purchase ledger chosen in the window, 0 when none is. */
+    public long getPurchaseLedgerId() {
+        Object selected = ledgerBox.getSelectedItem();
+        return selected instanceof LedgerChoice ? ((LedgerChoice) selected).account.getId() : 0L;
+    }
+
+    /** Lists these purchase invoices in the invoice table. */
+    public void setInfo(Vector invoices) {
+        this.invoices.clear();
+        if (invoices != null) {
+            this.invoices.addAll(invoices);
+        }
+        invoiceTable.setData(this.invoices);
+        invoiceTable.refresh();
+    }
+
+    /**
+     * Takes purchase lines from a line dialog. New lines ("BARCODE_LBH" and the like) are added;
+     * lines changed in place ("MOD_BARCODE_LBH", or none for "ModifyTaxes") are only shown again.
+     */
+    public void setDetailsInfo(Vector lines, String menuName) {
+        if (lines != null && !"MOD_BARCODE_LBH".equals(menuName)) {
+            for (Object line : lines) {
+                if (line instanceof Charge) {
+                    charges.add((Charge) line);
+                }
+            }
+        }
+        chargeTable.setData(charges);
+        chargeTable.refresh();
+    }
+
+    /** Adds the lines allocated in the allocation view. */
+    public void setAllocationDetails(Vector lines) {
+        setDetailsInfo(lines, "ALLOCATION");
+    }
+
+    @Override
+    public String getReportTitle() {
+        return "Purchase";
+    }
+
+    @Override
+    public String getParentName() {
+        return getClass().getName();
+    }
+
+    @Override
+    public String[] getColumnNames() {
+        return COLUMNS;
+    }
+
+    @Override
+    public Object getValueAt(int row, int column) {
+        if (row < 0 || row >= charges.size()) {
+            return "";
+        }
+        Charge charge = charges.elementAt(row);
+        switch (column) {
+            case 0:
+                return row + 1;
+            case 1:
+                ItemMaster item = (ItemMaster) appContext.getItemMap().get(charge.getItemId());
+                return item == null ? "" : item.getName();
+            case 2:
+                return charge.getQuantity();
+            case 3:
+                return charge.getRate();
+            case 4:
+                return charge.getAmount();
+            default:
+                return "";
+        }
+    }
+
+    @Override
+    public boolean showTotalForColumn(int column) {
+        return column == 4;
+    }
+
+    @Override
+    public void setTableAttributes() {
+        chargeTable.setColumnWidth(0, 40, 40);
+    }
+
+    /** One entry of the ledger list, shown by the account name. */
+    private static final class LedgerChoice {
+        private final Account2 account;
+
+        LedgerChoice(Account2 account) {
+            this.account = account;
+        }
+
+        @Override
+        public String toString() {
+            return String.valueOf(account.getName());
+        }
+    }
+}

@@ -32,6 +32,8 @@ public interface DialogFactory {
 
     InfoSelectorThreeTxtDialog getInfoSelectorDialog(InfoSelectorCallback callback);
 
+    SearchDialog getSearchDialog();
+
     KeypadDialog getKeypadDialog(JTextField field, boolean b);
 
     com.as.client.asui.BarcodeListDialog getBarcodeListDialog(boolean b);

@@ -5,4 +5,6 @@ package com.as.client.asui.common;
  * its dialog once and hands the same one out until it closes. {@link DialogFrame} is the manager.
  */
 public interface DialogManager {
+
+    TouchReceiptDialog getTouchReceiptDialog(boolean b);
 }

@@ -7,4 +7,8 @@ public class MessageUtil {
 
     private MessageUtil() {
     }
+
+    public static void showMessage(KeyboardPanel parent, String message) {
+        Messages.showMessage(parent, message);
+    }
 }

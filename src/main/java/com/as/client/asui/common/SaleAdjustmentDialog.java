@@ -60,6 +60,11 @@ public final class SaleAdjustmentDialog extends javax.swing.JDialog {
         panel.setRecordId(ledgerId);
     }
 
+    /** The sale book the adjustment is booked to, as the sale form names it. */
+    public final void setBookId(long bookId) {
+        setLedgerId(bookId);
+    }
+
     /** Whether the invoice being adjusted is an existing one being modified. */
     public final void setModifyMode(boolean modifyMode) {
         panel.setStatusText(modifyMode ? "Modify" : "New");

@@ -1915,7 +1915,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
 
     private void othersButtonActionPerformed(java.awt.event.ActionEvent evt)
     {
-        AdjustmentManager d = new AdjustmentManager(salesComponent);
+        SaleAdjustmentDialog d = new SaleAdjustmentDialog(salesComponent);
         d.setMode("SaleAdjust");
         // The adjustment dialog gets the current sale book and mode. Its records come back through
         // onRecordsSelected under "AdjustmentInfo".

@@ -9,4 +9,8 @@ import java.io.Serializable;
 final class SalesFormSerialForm implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    public Object readResolve() {
+        return SalesTopComponent.getDefault();
+    }
 }

@@ -28,9 +28,9 @@ public class InvoiceItem implements Serializable {
     public int billReference;
     public String invoiceNo;
     public String invoiceType;
-    public Object referenceId;
+    public long referenceId;
     public String voucherNo;
-    public BigDecimal voucherType;
+    public String voucherType;
 
     public long getBranchId() {
         return branchId;

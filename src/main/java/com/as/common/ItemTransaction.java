@@ -47,4 +47,16 @@ public class ItemTransaction extends OrderItem {
     public void setTaxRateId(Object taxRateId) {
         this.taxRateId = taxRateId;
     }
+
+    public Object getNetRate() {
+        return netRate;
+    }
+
+    public Object getTaxId() {
+        return taxId;
+    }
+
+    public Object getTaxRateId() {
+        return taxRateId;
+    }
 }

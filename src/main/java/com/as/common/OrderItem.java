@@ -137,4 +137,20 @@ public class OrderItem implements Serializable {
     public void setTRefNo(long TRefNo) {
         this.TRefNo = TRefNo;
     }
+
+    public void setItemId(long itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setItemTypeId(long itemTypeId) {
+        this.itemTypeId = itemTypeId;
+    }
+
+    public void setTypeStyleId(long typeStyleId) {
+        this.typeStyleId = typeStyleId;
+    }
+
+    public void setDimensions(Object dimensions) {
+        this.dimensions = dimensions;
+    }
 }

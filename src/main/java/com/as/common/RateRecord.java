@@ -246,4 +246,20 @@ public class RateRecord implements Serializable {
     public void setSaleId(long saleId) {
         this.saleId = saleId;
     }
+
+    public void setItemName(Object itemName) {
+        this.itemName = itemName;
+    }
+
+    public void setArticleNo(Object articleNo) {
+        this.articleNo = articleNo;
+    }
+
+    public void setInvoiceNo(Object invoiceNo) {
+        this.invoiceNo = invoiceNo;
+    }
+
+    public void setDate(Object date) {
+        this.date = date;
+    }
 }

@@ -148,4 +148,40 @@ public class SalesLine implements Serializable {
     public void setUnit(Object unit) {
         this.unit = unit;
     }
+
+    public void setCessAmount(BigDecimal cessAmount) {
+        this.cessAmount = cessAmount;
+    }
+
+    public void setLineAmount(BigDecimal lineAmount) {
+        this.lineAmount = lineAmount;
+    }
+
+    public void setTaxAmount(BigDecimal taxAmount) {
+        this.taxAmount = taxAmount;
+    }
+
+    public BigDecimal getGrossAmount() {
+        return grossAmount;
+    }
+
+    public BigDecimal getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public Object getTaxPercent() {
+        return taxPercent;
+    }
+
+    public long getTaxRateId() {
+        return taxRateId;
+    }
+
+    public BigDecimal getTaxValue() {
+        return taxValue;
+    }
+
+    public BigDecimal getNetAmount() {
+        return netAmount;
+    }
 }

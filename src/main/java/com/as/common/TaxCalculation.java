@@ -17,11 +17,23 @@ public class TaxCalculation implements Serializable {
         return interState;
     }
 
+    public void setInterState(boolean interState) {
+        this.interState = interState;
+    }
+
     public long getTaxTypeId() {
         return taxTypeId;
     }
 
+    public void setTaxTypeId(long taxTypeId) {
+        this.taxTypeId = taxTypeId;
+    }
+
     public Object getValue() {
         return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
     }
 }

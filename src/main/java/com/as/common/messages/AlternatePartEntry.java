@@ -42,4 +42,12 @@ public class AlternatePartEntry extends com.as.common.AdjustmentEntry {
     public void setParentPartId(int parentPartId) {
         this.parentPartId = parentPartId;
     }
+
+    public int getChildPartId() {
+        return childPartId;
+    }
+
+    public int getParentPartId() {
+        return parentPartId;
+    }
 }

@@ -3,14 +3,15 @@ package com.as.common.messages;
 import java.util.Vector;
 
 /**
- * A dashboard node message exchanged with the server.
+ * A dashboard node message exchanged with the server. It is also a {@link MessageEntry}: the
+ * settings trees load a company's nodes as their entries, and the entries they collect are sent
+ * back tagged with a command and node id.
  */
-public class DashboardNodeMessage extends com.as.common.AdjustmentEntry {
+public class DashboardNodeMessage extends MessageEntry {
 
     private static final long serialVersionUID = 1L;
 
     private String key;
-    private String value;
     private String code;
     private long companyId;
     private Object index;
@@ -26,10 +27,6 @@ public class DashboardNodeMessage extends com.as.common.AdjustmentEntry {
 
     public void setKey(String key) {
         this.key = key;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 
     public String getCode() {

@@ -23,7 +23,7 @@ public class DocumentLine extends com.as.common.AdjustmentEntry {
     private Object taxAmount;
     private Object taxId;
     private Object taxRate;
-    private Object taxRateId;
+    private long taxRateId;
     private BigDecimal value;
     private String msg_key;
 
@@ -91,8 +91,16 @@ public class DocumentLine extends com.as.common.AdjustmentEntry {
         return taxRate;
     }
 
-    public Object getTaxRateId() {
+    public long getTaxRateId() {
         return taxRateId;
+    }
+
+    public void setTaxRateId(long taxRateId) {
+        this.taxRateId = taxRateId;
+    }
+
+    public void setTaxId(Object taxId) {
+        this.taxId = taxId;
     }
 
     public BigDecimal getValue() {
@@ -121,5 +129,17 @@ public class DocumentLine extends com.as.common.AdjustmentEntry {
 
     public void setDiscountAmount(Object discountAmount) {
         this.discountAmount = discountAmount;
+    }
+
+    public void setTaxRate(Object taxRate) {
+        this.taxRate = taxRate;
+    }
+
+    public void setTaxAmount(Object taxAmount) {
+        this.taxAmount = taxAmount;
+    }
+
+    public void setAmount(Object amount) {
+        this.amount = amount;
     }
 }

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 /**
  * An item price data record exchanged with the server.
  */
-public class ItemPriceData extends com.as.common.AdjustmentEntry {
+public class ItemPriceData extends ItemPrice {
 
     private static final long serialVersionUID = 1L;
 

@@ -16,7 +16,8 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     private String action;
     private Object date;
     private String code;
-    private Vector data;
+    /** A Vector of rows for most commands; a single value (a name, ...) for some. */
+    private Object data;
     private int rows;
     private Vector items;
     private long referenceId;
@@ -78,10 +79,10 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     }
 
     public Vector getData() {
-        return data;
+        return (Vector) data;
     }
 
-    public void setData(Vector data) {
+    public void setData(Object data) {
         this.data = data;
     }
 
@@ -107,6 +108,11 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
 
     public void setQuantity(BigDecimal quantity) {
         this.quantity = quantity;
+    }
+
+    /** A whole quantity (the barcode detail request sends the entered count this way). */
+    public void setQuantity(long quantity) {
+        this.quantity = BigDecimal.valueOf(quantity);
     }
 
     public void setSaleId(long saleId) {

@@ -59,4 +59,8 @@ public class SessionMessage extends com.as.common.AdjustmentEntry {
     public void setRequestName(String requestName) {
         this.requestName = requestName;
     }
+
+    public void setRate(BigDecimal rate) {
+        this.rate = rate;
+    }
 }

@@ -242,7 +242,7 @@ public final class AccountPerformanceReport implements
 			if (invoice.getAccountId() > 0L) {
 				if (((com.as.common.messages.Account2) context.getAccounts()
 						.get(invoice.getAccountId())).getGroupId() > 0L)
-					return ((com.as.common.messages.Account) context.getGroups()
+					return ((com.as.common.messages.Account) context.getGroupsById()
 							.get(((com.as.common.messages.Account2) context.getAccounts()
 									.get(invoice.getAccountId())).getGroupId())).getName();
 				else

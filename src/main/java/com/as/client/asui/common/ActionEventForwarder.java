@@ -16,6 +16,6 @@ final class ActionEventForwarder implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        CrossTabDialog.handleCrossTabAction(owner, e);
+        owner.buildButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through access$400.
+ * Forwards each action event to CellReader through its browse handler.
  */
 final class ActionForwarder42 implements ActionListener {
 
@@ -16,7 +16,7 @@ final class ActionForwarder42 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        CellReader.access$400(this.inner, event);
+        this.inner.browseActionPerformed(event);
     }
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through access$500.
+ * Forwards each action event to CellReader through its import handler.
  */
 final class ActionForwarder5 implements ActionListener {
 
@@ -16,7 +16,7 @@ final class ActionForwarder5 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        CellReader.access$500(this.inner, event);
+        this.inner.processActionPerformed(event);
     }
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through access$600.
+ * Forwards each action event to CellReader through its close handler.
  */
 final class ActionForwarder6 implements ActionListener {
 
@@ -16,7 +16,7 @@ final class ActionForwarder6 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        CellReader.access$600(this.inner, event);
+        this.inner.closeActionPerformed(event);
     }
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through access$700.
+ * Forwards each action event to CellReader through its clear handler.
  */
 final class ActionForwarder7 implements ActionListener {
 
@@ -16,7 +16,7 @@ final class ActionForwarder7 implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        CellReader.access$700(this.inner, event);
+        this.inner.clearActionPerformed(event);
     }
 
 }

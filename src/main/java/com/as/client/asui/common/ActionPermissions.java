@@ -1,10 +1,14 @@
 package com.as.client.asui.common;
 
 import com.as.common.LineItem;
+import com.as.common.SalesLine;
+import com.as.common.TaxRate;
+import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
 import com.as.common.messages.DocumentLine;
 import com.as.common.messages.Item;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.ItemPrice;
 import com.as.common.messages.ItemPriceData;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -150,7 +154,7 @@ public final class ActionPermissions {
      * type only, which wins over one for every type and style (0); null when there is none, or
      * when the account or the item is missing.
      */
-    public static ItemPriceData findPrice(Account2 account, Object item, long typeId, long styleId, int mode) {
+    public static ItemPriceData findPrice(Account account, Object item, long typeId, long styleId, int mode) {
         if (account == null || !(item instanceof Item)) {
             return null;
         }
@@ -202,6 +206,20 @@ public final class ActionPermissions {
         return line;
     }
 
+    /**
+     * The tax terms of an account's price, as a line: the price's tax and tax rate ids, with the
+     * rate and discount getDocumentLine puts on a line for the given rate. An empty line when
+     * there is no price.
+     */
+    public DocumentLine getTaxFor(ItemPrice price, BigDecimal rate) {
+        DocumentLine line = price instanceof ItemPriceData ? getDocumentLine((ItemPriceData) price, rate) : new DocumentLine();
+        if (price != null) {
+            line.setTaxId(price.getTaxId());
+            line.setTaxRateId(price.getTaxRateId());
+        }
+        return line;
+    }
+
     /** Puts the rate and the discount percent on the line, and the discount amount for its quantity. */
     public static void applyPrice(LineItem line, Object rate, Object discountPercent) {
         BigDecimal newRate = NumberUtil.nullToZero(rate);
@@ -232,6 +250,62 @@ public final class ActionPermissions {
     public BigDecimal computeSecondTax(BigDecimal amount, BigDecimal firstTax, BigDecimal quantity, Object ratePercent, boolean inclusive) {
         return TaxCalculator.calculate(NumberUtil.toDecimal(amount).add(NumberUtil.toDecimal(firstTax)), NumberUtil.toDecimal(ratePercent),
                 quantity, inclusive, null);
+    }
+
+    /**
+     * Works out a sale line from its gross amount and discount: the line amount (gross less
+     * discount), the tax at the line's tax rate on it (none for a line without a known rate or
+     * exempt from tax) as its tax amount and tax value, and no cess unless one is set. A GST rate
+     * (type 8) for a party ledger within the state (ledgerId above 0) is charged as its two
+     * halves, each rounded to 2 places; otherwise the tax is rounded as a whole.
+     */
+    public void calculateTaxes(SalesLine line, long ledgerId) {
+        BigDecimal lineAmount = NumberUtil.nullToZero(line.getGrossAmount()).subtract(NumberUtil.nullToZero(line.getDiscountAmount()))
+                .setScale(2, RoundingMode.HALF_UP);
+        line.setLineAmount(lineAmount);
+        TaxRate taxRate = (TaxRate) AppContext.getInstance().getTaxRatesById().get(line.getTaxRateId());
+        BigDecimal tax = BigDecimal.ZERO.setScale(2);
+        if (taxRate != null && line.getExemptionId() <= 0) {
+            BigDecimal percent = NumberUtil.toDecimal(taxRate.getRate());
+            if (ledgerId > 0 && GstHelper.isRateItem(taxRate)
+                    && !GstHelper.getInstance().buildTaxCalculation(ledgerId, false, 0L).isInterState()) {
+                BigDecimal half = TaxCalculator.calculate(lineAmount, percent.divide(BigDecimal.valueOf(2)), null, false, null);
+                tax = half.add(half);
+            } else {
+                tax = TaxCalculator.calculate(lineAmount, percent, null, false, null);
+            }
+        }
+        line.setTaxAmount(tax);
+        line.setTaxValue(tax);
+        if (line.getCessAmount() == null) {
+            line.setCessAmount(BigDecimal.ZERO);
+        }
+    }
+
+    /**
+     * Puts a tax rate on a sale line whose tax value is already known (as the sale import reads
+     * it from the sheet): the rate id, the rate's percentage when the line has none, the tax value
+     * (2 places) as the line's tax amount, and the net amount = line amount + tax + cess. The
+     * line is left as it is for an unknown rate, and for a tax category (a number above 0) other
+     * than the rate's own.
+     */
+    public static void applyTaxFromRate(SalesLine line, Object taxCategoryId, long taxRateId) {
+        TaxRate taxRate = (TaxRate) AppContext.getInstance().getTaxRatesById().get(taxRateId);
+        if (taxRate == null) {
+            return;
+        }
+        long category = NumberUtil.toDecimal(taxCategoryId).longValue();
+        if (category > 0 && taxRate.getCategoryId() > 0 && category != taxRate.getCategoryId()) {
+            return;
+        }
+        line.setTaxRateId(taxRateId);
+        if (line.getTaxPercent() == null) {
+            line.setTaxPercent(taxRate.getRate());
+        }
+        BigDecimal tax = NumberUtil.nullToZero(line.getTaxValue()).setScale(2, RoundingMode.HALF_UP);
+        line.setTaxAmount(tax);
+        line.setNetAmount(NumberUtil.nullToZero(line.getLineAmount()).add(tax).add(NumberUtil.nullToZero(line.getCessAmount()))
+                .setScale(2, RoundingMode.HALF_UP));
     }
 
     // ---- the choices of the type, style and shelf boxes ------------------------------------------

@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class AllocationDialogCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    AllocationDialogCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.allocationDialog = null;
+    }
 }

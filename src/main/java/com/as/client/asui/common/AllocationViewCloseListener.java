@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class AllocationViewCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    AllocationViewCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.allocationView = null;
+    }
 }

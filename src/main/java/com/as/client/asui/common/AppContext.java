@@ -236,6 +236,14 @@ public final class AppContext {
         return Lookup.getDefault().lookup(DialogFactory.class);
     }
 
+    /**
+     * The support the dialogs' text fields are made with: the dialog factory, which opens the
+     * keypad for a field.
+     */
+    public DialogFactory getFieldSupport() {
+        return getDialogFactory();
+    }
+
     /** The factory of the master windows that actions open. */
     public WindowFactory getWindowFactory() {
         return Lookup.getDefault().lookup(WindowFactory.class);
@@ -386,6 +394,37 @@ public final class AppContext {
     public static Border createTitledBorder(String title) {
         return BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), title,
                 TitledBorder.LEADING, TitledBorder.DEFAULT_POSITION);
+    }
+
+    /** The report model of each report a report panel loads, by the report's name. */
+    private static final String[][] REPORT_MODELS = {
+        {"Alternate Part", "com.as.client.asui.common.AlternatePartDialogModel"},
+        {"Fast Account", "com.as.client.asui.common.AccountPerformanceReport"},
+        {"Slow Account", "com.as.client.asui.common.AccountPerformanceReport"},
+        {"Fast Item", "com.as.client.asui.common.ItemPerformanceReport"},
+        {"Slow Item", "com.as.client.asui.common.ItemPerformanceReport"},
+        {"Reorder Report", "com.as.client.asui.common.ReorderTableModel"},
+        {"Reminder Report", "com.as.client.asui.common.ReminderTableModel"},
+        {"Barcode Register Report", "com.as.client.asui.BarcodeRegisterReport"},
+        {"Auto Purchase Report", "com.as.client.asui.common.PurchaseReportHandler"}};
+
+    /**
+     * Builds the model of the named report for the panel that shows it; null for a report that has
+     * no model.
+     */
+    public com.as.interfaces.UiFiles.ReportTableModel createReportModel(String reportName, ContentPanel panel) {
+        for (String[] model : REPORT_MODELS) {
+            if (model[0].equals(reportName)) {
+                try {
+                    java.lang.reflect.Constructor<?> c = Class.forName(model[1]).getDeclaredConstructor(AppContext.class, ContentPanel.class);
+                    c.setAccessible(true);
+                    return (com.as.interfaces.UiFiles.ReportTableModel) c.newInstance(this, panel);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Report model of " + reportName + " is not available", e);
+                }
+            }
+        }
+        return null;
     }
 
     public static Border getTitledBorder(String title) {
@@ -568,6 +607,27 @@ public final class AppContext {
 
     public UserSettings getUserSettings() {
         return master("userSettings", UserSettings::new);
+    }
+
+    /** The discount rule of the logged-in user (the discount limit of the user settings). */
+    public DiscountPolicy getDiscountPolicy() {
+        return new DiscountPolicy(getUserSettings().getDiscountLimit());
+    }
+
+    /** Keeps discount percents within what the user may give. */
+    public static final class DiscountPolicy {
+
+        private final BigDecimal limit;
+
+        DiscountPolicy(Object limit) {
+            this.limit = NumberUtil.toDecimal(limit);
+        }
+
+        /** The percent (0 for none, never below 0), cut down to the user's limit when one (above 0) is set. */
+        public BigDecimal adjust(BigDecimal percent) {
+            BigDecimal value = NumberUtil.nullToZero(percent).max(BigDecimal.ZERO);
+            return limit.signum() > 0 && value.compareTo(limit) > 0 ? limit : value;
+        }
     }
 
     public ServiceInfo getServiceInfo() {

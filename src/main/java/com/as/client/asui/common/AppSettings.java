@@ -248,4 +248,12 @@ public class AppSettings {
     public Vector getItems(Object key, String group) {
         return toNameList(AppContext.getInstance().list(String.valueOf(key)), false);
     }
+
+    /**
+     * The column (choice) names a form keeps under its settings key, e.g. the department master's
+     * manager field. None held: an empty list.
+     */
+    public Vector getColumnSettings(String key) {
+        return getItems(key, null);
+    }
 }

@@ -317,6 +317,39 @@ public class AppState {
         return null;
     }
 
+    /**
+     * The items to label for a purchase order: one rate record per transaction line of the order,
+     * with the item, type and style, quantity and rate, the item's name and code, and the order
+     * number and date.
+     */
+    public Vector buildItemTransaction(com.as.common.messages.Invoice order) {
+        Vector records = new Vector();
+        if (order == null || order.getItemTransactions() == null) {
+            return records;
+        }
+        for (Object o : order.getItemTransactions()) {
+            if (!(o instanceof com.as.common.ItemTransaction)) {
+                continue;
+            }
+            com.as.common.ItemTransaction line = (com.as.common.ItemTransaction) o;
+            com.as.common.RateRecord record = new com.as.common.RateRecord();
+            record.setItemId(line.getItemId());
+            record.setTypeId(line.getItemTypeId());
+            record.setStyleId(line.getStyleId());
+            record.setQuantity(line.getQuantity());
+            record.setRate(line.getRate());
+            Object item = AppContext.getInstance().getItemsById().get(Long.valueOf(line.getItemId()));
+            if (item instanceof com.as.common.messages.ItemMaster) {
+                record.setItemName(((com.as.common.messages.ItemMaster) item).getName());
+                record.setArticleNo(((com.as.common.messages.ItemMaster) item).getCode());
+            }
+            record.setInvoiceNo(order.getOrderNumber());
+            record.setDate(order.getOrderDate() != null ? order.getOrderDate() : order.getDate());
+            records.add(record);
+        }
+        return records;
+    }
+
     // ---- books, modes, currencies, settings ---------------------------------------------------
 
     public Hashtable getBookEntries() {

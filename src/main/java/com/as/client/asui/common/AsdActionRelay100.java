@@ -15,6 +15,6 @@ final class AsdActionRelay100 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		owner.doProcess(e);
+		owner.voucherTypeFieldActionPerformed(e);
 	}
 }

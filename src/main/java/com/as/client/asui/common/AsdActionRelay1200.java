@@ -15,6 +15,6 @@ final class AsdActionRelay1200 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		owner.handleAction1200(e);
+		owner.deleteRow(e);
 	}
 }

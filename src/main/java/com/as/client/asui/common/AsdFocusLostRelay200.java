@@ -15,6 +15,6 @@ final class AsdFocusLostRelay200 extends FocusAdapter {
 
 	@Override
 	public final void focusLost(FocusEvent e) {
-		owner.setLC(e);
+		owner.currencyRateFieldFocusLost(e);
 	}
 }

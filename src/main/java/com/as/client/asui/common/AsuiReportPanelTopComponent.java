@@ -14,8 +14,15 @@ import com.as.common.AdjustmentEntry;
 public final class AsuiReportPanelTopComponent extends TopComponent {
 
     private static AsuiReportPanelTopComponent instance;
+    private final ContentPanel reportPanel;
     private String reportType;
     private boolean loaded;
+
+    public AsuiReportPanelTopComponent() {
+        reportPanel = new ContentPanel(this);
+        setLayout(new BorderLayout());
+        add(reportPanel, BorderLayout.CENTER);
+    }
 
     /** The shared report window that a restored window resolves to. */
     public static synchronized AsuiReportPanelTopComponent getDefault() {
@@ -30,6 +37,15 @@ public final class AsuiReportPanelTopComponent extends TopComponent {
         this.reportType = reportType;
         setName(reportType);
         setToolTipText(reportType);
+    }
+
+    /** Loads the report on the first response, then hands the response to the report panel. */
+    public void setResponse(Object response) {
+        if (!loaded && reportType != null) {
+            reportPanel.loadReport(reportType);
+            loaded = true;
+        }
+        reportPanel.onMessage((AdjustmentEntry) response);
     }
 
     /** The window that keeps track of the report it holds. */

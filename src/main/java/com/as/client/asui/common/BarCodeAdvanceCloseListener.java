@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * request builds a new one.
  */
 final class BarCodeAdvanceCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    BarCodeAdvanceCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.barCodeAdvanceDialog = null;
+    }
 }

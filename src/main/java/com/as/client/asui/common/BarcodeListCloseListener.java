@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class BarcodeListCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    BarcodeListCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.barcodeListDialog = null;
+    }
 }

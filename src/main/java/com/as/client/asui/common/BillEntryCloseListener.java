@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class BillEntryCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    BillEntryCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.billEntryFrame = null;
+    }
 }

@@ -69,6 +69,11 @@ public class BillHelper {
         return (AccountMaster) byName(AppContext.getInstance().getAccounts().values(), name);
     }
 
+    /** Makes the purchase order window hear of item and stock changes under the key. */
+    public static void registerListener(String key, Object listener) {
+        AppContext.getInstance().addListener(key, listener);
+    }
+
     public static void unregisterListener(String key) {
         AppContext.getInstance().removeListener(key);
     }
@@ -90,5 +95,34 @@ public class BillHelper {
             }
         }
         return null;
+    }
+
+    // Tax and totals of imported bills: MasterLookup works them out.
+
+    public void applyTaxToLines(com.as.common.messages.Invoice invoice) {
+        MasterLookup.getInstance().applyTaxToLines(invoice);
+    }
+
+    public void computeTotals(com.as.common.messages.Invoice invoice) {
+        MasterLookup.getInstance().computeTotals(invoice);
+    }
+
+    public void applyChargeTax(com.as.common.messages.Group group) {
+        MasterLookup.getInstance().applyChargeTax(group);
+    }
+
+    public void computeChargeTotals(com.as.common.messages.Group group) {
+        MasterLookup.getInstance().computeChargeTotals(group);
+    }
+
+    /** An imported alternate part pair is a duplicate when the server's pairs already hold it. */
+    public boolean isDuplicateEntry(com.as.common.messages.AlternatePartEntry entry) {
+        for (Object o : AppContext.getInstance().getPairKeys()) {
+            com.as.common.messages.PairKey key = (com.as.common.messages.PairKey) o;
+            if (key.getFirstId() == entry.getParentPartId() && key.getSecondId() == entry.getChildPartId()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

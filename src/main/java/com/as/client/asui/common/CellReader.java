@@ -4,7 +4,10 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,12 +15,14 @@ import java.util.Map;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileNameExtensionFilter;
@@ -48,6 +53,8 @@ public class CellReader extends JDialog {
         "Import Medicines", "Process SAP Data", "Item Master", "New Items For HO",
         "New Items For Branches", "Import Narration", "Import Symptoms", "Import Patient",
         "Personal Detail", "Import Student", "Import Lab Test"};
+
+    private final AppContext context;
     private final JTextField fileField = new JTextField(28);
     private final JComboBox<String> typeCombo = new JComboBox<String>(IMPORT_TYPES);
     private final JSpinner sheetSpinner = new JSpinner(new SpinnerNumberModel(1, 1, 999, 1));
@@ -61,6 +68,52 @@ public class CellReader extends JDialog {
     private volatile boolean running;
     private volatile boolean aborted;
 
+    /**
+     * Builds the window for the given client context.
+     */
+    public CellReader(AppContext context) {
+        super(WindowManager.getDefault().getMainWindow(), "Import from Excel", false);
+        this.context = context;
+        JPanel form = new JPanel(new GridLayout(0, 2, 4, 4));
+        JPanel filePanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
+        filePanel.add(fileField);
+        filePanel.add(browseButton);
+        form.add(new JLabel("File"));
+        form.add(filePanel);
+        form.add(new JLabel("Import"));
+        form.add(typeCombo);
+        form.add(new JLabel("Sheet No."));
+        form.add(sheetSpinner);
+        form.add(new JLabel("From Row"));
+        form.add(fromSpinner);
+        form.add(new JLabel("To Row (0 = last)"));
+        form.add(toSpinner);
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(clearButton);
+        buttons.add(processButton);
+        buttons.add(closeButton);
+        browseButton.addActionListener(new ActionForwarder0(this));
+        processButton.addActionListener(new ActionForwarder1(this));
+        closeButton.addActionListener(new ActionForwarder22(this));
+        clearButton.addActionListener(new ActionForwarder32(this));
+        // Keyboard short cuts of the four buttons, active wherever the focus is in the window:
+        // Ctrl+O browse, Ctrl+S import, Ctrl+W close, Ctrl+R clear.
+        browseButton.registerKeyboardAction(new ActionForwarder42(this),
+                KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
+        processButton.registerKeyboardAction(new ActionForwarder5(this),
+                KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
+        closeButton.registerKeyboardAction(new ActionForwarder6(this),
+                KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
+        clearButton.registerKeyboardAction(new ActionForwarder7(this),
+                KeyStroke.getKeyStroke(KeyEvent.VK_R, InputEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
+        getContentPane().setLayout(new BorderLayout(4, 4));
+        getContentPane().add(form, BorderLayout.NORTH);
+        getContentPane().add(statusLabel, BorderLayout.CENTER);
+        getContentPane().add(buttons, BorderLayout.SOUTH);
+        pack();
+        setLocationRelativeTo(getOwner());
+    }
+
     /** Browse: lets the user pick the workbook. */
     void browseActionPerformed(ActionEvent e) {
         JFileChooser chooser = new JFileChooser(fileField.getText());
@@ -68,6 +121,24 @@ public class CellReader extends JDialog {
         if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
             fileField.setText(chooser.getSelectedFile().getAbsolutePath());
         }
+    }
+
+    /** Import: reads the sheet on a worker thread. */
+    void processActionPerformed(ActionEvent e) {
+        if (running) {
+            return;
+        }
+        if (!new File(fileField.getText().trim()).isFile()) {
+            MessageDialogs.showError(this, "Please select an Excel file.");
+            return;
+        }
+        running = true;
+        aborted = false;
+        processButton.setEnabled(false);
+        statusLabel.setText("Importing " + getImportType() + "...");
+        Thread worker = new Thread(new DelegatingRunnable(this), "excel-import");
+        worker.setDaemon(true);
+        worker.start();
     }
 
     /** Close: hides the window unless an import runs. */
@@ -87,8 +158,125 @@ public class CellReader extends JDialog {
         resetImport();
     }
 
+    /** Whether an item of the given name is in the item master; shown in the item list. */
+    Object isKnownItem(String name) {
+        Map items = context.getItemMasters();
+        if (items != null && name != null) {
+            for (Object item : items.values()) {
+                if (item instanceof ItemMaster && name.trim().equalsIgnoreCase(((ItemMaster) item).getName())) {
+                    return Boolean.TRUE;
+                }
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Opens the chosen workbook and hands the chosen sheet to the importer of the chosen kind.
+     */
+    public void process() {
+        String type = getImportType();
+        try {
+            workbook = WorkbookFactory.create(new File(fileField.getText().trim()), null, true);
+            int sheetNo = ((Number) sheetSpinner.getValue()).intValue();
+            if (sheetNo > workbook.getNumberOfSheets()) {
+                throw new NumberFormatException("The workbook has " + workbook.getNumberOfSheets() + " sheet(s).");
+            }
+            Sheet sheet = workbook.getSheetAt(sheetNo - 1);
+            if (((Number) toSpinner.getValue()).intValue() == 0) {
+                lastRow = sheet.getLastRowNum() + 1;
+            } else {
+                lastRow = ((Number) toSpinner.getValue()).intValue();
+            }
+            firstRow = ((Number) fromSpinner.getValue()).intValue() - 1;
+            runImporter(type, sheet);
+            if (running) {
+                // The importer returned without reporting; the import is over all the same.
+                onImportFinished();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            MessageDialogs.showError(this, "Could not read the file: " + ex.getMessage());
+            onImportFailed();
+        } finally {
+            try {
+                closeWorkbook();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    /** The workbook being read, open from process() until the import finishes. */
+    private Workbook workbook;
+
+    /** Closes the workbook being read, if it is still open. */
+    void closeWorkbook() throws IOException {
+        Workbook open = workbook;
+        workbook = null;
+        if (open != null) {
+            open.close();
+        }
+    }
+
     private int firstRow;
     private int lastRow;
+
+    private void runImporter(String type, Sheet sheet) {
+        switch (type) {
+            case "Import HSN":
+                new HsnExcelImporter(this).importSheet(sheet);
+                break;
+            case "Modify Item Description":
+                new ItemDescriptionExcelImporter(this).importSheet(sheet);
+                break;
+            case "Import Employee":
+                new EmployeeImporter(this, type).importEmployees(sheet);
+                break;
+            case "Import ESI Detail For Person":
+                new EmployeeImporter(this, type).importStatutoryDetails(sheet);
+                break;
+            case "Import Attendance":
+                new EmployeeImporter(this, type).importAttendance(sheet);
+                break;
+            case "Type Master":
+                new ExcelImporter(this).importTypeMaster(sheet);
+                break;
+            case "Style Master":
+                new ExcelImporter(this).importStyleMaster(sheet);
+                break;
+            case "Alternate Items":
+                new ExcelPartImporter(this).importAlternateItems(sheet);
+                break;
+            case "Block Parts":
+                new ExcelPartImporter(this).importBlockParts(sheet);
+                break;
+            case "Process Delivery Data":
+                new ExcelSalesImporter(this).processDeliverySheet(sheet);
+                break;
+            case "Process Invoice Data":
+                new ExcelSalesImporter(this).processInvoiceSheet(sheet);
+                break;
+            case "Import Medicines":
+                new MedicineSheetImporter(this, type).importSheet(sheet);
+                break;
+            case "Process SAP Data":
+                new SapSheetImporter(this).importSheet(sheet);
+                break;
+            case "Import Narration":
+            case "Import Symptoms":
+                new SheetImporter(this).importNarrations(sheet);
+                break;
+            case "Item Master":
+            case "New Items For HO":
+            case "New Items For Branches":
+                new SheetImporter(this).importSheet(sheet, type);
+                break;
+            default:
+                new SheetImporter2(this).importSheet(sheet);
+                break;
+        }
+    }
 
     /** The import kind chosen in the window. */
     public String getImportType() {
@@ -293,12 +481,17 @@ public class CellReader extends JDialog {
         onImportFinished();
     }
 
-    public void importCompleted() {
+    /**
+     * The importer finished and is done with the sheet: closes the workbook, then frees the window.
+     * Throws IOException when the workbook cannot be closed; the importer reports that as a failure.
+     */
+    public void finishImport() throws IOException {
+        closeWorkbook();
         onImportFinished();
     }
 
-    public void finishImport() {
-        onImportFinished();
+    public void importCompleted() throws IOException {
+        finishImport();
     }
 
     public void finish() {
@@ -333,8 +526,8 @@ public class CellReader extends JDialog {
         abort();
     }
 
-    public void importFinished() {
-        onImportFinished();
+    public void importFinished() throws IOException {
+        finishImport();
     }
 
     public int getFromRow() {

@@ -154,7 +154,7 @@ public final class CheckTreePanel extends JPanel {
                 n = (CheckNode) e.nextElement();
                 if ( ! ( n.getEntryId() > 0 ) ) { continue; }
                 if ( n.isChecked() ) {
-                    MessageEntry e0 = new MessageEntry();
+                    MessageEntry e0 = new com.as.common.messages.DashboardNodeMessage();
                     e0.setEntryId(n.getEntryId());
                     e0.setValue( MenuUtils.getInstance().getNodeValue( n ) );
                     lv.add( e0 );

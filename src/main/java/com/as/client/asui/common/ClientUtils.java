@@ -2,6 +2,7 @@ package com.as.client.asui.common;
 
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.DashboardNodeMessage;
+import com.as.common.messages.MessageEntry;
 import com.as.common.utils.AddressJoiner;
 import com.as.common.utils.ClockSync;
 import java.math.BigDecimal;
@@ -211,7 +212,7 @@ public final class ClientUtils
      * Live dashboard nodes for one company whose code ends with the suffix, in list order; null
      * codes are skipped.
      */
-    public static Vector<DashboardNodeMessage> getMessagesBySuffix(long companyId, String suffix)
+    public static Vector<MessageEntry> getMessagesBySuffix(long companyId, String suffix)
     {
         Vector matches = new Vector();
         Vector nodes = AppContext.getInstance().getDashboardNodes();
@@ -247,7 +248,7 @@ public final class ClientUtils
     /**
      * Same filter as the live lookup but over archived nodes.
      */
-    public static Vector<DashboardNodeMessage> getArchivedMessagesBySuffix(long companyId, String suffix)
+    public static Vector<MessageEntry> getArchivedMessagesBySuffix(long companyId, String suffix)
     {
         Vector matches = new Vector();
         Vector nodes = AppContext.getInstance().getArchivedDashboardNodes();

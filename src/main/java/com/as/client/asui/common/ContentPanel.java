@@ -101,8 +101,12 @@ public class ContentPanel extends JPanel implements ActionHandler {
         }
     }
 
-    /** Shows the title in the panel's border. */
+    /** Shows the title in the panel's border; a panel with no report yet loads the report of that name. */
     public void setTitle(String title) {
+        if (reportModel == null) {
+            loadReport(title);
+            return;
+        }
         borderPanel.setBorder(AppContext.getInstance().createTitledBorder(title));
     }
 

@@ -243,7 +243,7 @@ public class CrossTabDialog extends javax.swing.JDialog
 		}
 	}
 
-	private void valueFieldActionPerformed(java.awt.event.ActionEvent evt)
+	void valueFieldActionPerformed(java.awt.event.ActionEvent evt)
 	{
 		// An empty or null selection leaves valueColumnIndex as it was.
 		if (valueField.getSelectedValue() != null && !valueField.getSelectedValue().isEmpty())
@@ -262,7 +262,7 @@ public class CrossTabDialog extends javax.swing.JDialog
 	 * Resolves the key fields, validates the input, builds the chart entries and then saves the
 	 * settings.
 	 */
-	private void buildButtonActionPerformed(java.awt.event.ActionEvent evt)
+	void buildButtonActionPerformed(java.awt.event.ActionEvent evt)
 	{
 		AppContext appContext = AppContext.getInstance();
 		if (key1Field.getText() != null && !key1Field.getText().isEmpty())
@@ -501,7 +501,7 @@ public class CrossTabDialog extends javax.swing.JDialog
 		}
 	}
 
-	private void cancelButtonActionPerformed(java.awt.event.ActionEvent evt)
+	void cancelButtonActionPerformed(java.awt.event.ActionEvent evt)
 	{
 		// The form is disposed only when the confirm call returns 0.
 		if (Messages.confirm((java.awt.Component) AppContext.getInstance().getMainFrame(), (Object) "Do you want to Close this form. ", "Cancel") == 0)
@@ -510,7 +510,7 @@ public class CrossTabDialog extends javax.swing.JDialog
 		}
 	}
 
-	private void key1ComboActionPerformed(java.awt.event.ActionEvent evt)
+	void key1ComboActionPerformed(java.awt.event.ActionEvent evt)
 	{
 		// Stores the chosen date format, used by formatValue for key 1 values.
 		key1DateFormat = CrossTabUtil.getInstance().selectedFormat(key1Combo);
@@ -521,7 +521,7 @@ public class CrossTabDialog extends javax.swing.JDialog
 		key2DateFormat = CrossTabUtil.getInstance().selectedFormat(key2Combo);
 	}
 
-	private void key1FieldActionPerformed(java.awt.event.ActionEvent evt)
+	void key1FieldActionPerformed(java.awt.event.ActionEvent evt)
 	{
 		if (key1Field.getText() != null && !key1Field.getText().isEmpty())
 		{

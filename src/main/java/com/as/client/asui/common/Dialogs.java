@@ -17,6 +17,13 @@ public class Dialogs {
         return DialogHelper.confirm(parent, message, title);
     }
 
+    /** A new reminder dialog, modal when asked. */
+    public ReminderDialog createReminderDialog(boolean modal) {
+        ReminderDialog dialog = new ReminderDialog(AppContext.getInstance());
+        dialog.setModal(modal);
+        return dialog;
+    }
+
     /** A barcode dialog that writes the scanned code into the given field. */
     public BarcodeDialog getBarcodeDialog(JTextField target, boolean modal) {
         return new BarcodeDialog(target, modal);

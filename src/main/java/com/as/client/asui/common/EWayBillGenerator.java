@@ -86,7 +86,7 @@ public final class EWayBillGenerator
     public final boolean validateInvoice(com.as.common.messages.Invoice invoice)
     {
         com.as.common.messages.Account2 billingAccount = (Account2) context.getAccounts().get(invoice.getPartyId());
-        if (context.getCompany().getDetails().getGstin() == null)
+        if (context.getCompany().getGstDetails().getGstin() == null)
         {
             MessageDialogs.showError(null, "Comp GST No. not found");
             return false;
@@ -230,7 +230,7 @@ public final class EWayBillGenerator
 
                 JsonUtil.getInstance();
                 payload.put("docDate", JsonUtil.formatDate(invoice.getDocDate()));
-                payload.put("fromGstin", context.getCompany().getDetails().getGstin());
+                payload.put("fromGstin", context.getCompany().getGstDetails().getGstin());
 
                 // Long.valueOf throws on a blank or non-numeric entry. The exception is caught by
                 // the outer catch, and the payload is then silently not sent.
@@ -460,7 +460,7 @@ public final class EWayBillGenerator
         if ((billingAccount = (Account2) context.getAccounts().get(billAccount)) != null)
         {
 
-            if (GstHelper.getInstance().hasTax(billingAccount.getLedgerId(), false, bill.getTaxableAmountId()).hasTax())
+            if (GstHelper.getInstance().buildTaxCalculation(billingAccount.getLedgerId(), false, bill.getTaxableAmountId()).isInterState())
             {
                 return false;
             }
@@ -670,7 +670,7 @@ public final class EWayBillGenerator
     public final boolean validateStockTransfer(StockTransfer stockTransfer)
     {
 
-        if (context.getCompany().getDetails().getGstin() == null)
+        if (context.getCompany().getGstDetails().getGstin() == null)
         {
             MessageDialogs.showError(null, "Comp GST No. not found");
             return false;
@@ -766,14 +766,14 @@ public final class EWayBillGenerator
                 JsonUtil.getInstance();
                 payload.put("docDate", JsonUtil.formatDate(stockTransfer.getDocDate()));
 
-                payload.put("fromGstin", context.getCompany().getDetails().getGstin());
+                payload.put("fromGstin", context.getCompany().getGstDetails().getGstin());
 
                 payload.put("fromPincode", Long.valueOf(ewayData.elementAt(0)));
                 payload.put("fromStateCode", Long.valueOf(ewayData.elementAt(2)));
 
                 // A stock transfer goes between the company's own premises, so both GSTINs are the
                 // company's.
-                payload.put("toGstin", context.getCompany().getDetails().getGstin());
+                payload.put("toGstin", context.getCompany().getGstDetails().getGstin());
 
                 payload.put("toPincode", Long.valueOf(ewayData.elementAt(1)));
                 payload.put("toStateCode", Long.valueOf(ewayData.elementAt(11)));

@@ -16,6 +16,6 @@ final class EntryActionListener implements ActionListener {
     public final void actionPerformed(final ActionEvent arg0) {
 
         owner.submitButton.requestFocus();
-        owner.jComboBoxesEntriesActionPerformed(arg0);
+        owner.flagListActionPerformed(arg0);
     }
 }

@@ -299,7 +299,7 @@ public final class ExcelSalesImporter implements SheetProcessor {
                         // When the distributor and item have a price, the rate derived from it
                         // must be the same rate found from the sheet's percentages, otherwise the
                         // import stops at this row.
-                        ItemPrice price = ActionPermissions.priceFor(distributor, item, 0L, 0L, 0);
+                        ItemPrice price = ActionPermissions.findPrice(distributor, item, 0L, 0L, 0);
                         if (price != null) {
                             if (ActionPermissions.getInstance().getTaxFor(price, salesLine.getInvoiceAmount()).getTaxRateId() != taxRate.getId()) {
                                 MessageDialogs.showError(this.reader, item.getName() + ": Tax Details of item not valid at " + (i + 1) + " \n Required : " + taxRate.getName() + " \n Found : " + ((TaxRate) AppContext.current().taxRates().get(Long.valueOf(price.getTaxRateId()))).getName());

@@ -2,10 +2,22 @@ package com.as.client.asui.common;
 
 import com.as.common.ItemTransaction;
 
-/** utility (static) */
+/** Builds transaction records from what a window knows of a line. */
 public class FactoryHelper {
 
-    public static ItemTransaction createTransaction(int a0, Object a1, Object a2, boolean a3) {  // static createTransaction(int, Object, Object, boolean) : ItemTransaction   [2 uses, 1 files]  args seen: ?,?,?,boolean | int,Object,Object,boolean
-        return null;
+    /**
+     * A new transaction line for the item in the profile (its item type) and shape (its type
+     * style); ids that are not numbers count as 0. withDimensions gives the line an empty set of
+     * glass dimensions to be filled in, otherwise it has none.
+     */
+    public static ItemTransaction createTransaction(long itemId, Object profileId, Object shapeId, boolean withDimensions) {
+        ItemTransaction transaction = new ItemTransaction();
+        transaction.setItemId(itemId);
+        transaction.setItemTypeId(NumberUtil.toDecimal(profileId).longValue());
+        transaction.setTypeStyleId(NumberUtil.toDecimal(shapeId).longValue());
+        if (withDimensions) {
+            transaction.setDimensions(new java.util.Vector());
+        }
+        return transaction;
     }
 }

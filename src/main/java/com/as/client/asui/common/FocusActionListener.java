@@ -17,7 +17,7 @@ final class FocusActionListener implements ActionListener {
      */
     public final void actionPerformed(final ActionEvent event) {
         // Focus is requested for the input field before the toolbar handles the event.
-        toolbarPanel.inputField.requestFocusInWindow();
-        toolbarPanel.toolbarActionPerformed(event);
+        toolbarPanel.submitButton.requestFocusInWindow();
+        toolbarPanel.submitButtonActionPerformed(event);
     }
 }

@@ -275,7 +275,7 @@ public class ForeignCurrencyPanel extends JPanel implements ReportInfo {
      * which open invoices are requested. Any earlier invoice list is cleared before the ledger is
      * checked.
      */
-    private void ledgerFieldActionPerformed(ActionEvent evt) {
+    void ledgerFieldActionPerformed(ActionEvent evt) {
         if (voucherTypeField.getValue() != null && !voucherTypeField.getValue().isEmpty()) {
             invoiceField.setItems((ArrayList) null);
             Account2 account = (Account2) session.getAccountsByName().get(ledgerField.getValue());
@@ -321,7 +321,7 @@ public class ForeignCurrencyPanel extends JPanel implements ReportInfo {
      * Changing the voucher type invalidates the chosen ledger and its invoice list, since both
      * were fetched for the previous type.
      */
-    private void voucherTypeFieldActionPerformed(ActionEvent evt) {
+    void voucherTypeFieldActionPerformed(ActionEvent evt) {
         ledgerField.setValue("");
         invoiceField.setItems((ArrayList) null);
     }
@@ -365,22 +365,22 @@ public class ForeignCurrencyPanel extends JPanel implements ReportInfo {
         currencyRateField.selectAll();
     }
 
-    private void currencyRateFieldFocusLost(FocusEvent evt) {
+    void currencyRateFieldFocusLost(FocusEvent evt) {
         recalculateDifference();
     }
 
-    private void rateFieldFocusGained(FocusEvent evt) {
+    void rateFieldFocusGained(FocusEvent evt) {
         rateField.selectAll();
     }
 
     /**
      * Leaving either rate field refreshes the profit/loss preview shown to the user.
      */
-    private void rateFieldFocusLost(FocusEvent evt) {
+    void rateFieldFocusLost(FocusEvent evt) {
         recalculateDifference();
     }
 
-    private void addButtonActionPerformed(ActionEvent evt) {
+    void addButtonActionPerformed(ActionEvent evt) {
         if (voucherTypeField.getValue() != null && !voucherTypeField.getValue().isEmpty()) {
             if (modeField.getValue() != null && !modeField.getValue().isEmpty()) {
                 if (currencyField.getValue() != null && !currencyField.getValue().isEmpty()) {
@@ -661,7 +661,7 @@ public class ForeignCurrencyPanel extends JPanel implements ReportInfo {
 
 
             } else {
-                fc.setPrimaryReference(invoice == null ? 0 : invoice.invoiceId);
+                fc.setPrimaryReference(invoice == null ? 0 : NumberUtil.parseLong(invoice.invoiceId));
             }
             fc.setReferenceType(invoice == null ? "" : invoice.voucherType);
         } else {
@@ -706,7 +706,7 @@ public class ForeignCurrencyPanel extends JPanel implements ReportInfo {
         return fc;
     }
 
-    private void deleteRow(ActionEvent evt) {
+    void deleteRow(ActionEvent evt) {
         // Acts only when the event comes from the delete button. If nothing is selected in the
         // table, nothing is removed.
         if (evt.getSource() == deleteButton) {

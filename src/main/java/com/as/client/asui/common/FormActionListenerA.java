@@ -15,7 +15,7 @@ final class FormActionListenerA implements ActionListener {
 
     public final void actionPerformed(final ActionEvent evt) {
 
-        owner.btnRefreshActionPerformed(evt);
+        owner.loadFromSettings();
 
     }
 }

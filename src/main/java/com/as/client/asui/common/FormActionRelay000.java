@@ -18,7 +18,7 @@ final class FormActionRelay000
 
     public final void actionPerformed(ActionEvent evt)
     {
-        ForeignCurrencyPanel.access$000(owner, evt);
+        owner.ledgerFieldActionPerformed(evt);
     }
 
     private ForeignCurrencyPanel owner;

@@ -18,7 +18,7 @@ final class FormActionRelay1100
 
     public final void actionPerformed(ActionEvent evt)
     {
-        ForeignCurrencyPanel.access$1100(owner, evt);
+        owner.addButtonActionPerformed(evt);
     }
 
     private ForeignCurrencyPanel owner;

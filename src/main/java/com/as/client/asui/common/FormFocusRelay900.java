@@ -18,12 +18,12 @@ final class FormFocusRelay900
 
     public final void focusGained(FocusEvent evt)
     {
-        ForeignCurrencyPanel.access$900(owner, evt);
+        owner.rateFieldFocusGained(evt);
     }
 
     public final void focusLost(FocusEvent evt)
     {
-        ForeignCurrencyPanel.access$1000(owner, evt);
+        owner.rateFieldFocusLost(evt);
     }
 
     private ForeignCurrencyPanel owner;

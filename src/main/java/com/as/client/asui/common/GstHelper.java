@@ -5,6 +5,7 @@ import adcnumberformatter.AdcNumberFormatter;
 import com.as.common.DuplicateCheck;
 import com.as.common.InvoiceRecord;
 import com.as.common.ItemGroup;
+import com.as.common.TaxCalculation;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
 import com.as.common.messages.CompanyMessage;
@@ -260,13 +261,19 @@ public final class GstHelper {
     }
 
     /**
-     * Builds the tax calculation for the ledger without an invoice and without
-     * a popup. The second argument is not used.
+     * The tax calculation of a ledger (buildTaxCalculation) as a TaxCalculation: whether the
+     * party is inter-state, and a tax type of 0 when the ledger is not known (its state has to be
+     * set first; with withPopup the user is told so) or 1 when it is.
      *
-     * @return a DuplicateCheck object
+     * @return a TaxCalculation object
      */
-    public final DuplicateCheck getTaxCalculation(long partyId, boolean dupCheck) {
-        return buildTaxCalculation(partyId, false, 0);
+    public final TaxCalculation getTaxCalculation(long ledgerId, boolean withPopup, long invoiceId) {
+        DuplicateCheck ledgerTax = buildTaxCalculation(ledgerId, withPopup, invoiceId);
+        TaxCalculation calculation = new TaxCalculation();
+        calculation.setInterState(ledgerTax.isInterState());
+        calculation.setTaxTypeId(ledgerTax.getStatus());
+        calculation.setValue(Boolean.valueOf(ledgerTax.isInterState()));
+        return calculation;
     }
 
     public final DuplicateCheck buildTaxCalculation(long ledgerId, boolean withPopup, long invoiceId) {

@@ -967,7 +967,7 @@ public final class Gstr1Exporter
                 invValues.add(GstHelper.getInstance().getHsnCode(invoice));
                 invValues.add("");
                 // An item id of 0 or below has no unit, so the UQC is written as "OTH".
-                invValues.add(invoice.getItemId() > 0 ? GstHelper.getInstance().getUqc(appContext.getItems().get(invoice.getItemId()).getUnit(), true) : "OTH");
+                invValues.add(invoice.getItemId() > 0 ? GstHelper.getInstance().getUqc(appContext.getItemMasterMap().get(invoice.getItemId()).getUnitId(), true) : "OTH");
                 invValues.add(invoice.getQuantity());
                 invValues.add(invoice.getInvoiceValue());
 

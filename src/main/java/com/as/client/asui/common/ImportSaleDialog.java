@@ -1324,7 +1324,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
             Exceptions.printStackTrace(ae);
             MessageDialogs.showError(context, "Please Enter Valid Sheet No.\n" + ae);
             context.importFailed();
-        } catch (IOException iOException) {
+        } catch (Exception iOException) {
             MessageDialogs.showError(context, "Format not supported");
             Exceptions.printStackTrace(iOException);
             context.importFailed();

@@ -1,6 +1,14 @@
 package com.as.client.asui.common;
 
 import java.math.BigDecimal;
+import java.util.Vector;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
+
+import com.as.common.ItsMaster;
+import com.as.common.messages.ItemMaster;
 
 /**
  * Helpers of the item, type and style fields of the manual entry table.
@@ -32,5 +40,30 @@ public class ItemFieldHelper {
 
     public static boolean isStyleBlocked(Object styleId) {
         return ActionPermissions.isStyleBlocked(NumberUtil.toDecimal(styleId).longValue());
+    }
+
+    /**
+     * Offers, under the type field, the types the item holds in its ITS entries; a chosen type is
+     * appended to the field's ";"-separated list, or replaces it when append is false.
+     */
+    public static void showTypeSuggestions(final JTextField field, Object selected, ItemMaster item, final boolean append) {
+        if (item == null || !field.isShowing()) {
+            return;
+        }
+        JPopupMenu menu = new JPopupMenu();
+        Vector<String> names = new Vector<String>();
+        for (Object o : ItsRepository.getInstance().getAllItsEntries()) {
+            ItsMaster its = (ItsMaster) o;
+            final String name = NumberUtil.typeName(its.getTypeId(), true);
+            if (Long.valueOf(item.getId()).equals(its.getItemId()) && !name.isEmpty() && !names.contains(name)) {
+                names.add(name);
+                JMenuItem menuItem = new JMenuItem(name);
+                menuItem.addActionListener(e -> field.setText((append ? field.getText() : "") + name + "; "));
+                menu.add(menuItem);
+            }
+        }
+        if (!names.isEmpty()) {
+            menu.show(field, 0, field.getHeight());
+        }
     }
 }

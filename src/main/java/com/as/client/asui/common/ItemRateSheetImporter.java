@@ -76,7 +76,7 @@ public final class ItemRateSheetImporter implements ImportHandler {
         }
     }
 
-    private void buildRateEntries(Sheet sheet) {
+    private void buildRateEntries(Sheet sheet) throws IOException {
         AppContext appContext = AppContext.getInstance();
         StringBuilder rowNotFound = new StringBuilder();
         // The row range is taken from the import context, and the upper bound is exclusive. Row 0
@@ -241,7 +241,7 @@ public final class ItemRateSheetImporter implements ImportHandler {
         }
     }
 
-    private void buildItemStyleEntries(Sheet sheet) {
+    private void buildItemStyleEntries(Sheet sheet) throws IOException {
         AppContext appContext = AppContext.getInstance();
         StringBuilder rowNotFound = new StringBuilder();
         Vector<ItemDetail> recordCollection = new Vector<>();

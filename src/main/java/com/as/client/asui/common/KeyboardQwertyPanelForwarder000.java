@@ -19,6 +19,6 @@ final class KeyboardQwertyPanelForwarder000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardQwertyPanel.handle000(owner, e);
+        owner.clearButtonActionPerformed(e);
     }
 }

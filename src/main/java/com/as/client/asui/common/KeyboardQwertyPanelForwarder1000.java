@@ -18,6 +18,6 @@ final class KeyboardQwertyPanelForwarder1000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardQwertyPanel.handle1000(owner, e);
+        owner.backspaceButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardQwertyPanelForwarder1100 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardQwertyPanel.handle1100(owner, e);
+        owner.pButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardQwertyPanelForwarder1200 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardQwertyPanel.handle1200(owner, e);
+        owner.capsLockButtonActionPerformed(e);
     }
 }

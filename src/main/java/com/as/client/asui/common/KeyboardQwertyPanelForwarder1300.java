@@ -18,6 +18,6 @@ final class KeyboardQwertyPanelForwarder1300 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardQwertyPanel.handle1300(owner, e);
+        owner.sButtonActionPerformed(e);
     }
 }

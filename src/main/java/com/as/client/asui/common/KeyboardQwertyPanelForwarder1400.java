@@ -18,6 +18,6 @@ final class KeyboardQwertyPanelForwarder1400 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardQwertyPanel.handle1400(owner, e);
+        owner.dButtonActionPerformed(e);
     }
 }

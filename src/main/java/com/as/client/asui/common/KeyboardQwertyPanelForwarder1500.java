@@ -18,6 +18,6 @@ final class KeyboardQwertyPanelForwarder1500 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardQwertyPanel.handle1500(owner, e);
+        owner.aButtonActionPerformed(e);
     }
 }

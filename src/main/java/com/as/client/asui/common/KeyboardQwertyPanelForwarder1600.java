@@ -18,6 +18,6 @@ final class KeyboardQwertyPanelForwarder1600 implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent e)
     {
-        KeyboardQwertyPanel.handle1600(owner, e);
+        owner.hButtonActionPerformed(e);
     }
 }

@@ -18,6 +18,6 @@ final class KeyboardQwertyPanelForwarder900 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        KeyboardQwertyPanel.handle900(owner, e);
+        owner.oButtonActionPerformed(e);
     }
 }

@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class LedgerNameCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    LedgerNameCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.ledgerNameDialog = null;
+    }
 }

@@ -708,7 +708,7 @@ public final class MasterLookup {
 					value = code.computeTaxAmount(NumberUtil.toDecimal(sumLineAmounts(invoice)), invoice.getStateId(),
 							sumLineValues(invoice), ((TaxRate)AppContext.current().getTaxRatesById().get(taxRateId)).getName(),
 							GstHelper.getInstance()
-									.buildTaxCalculation(invoice.getLedgerId(), false, invoice.getState()).getValue());
+									.buildTaxCalculation(invoice.getLedgerId(), false, invoice.getState()).isInterState());
 				}
 
 				if (taxType == 5) {
@@ -1051,7 +1051,7 @@ public final class MasterLookup {
 							invoice.getStateId(), sumChargeValues(invoice), 
 							((TaxRate)ctx.getTaxRatesById().get(taxRateId)).getName(),
 							GstHelper.getInstance()
-									.buildTaxCalculation(invoice.getLedgerId(), false, invoice.getState()).getValue());
+									.buildTaxCalculation(invoice.getLedgerId(), false, invoice.getState()).isInterState());
 				}
 
 				if (taxType == 5) {

@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class MergeBillsCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    MergeBillsCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.mergeBillsDialog = null;
+    }
 }

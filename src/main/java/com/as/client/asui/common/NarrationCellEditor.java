@@ -9,6 +9,7 @@ import javax.swing.JTable;
 import javax.swing.table.TableCellEditor;
 
 import com.as.common.TaxRate;
+import com.as.common.messages.BookEntry;
 import com.as.interfaces.AppTableModel;
 
 /**
@@ -70,7 +71,7 @@ final class NarrationCellEditor extends AbstractCellEditor implements TableCellE
                 TaxRate record = (TaxRate) rates.elementAt(seq);
                 // Tax rates without a type, and those of type "Rate Adjustment", are left out of
                 // the Tax-1 and Tax-2 choices.
-                if (record.getType() == null || record.getType().equalsIgnoreCase("Rate Adjustment")) {
+                if (record.getMethod() == null || record.getMethod().equalsIgnoreCase("Rate Adjustment")) {
                     continue;
                 } else {
                     tax.add(record.getName());

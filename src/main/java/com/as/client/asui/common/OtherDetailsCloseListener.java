@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * request builds a new one.
  */
 final class OtherDetailsCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    OtherDetailsCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.otherDetailsDialog = null;
+    }
 }

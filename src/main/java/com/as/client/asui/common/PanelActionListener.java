@@ -16,6 +16,6 @@ final class PanelActionListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.panelActionPerformed(event);
+    this.owner.valueFieldActionPerformed(event);
   }
 }

@@ -15,6 +15,6 @@ final class ParentActionListener implements ActionListener {
 
     public final void actionPerformed(final ActionEvent arg0) {
 
-        owner.jComboBoxParentActionPerformed(arg0);
+        owner.flagListActionPerformed(arg0);
     }
 }

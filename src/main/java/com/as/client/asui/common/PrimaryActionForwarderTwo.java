@@ -16,6 +16,6 @@ final class PrimaryActionForwarderTwo implements ActionListener {
 	}
 
 	public final void actionPerformed(final ActionEvent ae) {
-		target.handleAction(ae);
+		target.key1FieldActionPerformed(ae);
 	}
 }

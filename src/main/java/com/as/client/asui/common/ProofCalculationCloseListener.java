@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * request builds a new one.
  */
 final class ProofCalculationCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    ProofCalculationCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.proofCalculationDialog = null;
+    }
 }

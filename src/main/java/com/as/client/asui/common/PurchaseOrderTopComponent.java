@@ -621,7 +621,7 @@ public final class PurchaseOrderTopComponent extends TopComponent
         // Tax boxes are preset only for these account types. For others, and when no price data is
         // found, the selections are left as they are.
         if (accountType == 4 || accountType == 9 || accountType == 15 || accountType == 19 || accountType == 16) {
-            ItemPriceData priceData = CodeConverter.getInstance().findItemPrice((Account2) AppContext.getInstance().getAccountsByName().get(cust_name),
+            ItemPriceData priceData = CodeConverter.getInstance().findPriceData((Account2) AppContext.getInstance().getAccountsByName().get(cust_name),
                     (ItemMaster) AppContext.getInstance().getItemsByName().get(item_nm), style_id, color_id, 2);
             if (priceData != null) {
                 DocumentLine documentLine = CodeConverter.getInstance().findTaxLine(priceData, rate);
@@ -640,7 +640,7 @@ public final class PurchaseOrderTopComponent extends TopComponent
 
             if (accountObj != null && detailsData != null) {
                 for (ItemTransaction itemTransactionObj : detailsData) {
-                    ItemPriceData priceObj = CodeConverter.getInstance().findItemPrice(accountObj, (ItemMaster) appContext.getItemMap().get(Long.valueOf(itemTransactionObj.getItemId())),
+                    ItemPriceData priceObj = CodeConverter.getInstance().findPriceData(accountObj, (ItemMaster) appContext.getItemMap().get(Long.valueOf(itemTransactionObj.getItemId())),
                             itemTransactionObj.getStyleId(), itemTransactionObj.getColorId(), 2);
                     if (priceObj != null) {
                         // Business type 16 keeps the incoming net rate and only takes the tax ids.

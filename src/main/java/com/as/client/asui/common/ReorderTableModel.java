@@ -58,8 +58,8 @@ public final class ReorderTableModel implements com.as.interfaces.UiFiles.Report
          this.rows.clear();
       }
 
-      for (int i = 0; i < this.client.getItems().size(); i++) {
-         ItemMaster item = (ItemMaster)this.client.getItems().elementAt(i);
+      for (int i = 0; i < this.client.getItemList().size(); i++) {
+         ItemMaster item = (ItemMaster)this.client.getItemList().elementAt(i);
          if (!BillHelper.getInstance().isBlocked(item.getBlockCode())) {
             // mode 1 lists one row per detail entry instead of one per item
             if (this.client.getSettings().getMode() == 1) {

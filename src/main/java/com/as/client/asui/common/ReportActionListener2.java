@@ -16,6 +16,6 @@ final class ReportActionListener2
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.alternateActionPerformed(event);
+    this.owner.cashRenderedFieldActionPerformed(event);
   }
 }

@@ -16,6 +16,6 @@ final class ReportCloseListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.closeActionPerformed(event);
+    this.owner.dispose();
   }
 }

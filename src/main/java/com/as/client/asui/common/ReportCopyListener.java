@@ -16,6 +16,6 @@ final class ReportCopyListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.copyActionPerformed(event);
+    this.owner.btnExactCashActionPerformed(event);
   }
 }

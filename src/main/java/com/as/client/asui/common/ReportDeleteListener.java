@@ -16,6 +16,6 @@ final class ReportDeleteListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.deleteActionPerformed(event);
+    this.owner.resetActionPerformed(event);
   }
 }

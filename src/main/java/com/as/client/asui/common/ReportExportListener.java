@@ -16,6 +16,6 @@ final class ReportExportListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.exportActionPerformed(event);
+    this.owner.btnPrintActionPerformed(event);
   }
 }

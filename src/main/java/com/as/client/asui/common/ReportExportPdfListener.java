@@ -16,6 +16,6 @@ final class ReportExportPdfListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.exportPdfActionPerformed(event);
+    this.owner.btnPrintActionPerformed(event);
   }
 }

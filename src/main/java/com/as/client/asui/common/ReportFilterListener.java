@@ -16,6 +16,6 @@ final class ReportFilterListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.filterActionPerformed(event);
+    this.owner.searchActionPerformed(event);
   }
 }

@@ -16,10 +16,10 @@ final class ReportFocusHandler
   }
   
   public final void focusGained(FocusEvent event) {
-    this.owner.fieldFocusGained(event);
+    this.owner.cashRenderedFieldFocusGained(event);
   }
   
   public final void focusLost(FocusEvent event) {
-    this.owner.fieldFocusLost(event);
+    this.owner.cashRenderedFieldFocusLost(event);
   }
 }

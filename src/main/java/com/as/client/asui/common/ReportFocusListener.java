@@ -16,6 +16,6 @@ final class ReportFocusListener
   }
   
   public final void focusLost(FocusEvent event) {
-    this.owner.reportFocusLost(event);
+    this.owner.cashRenderedFieldFocusLost(event);
   }
 }

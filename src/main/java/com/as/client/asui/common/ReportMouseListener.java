@@ -16,7 +16,7 @@ final class ReportMouseListener
   }
   
   public final void mouseClicked(MouseEvent event) {
-    this.owner.reportMouseClicked(event);
+    this.owner.cashRenderedFieldMouseClicked(event);
   }
   
   public final void mouseEntered(MouseEvent event) {}

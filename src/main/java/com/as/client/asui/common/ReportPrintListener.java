@@ -16,6 +16,6 @@ final class ReportPrintListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.printActionPerformed(event);
+    this.owner.btnPrintActionPerformed(event);
   }
 }

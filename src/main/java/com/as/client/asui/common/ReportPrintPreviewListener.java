@@ -16,6 +16,6 @@ final class ReportPrintPreviewListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.printPreviewActionPerformed(event);
+    this.owner.btnPreviewActionPerformed(event);
   }
 }

@@ -16,6 +16,6 @@ final class ReportRefreshListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.refreshActionPerformed(event);
+    this.owner.recalculate();
   }
 }

@@ -16,6 +16,6 @@ final class ReportSaveListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.saveActionPerformed(event);
+    this.owner.btnCancelActionPerformed(event);
   }
 }

@@ -16,10 +16,10 @@ final class ReportSearchFocusHandler
   }
   
   public final void focusGained(FocusEvent event) {
-    this.owner.searchFocusGained(event);
+    this.owner.balanceFieldFocusGained(event);
   }
   
   public final void focusLost(FocusEvent event) {
-    this.owner.searchFocusLost(event);
+    this.owner.balanceFieldFocusLost(event);
   }
 }

@@ -16,6 +16,6 @@ final class ReportSortListener
   }
   
   public final void actionPerformed(ActionEvent event) {
-    this.owner.sortActionPerformed(event);
+    this.owner.recalculate();
   }
 }

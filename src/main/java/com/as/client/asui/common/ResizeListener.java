@@ -8,4 +8,14 @@ import java.awt.event.ComponentEvent;
  * summary chart.
  */
 final class ResizeListener extends ComponentAdapter {
+    private final StartupWindowTopComponent owner;
+
+    ResizeListener(StartupWindowTopComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void componentResized(ComponentEvent e) {
+        this.owner.formComponentResized(e);
+    }
 }

@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * request builds a new one.
  */
 final class SchemeMasterCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    SchemeMasterCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.schemeMasterDialog = null;
+    }
 }

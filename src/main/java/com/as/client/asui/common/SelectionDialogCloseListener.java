@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class SelectionDialogCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    SelectionDialogCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.selectionDialog = null;
+    }
 }

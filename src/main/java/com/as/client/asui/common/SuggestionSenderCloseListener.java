@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class SuggestionSenderCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    SuggestionSenderCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.suggestionSender = null;
+    }
 }

@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class SupportMailCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    SupportMailCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.supportMailDialog = null;
+    }
 }

@@ -8,4 +8,14 @@ import java.awt.event.WindowEvent;
  * builds a new one.
  */
 final class TextFieldDialogCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    TextFieldDialogCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.textFieldDialog = null;
+    }
 }

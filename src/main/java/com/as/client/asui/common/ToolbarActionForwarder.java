@@ -17,7 +17,7 @@ final class ToolbarActionForwarder implements ActionListener
    @Override
    public final void actionPerformed(ActionEvent event)
    {
-      CrossTabDialog.access$200(this.owner, event);
+      this.owner.cancelButtonActionPerformed(event);
       return;
    }
 

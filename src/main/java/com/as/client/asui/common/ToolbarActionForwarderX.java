@@ -17,7 +17,7 @@ final class ToolbarActionForwarderX implements ActionListener
    @Override
    public final void actionPerformed(ActionEvent event)
    {
-      CrossTabDialog.access$300(this.owner, event);
+      this.owner.key1ComboActionPerformed(event);
       return;
    }
 

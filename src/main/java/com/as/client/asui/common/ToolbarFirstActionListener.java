@@ -16,6 +16,6 @@ final class ToolbarFirstActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        ToolbarPanel.onFirstAction(target, evt);
+        target.submitButtonActionPerformed(evt);
     }
 }

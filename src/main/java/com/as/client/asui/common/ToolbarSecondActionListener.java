@@ -16,6 +16,6 @@ final class ToolbarSecondActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        ToolbarPanel.onSecondAction(target, evt);
+        target.cancelButtonActionPerformed(evt);
     }
 }

@@ -16,6 +16,6 @@ final class ToolbarThirdActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        ToolbarPanel.onThirdAction(target, evt);
+        target.stillWorkingCheckBoxActionPerformed(evt);
     }
 }

@@ -627,26 +627,26 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
         invoiceAmountField.setText(aUtils.parse(invoiceAmountField.getText()).abs().toString());
     }//GEN-LAST:event_invoiceAmountFieldFocusGained
 
-    private void cashRenderedFieldFocusGained(FocusEvent evt) {//GEN-FIRST:event_cashRenderedFieldFocusGained
+    void cashRenderedFieldFocusGained(FocusEvent evt) {//GEN-FIRST:event_cashRenderedFieldFocusGained
         recalculate();
     }//GEN-LAST:event_cashRenderedFieldFocusGained
 
-    private void cashRenderedFieldFocusLost(FocusEvent evt) {//GEN-FIRST:event_cashRenderedFieldFocusLost
+    void cashRenderedFieldFocusLost(FocusEvent evt) {//GEN-FIRST:event_cashRenderedFieldFocusLost
         // The sign is dropped before recalculating, so a typed -100 counts as 100 cash.
         cashRenderedField.setText(aUtils.parse(cashRenderedField.getText()).abs().toString());
         recalculate();
     }//GEN-LAST:event_cashRenderedFieldFocusLost
 
-    private void cashRenderedFieldActionPerformed(ActionEvent evt) {//GEN-FIRST:event_cashRenderedFieldActionPerformed
+    void cashRenderedFieldActionPerformed(ActionEvent evt) {//GEN-FIRST:event_cashRenderedFieldActionPerformed
         recalculate();
 
     }//GEN-LAST:event_cashRenderedFieldActionPerformed
 
-    private void balanceFieldFocusGained(FocusEvent evt) {//GEN-FIRST:event_balanceFieldFocusGained
+    void balanceFieldFocusGained(FocusEvent evt) {//GEN-FIRST:event_balanceFieldFocusGained
         recalculate();
     }//GEN-LAST:event_balanceFieldFocusGained
 
-    private void balanceFieldFocusLost(FocusEvent evt) {//GEN-FIRST:event_balanceFieldFocusLost
+    void balanceFieldFocusLost(FocusEvent evt) {//GEN-FIRST:event_balanceFieldFocusLost
         // After focus leaves, the balance keeps only its magnitude, so -37.50 shows as 37.50.
         balanceField.setText(aUtils.parse(balanceField.getText()).abs().toString());
     }//GEN-LAST:event_balanceFieldFocusLost
@@ -655,7 +655,7 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
      * Builds the cash receipt voucher for the selected sale invoice and sends it;
      * the dialog waits for the created-voucher notification before closing.
      */
-    private void btnCancelActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnCancelActionPerformed
+    void btnCancelActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnCancelActionPerformed
         // Only role "A" may pick the cash account here. Other roles get cashLedger from
         // showSaleInvoice, where the selector is locked to that ledger.
         if (cashLedger == null && ctx.getUserRole().equals("A")) {
@@ -715,7 +715,7 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
         this.dispose();
     }//GEN-LAST:event_btnCancelActionPerformed
 
-    private void btnPreviewActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnPreviewActionPerformed
+    void btnPreviewActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnPreviewActionPerformed
         if (NumberUtil.compare(NumberUtil.toBigDecimal(cashRenderedField.getText()), null) <= 0) {
             MessageDialogs.showWarning(this, "Enter Numeric Value");
             cashRenderedField.selectAll();
@@ -727,7 +727,7 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
         CashDrawer.open();
     }//GEN-LAST:event_btnPreviewActionPerformed
 
-    private void btnPrintActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnPrintActionPerformed
+    void btnPrintActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnPrintActionPerformed
         recalculate();
         postVoucher(true);
     }//GEN-LAST:event_btnPrintActionPerformed
@@ -789,16 +789,43 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
         recalculate();
     }//GEN-LAST:event_btnAdd2000ActionPerformed
 
-    private void btnExactCashActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnExactCashActionPerformed
+    void btnExactCashActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnExactCashActionPerformed
         // Copying the invoice amount makes the balance exactly zero.
         cashRenderedField.setText(invoiceAmountField.getText());
         recalculate();
     }//GEN-LAST:event_btnExactCashActionPerformed
 
-    private void cashRenderedFieldMouseClicked(MouseEvent evt) {//GEN-FIRST:event_cashRenderedFieldMouseClicked
+    void cashRenderedFieldMouseClicked(MouseEvent evt) {//GEN-FIRST:event_cashRenderedFieldMouseClicked
         // Clicking the field points the keypad back at it in case the target changed.
         touchKeypad.setTarget(cashRenderedField);
     }//GEN-LAST:event_cashRenderedFieldMouseClicked
+
+    /**
+     * Clears the cash handed over, so the balance shows the full invoice amount as still owed.
+     */
+    void resetActionPerformed(ActionEvent evt) {
+        cashRenderedField.setText(BigDecimal.ZERO.toString());
+        recalculate();
+    }
+
+    /**
+     * Puts the cash field back into editing, with its text selected so the next entry replaces it.
+     */
+    void editActionPerformed(ActionEvent evt) {
+        if (touchKeypad != null) {
+            touchKeypad.setTarget(cashRenderedField);
+        }
+        cashRenderedField.selectAll();
+        cashRenderedField.requestFocus();
+    }
+
+    /**
+     * Moves to the account selector so the cash account can be searched and picked.
+     */
+    void searchActionPerformed(ActionEvent evt) {
+        accountSelector.requestFocus();
+        accountSelector.textField.selectAll();
+    }
     // Variables declaration - do not modify//GEN-BEGIN:variables
     SelectionBox accountSelector;
     private JLabel accountLabel;

@@ -345,6 +345,21 @@ public class UserSettingSalesManDialog extends JDialog {
         }
     }
 
+    // Ticking Fixed Rate moves on to the rep day field, the next control in its column.
+    final void fixedRateChanged(ActionEvent evt) {
+        repdayField.requestFocus();
+    }
+
+    // Enter in the rep day field moves on to the tour chart field below it.
+    final void repdayEntered(ActionEvent evt) {
+        tourChartField.requestFocus();
+    }
+
+    // Enter in the tour chart field moves on to the Submit button.
+    final void tourChartEntered(ActionEvent evt) {
+        submitButton.requestFocus();
+    }
+
     // In company print mode the "Print Detail" choice is remembered for the user.
     final void restrictMaxVouChanged(ActionEvent evt) {
         if (printMode != null && printMode.equals("COMP_PRINT")) {

@@ -17,6 +17,6 @@ implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent event) {
         // Delegates to the settings panel's access$700 entry point with the same event.
-        UserSettingsPanel.access$700(this.owner, event);
+        this.owner.canSendSmsBoxActionPerformed(event);
     }
 }

@@ -19,6 +19,6 @@ final class UserSettingsTextField21FocusListener extends FocusAdapter {
     @Override
     public final void focusGained(FocusEvent e) {
 
-        owner.jTextField21_focusGained(e);
+        owner.entryDaysFieldFocusGained(e);
     }
 }

@@ -23,6 +23,6 @@ final class UserSettingsTextField22FocusListener extends FocusAdapter {
     @Override
     public final void focusGained(FocusEvent e) {
 
-        owner.jTextField22_focusGained(e);
+        owner.reportDaysFieldFocusGained(e);
     }
 }

@@ -6,4 +6,6 @@ package com.as.client.asui.common;
  * factory.
  */
 public interface WindowFactory {
+
+    SchemeMasterDialog getSchemeMasterDialog(boolean b);
 }

@@ -11,6 +11,6 @@ final class AccountLimitActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         // Any action this listener receives is treated as a cancel on the owning dialog.
-        owner.cancelButtonActionPerformed(e);
+        owner.confirmClose();
     }
 }

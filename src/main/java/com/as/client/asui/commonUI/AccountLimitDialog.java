@@ -270,6 +270,19 @@ public class AccountLimitDialog extends JDialog {
         }
     }
 
+    // The three limit fields select their text on focus, so a typed amount replaces the shown one.
+    final void creditLimitFieldFocusGained(final java.awt.event.FocusEvent evt) {
+        this.creditLimitField.selectAll();
+    }
+
+    final void goldLimitFieldFocusGained(final java.awt.event.FocusEvent evt) {
+        this.goldLimitField.selectAll();
+    }
+
+    final void targetFieldFocusGained(final java.awt.event.FocusEvent evt) {
+        this.targetField.selectAll();
+    }
+
 
     private javax.swing.JButton cancelButton;
     private javax.swing.JLabel goldLimitLabel;

@@ -14,6 +14,6 @@ final class ActionForwarder implements ActionListener {
 	}
 	
 	public final void actionPerformed(final ActionEvent e) {
-		owner.onAccountChange(e);
+		owner.destinationFieldActionPerformed(e);
 	}
 }

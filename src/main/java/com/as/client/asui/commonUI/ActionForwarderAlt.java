@@ -14,6 +14,6 @@ final class ActionForwarderAlt implements ActionListener {
 	}
 	
 	public final void actionPerformed(final ActionEvent e) {
-		owner.onActionAlt(e);
+		owner.grNotApplicableBoxActionPerformed(e);
 	}
 }

@@ -17,6 +17,6 @@ final class ActionRelayL implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e){
-        this.owner.cancelBtnActionPerformed(e);
+        this.owner.cancelButtonActionPerformed(e);
     }
 }

@@ -8,4 +8,19 @@ import java.awt.event.FocusEvent;
  * amountFieldFocusGained and amountFieldFocusLost handlers.
  */
 final class AmountFocusListener extends FocusAdapter {
+    private final GlassDimensionsDialog owner;
+
+    AmountFocusListener(GlassDimensionsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.amountFieldFocusGained(e);
+    }
+
+    @Override
+    public void focusLost(FocusEvent e) {
+        this.owner.amountFieldFocusLost(e);
+    }
 }

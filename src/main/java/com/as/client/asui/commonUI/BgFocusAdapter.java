@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * handler.
  */
 final class BgFocusAdapter extends FocusAdapter {
+    private final GlassDimensionsDialog owner;
+
+    BgFocusAdapter(GlassDimensionsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.pcsFieldFocusGained(e);
+    }
 }

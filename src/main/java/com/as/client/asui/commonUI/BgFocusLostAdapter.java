@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * qtyAFieldFocusGained handler, which passes focus on.
  */
 final class BgFocusLostAdapter extends FocusAdapter {
+    private final GlassDimensionsDialog owner;
+
+    BgFocusLostAdapter(GlassDimensionsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.qtyAFieldFocusGained(e);
+    }
 }

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * handler.
  */
 final class BoxFocusListener extends FocusAdapter {
+    private final GlassDimensionsDialog owner;
+
+    BoxFocusListener(GlassDimensionsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusLost(FocusEvent e) {
+        this.owner.boxFieldFocusLost(e);
+    }
 }

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * breadthFieldFocusGained handler.
  */
 final class BreadthFocusListener extends FocusAdapter {
+    private final GlassDimensionsDialog owner;
+
+    BreadthFocusListener(GlassDimensionsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.breadthFieldFocusGained(e);
+    }
 }

@@ -22,7 +22,7 @@ final class CanvasPanel extends JPanel {
         // The Graphics2D from the latest paint is kept on the owner and used to draw every field.
         owner.canvasGraphics = (Graphics2D) adapter;
         
-        owner.paintAllFields(owner.canvasGraphics);
+        ChequeFieldsPanel2.paintFields(owner, owner.canvasGraphics);
     }
     
     @Override

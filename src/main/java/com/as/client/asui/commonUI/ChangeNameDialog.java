@@ -59,7 +59,7 @@ public class ChangeNameDialog extends javax.swing.JDialog {
 
 		panel = new javax.swing.JPanel();
 		nameLabel = new javax.swing.JLabel();
-		nameField = new DelimitedColumnField(AppSettings.getInstance().getTextFieldConfig());
+		nameField = new DelimitedColumnField(AppContext.getInstance().getRenameItems());
 		cancelButton = new javax.swing.JButton();
 		submitButton = new javax.swing.JButton();
 

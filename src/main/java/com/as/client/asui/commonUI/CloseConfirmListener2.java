@@ -16,6 +16,6 @@ final class CloseConfirmListener2 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        dialog.cancelButtonActionPerformed(e);
+        dialog.confirmCancel();
     }
 }

@@ -15,6 +15,6 @@ final class ControllerActionListener implements ActionListener {
 		this.handler = handler;
 	}
 	public final void actionPerformed(ActionEvent e) {
-		handler.modeSelectionPerformed(e);
+		handler.confirmClose();
 	}
 }

@@ -18,7 +18,7 @@ final class DialogFocusForwarder extends FocusAdapter
 
     public final void focusGained (FocusEvent event)
     {
-      AccountLimitDialog.access$300(dialog, event);
+      dialog.goldLimitFieldFocusGained(event);
     }
 
     public final void focusLost (FocusEvent event)

@@ -14,6 +14,6 @@ final class DialogFocusGainForwarder extends FocusAdapter
 
     public final void focusGained (FocusEvent event)
     {
-      AccountLimitDialog.access$400(dialog, event);
+      dialog.targetFieldFocusGained(event);
     }
 }

@@ -8,6 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class EmptyActionListener2 implements ActionListener {
 
+    EmptyActionListener2(ManualTableEntryDialog owner) {
+    }
+
     @Override
     public void actionPerformed(ActionEvent e) {
     }

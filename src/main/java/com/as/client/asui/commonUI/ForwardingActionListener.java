@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes every action event straight on to onPrimaryAction of ManualTableEntryDialog.
+ * Passes every action event straight on to itsCheckBoxActionPerformed of ManualTableEntryDialog.
  */
 final class ForwardingActionListener implements ActionListener {
 
@@ -15,6 +15,6 @@ final class ForwardingActionListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent actionEvent) {
-        manualTableEntryDialog.onPrimaryAction(actionEvent);
+        manualTableEntryDialog.itsCheckBoxActionPerformed(actionEvent);
     }
 }

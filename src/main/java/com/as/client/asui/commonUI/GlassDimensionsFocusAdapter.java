@@ -17,11 +17,11 @@ final class GlassDimensionsFocusAdapter extends FocusAdapter {
 
 	@Override
 	public final void focusGained(FocusEvent evt) {
-		GlassDimensionsDialog.handleFocusGained1(controller, evt);
+		controller.rateFieldFocusGained(evt);
 	}
 
 	@Override
 	public final void focusLost(FocusEvent evt) {
-		GlassDimensionsDialog.handleFocusLost1(controller, evt);
+		controller.rateFieldFocusLost(evt);
 	}
 }

@@ -20,6 +20,6 @@ final class GlassDimensionsFocusLostAdapter extends FocusAdapter {
 
 	@Override
 	public final void focusLost(FocusEvent evt) {
-		GlassDimensionsDialog.handleFocusLost2(controller, evt);
+		controller.breadthAFieldFocusLost(evt);
 	}
 }

@@ -14,6 +14,6 @@ final class GroupActionForwarder implements ActionListener
 
     public final void actionPerformed (ActionEvent event)
     {
-      GroupDialog.access$600(target, event);
+      target.updateImageButton();
     }
 }

@@ -526,7 +526,7 @@ public class GroupDialog extends JDialog {
 	}
 
 	// Shows the chosen file as tooltip and marks whether a file is set
-	private void updateImageButton() {
+	void updateImageButton() {
 		// A null or empty path marks no file; any other path marks the button as having a file.
 		String filePath = imageButton.getFilePath();
 		imageButton.setToolTipText(filePath);

@@ -185,6 +185,17 @@ public class InfoSelectorTwoTableDialog extends javax.swing.JDialog {
 
 
 	/**
+	 * Ctrl+W: asks before closing; only Yes disposes the dialog and then tells the callback.
+	 */
+	final void confirmClose() {
+		int res = com.as.client.asui.common.MessageDialogs.askConfirmation(appContext.getMainFrame(), "Do you want to Close this form. ", "Cancel");
+		if (res == javax.swing.JOptionPane.YES_OPTION) {
+			dispose();
+			callback.onClose();
+		}
+	}
+
+	/**
 	 * @return the dataTable
 	 */
 	public final ContentView getDataTable() {

@@ -17,11 +17,11 @@ final class ItemFocusListener extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent fe) {
-        GlassDimensionsDialog.onItemFocusGained(owner, fe);
+        owner.lengthAFieldFocusGained(fe);
     }
 
     @Override
     public final void focusLost(FocusEvent fe) {
-        GlassDimensionsDialog.onFocusLost(owner, fe);
+        owner.recalculate();
     }
 }

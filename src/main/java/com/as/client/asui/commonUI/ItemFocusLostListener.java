@@ -19,6 +19,6 @@ final class ItemFocusLostListener extends java.awt.event.FocusAdapter {
 
     @Override
     public final void focusLost(FocusEvent fe) {
-        GlassDimensionsDialog.onItemFocusLost(owner, fe);
+        owner.boxFieldFocusLost(fe);
     }
 }

@@ -14,6 +14,6 @@ final class ItemForwarder implements ItemListener {
 	}
 	
 	public final void itemStateChanged(final ItemEvent e) {
-		owner.onItemChange(e);
+		owner.receivingNotApplicableBoxItemStateChanged(e);
 	}
 }

@@ -14,6 +14,6 @@ final class ItemForwarderAlt implements ItemListener {
 	}
 	
 	public final void itemStateChanged(final ItemEvent e) {
-		owner.onItemChangeAlt(e);
+		owner.grNotApplicableBoxItemStateChanged(e);
 	}
 }

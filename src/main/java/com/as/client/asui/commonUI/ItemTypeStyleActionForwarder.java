@@ -17,6 +17,6 @@ final class ItemTypeStyleActionForwarder implements ActionListener
 
     public final void actionPerformed (ActionEvent event)
     {
-      ItemTypeStyleTableDialog.access$2500(target, event);
+      target.applyDifferenceCheckBoxActionPerformed(event);
     }
 }

@@ -646,7 +646,7 @@ public class ItemTypeStyleTableDialog  extends JDialog{
         }
     }//GEN-LAST:event_purchaseRateFieldFocusLost
 
-    private void applyDifferenceCheckBoxActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_applyDifferenceCheckBoxActionPerformed
+    void applyDifferenceCheckBoxActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_applyDifferenceCheckBoxActionPerformed
         // Each check box writes its state under the current user. The skip box writes the key it
         // is read from at startup, "ITSTabChkbox".
         PreferenceStore.getInstance().setBoolean(PreferenceStore.getInstance().getCurrentUser(), applyDifferenceCheckBox.isSelected(), "Apply_DIFFRENCE");

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * handler.
  */
 final class LengthFocusListener extends FocusAdapter {
+    private final GlassDimensionsDialog owner;
+
+    LengthFocusListener(GlassDimensionsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.lengthFieldFocusGained(e);
+    }
 }

@@ -17,6 +17,6 @@ final class LineActionListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        SalePurchaseOtherDetails.onLineAction(owner, ae);
+        owner.searchButtonActionPerformed(ae);
     }
 }

@@ -16,6 +16,6 @@ final class LineClearListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        SalePurchaseOtherDetails.onLineClear(owner, ae);
+        owner.cancelButtonActionPerformed(ae);
     }
 }

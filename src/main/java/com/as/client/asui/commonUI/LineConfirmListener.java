@@ -17,6 +17,6 @@ final class LineConfirmListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        SalePurchaseOtherDetails.onLineConfirm(owner, ae);
+        owner.submitButtonActionPerformed(ae);
     }
 }

@@ -16,6 +16,6 @@ final class LineEntryFocusListener extends FocusAdapter{
 
     @Override
     public final void focusGained(FocusEvent fe) {
-        SalePurchaseOtherDetails.onLineEntryFocusGained(owner, fe);
+        owner.commissionFieldFocusGained(fe);
     }
 }

@@ -16,6 +16,6 @@ final class LineExitFocusListener extends FocusAdapter {
 
     @Override
     public final void focusLost(FocusEvent fe) {
-        SalePurchaseOtherDetails.onLineExitFocusLost(owner, fe);
+        owner.discountFieldFocusLost(fe);
     }
 }

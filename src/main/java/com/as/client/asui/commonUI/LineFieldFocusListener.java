@@ -17,11 +17,11 @@ final class LineFieldFocusListener extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent fe) {
-        SalePurchaseOtherDetails.onFieldFocusGained(owner, fe);
+        owner.vesselFlightFieldFocusGained(fe);
     }
 
     @Override
     public final void focusLost(FocusEvent fe) {
-        SalePurchaseOtherDetails.onFieldFocusLost(owner, fe);
+        owner.vesselFlightFieldFocusLost(fe);
     }
 }

@@ -17,11 +17,11 @@ final class LineFocusListener extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent fe) {
-        SalePurchaseOtherDetails.onLineFocusGained(owner, fe);
+        owner.invoiceNoFieldFocusGained(fe);
     }
 
     @Override
     public final void focusLost(FocusEvent fe) {
-        SalePurchaseOtherDetails.onLineFocusLost(owner, fe);
+        owner.invoiceNoFieldFocusLost(fe);
     }
 }

@@ -18,6 +18,6 @@ final class MouseMotionHandler extends MouseMotionAdapter {
     @Override
     public final void mouseDragged(MouseEvent e) {
         
-        owner.lblDragged(e);
+        ChequeFieldsPanel2.canvasPanelMouseMoved(owner, e);
     }
 }

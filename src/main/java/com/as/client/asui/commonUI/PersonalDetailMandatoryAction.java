@@ -51,7 +51,7 @@ String selected;
       // Two selected indexes 1 and 2 give "1, 2", with a space after each comma; an empty list
       // gives "".
       selected = selected.replace("]", "");
-      MasterConfigurationDialog.access$1100(target, selected);
+      target.removeDuplicates(selected);
 
       // The same string passed to the dialog above is the value sent under this key.
       message.setValue(selected);

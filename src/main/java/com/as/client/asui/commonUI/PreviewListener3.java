@@ -19,6 +19,6 @@ final class PreviewListener3 implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent evt) {
         
-        owner.previewLayout();
+        ChequeFieldsPanel2.previewButtonActionPerformed(owner, evt);
     }
 }

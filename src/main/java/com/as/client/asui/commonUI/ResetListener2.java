@@ -19,7 +19,7 @@ final class ResetListener2 implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent evt) {
         
-        owner.resetFields();
+        ChequeFieldsPanel2.resetButtonActionPerformed(owner, evt);
         
     }
 }

@@ -548,14 +548,14 @@ public class SalePurchaseOtherDetails extends javax.swing.JDialog {
         pack();
     }// </editor-fold>//GEN-END:initComponents
 
-    private void cancelButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cancelButtonActionPerformed
+    void cancelButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cancelButtonActionPerformed
         confirmClose();
     }//GEN-LAST:event_cancelButtonActionPerformed
 
-    private void discountFieldFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_discountFieldFocusLost
+    void discountFieldFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_discountFieldFocusLost
     }//GEN-LAST:event_discountFieldFocusLost
 
-    private void searchButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_searchButtonActionPerformed
+    void searchButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_searchButtonActionPerformed
         // request the destinations of the selected ledger
         if (idress > 0L) {
             ServerRequest request = new ServerRequest();
@@ -577,16 +577,16 @@ public class SalePurchaseOtherDetails extends javax.swing.JDialog {
         }
     }//GEN-LAST:event_searchButtonActionPerformed
 
-    private void submitButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_submitButtonActionPerformed
+    void submitButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_submitButtonActionPerformed
         saveDetails();
     }//GEN-LAST:event_submitButtonActionPerformed
 
-    private void grNotApplicableBoxActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_grNotApplicableBoxActionPerformed
+    void grNotApplicableBoxActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_grNotApplicableBoxActionPerformed
         // remember the Gr. not applicable choice for the next form
         PreferenceStore.getInstance().putBoolean(PreferenceStore.getInstance().getPreferences(), this.grNotApplicableBox.isSelected(), "chkGrNA_SALE_PUR");
     }//GEN-LAST:event_grNotApplicableBoxActionPerformed
 
-    private void grNotApplicableBoxItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_grNotApplicableBoxItemStateChanged
+    void grNotApplicableBoxItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_grNotApplicableBoxItemStateChanged
          // Disabling the date controls is what a "not applicable" date looks like on screen.
          // collectDetails then stores a null GR date.
          if (this.grNotApplicableBox.isSelected()) {
@@ -598,7 +598,7 @@ public class SalePurchaseOtherDetails extends javax.swing.JDialog {
         }
     }//GEN-LAST:event_grNotApplicableBoxItemStateChanged
 
-    private void receivingNotApplicableBoxItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_receivingNotApplicableBoxItemStateChanged
+    void receivingNotApplicableBoxItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_receivingNotApplicableBoxItemStateChanged
         if (this.receivingNotApplicableBox.isSelected()) {
             this.receivingDateChooser.dateField.setEnabled(false);
             this.receivingDateChooser.calendarButton.setEnabled(false);
@@ -614,30 +614,30 @@ public class SalePurchaseOtherDetails extends javax.swing.JDialog {
     private void transportDocFieldFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_transportDocFieldFocusLost
     }//GEN-LAST:event_transportDocFieldFocusLost
 
-    private void vesselFlightFieldFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_vesselFlightFieldFocusGained
+    void vesselFlightFieldFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_vesselFlightFieldFocusGained
         FieldFocusHelper.onFocusGained(this.vesselFlightField, false);
     }//GEN-LAST:event_vesselFlightFieldFocusGained
 
-    private void vesselFlightFieldFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_vesselFlightFieldFocusLost
+    void vesselFlightFieldFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_vesselFlightFieldFocusLost
         FieldFocusHelper.onFocusLost(this.vesselFlightField, false);
     }//GEN-LAST:event_vesselFlightFieldFocusLost
 
-    private void invoiceNoFieldFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_invoiceNoFieldFocusGained
+    void invoiceNoFieldFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_invoiceNoFieldFocusGained
         FieldFocusHelper.onFocusGained(this.invoiceNoField, false);
     }//GEN-LAST:event_invoiceNoFieldFocusGained
 
-    private void invoiceNoFieldFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_invoiceNoFieldFocusLost
+    void invoiceNoFieldFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_invoiceNoFieldFocusLost
         FieldFocusHelper.onFocusLost(this.invoiceNoField, false);
     }//GEN-LAST:event_invoiceNoFieldFocusLost
 
-    private void commissionFieldFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_commissionFieldFocusGained
+    void commissionFieldFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_commissionFieldFocusGained
         commissionField.selectAll();
     }//GEN-LAST:event_commissionFieldFocusGained
 
     private void stateFieldReturnPressed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_stateFieldReturnPressed
     }//GEN-LAST:event_stateFieldReturnPressed
 
-    private void destinationFieldActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_destinationFieldActionPerformed
+    void destinationFieldActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_destinationFieldActionPerformed
         // fill in name, GSTN, address, state and remarks of the chosen account
         try {
             AccountProfile profile;

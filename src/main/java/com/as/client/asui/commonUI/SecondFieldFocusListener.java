@@ -19,12 +19,12 @@ final class SecondFieldFocusListener extends FocusAdapter {
 
         // Calls the second-field handlers, so each listener must be attached to its matching
         // field.
-        dialog.secondFocusGained(arg0);
+        dialog.amountFieldFocusGained(arg0);
     }
 
     @Override
     public final void focusLost(FocusEvent arg0) {
 
-        dialog.secondFocusLost(arg0);
+        dialog.amountFieldFocusLost(arg0);
     }
 }

@@ -158,6 +158,15 @@ public final class SelectionDialog extends javax.swing.JDialog
 
 
     /**
+     * The Default check box only records a choice: the caller reads its state through
+     * getDefaultCheckBox when the selection is submitted, so a click has no other effect.
+     */
+    final void checkboxActionPerformed (final java.awt.event.ActionEvent evt)
+    {
+    }
+
+
+    /**
      * Replaces the default "Selection Dialog" border with one built by the app context.
      */
     public final void setBorderTitle (final String title)

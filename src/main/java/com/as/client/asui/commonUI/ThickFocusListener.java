@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * thickFieldFocusGained handler.
  */
 final class ThickFocusListener extends FocusAdapter {
+    private final GlassDimensionsDialog owner;
+
+    ThickFocusListener(GlassDimensionsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.thickFieldFocusGained(e);
+    }
 }

@@ -8,4 +8,14 @@ import java.awt.event.FocusEvent;
  * thickRateFieldFocusGained handler.
  */
 final class ThickRateFocusListener extends FocusAdapter {
+    private final GlassDimensionsDialog owner;
+
+    ThickRateFocusListener(GlassDimensionsDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.thickRateFieldFocusGained(e);
+    }
 }

@@ -1,0 +1,21 @@
+package com.as.client.asui.common;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Clears DialogFrame's cached pop-up window when that window closes, so that the next request
+ * builds a new one.
+ */
+final class PopupWindowCloseListener extends WindowAdapter {
+    private final DialogFrame owner;
+
+    PopupWindowCloseListener(DialogFrame owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        this.owner.popupWindow = null;
+    }
+}

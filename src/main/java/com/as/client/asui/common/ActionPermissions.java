@@ -233,6 +233,28 @@ public final class ActionPermissions {
         return amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
     }
 
+    /**
+     * The rate less the discount the account has on every item: the account's price row with no
+     * item (item 0) for sale (mode 1) or purchase (mode 2), from the account prices the server sent
+     * ("itemPrices"). The rate unchanged when the account is missing or has no such row.
+     */
+    public static BigDecimal applyAccountRate(BigDecimal rate, boolean sale, Account2 account) {
+        BigDecimal base = NumberUtil.nullToZero(rate);
+        if (account == null) {
+            return base;
+        }
+        int mode = sale ? 1 : 2;
+        for (Object row : AppContext.getInstance().list("itemPrices")) {
+            if (row instanceof ItemPriceData) {
+                ItemPriceData price = (ItemPriceData) row;
+                if (price.getAccountId() == account.getId() && price.getItemId() == 0 && price.getPriceMode() == mode) {
+                    return base.subtract(percentOf(base, NumberUtil.nullToZero(price.getDiscountRate())));
+                }
+            }
+        }
+        return base;
+    }
+
     /** The item's rate as the server sent it (zero for an unknown item); type and style do not change it. */
     public BigDecimal getItemRate(long itemId, long typeId, long styleId) {
         Object item = AppContext.getInstance().getItemsById().get(itemId);

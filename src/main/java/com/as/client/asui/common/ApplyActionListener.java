@@ -16,6 +16,6 @@ final class ApplyActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.applyButtonActionPerformed(evt);
+        owner.addButtonActionPerformed(evt);
     }
 }

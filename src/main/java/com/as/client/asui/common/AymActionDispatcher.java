@@ -17,6 +17,6 @@ final class AymActionDispatcher implements ActionListener {
 
    public final void actionPerformed(ActionEvent ae) {
 
-      owner.jComboBox3ActionPerformed(ae);
+      owner.tax2ButtonActionPerformed(ae);
    }
 }

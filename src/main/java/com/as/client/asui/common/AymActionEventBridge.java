@@ -17,6 +17,6 @@ final class AymActionEventBridge implements ActionListener {
 
    public final void actionPerformed(ActionEvent ae) {
 
-      owner.jButton3ActionPerformed(ae);
+      owner.addButtonActionPerformed(ae);
    }
 }

@@ -17,6 +17,6 @@ final class AymActionHandler implements ActionListener {
 
    public final void actionPerformed(ActionEvent ae) {
 
-      owner.jButton1ActionPerformed(ae);
+      owner.searchButtonActionPerformed(ae);
    }
 }

@@ -17,6 +17,6 @@ final class AymActionHook implements ActionListener {
 
    public final void actionPerformed(ActionEvent ae) {
 
-      owner.jTextField1ActionPerformed(ae);
+      owner.barcodeFieldActionPerformed(ae);
    }
 }

@@ -17,6 +17,6 @@ final class AymActionNotifier implements ActionListener {
 
    public final void actionPerformed(ActionEvent ae) {
 
-      owner.jButton2ActionPerformed(ae);
+      owner.barcodeLookupButtonActionPerformed(ae);
    }
 }

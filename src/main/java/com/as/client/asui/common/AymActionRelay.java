@@ -17,6 +17,6 @@ final class AymActionRelay implements ActionListener {
 
    public final void actionPerformed(ActionEvent ae) {
 
-      owner.jComboBox2ActionPerformed(ae);
+      owner.tax1ButtonActionPerformed(ae);
    }
 }

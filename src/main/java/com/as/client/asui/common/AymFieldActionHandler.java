@@ -18,6 +18,6 @@ final class AymFieldActionHandler implements ActionListener {
       // Focus moves to the submit button before the field handler runs, so the handler sees the
       // new focus owner.
       owner.submitButton.requestFocusInWindow();
-      owner.jTextField1ActionPerformed(ae);
+      owner.barcodeFieldActionPerformed(ae);
    }
 }

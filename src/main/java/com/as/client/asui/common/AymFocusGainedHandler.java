@@ -18,6 +18,6 @@ final class AymFocusGainedHandler extends FocusAdapter {
    @Override
    public final void focusGained(FocusEvent focusEvent) {
 
-      owner.checkBar(focusEvent);
+      owner.barcodeFieldFocusGained(focusEvent);
    }
 }

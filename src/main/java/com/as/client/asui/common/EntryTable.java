@@ -41,6 +41,7 @@ public class EntryTable extends JPanel {
     private final JTable table;
     private final JTable totalsTable;
     private final JPopupMenu popupMenu = new JPopupMenu();
+    private boolean popupPrepared;
     private final EntryModel model = new EntryModel();
     private final TotalsModel totalsModel = new TotalsModel();
     private ReportInfo info;
@@ -312,6 +313,17 @@ public class EntryTable extends JPanel {
 
     public JPopupMenu getPopupMenu() {
         return popupMenu;
+    }
+
+    /**
+     * Readies the right-click menu for the items a screen adds: a separator after the table's own
+     * items, put in once however often this is called.
+     */
+    public void preparePopupMenu() {
+        if (!popupPrepared) {
+            popupMenu.addSeparator();
+            popupPrepared = true;
+        }
     }
 
     /** Sets the width of one column (by model index): preferred width and the widest it may be. */

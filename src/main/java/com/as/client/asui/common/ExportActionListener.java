@@ -16,6 +16,6 @@ final class ExportActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.exportButtonActionPerformed(evt);
+        owner.publishInvoice();
     }
 }

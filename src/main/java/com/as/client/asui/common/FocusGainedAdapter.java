@@ -16,6 +16,6 @@ final class FocusGainedAdapter extends FocusAdapter {
 
     @Override
     public final void focusGained(FocusEvent evt) {
-        owner.saleItemNameFocusGained(evt);
+        owner.saleTableFocusGained(evt);
     }
 }

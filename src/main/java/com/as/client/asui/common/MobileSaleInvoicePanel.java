@@ -856,10 +856,10 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
   private void barcodeTableFocusGained(java.awt.event.FocusEvent evt) {
   }
 
-  private void barcodeFieldFocusGained(java.awt.event.FocusEvent evt) {
+  void barcodeFieldFocusGained(java.awt.event.FocusEvent evt) {
   }
 
-  private void barcodeFieldActionPerformed(java.awt.event.ActionEvent evt) {
+  void barcodeFieldActionPerformed(java.awt.event.ActionEvent evt) {
     if (barcodeField.getText().length() == 0) {
       MessageDialogs.showError(salesComponent, "Please enter Barcode First.");
       barcodeField.requestFocus();
@@ -884,7 +884,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     dialog.setVisible(true);
   }
 
-  private void barcodeLookupButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void barcodeLookupButtonActionPerformed(java.awt.event.ActionEvent evt) {
     BarcodeDialog dialog = app.getDialogs().getBarcodeDialog(barcodeField, true);
     if (dialog != null) {
       dialog.setLocation(WindowPlacement.getTopLocation(dialog.getSize()));
@@ -892,7 +892,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     }
   }
 
-  private void addButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void addButtonActionPerformed(java.awt.event.ActionEvent evt) {
     BigDecimal rate = calculator.parse(rateField.getText());
     if (NumberUtil.compare(rate, BigDecimal.ZERO) == 0) {
       MessageDialogs.showError(salesComponent, "Please enter Valid Rate");
@@ -1044,7 +1044,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     }
   }
 
-  private void tax2ButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void tax2ButtonActionPerformed(java.awt.event.ActionEvent evt) {
     ListDialog dialog = AppContext.getInstance().getDialogs().getListDialog();
     dialog.reset();
     dialog.setLocation(WindowPlacement.getCenterLocation(dialog.getSize()));
@@ -1053,7 +1053,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     dialog.setVisible(true);
   }
 
-  private void tax1ButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void tax1ButtonActionPerformed(java.awt.event.ActionEvent evt) {
     ListDialog dialog = AppContext.getInstance().getDialogs().getListDialog();
     dialog.reset();
     dialog.setLocation(WindowPlacement.getCenterLocation(dialog.getSize()));
@@ -1062,7 +1062,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     dialog.setVisible(true);
   }
 
-  private void prvInvButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void prvInvButtonActionPerformed(java.awt.event.ActionEvent evt) {
     salesComponent.getLastInvoice();
   }
 
@@ -1256,7 +1256,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
         creditCheckBox.isSelected(), "Chk_Credit");
   }
 
-  private void accountButtonActionPerformed(java.awt.event.ActionEvent evt) {
+  void accountButtonActionPerformed(java.awt.event.ActionEvent evt) {
     ListDialog dialog = AppContext.getInstance().getDialogs().getListDialog();
     dialog.reset();
     dialog.setLocation(WindowPlacement.getCenterLocation(dialog.getSize()));
@@ -1274,7 +1274,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     dialog.setVisible(true);
   }
 
-  private void saleTableFocusGained(java.awt.event.FocusEvent evt) {
+  void saleTableFocusGained(java.awt.event.FocusEvent evt) {
   }
 
   private void boyNameButtonActionPerformed(java.awt.event.ActionEvent evt) {
@@ -1293,6 +1293,40 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
     dialog.setListType("CONTACT_PERSON");
     dialog.requestFocus();
     dialog.setVisible(true);
+  }
+
+  void refreshButtonActionPerformed(java.awt.event.ActionEvent evt) {
+    // Taxes and totals are worked out again from saleLines and the table shows the list anew.
+    refreshTaxValues();
+    recalculateTotals(totalField);
+    saleTable.setData(saleLines);
+  }
+
+  void editActionPerformed(java.awt.event.ActionEvent evt) {
+    // The selected sale line's rate goes back into the rate field, so the line can be deleted and
+    // added again with a new rate; focus is left where the caller put it.
+    int row = saleTable.getSelectedRow();
+    if (saleLines != null && row >= 0 && row < saleLines.size()) {
+      ItemLine line = (ItemLine) saleLines.elementAt(row);
+      rateField.setText(AdcNumberFormatter.getDefault().setAmount(line.getRate()).toString());
+    }
+  }
+
+  void selectAll(java.awt.event.ActionEvent evt) {
+    // Selects the whole text of the field that fired, so the next typing replaces it.
+    if (evt.getSource() instanceof JTextField) {
+      ((JTextField) evt.getSource()).selectAll();
+    }
+  }
+
+  void movePanel(java.awt.event.ActionEvent evt) {
+    // Moves the focus between the barcode entry panel and the sale lines panel.
+    if (saleInvoicePanel.isAncestorOf(java.awt.KeyboardFocusManager
+        .getCurrentKeyboardFocusManager().getFocusOwner())) {
+      saleTable.getTable().requestFocus();
+    } else {
+      barcodeField.requestFocus();
+    }
   }
 
   /*

@@ -16,6 +16,6 @@ final class PrintActionListener2 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.printButtonActionPerformed(evt);
+        owner.prvInvButtonActionPerformed(evt);
     }
 }

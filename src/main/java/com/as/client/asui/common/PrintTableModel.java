@@ -82,7 +82,7 @@ public final class PrintTableModel implements ReportInfo {
                 return row + 1;
             
             case 1:
-                return purchaseTopCompRef.numberUtil.formatInvoiceNumber(entry.getSeries(),
+                return purchaseTopCompRef.numberUtil.formatPurchaseInvoiceNo(entry.getSeries(),
                         entry.getNumber(), false);
             
             case 2:

@@ -15,6 +15,7 @@ import javax.swing.JSplitPane;
 import org.openide.windows.TopComponent;
 import org.openide.windows.WindowManager;
 
+import com.as.client.asui.commonUI.GlassDimensionsDialog;
 import com.as.common.Charge;
 import com.as.common.messages.Account2;
 import com.as.common.messages.ItemMaster;
@@ -41,6 +42,31 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
     private final EntryTable chargeTable = new EntryTable();
     private final Vector<Charge> charges = new Vector<Charge>();
     private final JComboBox<Object> ledgerBox = new JComboBox<Object>();
+
+    private PurchaseTopComponent() {
+        appContext = AppContext.getInstance();
+        numberUtil = appContext.getNumberUtil();
+        chargeTable.setReportInfo(this);
+        chargeTable.setData(charges);
+        JMenuItem details = new JMenuItem("Details");
+        details.addActionListener(new OpenDetailsActionListener(this, chargeTable));
+        JMenuItem modifyTax = new JMenuItem("Modify Tax");
+        modifyTax.addActionListener(new PurchaseModifyTaxListener(this, chargeTable));
+        chargeTable.getPopupMenu().add(details);
+        chargeTable.getPopupMenu().add(modifyTax);
+        invoiceTable.setReportInfo(new PrintTableModel(this));
+        invoiceTable.setData(invoices);
+        JPanel ledgerPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        ledgerPanel.add(new JLabel("Purchase Ledger"));
+        ledgerPanel.add(ledgerBox);
+        JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, chargeTable, invoiceTable);
+        split.setResizeWeight(0.75);
+        setLayout(new BorderLayout());
+        add(ledgerPanel, BorderLayout.NORTH);
+        add(split, BorderLayout.CENTER);
+        setName("Purchase");
+        setToolTipText("This is Purchase Window");
+    }
 
     public static synchronized PurchaseTopComponent getDefault() {
         if (instance == null) {
@@ -124,6 +150,15 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
     /** Adds the lines allocated in the allocation view. */
     public void setAllocationDetails(Vector lines) {
         setDetailsInfo(lines, "ALLOCATION");
+    }
+
+    /** Opens the dimensions dialog on a purchase line. */
+    public void openGlassDimensionDialog(Charge charge, Object dimensionType, Object firstAttribute,
+            Object secondAttribute, BigDecimal dimensionValue, boolean modify, Object a, Object b) {
+        GlassDimensionsDialog dialog = GlassDimensionsDialog.getInstance();
+        dialog.loadPurchase(charge, "ON_PURCHASE", modify);
+        dialog.setLocation(WindowPlacement.centerLocation(dialog.getSize()));
+        dialog.setVisible(true);
     }
 
     @Override

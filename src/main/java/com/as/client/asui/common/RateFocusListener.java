@@ -8,4 +8,19 @@ import java.awt.event.FocusEvent;
  * and rateFieldFocusLost handlers.
  */
 final class RateFocusListener extends FocusAdapter {
+    private final GoodsReturnedDialog owner;
+
+    RateFocusListener(GoodsReturnedDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+        this.owner.rateFieldFocusGained(e);
+    }
+
+    @Override
+    public void focusLost(FocusEvent e) {
+        this.owner.rateFieldFocusLost(e);
+    }
 }

@@ -16,6 +16,6 @@ final class ReloadActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.reloadButtonActionPerformed(evt);
+        owner.refreshButtonActionPerformed(evt);
     }
 }

@@ -16,6 +16,6 @@ final class ResetActionListener2 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.resetButtonActionPerformed(evt);
+        owner.clearForm();
     }
 }

@@ -1834,7 +1834,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
         CashDrawer.open();
     }
 
-    private void cancelButtonActionPerformed(java.awt.event.ActionEvent evt)
+    void cancelButtonActionPerformed(java.awt.event.ActionEvent evt)
     {
         // The form closes only when a sales component exists and the user confirms (result 0). The
         // window is unregistered under the same name used in the constructor.
@@ -1913,7 +1913,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
         openJobWorkerSearch();
     }
 
-    private void othersButtonActionPerformed(java.awt.event.ActionEvent evt)
+    void othersButtonActionPerformed(java.awt.event.ActionEvent evt)
     {
         SaleAdjustmentDialog d = new SaleAdjustmentDialog(salesComponent);
         d.setMode("SaleAdjust");

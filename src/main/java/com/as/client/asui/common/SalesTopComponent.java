@@ -18,6 +18,7 @@ import com.as.common.messages.BatchInfo;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.OrderInfoMessage;
 import com.as.client.asui.commonUI.AttributeDialog;
+import com.as.client.asui.commonUI.GlassDimensionsDialog;
 import com.as.interfaces.SaleForm;
 import com.as.interfaces.SalesEnteredHandler;
 import com.as.interfaces.SalesUpdatedHandler;
@@ -48,6 +49,7 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
     private long stewardId;
     private BigDecimal lastInvoiceAmount = BigDecimal.ZERO;
     private Vector<RateRecord> goodsReturned;
+    private GoodsReturnedDialog goodsReturnedDialog;
     private OrderInfoMessage availableOrders;
     private BatchInfo alternateBatch;
 
@@ -322,9 +324,25 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         goodsReturned.add(record);
     }
 
+    /** The goods returned dialog of this sale, made on first use. */
+    public GoodsReturnedDialog GoodsReturnedDialogfindInstance() {
+        if (goodsReturnedDialog == null || !goodsReturnedDialog.isDisplayable()) {
+            goodsReturnedDialog = new GoodsReturnedDialog(context);
+        }
+        return goodsReturnedDialog;
+    }
+
     /** The sale form, for callers that read the invoice being entered. */
     public SaleForm getJPanel() {
         return salePanel;
+    }
+
+    /** Opens the dimensions dialog on a sale line. */
+    public void openGlassDimensionDialog(LineItem line, String itemName, Object quantity, Object rate, Object item, boolean modify) {
+        GlassDimensionsDialog dialog = GlassDimensionsDialog.getInstance();
+        dialog.loadSales(line, modify);
+        dialog.setLocation(WindowPlacement.centerLocation(dialog.getSize()));
+        dialog.setVisible(true);
     }
 
     /** Opens the attribute dialog on a sale line. */

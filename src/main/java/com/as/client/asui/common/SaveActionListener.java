@@ -16,6 +16,6 @@ final class SaveActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.saveButtonActionPerformed(evt);
+        owner.submitButtonActionPerformed(evt);
     }
 }

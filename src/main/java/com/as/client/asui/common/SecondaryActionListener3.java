@@ -16,6 +16,6 @@ final class SecondaryActionListener3 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.secondaryActionPerformed(evt);
+        owner.othersButtonActionPerformed(evt);
     }
 }

@@ -16,6 +16,6 @@ final class SecondaryCloseListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.closeBtnActionPerformed(evt);
+        owner.cancelButtonActionPerformed(evt);
     }
 }

@@ -16,6 +16,6 @@ final class SecondaryCommandListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.saveBtnActionPerformed(evt);
+        owner.checkOutButtonActionPerformed(evt);
     }
 }

@@ -16,6 +16,6 @@ final class SecondaryRefreshListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.refreshBtnActionPerformed(evt);
+        owner.refreshAccounts();
     }
 }

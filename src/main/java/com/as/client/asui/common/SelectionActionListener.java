@@ -16,6 +16,6 @@ final class SelectionActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        owner.cmbSelectionActionPerformed(evt);
+        owner.accountButtonActionPerformed(evt);
     }
 }

@@ -8,15 +8,15 @@ import java.awt.event.ActionListener;
  */
 final class OwnerActionDispatcher implements ActionListener
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerActionDispatcher(OwnerDialog owner) {
+    OwnerActionDispatcher(FeedbackDialog owner) {
     super();
     this.owner = owner;
     }
 
     public final void actionPerformed (ActionEvent event)
     {
-      OwnerDialog.access$500(owner, event);
+      owner.chooseImage(event);
     }
 }

@@ -8,15 +8,15 @@ import java.awt.event.ActionListener;
  */
 final class OwnerActionForwarder implements ActionListener
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerActionForwarder(OwnerDialog owner) {
+    OwnerActionForwarder(FeedbackDialog owner) {
     super();
     this.owner = owner;
     }
 
     public final void actionPerformed (ActionEvent event)
     {
-      OwnerDialog.access$100(owner, event);
+      owner.loadFeedbackList(event);
     }
 }

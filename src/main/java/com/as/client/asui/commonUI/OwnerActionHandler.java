@@ -8,15 +8,15 @@ import java.awt.event.ActionListener;
  */
 final class OwnerActionHandler implements ActionListener
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerActionHandler(OwnerDialog owner) {
+    OwnerActionHandler(FeedbackDialog owner) {
     super();
     this.owner = owner;
     }
 
     public final void actionPerformed (ActionEvent event)
     {
-      OwnerDialog.access$600(owner, event);
+      owner.chooseAudio(event);
     }
 }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class OwnerActionIgnorer implements ActionListener
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerActionIgnorer(OwnerDialog owner) {
+    OwnerActionIgnorer(FeedbackDialog owner) {
     super();
     this.owner = owner;
     }

@@ -8,15 +8,15 @@ import java.awt.event.ActionListener;
  */
 final class OwnerActionRouter implements ActionListener
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerActionRouter(OwnerDialog owner) {
+    OwnerActionRouter(FeedbackDialog owner) {
     super();
     this.owner = owner;
     }
 
     public final void actionPerformed (ActionEvent event)
     {
-      OwnerDialog.access$400(owner, event);
+      owner.submitAction(event);
     }
 }

@@ -8,20 +8,20 @@ import java.awt.event.FocusEvent;
  */
 final class OwnerFocusForwarder extends FocusAdapter
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerFocusForwarder(OwnerDialog owner) {
+    OwnerFocusForwarder(FeedbackDialog owner) {
     super();
     this.owner = owner;
     }
 
     public final void focusGained (FocusEvent event)
     {
-      OwnerDialog.access$200(owner, event);
+      owner.selectContactText(event);
     }
 
     public final void focusLost (FocusEvent event)
     {
-      OwnerDialog.access$300(owner, event);
+      owner.enableSubmit(event);
     }
 }

@@ -8,9 +8,9 @@ import java.awt.event.FocusEvent;
  */
 final class OwnerFocusIgnorer extends FocusAdapter
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerFocusIgnorer(OwnerDialog owner) {
+    OwnerFocusIgnorer(FeedbackDialog owner) {
     super();
     this.owner = owner;
     }

@@ -8,9 +8,9 @@ import java.awt.event.KeyEvent;
  */
 final class OwnerKeyIgnorer extends KeyAdapter
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerKeyIgnorer(OwnerDialog owner)  {
+    OwnerKeyIgnorer(FeedbackDialog owner)  {
     super();
     this.owner = owner;
     }

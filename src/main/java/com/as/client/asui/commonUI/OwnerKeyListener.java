@@ -9,9 +9,9 @@ import java.awt.event.KeyEvent;
  */
 final class OwnerKeyListener extends KeyAdapter
 {
-    private OwnerDialog owner;
+    private FeedbackDialog owner;
 
-    OwnerKeyListener(OwnerDialog owner) {
+    OwnerKeyListener(FeedbackDialog owner) {
     super();
     this.owner = owner;
     }

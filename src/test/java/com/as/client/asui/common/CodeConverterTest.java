@@ -13,6 +13,31 @@ public class CodeConverterTest {
 
     private final CodeConverter converter = CodeConverter.getInstance();
 
+    /** "A" is a percent of |amount|, else values x rate; IGST only between states, CGST only within. */
+    @Test
+    public void computesTaxByMethodAndState() {
+        GstFixture.logIn("taxes", new Object[] {GstFixture.rate(1, "VAT 12.5", "12.5", 1, "A"),
+            GstFixture.rate(2, "Cess Per Unit", "2", 1, "Q"), GstFixture.rate(3, "IGST 18", "18", 1, "A"),
+            GstFixture.rate(4, "CGST 9", "9", 1, "A"), GstFixture.rate(5, "GST 5", "5", 8, "A")});
+        long home = GstFixture.HOME_STATE;
+        BigDecimal hundred = new BigDecimal("100");
+        assertEquals(new BigDecimal("25.00"), converter.computeTaxAmount(new BigDecimal("-200"), null, null, "VAT 12.5", false));
+        assertEquals(new BigDecimal("14"), converter.computeTaxAmount(hundred, null, new BigDecimal("7"), "Cess Per Unit", false));
+
+        assertEquals(BigDecimal.ZERO, converter.computeTaxAmount(hundred, home, null, "IGST 18", false));
+        assertEquals(new BigDecimal("18.00"), converter.computeTaxAmount(hundred, home, null, "IGST 18", true));
+        assertEquals(new BigDecimal("18.00"), converter.computeTaxAmount(hundred, 5L, null, "IGST 18", false));
+        assertEquals(new BigDecimal("9.00"), converter.computeTaxAmount(hundred, home, null, "CGST 9", false));
+        assertEquals(BigDecimal.ZERO, converter.computeTaxAmount(hundred, 5L, null, "CGST 9", false));
+        assertEquals(BigDecimal.ZERO, converter.computeTaxAmount(hundred, home, null, "CGST 9", true));
+
+        // 5% of 100.10 is 5.005: as a whole 5.01, as two halves of 2.5025 each 2.50.
+        assertEquals(new BigDecimal("5.00"), converter.computeTaxAmount(new BigDecimal("100.10"), home, null, "GST 5", false));
+        assertEquals(new BigDecimal("5.01"), converter.computeTaxAmount(new BigDecimal("100.10"), 5L, null, "GST 5", false));
+        assertEquals(BigDecimal.ZERO, converter.computeTaxAmount(hundred, home, null, "Octroi", false));
+        assertEquals(BigDecimal.ZERO, converter.computeTaxAmount(hundred, home, null, null, false));
+    }
+
     @Test
     public void extractsMeasuresFromText() {
         assertEquals(120L, converter.extractValue("Length", "Length: 120.7 x Breadth: 80", false).longValue());

@@ -48,4 +48,8 @@ public class CounterpartySummary extends com.as.common.AdjustmentEntry {
     public void setCtin(String ctin) {
         this.ctin = ctin;
     }
+
+    public String getCtin() {
+        return ctin;
+    }
 }

@@ -12,4 +12,8 @@ public class GstrSummary extends com.as.common.AdjustmentEntry {
     public void setSection_summary(Object section_summary) {
         this.section_summary = section_summary;
     }
+
+    public Object getSection_summary() {
+        return section_summary;
+    }
 }

@@ -18,8 +18,16 @@ public class SectionSummary extends com.as.common.AdjustmentEntry {
         this.cpty_sum = cpty_sum;
     }
 
+    public Object getCpty_sum() {
+        return cpty_sum;
+    }
+
     public void setSec_nm(String sec_nm) {
         this.sec_nm = sec_nm;
+    }
+
+    public String getSec_nm() {
+        return sec_nm;
     }
 
     public void setTtl_txpd_cgst(String ttl_txpd_cgst) {

@@ -191,8 +191,16 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
         this.oldName = oldName;
     }
 
+    public String getOldName() {
+        return oldName;
+    }
+
     public void setPayload(Vector payload) {
         this.payload = payload;
+    }
+
+    public Vector getPayload() {
+        return payload;
     }
 
     public void setPurchaseId(Long purchaseId) {

@@ -406,7 +406,11 @@ public final class AppContext {
         {"Reorder Report", "com.as.client.asui.common.ReorderTableModel"},
         {"Reminder Report", "com.as.client.asui.common.ReminderTableModel"},
         {"Barcode Register Report", "com.as.client.asui.BarcodeRegisterReport"},
-        {"Auto Purchase Report", "com.as.client.asui.common.PurchaseReportHandler"}};
+        {"Auto Purchase Report", "com.as.client.asui.common.PurchaseReportHandler"},
+        {"Bugs Report", "com.as.client.asui.common.RowsReportModel"},
+        {"Flexible Report", "com.as.client.asui.common.RowsReportModel"},
+        {"Sale Detail Report", "com.as.client.asui.common.RowsReportModel"},
+        {"GSTR_2ValidationReport", "com.as.client.asui.common.RowsReportModel"}};
 
     /**
      * Builds the model of the named report for the panel that shows it; null for a report that has

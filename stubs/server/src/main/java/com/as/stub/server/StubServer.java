@@ -163,8 +163,12 @@ public final class StubServer {
 
     private CompanyMessage company() {
         CompanyMessage company = new CompanyMessage();
+        company.setId(Long.parseLong(data.get("company.id")));
         company.setName(data.get("company.name"));
+        company.setAddress(data.get("company.address"));
         company.setCity(data.get("company.city"));
+        company.setEmail(data.get("company.email"));
+        company.setPhone(data.get("company.mobile"));
         company.setState(data.get("company.state"));
         return company;
     }

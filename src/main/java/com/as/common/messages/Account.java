@@ -121,6 +121,10 @@ public class Account extends com.as.common.AdjustmentEntry {
         return parentId;
     }
 
+    public void setParentId(long parentId) {
+        this.parentId = parentId;
+    }
+
     public Object getParentName() {
         return parentName;
     }

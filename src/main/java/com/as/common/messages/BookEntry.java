@@ -255,4 +255,12 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     public void setRequestType(String requestType) {
         this.requestType = requestType;
     }
+
+    public String getMsg_key() {
+        return msg_key;
+    }
+
+    public void setConfig(Object config) {
+        this.config = config;
+    }
 }

@@ -4,27 +4,21 @@ import java.util.Date;
 import java.util.Vector;
 
 /**
- * A ledger account record exchanged with the server.
+ * A ledger account record exchanged with the server: the account with the change it carries.
  */
-public class LedgerAccount extends com.as.common.AdjustmentEntry {
+public class LedgerAccount extends Account2 {
 
     private static final long serialVersionUID = 1L;
 
-    private String accountType;
     private long batchId;
     private Date createdDate;
-    private String name;
     private Object newParentId;
-    private Object parentId;
     private String previousName;
     private Vector rateList;
     private long typeCode;
     private boolean deletionRequest;
     private boolean modifyRequest;
 
-    public String getAccountType() {
-        return accountType;
-    }
 
     public long getBatchId() {
         return batchId;
@@ -34,17 +28,11 @@ public class LedgerAccount extends com.as.common.AdjustmentEntry {
         return createdDate;
     }
 
-    public String getName() {
-        return name;
-    }
 
     public Object getNewParentId() {
         return newParentId;
     }
 
-    public Object getParentId() {
-        return parentId;
-    }
 
     public String getPreviousName() {
         return previousName;

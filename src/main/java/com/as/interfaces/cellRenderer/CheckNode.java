@@ -40,6 +40,11 @@ public class CheckNode extends DefaultMutableTreeNode {
         return nodeType;
     }
 
+    /** The module whose launcher opens the node on a double click (5001 FIN, 5006 rooms, ...); 0 for none. */
+    public void setNodeType(int nodeType) {
+        this.nodeType = nodeType;
+    }
+
     public int getEntryId() {
         return entryId;
     }

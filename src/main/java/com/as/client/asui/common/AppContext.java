@@ -46,6 +46,7 @@ import com.as.conn.ConnectionState;
 import com.as.interfaces.AgentListener;
 import com.as.interfaces.AgentListener2;
 import com.as.interfaces.ClientLedgerListener;
+import com.as.interfaces.ClientUpdateListener;
 import com.as.interfaces.ClientListener;
 import com.as.interfaces.DialogLauncher;
 import com.as.interfaces.ItemListListener;
@@ -128,6 +129,8 @@ public final class AppContext {
     private final LoginMessage credentials = new LoginMessage();
     private final Map<String, List<Object>> listeners = new ConcurrentSkipListMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Hashtable<String, Object> masters = new Hashtable<>();
+    /** The last login snapshot, for windows that start listening after it came; null when logged out. */
+    private ClientUpdateMessage loginUpdate;
     private final Map<String, MasterIndex<?>> indexes = new ConcurrentHashMap<>();
     private final Map<Long, CompletableFuture<Object>> pendingLookups = new ConcurrentHashMap<>();
     private final AtomicLong lookupSequence = new AtomicLong();
@@ -751,6 +754,8 @@ public final class AppContext {
         session = null;
         masters.clear();
         indexes.clear();
+        loginUpdate = null;
+        TreeModelRegistry.getInstance().mastersChanged();
         voucherTypes = new Hashtable();
         LoginAction login = SystemAction.get(LoginAction.class);
         login.setEnabled(true);
@@ -1197,6 +1202,11 @@ public final class AppContext {
     /** Registers a listener for the server's messages under a key (case is ignored). */
     public void addListener(String key, Object listener) {
         listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
+        ClientUpdateMessage update = loginUpdate;
+        if (listener instanceof ClientUpdateListener && update != null) {
+            // A window opened after the login (the explorer) is given the snapshot once it is made.
+            SwingUtilities.invokeLater(() -> ((ClientUpdateListener) listener).clientupdateRecieved(update));
+        }
     }
 
     /** Removes every listener registered under the key. */
@@ -1400,8 +1410,21 @@ public final class AppContext {
             apply((ClientUpdateMessage) message);
         } else if (message instanceof ListenerMessage) {
             deliver((ListenerMessage) message);
+        } else if (message instanceof BookEntry) {
+            configReceived((BookEntry) message);
         } else {
             LOG.fine(() -> "Unhandled message " + message.getClass().getName());
+        }
+    }
+
+    /** A GST or e-invoice configuration the server sent back is kept, and the dialog its key names opens. */
+    private void configReceived(BookEntry entry) {
+        if ("GST_CONFIG_DIALOG".equals(entry.getMsg_key())) {
+            AppState.getInstance().setGstEntry(entry);
+            GstConfigDialog.getInstance(this);
+        } else if ("GST_EINVOICE_DIALOG".equals(entry.getMsg_key())) {
+            AppState.getInstance().setEInvoiceEntry(entry);
+            GstConfigDialog.getInstance(this).setMode("eInvoicebillGenerate");
         }
     }
 
@@ -1498,6 +1521,9 @@ public final class AppContext {
             companyId = session == null ? companyId : String.valueOf(session.getCompanyId());
             masters.putAll(update.getMasters());
             indexes.clear();
+            loginUpdate = update;
+            // The explorer's tree is built again from the new masters when next asked.
+            TreeModelRegistry.getInstance().mastersChanged();
             voucherTypes = byId("voucherTypes");
             enableActions();
             // The status line shows the financial year and the document server's state.
@@ -1507,11 +1533,27 @@ public final class AppContext {
             if (getSessionInfo().isDmsConnected()) {
                 ReconnectionStatusPanel.setDMSLabel();
             }
+            tellClientUpdateListeners(update);
         } else if (update.getMessage() != null) {
             MessageDialogs.showError(getMainFrame(), update.getMessage());
             LoginAction login = SystemAction.get(LoginAction.class);
             login.setEnabled(true);
             login.performAction();
+        }
+    }
+
+    /** Gives the login snapshot to the windows listening for it (the explorer takes its tree then). */
+    private void tellClientUpdateListeners(ClientUpdateMessage update) {
+        Set<Object> targets = Collections.newSetFromMap(new IdentityHashMap<>());
+        listeners.values().forEach(targets::addAll);
+        for (Object listener : targets) {
+            if (listener instanceof ClientUpdateListener) {
+                try {
+                    ((ClientUpdateListener) listener).clientupdateRecieved(update);
+                } catch (RuntimeException ex) {
+                    LOG.log(Level.WARNING, "Listener " + listener.getClass().getName() + ".clientupdateRecieved failed", ex);
+                }
+            }
         }
     }
 
@@ -2403,8 +2445,12 @@ public final class AppContext {
         return list("departments");
     }
 
+    /**
+     * The account groups and the item groups (one id space) by id: the groups the explorer's
+     * nodes stand for, looked up by a ledger's, item's or group's parent id.
+     */
     public Hashtable getDepartmentsById() {
-        return byId("departments");
+        return groupsAndItemGroups("getId");
     }
 
     public Hashtable getDepartmentMap() {
@@ -2436,8 +2482,22 @@ public final class AppContext {
         return (RateDefinition) byId("rateDefinitions").get(id);
     }
 
+    /** The account groups and the item groups by name, as the explorer finds a group node's record. */
     public Hashtable getDepartmentsByName() {
-        return byName("departments");
+        return groupsAndItemGroups("getName");
+    }
+
+    private MasterIndex<Object> groupsAndItemGroups(String getter) {
+        MasterIndex<Object> index = new MasterIndex<>();
+        for (String kind : new String[] {"groups", "itemGroups"}) {
+            for (Object row : list(kind)) {
+                Object key = property(row, getter);
+                if (key != null) {
+                    index.put(key, row);
+                }
+            }
+        }
+        return index;
     }
 
     public Hashtable getSubledgers() {

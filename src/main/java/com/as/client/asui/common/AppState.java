@@ -57,8 +57,8 @@ public class AppState {
     private final Hashtable serviceMap = new Hashtable();
     private final Vector transportClasses = new Vector();
     private volatile BookEntry settings;
-    private volatile BookEntry gstEntry;
-    private volatile BookEntry eInvoiceEntry;
+    private volatile BookEntry gstEntry = new BookEntry();
+    private volatile BookEntry eInvoiceEntry = new BookEntry();
 
     public static AppState getInstance() {
         return INSTANCE;
@@ -389,5 +389,13 @@ public class AppState {
 
     public BookEntry getEInvoiceEntry() {
         return eInvoiceEntry;
+    }
+
+    public void setGstEntry(BookEntry gstEntry) {
+        this.gstEntry = gstEntry;
+    }
+
+    public void setEInvoiceEntry(BookEntry eInvoiceEntry) {
+        this.eInvoiceEntry = eInvoiceEntry;
     }
 }

@@ -92,9 +92,10 @@ public class DataCache {
         return itemButtonGroups;
     }
 
-    /** GST portal login and return period (never null). */
+    /** GST portal login and return period: the configuration the server sent, else an empty one. */
     public ConfigRequest getGstSettings() {
-        return gstSettings;
+        Object config = AppState.getInstance().getGstEntry().getConfig();
+        return config instanceof ConfigRequest ? (ConfigRequest) config : gstSettings;
     }
 
     public ConfigRequest getEwayBillSettings() {

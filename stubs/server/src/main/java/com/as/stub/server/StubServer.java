@@ -6,6 +6,7 @@ import com.as.common.SessionRecord;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
+import com.as.common.messages.LedgerAccount;
 import com.as.common.messages.ClientUpdateMessage;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.ItemGroup;
@@ -207,13 +208,14 @@ public final class StubServer {
             group.setId(Long.parseLong(row.get("n")));
             group.setName(row.get("name"));
             group.setGroupId(Long.parseLong(row.getOrDefault("parent", "0")));
+            group.setParentId(group.getGroupId());
             group.setNature(row.get("nature"));
             groups.add(group);
         }
         masters.put("groups", groups);
         Vector<Object> ledgers = new Vector<>();
         for (Map<String, String> row : data.records("ledger")) {
-            Account2 ledger = new Account2();
+            Account2 ledger = new LedgerAccount();
             ledger.setId(Long.parseLong(row.get("n")));
             ledger.setName(row.get("name"));
             ledger.setGroupId(Long.parseLong(row.getOrDefault("group", "0")));
@@ -225,8 +227,9 @@ public final class StubServer {
         Vector<Object> itemGroups = new Vector<>();
         for (Map<String, String> row : data.records("itemGroup")) {
             ItemGroup group = new ItemGroup();
-            group.setId(Long.parseLong(row.get("n")));
+            group.setId(Long.parseLong(row.getOrDefault("id", row.get("n"))));
             group.setName(row.get("name"));
+            group.setParentId(Long.parseLong(row.getOrDefault("parent", "0")));
             itemGroups.add(group);
         }
         masters.put("itemGroups", itemGroups);

@@ -180,4 +180,24 @@ public class SessionRecord implements Serializable {
     public void setToken(String token) {
         this.token = token;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public void setName(Object name) {
+        this.name = name;
+    }
+
+    public void setSuperPassword(String superPassword) {
+        this.superPassword = superPassword;
+    }
+
+    public void setStartDate(java.util.Date startDate) {
+        this.startDate = startDate;
+    }
 }

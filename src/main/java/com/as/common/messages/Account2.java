@@ -18,7 +18,6 @@ public class Account2 extends Account {
     private String mobile;
     private com.as.common.TaxInfo taxDetails;
     private AccountGroup accountGroup;
-    private String accountType;
     private int agentId;
     private Object centre;
     private int cityId;
@@ -90,7 +89,7 @@ public class Account2 extends Account {
     }
 
     public String getAccountType() {
-        return accountType;
+        return getType();
     }
 
     public int getAgentId() {

@@ -13,6 +13,8 @@ public class ChangePasswordRequest extends com.as.common.AdjustmentEntry {
     private String secretWord;
     private long userId;
     private Object userName;
+    /** The server's answer: null when the change was made, else why it was refused. */
+    private String message;
 
     public void setMsg_key(String msg_key) {
         this.msg_key = msg_key;
@@ -61,5 +63,37 @@ public class ChangePasswordRequest extends com.as.common.AdjustmentEntry {
 
     public String getNewPassword() {
         return newPassword;
+    }
+
+    public String getMsg_key() {
+        return msg_key;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public long getRequestType() {
+        return requestType;
+    }
+
+    public String getSecretWord() {
+        return secretWord;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public Object getUserName() {
+        return userName;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

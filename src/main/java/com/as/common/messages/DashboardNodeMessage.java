@@ -80,4 +80,20 @@ public class DashboardNodeMessage extends MessageEntry {
     public void setUserId(long userId) {
         this.userId = userId;
     }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPermissions() {
+        return permissions;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
 }

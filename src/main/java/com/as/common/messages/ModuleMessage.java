@@ -234,4 +234,16 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     public void setUserId(Object userId) {
         this.userId = userId;
     }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public Vector getRecords() {
+        return records;
+    }
 }

@@ -109,4 +109,8 @@ public class OperatorInfoMessage extends com.as.common.AdjustmentEntry {
     public void setMsg_key(String msg_key) {
         this.msg_key = msg_key;
     }
+
+    public String getMsg_key() {
+        return msg_key;
+    }
 }

@@ -10,6 +10,8 @@ public class PasswordMessage extends com.as.common.AdjustmentEntry {
     private String msg_key;
     private String password;
     private String type;
+    /** The server's answer: whether the password was the right one. */
+    private boolean verified;
 
     public void setMsg_key(String msg_key) {
         this.msg_key = msg_key;
@@ -21,5 +23,25 @@ public class PasswordMessage extends com.as.common.AdjustmentEntry {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getMsg_key() {
+        return msg_key;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    public void setVerified(boolean verified) {
+        this.verified = verified;
     }
 }

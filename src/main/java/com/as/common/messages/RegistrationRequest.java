@@ -98,4 +98,20 @@ public class RegistrationRequest extends com.as.common.AdjustmentEntry {
     public void setRole(String role) {
         this.role = role;
     }
+
+    public String getMode() {
+        return mode;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public long getRecordId() {
+        return recordId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 }

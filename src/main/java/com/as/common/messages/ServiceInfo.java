@@ -83,4 +83,28 @@ public class ServiceInfo extends com.as.common.AdjustmentEntry {
     public boolean usePrimaryPaytmCode() {
         return usePrimaryPaytmCode;
     }
+
+    public void setCompanyId(Object companyId) {
+        this.companyId = companyId;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public void setEmail(Object email) {
+        this.email = email;
+    }
+
+    public void setMobile(Object mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setCity(Object city) {
+        this.city = city;
+    }
+
+    public void setSmsEnabled(boolean smsEnabled) {
+        this.smsEnabled = smsEnabled;
+    }
 }

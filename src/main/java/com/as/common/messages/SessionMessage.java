@@ -1,6 +1,7 @@
 package com.as.common.messages;
 
 import java.math.BigDecimal;
+import java.util.Vector;
 
 /**
  * A session message exchanged with the server.
@@ -19,6 +20,10 @@ public class SessionMessage extends com.as.common.AdjustmentEntry {
     private int type;
     private int requestCode;
     private String requestName;
+    /** The server's answer to a "GetCurrentUsers" request: the sessions of the users logged in now. */
+    private Vector records;
+    /** The server's answer to a request it refused: why (type 5 means a user was registered). */
+    private String message;
 
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
@@ -62,5 +67,33 @@ public class SessionMessage extends com.as.common.AdjustmentEntry {
 
     public void setRate(BigDecimal rate) {
         this.rate = rate;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public String getRequestName() {
+        return requestName;
+    }
+
+    public Vector getRecords() {
+        return records;
+    }
+
+    public void setRecords(Vector records) {
+        this.records = records;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -8,6 +8,8 @@ public class SuperUserPasswordRequest extends com.as.common.AdjustmentEntry {
     private static final long serialVersionUID = 1L;
 
     private String confirmPassword;
+    /** The server's answer: null when the change was made, else why it was refused. */
+    private String message;
 
     public void setConfirmPassword(String confirmPassword) {
         this.confirmPassword = confirmPassword;
@@ -27,5 +29,17 @@ public class SuperUserPasswordRequest extends com.as.common.AdjustmentEntry {
 
     public String getNewPassword() {
         return newPassword;
+    }
+
+    public String getConfirmPassword() {
+        return confirmPassword;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

@@ -532,4 +532,12 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
     public void setRateId(BigDecimal rateId) {
         this.rateId = rateId;
     }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
 }

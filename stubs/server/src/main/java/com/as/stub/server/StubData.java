@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The stand-in's data, read from its plain data file: the company, its financial year and the
@@ -17,15 +18,25 @@ import java.util.Properties;
  */
 final class StubData {
 
-    /** One user of the company. */
+    /** One user of the company; what clients change (password, details, settings) is kept here. */
     static final class User {
         final long id;
-        final String login;
-        final String name;
+        String login;
+        String name;
         String password;
         String superPassword;
-        final String type;
+        String type;
         final List<String> rights;
+        String email = "";
+        String phone1 = "";
+        String phone2 = "";
+        /** The form (dashboard node) ids the user may use, separated by commas. */
+        String permissions = "";
+        /** Minutes idle before the screen locks, and before the session ends. */
+        int idleTime;
+        int terminationTime;
+        /** Rows a sale form starts with. */
+        int saleRows;
 
         User(long id, String login, String name, String password, String superPassword, String type, List<String> rights) {
             this.id = id;
@@ -39,7 +50,7 @@ final class StubData {
     }
 
     final Properties values = new Properties();
-    final List<User> users = new ArrayList<>();
+    final List<User> users = new CopyOnWriteArrayList<>();
 
     StubData(Path file) throws IOException {
         try (InputStream in = Files.newInputStream(file)) {
@@ -53,14 +64,49 @@ final class StubData {
                     rights.add(right.trim());
                 }
             }
-            users.add(new User(i, values.getProperty(p + "login"), values.getProperty(p + "name"),
+            User user = new User(i, values.getProperty(p + "login"), values.getProperty(p + "name"),
                     values.getProperty(p + "password"), values.getProperty(p + "superPassword", ""),
-                    values.getProperty(p + "type", "O"), rights));
+                    values.getProperty(p + "type", "O"), rights);
+            user.email = values.getProperty(p + "email", "");
+            user.phone1 = values.getProperty(p + "phone", "");
+            user.permissions = values.getProperty(p + "permissions", "").replace(" ", "");
+            user.idleTime = Integer.parseInt(values.getProperty(p + "idleTime", "15").trim());
+            user.terminationTime = Integer.parseInt(values.getProperty(p + "terminationTime", "30").trim());
+            user.saleRows = Integer.parseInt(values.getProperty(p + "saleRows", "10").trim());
+            users.add(user);
         }
     }
 
     String get(String key) {
         return values.getProperty(key, "");
+    }
+
+    /** Adds a user with the next free id, and the rights of the first user of the same type. */
+    synchronized User addUser(String login, String name, String password, String type) {
+        long id = 0;
+        List<String> rights = new ArrayList<>();
+        for (User user : users) {
+            id = Math.max(id, user.id);
+            if (rights.isEmpty() && user.type.equals(type)) {
+                rights.addAll(user.rights);
+            }
+        }
+        User user = new User(id + 1, login, name, password, "", type, rights);
+        user.idleTime = 15;
+        user.terminationTime = 30;
+        user.saleRows = 10;
+        users.add(user);
+        return user;
+    }
+
+    /** The user with this id, or null. */
+    User findUser(long id) {
+        for (User user : users) {
+            if (user.id == id) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /** The user with this login name, ignoring case, or null. */

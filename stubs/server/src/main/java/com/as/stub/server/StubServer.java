@@ -6,13 +6,23 @@ import com.as.common.SessionRecord;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
-import com.as.common.messages.LedgerAccount;
+import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientUpdateMessage;
 import com.as.common.messages.CompanyMessage;
+import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.LedgerAccount;
 import com.as.common.messages.ListenerMessage;
 import com.as.common.messages.LoginMessage;
+import com.as.common.messages.ModuleMessage;
+import com.as.common.messages.OperatorInfoMessage;
+import com.as.common.messages.PasswordMessage;
+import com.as.common.messages.RegistrationRequest;
+import com.as.common.messages.ServiceInfo;
+import com.as.common.messages.SessionMessage;
+import com.as.common.messages.SuperUserPasswordRequest;
+import com.as.common.messages.UserSettings;
 import com.as.common.messages.VoucherType;
 
 import java.io.IOException;
@@ -28,6 +38,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
@@ -48,12 +59,16 @@ public final class StubServer {
     private final List<Client> clients = new CopyOnWriteArrayList<>();
     /** The master records by kind, as the login snapshot sends them; what clients send is kept here. */
     private final Hashtable<String, Vector<Object>> masters = new Hashtable<>();
+    /** The company, as the data file gives it and clients modify it. */
+    private volatile CompanyMessage company;
+    /** Each user's settings (user master settings), by user id. */
+    private final Map<Long, UserSettings> userSettings = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** One connected client and its session. */
     final class Client {
         final Socket socket;
         final ObjectOutputStream out;
-        SessionRecord session;
+        volatile SessionRecord session;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -71,7 +86,11 @@ public final class StubServer {
     public StubServer(Path dataFile, String host, int port) throws IOException {
         data = new StubData(dataFile);
         socket = new ServerSocket(port, 50, InetAddress.getByName(host));
+        company = company();
         loadMasters();
+        for (StubData.User user : data.users) {
+            userSettings.put(user.id, settings(user));
+        }
     }
 
     public int getPort() {
@@ -150,15 +169,429 @@ public final class StubServer {
             store(client, "items", item, item.getId(), "itemUpdateList");
             return null;
         }
+        if (message instanceof ChangePasswordRequest && ((ChangePasswordRequest) message).getRequestType() == 1) {
+            return resetPassword(client, (ChangePasswordRequest) message);
+        }
+        if (message instanceof ChangePasswordRequest && ((ChangePasswordRequest) message).getMsg_key() == null) {
+            return changePassword(client, (ChangePasswordRequest) message);
+        }
+        if (message instanceof SuperUserPasswordRequest) {
+            return changeSuperPassword(client, (SuperUserPasswordRequest) message);
+        }
+        if (message instanceof PasswordMessage && "SPass".equals(((PasswordMessage) message).getType())) {
+            return checkSuperPassword(client, (PasswordMessage) message);
+        }
+        if (message instanceof SessionMessage && "GetCurrentUsers".equals(((SessionMessage) message).getRequestName())) {
+            return currentUsers(client, (SessionMessage) message);
+        }
+        if (message instanceof RegistrationRequest) {
+            return saveUser(client, (RegistrationRequest) message);
+        }
+        if (message instanceof CompanyMessage) {
+            return saveCompany(client, (CompanyMessage) message);
+        }
+        if (message instanceof ModuleMessage && "GET_OPR_INFO".equals(((ModuleMessage) message).getType())) {
+            return operators(client);
+        }
+        if (message instanceof OperatorInfoMessage) {
+            return saveOperator(client, (OperatorInfoMessage) message);
+        }
+        if (message instanceof ModuleMessage && "USERS".equals(((ModuleMessage) message).getCommand())) {
+            return allUserSettings(client);
+        }
+        if (message instanceof DashboardNodeMessage && "USER".equals(((DashboardNodeMessage) message).getAction())) {
+            return permissions(client, (DashboardNodeMessage) message);
+        }
+        if (message instanceof DashboardNodeMessage && "MOD".equals(((DashboardNodeMessage) message).getAction())) {
+            return savePermissions(client, (DashboardNodeMessage) message);
+        }
+        if (message instanceof UserSettings) {
+            return saveUserSettings(client, (UserSettings) message);
+        }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
+    }
+
+    // ------------------------------------------------------------ users, passwords and company
+
+    /** The logged-in user of the client, or null before a login. */
+    private StubData.User signedIn(Client client) {
+        return client.session == null ? null : data.findUser(client.session.getUserId());
+    }
+
+    /** The logged-in user of the client when an administrator (type "A"), else null. */
+    private StubData.User admin(Client client) {
+        StubData.User user = signedIn(client);
+        return user != null && "A".equals(user.type) ? user : null;
+    }
+
+    /**
+     * Own password (ChangePasswordCallback): the old password must be the user's and the new one
+     * given and confirmed. The sessions of that user get their new password (ClientUpdateMessage:
+     * the client keeps the session, whose password its password and screen-lock dialogs check);
+     * the sender also gets the outcome under "ChangePassword" (setResponse, message null when done).
+     */
+    private ListenerMessage changePassword(Client client, ChangePasswordRequest request) {
+        StubData.User user = signedIn(client);
+        String refusal = user == null ? "Not logged in."
+                : !user.password.equals(request.getOldPassword()) ? "Old password is not correct."
+                : isEmpty(request.getNewPassword()) ? "New password cannot be left empty."
+                : !request.getNewPassword().equals(request.getConfirmPassword()) ? "New password and confirm password do not match."
+                : null;
+        if (refusal == null) {
+            user.password = request.getNewPassword();
+            refreshSessions(user);
+        }
+        ChangePasswordRequest outcome = new ChangePasswordRequest();
+        outcome.setUserName(request.getUserName());
+        outcome.setMessage(refusal);
+        return new ListenerMessage("ChangePassword", "setResponse", outcome);
+    }
+
+    /**
+     * Another user's password, reset by an administrator (ResetPasswordDialog, requestType 1).
+     * That user's sessions get the new password; the dialog, which disabled its Reset button on
+     * sending, is told setSubmitEnabled(true) under "ResetPassword", after the outcome
+     * (setResponse, message null when done).
+     */
+    private ListenerMessage resetPassword(Client client, ChangePasswordRequest request) {
+        StubData.User target = data.findUser(request.getUserId());
+        String refusal = admin(client) == null ? "Not Authorised"
+                : target == null ? "No such user."
+                : isEmpty(request.getPassword()) ? "Password cannot be left empty."
+                : null;
+        if (refusal == null) {
+            target.password = request.getPassword().trim();
+            refreshSessions(target);
+        }
+        ChangePasswordRequest outcome = new ChangePasswordRequest();
+        outcome.setUserId(request.getUserId());
+        outcome.setRequestType(1);
+        outcome.setMessage(refusal);
+        tell(client, new ListenerMessage("ResetPassword", "setResponse", outcome));
+        return new ListenerMessage("ResetPassword", "setSubmitEnabled", Boolean.TRUE);
+    }
+
+    /**
+     * The super-user password (ChangeSuperUserPasswordCallback): only an administrator's, the old
+     * one must match and the new one be given and confirmed. The sessions get the new super
+     * password; the outcome goes under "SuperUserPassword" (setResponse, message null when done).
+     */
+    private ListenerMessage changeSuperPassword(Client client, SuperUserPasswordRequest request) {
+        StubData.User user = admin(client);
+        String refusal = user == null ? "Not Authorised"
+                : !user.superPassword.equals(request.getOldPassword()) ? "Old super user password is not correct."
+                : isEmpty(request.getNewPassword()) ? "New password cannot be left empty."
+                : !request.getNewPassword().equals(request.getConfirmPassword()) ? "New password and confirm password do not match."
+                : null;
+        if (refusal == null) {
+            user.superPassword = request.getNewPassword();
+            refreshSessions(user);
+        }
+        SuperUserPasswordRequest outcome = new SuperUserPasswordRequest(null, null);
+        outcome.setMessage(refusal);
+        return new ListenerMessage("SuperUserPassword", "setResponse", outcome);
+    }
+
+    /**
+     * The super-user password check (SuperUserPasswordDialog, type "SPass"): verified when the
+     * sender is an administrator and the password is his super password. The answer goes under
+     * "SuperUserPassword" (setResponse), with the type and msg_key ("Token") sent and no password.
+     */
+    private ListenerMessage checkSuperPassword(Client client, PasswordMessage check) {
+        StubData.User user = admin(client);
+        PasswordMessage outcome = new PasswordMessage();
+        outcome.setType(check.getType());
+        outcome.setMsg_key(check.getMsg_key());
+        outcome.setVerified(user != null && !user.superPassword.isEmpty() && user.superPassword.equals(check.getPassword()));
+        return new ListenerMessage("SuperUserPassword", "setResponse", outcome);
+    }
+
+    /**
+     * The users logged in now (CurrentUsersInfoTask, "GetCurrentUsers"/125): the request comes back
+     * under "CurrentUsers" (setResponse) with one user record per logged-in client, with the
+     * time it logged in and no password.
+     */
+    private ListenerMessage currentUsers(Client client, SessionMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<SessionRecord> sessions = new Vector<>();
+        for (Client other : clients) {
+            SessionRecord session = other.session;
+            StubData.User user = session == null ? null : data.findUser(session.getUserId());
+            if (user != null) {
+                SessionRecord record = userRecord(user);
+                record.setStartDate(session.getStartDate());
+                sessions.add(record);
+            }
+        }
+        SessionMessage answer = new SessionMessage();
+        answer.setRequestName(request.getRequestName());
+        answer.setRequestCode(request.getRequestCode());
+        answer.setRecords(sessions);
+        return new ListenerMessage("CurrentUsers", "setResponse", answer);
+    }
+
+    /**
+     * Creates (mode "C") or modifies (mode "M") a user, as an administrator, or the sender's own
+     * details (mode "UserTryToChangeOwnInfo": no login name or role change); TreeEventHandler
+     * sends these. The user record (no password) is broadcast into every client's "users" list
+     * (AppContext.getUserRecords, read by the user and reset-password dialogs); the sender gets
+     * a SessionMessage for RegistrationDialog.showResponse under "Registration": type 5 when done,
+     * else type 0 with the reason.
+     */
+    private ListenerMessage saveUser(Client client, RegistrationRequest request) {
+        boolean create = "C".equals(request.getMode());
+        boolean own = !create && !"M".equals(request.getMode());
+        StubData.User user = own ? signedIn(client) : create ? null : data.findUser(request.getRecordId());
+        String login = request.getUserName() == null ? "" : request.getUserName().trim();
+        StubData.User sameLogin = data.findUser(login);
+        String refusal = own ? (user == null || request.getRecordId() != 0 && request.getRecordId() != user.id ? "Not Authorised" : null)
+                : admin(client) == null ? "Not Authorised"
+                : !create && user == null ? "No such user."
+                : login.isEmpty() || isEmpty(request.getName()) ? "Login name and user name cannot be left empty."
+                : sameLogin != null && sameLogin != user ? "Login name already exists"
+                : create && isEmpty(request.getPassword()) ? "Password cannot be left empty"
+                : null;
+        SessionMessage outcome = new SessionMessage();
+        if (refusal != null) {
+            outcome.setMessage(refusal);
+            return new ListenerMessage("Registration", "showResponse", outcome);
+        }
+        String role = request.getRole() == null ? "O" : request.getRole();
+        if (create) {
+            user = data.addUser(login, request.getName().trim(), request.getPassword(), role);
+        } else if (!own) {
+            user.login = login;
+            user.type = role;
+        }
+        if (!isEmpty(request.getName())) {
+            user.name = request.getName().trim();
+        }
+        if (!create && !isEmpty(request.getPassword())) {
+            user.password = request.getPassword();
+        }
+        user.email = nullToEmpty(request.getEmail());
+        user.phone1 = nullToEmpty(request.getPhone1());
+        user.phone2 = nullToEmpty(request.getPhone2());
+        userSettings.putIfAbsent(user.id, settings(user));
+        refreshSessions(user);
+        broadcast(client, "users", userRecord(user), null, null);
+        outcome.setType(5);
+        return new ListenerMessage("Registration", "showResponse", outcome);
+    }
+
+    /**
+     * Modifies the company (CompanyDialog), as an administrator: the company with the id held is
+     * replaced by the one sent, and every client gets it in a ClientUpdateMessage (AppContext
+     * keeps it as getCompany(); the sender's copy is marked the original client's).
+     */
+    private ClientUpdateMessage saveCompany(Client sender, CompanyMessage modified) {
+        if (admin(sender) == null || modified.getId() != company.getId()) {
+            System.out.println("stub: company " + modified.getId() + " not modified");
+            return null;
+        }
+        company = modified;
+        for (Client client : clients) {
+            synchronized (client) {
+                modified.setOriginalClient(client == sender);
+                ClientUpdateMessage update = new ClientUpdateMessage();
+                update.setCompany(modified);
+                tell(client, update);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Operator information (OperatorInformationAction, GET_OPR_INFO), for an administrator: the
+     * operators held, in a ModuleMessage's records under "OperatorInfo" (setResponse).
+     */
+    private ListenerMessage operators(Client client) {
+        if (admin(client) == null) {
+            return null;
+        }
+        ModuleMessage answer = new ModuleMessage();
+        answer.setType("GET_OPR_INFO");
+        answer.setModuleName("FIN");
+        synchronized (masters) {
+            answer.setRecords(new Vector<>(masters.getOrDefault("operators", new Vector<>())));
+        }
+        return new ListenerMessage("OperatorInfo", "setResponse", answer);
+    }
+
+    /**
+     * Keeps an operator's information (ToolbarPanel): SET_OPR_INFO adds one with the next id,
+     * UPDATE_OPR_INFO replaces the one with its id. The record is broadcast into every client's
+     * "operators" list, and the sender's form is filled with it (ToolbarPanel.fillFields under
+     * "OperatorInfo"), so it holds the id and sends the next change as an update.
+     */
+    private ListenerMessage saveOperator(Client client, OperatorInfoMessage info) {
+        boolean update = "UPDATE_OPR_INFO".equals(info.getMsg_key());
+        boolean known;
+        synchronized (masters) {
+            known = masters.getOrDefault("operators", new Vector<>()).stream().anyMatch(row -> idOf(row) == info.getId());
+        }
+        if (admin(client) == null || update && !known || !update && !"SET_OPR_INFO".equals(info.getMsg_key())) {
+            System.out.println("stub: operator " + info.getId() + " not kept");
+            return null;
+        }
+        if (!update) {
+            info.setId(nextId("operators"));
+        }
+        store(client, "operators", info, info.getId(), null);
+        return new ListenerMessage("OperatorInfo", "fillFields", info);
+    }
+
+    /**
+     * User master settings (UserMasterSettingsAction, command "USERS"), for an administrator: every
+     * user's settings, in a ModuleMessage's records under "UserSettings" (setResponse).
+     */
+    private ListenerMessage allUserSettings(Client client) {
+        if (admin(client) == null) {
+            return null;
+        }
+        ModuleMessage answer = new ModuleMessage();
+        answer.setCommand("USERS");
+        Vector<UserSettings> all = new Vector<>();
+        for (StubData.User user : data.users) {
+            all.add(userSettings.get(user.id));
+        }
+        answer.setRecords(all);
+        return new ListenerMessage("UserSettings", "setResponse", answer);
+    }
+
+    /**
+     * One user's form permissions (UserSettingsPanel, action "USER"): an entry per permitted form
+     * id, for UserSettingsDialog.showPermissions under "UserSettings".
+     */
+    private ListenerMessage permissions(Client client, DashboardNodeMessage request) {
+        StubData.User user = data.findUser(request.getUserId());
+        if (admin(client) == null || user == null) {
+            return null;
+        }
+        return new ListenerMessage("UserSettings", "showPermissions", permissionEntries(user));
+    }
+
+    /**
+     * Keeps a user's form permissions (UserSettingsPanel, action "MOD": the ids separated by
+     * commas) and answers with them as kept, as for "USER".
+     */
+    private ListenerMessage savePermissions(Client client, DashboardNodeMessage request) {
+        StubData.User user = data.findUser(request.getUserId());
+        if (admin(client) == null || user == null) {
+            return null;
+        }
+        user.permissions = nullToEmpty(request.getPermissions()).replace(" ", "");
+        return new ListenerMessage("UserSettings", "showPermissions", permissionEntries(user));
+    }
+
+    /**
+     * Keeps a user's settings (UserSettingsPanel's save, id = the user's id), as an administrator;
+     * the panel, which disabled its Submit on sending, is told setSubmitEnabled(true) under
+     * "UserSettings". The user gets them with the next login.
+     */
+    private ListenerMessage saveUserSettings(Client client, UserSettings settings) {
+        StubData.User user = data.findUser(settings.getId());
+        if (admin(client) == null || user == null) {
+            return null;
+        }
+        settings.setUserId(user.id);
+        settings.setUserName(user.name);
+        user.idleTime = settings.getIdleTime();
+        user.terminationTime = settings.getTerminationTime();
+        user.saleRows = settings.getSaleRows();
+        userSettings.put(user.id, settings);
+        return new ListenerMessage("UserSettings", "setSubmitEnabled", Boolean.TRUE);
+    }
+
+    /** A user as the clients' user list holds him: no password. */
+    private static SessionRecord userRecord(StubData.User user) {
+        SessionRecord record = new SessionRecord();
+        record.setId((int) user.id);
+        record.setUserId(user.id);
+        record.setLoginName(user.login);
+        record.setUserName(user.name);
+        record.setName(user.name);
+        record.setRole(user.type);
+        record.setRoleType(user.type);
+        record.setEmail(user.email);
+        record.setPhone1(user.phone1);
+        record.setPhone2(user.phone2);
+        return record;
+    }
+
+    /** The session of a user's login: the user record with his passwords, which the client checks. */
+    private static SessionRecord session(StubData.User user) {
+        SessionRecord session = userRecord(user);
+        session.setPassword(user.password);
+        session.setSuperPassword(user.superPassword);
+        session.setStartDate(new Date());
+        session.setToken(UUID.randomUUID().toString());
+        return session;
+    }
+
+    /** A user's settings as the data file starts them. */
+    private static UserSettings settings(StubData.User user) {
+        UserSettings settings = new UserSettings();
+        settings.setId(user.id);
+        settings.setUserId(user.id);
+        settings.setUserName(user.name);
+        settings.setFinancialYearId(1L);
+        settings.setIdleTime(user.idleTime);
+        settings.setTerminationTime(user.terminationTime);
+        settings.setSaleRows(user.saleRows);
+        return settings;
+    }
+
+    /** A user's permitted form ids as entries, as the permission tree takes them. */
+    private static Vector<DashboardNodeMessage> permissionEntries(StubData.User user) {
+        Vector<DashboardNodeMessage> entries = new Vector<>();
+        for (String id : user.permissions.split(",")) {
+            if (!id.isEmpty()) {
+                DashboardNodeMessage entry = new DashboardNodeMessage();
+                entry.setEntryId(Integer.parseInt(id));
+                entry.setUserId(user.id);
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
+    /**
+     * Brings the sessions of a changed user up to date (details and passwords, keeping their token
+     * and start) and sends each its session again in a ClientUpdateMessage.
+     */
+    private void refreshSessions(StubData.User user) {
+        for (Client client : clients) {
+            SessionRecord old = client.session;
+            if (old != null && old.getUserId() == user.id) {
+                SessionRecord session = session(user);
+                session.setToken(old.getToken());
+                session.setStartDate(old.getStartDate());
+                client.session = session;
+                ClientUpdateMessage update = new ClientUpdateMessage();
+                update.setLoggedIn(true);
+                update.setSession(session);
+                tell(client, update);
+            }
+        }
+    }
+
+    private static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    private static String nullToEmpty(String text) {
+        return text == null ? "" : text;
     }
 
     private ClientUpdateMessage greeting() {
         ClientUpdateMessage hello = new ClientUpdateMessage();
         hello.setServerTime(System.currentTimeMillis());
         hello.setServerTimeZone(data.get("timezone"));
-        hello.setCompany(company());
+        hello.setCompany(company);
         return hello;
     }
 
@@ -181,22 +614,29 @@ public final class StubServer {
             reply.setMessage("Invalid login name or password.");
             return reply;
         }
-        SessionRecord session = new SessionRecord();
-        session.setUserId(user.id);
-        session.setUserName(user.name);
-        session.setLoginName(user.login);
-        session.setRoleType(user.type);
-        session.setToken(UUID.randomUUID().toString());
+        SessionRecord session = session(user);
         client.session = session;
         reply.setLoggedIn(true);
         reply.setSession(session);
         reply.getMasters().put("rights", new ArrayList<>(user.rights));
+        Vector<SessionRecord> users = new Vector<>();
+        for (StubData.User each : data.users) {
+            users.add(userRecord(each));
+        }
+        reply.getMasters().put("users", users);
+        reply.getMasters().put("userSettings", userSettings.get(user.id));
+        Hashtable<Integer, Boolean> permitted = new Hashtable<>();
+        for (DashboardNodeMessage entry : permissionEntries(user)) {
+            permitted.put(entry.getEntryId(), Boolean.TRUE);
+        }
+        reply.getMasters().put("permissions", permitted);
         synchronized (masters) {
             for (Map.Entry<String, Vector<Object>> kind : masters.entrySet()) {
                 reply.getMasters().put(kind.getKey(), new Vector<>(kind.getValue()));
             }
         }
         reply.getMasters().put("financialYear", financialYear());
+        reply.getMasters().put("serviceInfo", serviceInfo());
         return reply;
     }
 
@@ -262,6 +702,18 @@ public final class StubServer {
         masters.put("voucherTypes", voucherTypes);
     }
 
+    /** What the company subscribes to (its service record), from the company data. */
+    private ServiceInfo serviceInfo() {
+        ServiceInfo service = new ServiceInfo();
+        service.setCompanyId(Long.parseLong(data.get("company.id")));
+        service.setCompanyName(data.get("company.name"));
+        service.setCity(data.get("company.city"));
+        service.setEmail(data.get("company.email"));
+        service.setMobile(data.get("company.mobile"));
+        service.setSmsEnabled(Boolean.parseBoolean(data.get("service.smsEnabled")));
+        return service;
+    }
+
     private FinancialYear financialYear() {
         FinancialYear year = new FinancialYear();
         year.setId(1);
@@ -274,11 +726,20 @@ public final class StubServer {
         long max = 0;
         synchronized (masters) {
             for (Object row : masters.getOrDefault(kind, new Vector<>())) {
-                Object id = row instanceof Account ? (Object) ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : null;
-                max = id instanceof Long ? Math.max(max, (Long) id) : max;
+                max = Math.max(max, idOf(row));
             }
         }
         return max + 1;
+    }
+
+    /** The id of a master record (its getId()), or -1 when it has none. */
+    static long idOf(Object row) {
+        try {
+            Object id = row.getClass().getMethod("getId").invoke(row);
+            return id instanceof Number ? ((Number) id).longValue() : -1;
+        } catch (ReflectiveOperationException ex) {
+            return -1;
+        }
     }
 
     /**
@@ -288,22 +749,36 @@ public final class StubServer {
     private void store(Client sender, String kind, AdjustmentEntry record, long id, String listenerMethod) {
         synchronized (masters) {
             Vector<Object> rows = masters.computeIfAbsent(kind, k -> new Vector<>());
-            rows.removeIf(row -> row instanceof Account ? ((Account) row).getId() == id
-                    : row instanceof ItemMaster && ((ItemMaster) row).getId() == id);
+            rows.removeIf(row -> idOf(row) == id);
             rows.add(record);
         }
+        broadcast(sender, kind, record, null, listenerMethod);
+    }
+
+    /**
+     * Sends every client a changed master record of a kind, for its cache and then for the
+     * listener method named (none when null) under the key (every key when null).
+     */
+    private void broadcast(Client sender, String kind, Object record, String key, String listenerMethod) {
         for (Client client : clients) {
             synchronized (client) {
-                record.setOriginalClient(client == sender);
-                ListenerMessage notice = new ListenerMessage(null, listenerMethod, record);
+                if (record instanceof AdjustmentEntry) {
+                    ((AdjustmentEntry) record).setOriginalClient(client == sender);
+                }
+                ListenerMessage notice = listenerMethod == null ? new ListenerMessage(key, null) : new ListenerMessage(key, listenerMethod, record);
                 notice.setMaster(kind);
                 notice.setEntity(record);
-                try {
-                    client.send(notice);
-                } catch (IOException ex) {
-                    // That client went away.
-                }
+                tell(client, notice);
             }
+        }
+    }
+
+    /** Sends a message to a client, if it is still there. */
+    private static void tell(Client client, Serializable message) {
+        try {
+            client.send(message);
+        } catch (IOException ex) {
+            // That client went away.
         }
     }
 

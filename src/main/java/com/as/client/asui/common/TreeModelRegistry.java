@@ -107,6 +107,9 @@ public class TreeModelRegistry {
             }
         }
         addIfFilled(root, inventory);
+        // The leaves the explorer opens windows from by name: the purchase window and the company form.
+        root.add(node("Purchase", 103L, 0));
+        root.add(node("CreateCompany", 0L, 0));
         return root;
     }
 

@@ -2,18 +2,10 @@ package com.as.stub.server;
 
 import com.as.client.asui.common.AppContext;
 import com.as.common.messages.ChangePasswordRequest;
-import com.as.common.messages.LoginMessage;
-import com.as.common.utils.PreferenceStore;
 import com.as.conn.ConnectionManager;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.SwingUtilities;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -23,24 +15,7 @@ import static org.junit.Assert.assertTrue;
  * Changes the logged-in user's password through the client's own context against the server
  * stand-in, then logs in with the new password; the old one is refused.
  */
-public class PasswordChangeTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("asui.prefs.dir", Files.createTempDirectory("asui-prefs").toString());
-        server = new StubServer(Paths.get("data.properties"), "127.0.0.1", 0);
-        Thread serving = new Thread(server::serve);
-        serving.setDaemon(true);
-        serving.start();
-        PreferenceStore.getInstance().setValue("SevPort", server.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.close();
-    }
+public class PasswordChangeTest extends StandInTest {
 
     @Test
     public void theNewPasswordLogsInAndTheOldOneNoLonger() throws Exception {
@@ -68,20 +43,5 @@ public class PasswordChangeTest {
         waitFor(() -> !token.equals(context.getSession().getToken()));
         assertEquals("admin", context.getSession().getLoginName());
         assertEquals("admin@456", context.getCurrentUser().getPassword());
-    }
-
-    private static void login(AppContext context, String loginName, String password) {
-        LoginMessage login = new LoginMessage();
-        login.setLoginName(loginName);
-        login.setPassword(password);
-        context.sendLoginMessage(login);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -27,4 +27,16 @@ public class DeleteRequest extends com.as.common.AdjustmentEntry {
     public void setName(String name) {
         this.name = name;
     }
+
+    public long getEntityId() {
+        return entityId;
+    }
+
+    public long getEntityType() {
+        return entityType;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -24,6 +24,10 @@ public class LedgerAccount extends Account2 {
         return batchId;
     }
 
+    public void setBatchId(long batchId) {
+        this.batchId = batchId;
+    }
+
     public Date getCreatedDate() {
         return createdDate;
     }

@@ -96,4 +96,12 @@ public class SessionMessage extends com.as.common.AdjustmentEntry {
     public void setMessage(String message) {
         this.message = message;
     }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
+
+    public void setOldName(String oldName) {
+        this.oldName = oldName;
+    }
 }

@@ -10,6 +10,7 @@ import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientUpdateMessage;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.DashboardNodeMessage;
+import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.LedgerAccount;
@@ -167,6 +168,10 @@ public final class StubServer {
                 item.setId(nextId("items"));
             }
             store(client, "items", item, item.getId(), "itemUpdateList");
+            return null;
+        }
+        if (message instanceof DeleteRequest) {
+            delete(client, (DeleteRequest) message);
             return null;
         }
         if (message instanceof ChangePasswordRequest && ((ChangePasswordRequest) message).getRequestType() == 1) {
@@ -657,6 +662,7 @@ public final class StubServer {
         for (Map<String, String> row : data.records("ledger")) {
             Account2 ledger = new LedgerAccount();
             ledger.setId(Long.parseLong(row.get("n")));
+            ((LedgerAccount) ledger).setBatchId(ledger.getId());
             ledger.setName(row.get("name"));
             ledger.setGroupId(Long.parseLong(row.getOrDefault("group", "0")));
             ledger.setType(row.get("type"));
@@ -677,6 +683,7 @@ public final class StubServer {
         for (Map<String, String> row : data.records("item")) {
             ItemMaster item = new ItemMaster();
             item.setId(Long.parseLong(row.get("n")));
+            item.setItemId(item.getId());
             item.setName(row.get("name"));
             item.setGroupId(Long.valueOf(row.getOrDefault("group", "0")));
             item.setRate(new BigDecimal(row.getOrDefault("rate", "0")));
@@ -739,6 +746,42 @@ public final class StubServer {
             return id instanceof Number ? ((Number) id).longValue() : -1;
         } catch (ReflectiveOperationException ex) {
             return -1;
+        }
+    }
+
+    /**
+     * Deletes a ledger (entity 39, known by its batch id), an item (37, by its item id) or an
+     * account group (38) and tells every client: the cache drops the record and the explorer its
+     * node.
+     */
+    private void delete(Client sender, DeleteRequest request) {
+        long type = request.getEntityType();
+        String kind = type == 37L ? "items" : type == 38L ? "groups" : "accounts";
+        Object removed = null;
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault(kind, new Vector<>())) {
+                long id = type == 39L && row instanceof LedgerAccount ? ((LedgerAccount) row).getBatchId()
+                        : type == 37L && row instanceof ItemMaster ? ((ItemMaster) row).getItemId() : idOf(row);
+                if (id == request.getEntityId()) {
+                    removed = row;
+                }
+            }
+            if (removed == null) {
+                return;
+            }
+            masters.get(kind).remove(removed);
+        }
+        SessionMessage notice = new SessionMessage();
+        notice.setAction(type == 37L ? 46 : type == 38L ? 52 : 50);
+        notice.setOldName(request.getName());
+        for (Client client : clients) {
+            synchronized (client) {
+                ListenerMessage deleted = new ListenerMessage("explorer", "clientdeleteupdatereceived", notice);
+                deleted.setMaster(kind);
+                deleted.setEntity(removed);
+                deleted.setDeleted(true);
+                tell(client, deleted);
+            }
         }
     }
 

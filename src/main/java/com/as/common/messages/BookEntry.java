@@ -72,6 +72,10 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return detail;
     }
 
+    public String getAction() {
+        return action;
+    }
+
     public void setAction(String action) {
         this.action = action;
     }

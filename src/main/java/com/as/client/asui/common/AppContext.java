@@ -17,6 +17,7 @@ import com.as.common.messages.Account2;
 import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.BranchInfo;
+import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.City;
 import com.as.common.messages.ClientSettings;
 import com.as.common.messages.ClientUpdateMessage;
@@ -32,10 +33,13 @@ import com.as.common.messages.LoginMessage;
 import com.as.common.messages.LookupItem;
 import com.as.common.messages.MachineInfo;
 import com.as.common.messages.ModuleMessage;
+import com.as.common.messages.OperatorInfoMessage;
+import com.as.common.messages.PasswordMessage;
 import com.as.common.messages.PayrollEmployee;
 import com.as.common.messages.PeriodInfo;
 import com.as.common.messages.Quota;
 import com.as.common.messages.ServiceInfo;
+import com.as.common.messages.SessionMessage;
 import com.as.common.messages.StateInfo;
 import com.as.common.messages.StateRecord;
 import com.as.common.messages.UserInfo;
@@ -1417,13 +1421,19 @@ public final class AppContext {
         }
     }
 
-    /** A GST or e-invoice configuration the server sent back is kept, and the dialog its key names opens. */
+    /**
+     * A GST or e-invoice configuration the server sent back is kept, and the dialog its key names
+     * opens; the answer to a configuration saved (GstConfigDialog's submit) names no dialog.
+     */
     private void configReceived(BookEntry entry) {
-        if ("GST_CONFIG_DIALOG".equals(entry.getMsg_key())) {
+        if ("GST_CONFIG_DIALOG".equals(entry.getMsg_key()) || "GET_GST_CONFIG".equals(entry.getAction())) {
             AppState.getInstance().setGstEntry(entry);
+        } else if ("GST_EINVOICE_DIALOG".equals(entry.getMsg_key()) || "GET_EINVOICE_CONFIG".equals(entry.getAction())) {
+            AppState.getInstance().setEInvoiceEntry(entry);
+        }
+        if ("GST_CONFIG_DIALOG".equals(entry.getMsg_key())) {
             GstConfigDialog.getInstance(this);
         } else if ("GST_EINVOICE_DIALOG".equals(entry.getMsg_key())) {
-            AppState.getInstance().setEInvoiceEntry(entry);
             GstConfigDialog.getInstance(this).setMode("eInvoicebillGenerate");
         }
     }
@@ -1448,16 +1458,81 @@ public final class AppContext {
         } else {
             targets.addAll(getListeners(message.getKey()));
         }
+        boolean told = false;
         for (Object listener : targets) {
             Method method = findMethod(listener.getClass(), message.getMethod(), args);
             if (method == null) {
                 continue;
             }
+            told = true;
             try {
                 method.invoke(listener, args);
             } catch (IllegalAccessException | InvocationTargetException ex) {
                 LOG.log(Level.WARNING, "Listener " + listener.getClass().getName() + "." + message.getMethod() + " failed", ex);
             }
+        }
+        if (!told && message.getKey() != null && args.length == 1) {
+            try {
+                toRegistryWindow(message.getKey(), args[0]);
+            } catch (RuntimeException ex) {
+                LOG.log(Level.WARNING, "Answer under " + message.getKey() + " failed", ex);
+            }
+        }
+    }
+
+    /**
+     * An answer under a key that no open window listens to goes to the window of the registry it
+     * is for: the reset-password and user registration dialogs while open (a refusal is shown over
+     * them), the operator form and the user settings dialog, which the answer to their menu action
+     * opens. A refused super-user password is told.
+     */
+    private void toRegistryWindow(String key, Object answer) {
+        switch (key) {
+        case "ResetPassword":
+            ResetPasswordDialog reset = getWindowRegistry().getResetPasswordDialog(false);
+            if (reset != null && answer instanceof Boolean) {
+                reset.setSubmitEnabled((Boolean) answer);
+            } else if (reset != null && answer instanceof ChangePasswordRequest) {
+                String refusal = ((ChangePasswordRequest) answer).getMessage();
+                if (refusal == null) {
+                    MessageDialogs.showInfo(reset, "Password has been reset.");
+                } else {
+                    MessageDialogs.showError(reset, refusal);
+                }
+            }
+            break;
+        case "Registration":
+            RegistrationDialog registration = getDialogFactory().getRegistrationDialog(false);
+            if (registration != null && answer instanceof SessionMessage) {
+                registration.showResponse((SessionMessage) answer);
+                if (((SessionMessage) answer).getMessage() != null) {
+                    MessageDialogs.showError(registration, ((SessionMessage) answer).getMessage());
+                }
+            }
+            break;
+        case "OperatorInfo":
+            if (answer instanceof ModuleMessage) {
+                Vector<?> operators = ((ModuleMessage) answer).getRecords();
+                ToolbarPanel form = ToolbarPanel.getInstance(this);
+                if (operators != null && !operators.isEmpty()) {
+                    form.fillFields((OperatorInfoMessage) operators.get(0));
+                }
+            } else if (answer instanceof OperatorInfoMessage && ToolbarPanel.instance != null) {
+                ToolbarPanel.instance.fillFields((OperatorInfoMessage) answer);
+            }
+            break;
+        case "UserSettings":
+            if (answer instanceof ModuleMessage) {
+                getDialogFactory().getUserSettingsDialog(true).setResponse((ModuleMessage) answer);
+            }
+            break;
+        case "SuperUserPassword":
+            if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {
+                MessageDialogs.showError(getMainFrame(), "Authentication Fail");
+            }
+            break;
+        default:
+            break;
         }
     }
 

@@ -102,7 +102,9 @@ public class DataCache {
         return ewayBillSettings;
     }
 
+    /** E-invoice portal login: the configuration the server sent, else an empty one. */
     public ConfigRequest getEInvoiceSettings() {
-        return eInvoiceSettings;
+        Object config = AppState.getInstance().getEInvoiceEntry().getConfig();
+        return config instanceof ConfigRequest ? (ConfigRequest) config : eInvoiceSettings;
     }
 }

@@ -26,6 +26,10 @@ public interface DialogFactory {
 
     TreeEventHandler getTreeEventHandler(boolean b);
 
+    RegistrationDialog getRegistrationDialog(boolean b);
+
+    UserSettingsDialog getUserSettingsDialog(boolean b);
+
     CompletionPaneSizeDialog getCompletionPaneSizeDialog();
 
     SelectionDialog getSelectionDialog(SelectionCallback callback);

@@ -10,13 +10,17 @@ import javax.swing.JComponent;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
+import com.as.common.messages.ChangePasswordRequest;
+import com.as.common.messages.SuperUserPasswordRequest;
 import com.as.common.utils.ActionCallback;
 
 /**
  * Asks for the old password, a new password and its confirmation, checks them, and hands the
  * result to its {@link ActionCallback} (option 1 = confirmed, 0 = cancelled); the callback sends
  * the change to the server. Built with the login password the old password is checked against it
- * here; built with a null password (super-user password) the server checks it.
+ * here; built with a null password (super-user password) the server checks it. While open it
+ * listens under "ChangePassword" (or "SuperUserPassword") for the server's outcome: a refusal is
+ * shown and the dialog stays, a change done is shown and the dialog closes.
  */
 public final class PasswordChangeDialog extends javax.swing.JDialog {
 
@@ -27,6 +31,9 @@ public final class PasswordChangeDialog extends javax.swing.JDialog {
     static final int CANCELLED = 0;
 
     private final String currentPassword;
+
+    /** The key the server's outcome comes under. */
+    private final String responseKey;
 
     private ActionCallback callback;
 
@@ -40,6 +47,7 @@ public final class PasswordChangeDialog extends javax.swing.JDialog {
         super(owner instanceof Frame ? (Frame) owner
                 : (Frame) SwingUtilities.getAncestorOfClass(Frame.class, owner), true);
         this.currentPassword = currentPassword;
+        this.responseKey = currentPassword == null ? "SuperUserPassword" : "ChangePassword";
         initComponents();
         userNameField.setText(userName);
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
@@ -50,6 +58,38 @@ public final class PasswordChangeDialog extends javax.swing.JDialog {
         cancelButton.registerKeyboardAction(new PasswordChangeDialogActionBridgeB(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
         setLocationRelativeTo(owner);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            @Override
+            public void windowOpened(java.awt.event.WindowEvent e) {
+                AppContext.getInstance().addListener(responseKey, PasswordChangeDialog.this);
+            }
+
+            @Override
+            public void windowClosed(java.awt.event.WindowEvent e) {
+                AppContext.getInstance().removeListener(responseKey, PasswordChangeDialog.this);
+            }
+        });
+    }
+
+    /** The server's outcome of the own password change (message null when done). */
+    public void setResponse(ChangePasswordRequest outcome) {
+        showOutcome(outcome.getMessage());
+    }
+
+    /** The server's outcome of the super-user password change (message null when done). */
+    public void setResponse(SuperUserPasswordRequest outcome) {
+        showOutcome(outcome.getMessage());
+    }
+
+    private void showOutcome(String refusal) {
+        okButton.setEnabled(true);
+        if (refusal != null) {
+            MessageDialogs.showError(this, refusal);
+            return;
+        }
+        MessageDialogs.showInfo(this, "Password changed successfully.");
+        clearFields();
+        dispose();
     }
 
     /** The callback told how the dialog was closed. */
@@ -95,7 +135,10 @@ public final class PasswordChangeDialog extends javax.swing.JDialog {
         ((Component) evt.getSource()).transferFocus();
     }
 
-    /** OK (and Enter in the confirm field): checks the input, tells the callback and closes. */
+    /**
+     * OK (and Enter in the confirm field): checks the input and tells the callback, which sends it;
+     * the dialog waits for the server's outcome. Without a callback it just closes.
+     */
     void okButtonActionPerformed(ActionEvent evt) {
         String error = validate(oldPasswordField.getPassword(), newPasswordField.getPassword(),
                 confirmPasswordField.getPassword(), currentPassword);
@@ -105,6 +148,8 @@ public final class PasswordChangeDialog extends javax.swing.JDialog {
         }
         if (callback != null) {
             callback.onResult(CONFIRMED);
+            okButton.setEnabled(false);
+            return;
         }
         clearFields();
         dispose();

@@ -20,12 +20,14 @@ import javax.swing.text.JTextComponent;
 
 import com.as.common.SessionRecord;
 import com.as.common.messages.RegistrationRequest;
+import com.as.common.messages.SessionMessage;
 
 /**
  * The user dialog: creates a user ("User Creation"), lets an administrator pick and modify any
  * user (admin mode), or lets a user change his own details (mode "UserTryToChangeOwnInfo", own
  * profile). Submit sends a {@link RegistrationRequest} with mode "C" (create), "M" (modify) or
- * the own-info mode.
+ * the own-info mode; while open the dialog listens under "Registration" for the server's answer
+ * (showResponse): type 5 closes it, a refusal is shown.
  */
 public final class TreeEventHandler extends javax.swing.JDialog {
 
@@ -53,6 +55,29 @@ public final class TreeEventHandler extends javax.swing.JDialog {
         closeButton.registerKeyboardAction(new EighthActionForwarder(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
         applyMode();
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            @Override
+            public void windowOpened(java.awt.event.WindowEvent e) {
+                AppContext.getInstance().addListener("Registration", TreeEventHandler.this);
+            }
+
+            @Override
+            public void windowClosed(java.awt.event.WindowEvent e) {
+                AppContext.getInstance().removeListener("Registration", TreeEventHandler.this);
+            }
+        });
+    }
+
+    /** The server's answer to the user sent: type 5 when saved (the dialog closes), else why not. */
+    public void showResponse(SessionMessage answer) {
+        submitButton.setEnabled(true);
+        if (answer.getType() != 5) {
+            MessageDialogs.showError(this, answer.getMessage() != null ? answer.getMessage() : "User not saved");
+            return;
+        }
+        MessageDialogs.showInfo(this, "User saved successfully.");
+        reset();
+        dispose();
     }
 
     /** Admin mode: the user list is shown and any user can be picked and modified. */
@@ -231,7 +256,7 @@ public final class TreeEventHandler extends javax.swing.JDialog {
         return null;
     }
 
-    /** Submit: sends the user to the server and closes. */
+    /** Submit: sends the user to the server and waits for its answer. */
     private void submitButtonActionPerformed(ActionEvent event) {
         String error = validateForm();
         if (error != null) {
@@ -251,8 +276,7 @@ public final class TreeEventHandler extends javax.swing.JDialog {
             request.setPassword(new String(passwordField.getPassword()));
         }
         AppContext.getInstance().sendMessage(request);
-        reset();
-        dispose();
+        submitButton.setEnabled(false);
     }
 
     private void initComponents() {

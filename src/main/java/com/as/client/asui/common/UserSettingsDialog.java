@@ -2,6 +2,9 @@ package com.as.client.asui.common;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.Map;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
@@ -10,12 +13,14 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
 import com.as.common.messages.MessageEntry;
+import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.UserSettings;
 
 /**
  * Hosts the user master settings: the {@link UserSettingsPanel} on the first tab, the user's form
  * permissions as a check tree on the second, and the menu option above them. The panel reads the
- * permissions, the menu option and the user id from here when it saves.
+ * permissions, the menu option and the user id from here when it saves. While open it listens
+ * under "UserSettings" for the server's answers.
  */
 public final class UserSettingsDialog extends javax.swing.JDialog {
 
@@ -54,6 +59,37 @@ public final class UserSettingsDialog extends javax.swing.JDialog {
         tabs.addTab("Settings", settingsPanel);
         tabs.addTab("Permissions", permissionsPanel);
         pack();
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            @Override
+            public void windowOpened(java.awt.event.WindowEvent e) {
+                AppContext.getInstance().addListener("UserSettings", UserSettingsDialog.this);
+            }
+
+            @Override
+            public void windowClosed(java.awt.event.WindowEvent e) {
+                AppContext.getInstance().removeListener("UserSettings", UserSettingsDialog.this);
+            }
+        });
+    }
+
+    /**
+     * The server's answer to "USERS" (UserMasterSettingsAction): every user's settings, which the
+     * panel's user list offers; the dialog opens.
+     */
+    public void setResponse(ModuleMessage answer) {
+        Map<String, UserSettings> users = new Hashtable<>();
+        for (Object record : answer.getRecords() == null ? new Vector<>() : answer.getRecords()) {
+            users.put(((UserSettings) record).getUserName(), (UserSettings) record);
+        }
+        settingsPanel.usersByName = users;
+        settingsPanel.userSelector.setItems(new ArrayList<>(users.keySet()));
+        setLocationRelativeTo(getOwner());
+        setVisible(true);
+    }
+
+    /** Submit is enabled again once the server has kept the settings sent. */
+    public void setSubmitEnabled(boolean enabled) {
+        settingsPanel.setSubmitEnabled(enabled);
     }
 
     /** Shows a user's settings (the server's answer to the "USERS"/"USER" requests). */

@@ -6,9 +6,11 @@ import com.as.common.SessionRecord;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
+import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientUpdateMessage;
 import com.as.common.messages.CompanyMessage;
+import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.ItemGroup;
@@ -64,6 +66,13 @@ public final class StubServer {
     private volatile CompanyMessage company;
     /** Each user's settings (user master settings), by user id. */
     private final Map<Long, UserSettings> userSettings = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * The portal configurations by the code GstConfigDialog saves them with (1219 GST, 1322
+     * e-invoice, 1250 e-way bill); GST and e-invoice start from the data file.
+     */
+    private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
+    private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
 
     /** One connected client and its session. */
     final class Client {
@@ -92,6 +101,8 @@ public final class StubServer {
         for (StubData.User user : data.users) {
             userSettings.put(user.id, settings(user));
         }
+        configs.put(1219, config("gst"));
+        configs.put(1322, config("einvoice"));
     }
 
     public int getPort() {
@@ -212,6 +223,12 @@ public final class StubServer {
         }
         if (message instanceof UserSettings) {
             return saveUserSettings(client, (UserSettings) message);
+        }
+        if (message instanceof BookEntry && CONFIG_CODES.containsKey(((BookEntry) message).getAction())) {
+            return portalConfig(client, (BookEntry) message);
+        }
+        if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
+            return savePortalConfig(client, (ConfigRequest) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -509,6 +526,50 @@ public final class StubServer {
         user.saleRows = settings.getSaleRows();
         userSettings.put(user.id, settings);
         return new ListenerMessage("UserSettings", "setSubmitEnabled", Boolean.TRUE);
+    }
+
+    /**
+     * The GST or e-invoice configuration (GstConfigAction "GET_GST_CONFIG", EInvoiceAction
+     * "GET_EINVOICE_CONFIG"), for a logged-in user: the request comes back with the configuration
+     * held and its msg_key, which names the dialog the client opens with it.
+     */
+    private BookEntry portalConfig(Client client, BookEntry request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        request.setConfig(configs.get(CONFIG_CODES.get(request.getAction())));
+        return request;
+    }
+
+    /**
+     * Keeps a configuration GstConfigDialog submits (by its code), for a logged-in user. For GST
+     * and e-invoice the sender gets it back as the answer to the action that asks for it, without
+     * a msg_key, so the client keeps it and opens no dialog.
+     */
+    private BookEntry savePortalConfig(Client client, ConfigRequest config) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        configs.put(config.getMessageCode(), config);
+        for (Map.Entry<String, Integer> action : CONFIG_CODES.entrySet()) {
+            if (action.getValue() == config.getMessageCode()) {
+                BookEntry answer = new BookEntry();
+                answer.setAction(action.getKey());
+                answer.setConfig(config);
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    /** A portal configuration as the data file starts it: "gst" or "einvoice" user name, password and rows. */
+    private ConfigRequest config(String portal) {
+        ConfigRequest config = new ConfigRequest();
+        config.setUserName(data.get(portal + ".userName"));
+        config.setPassword(data.get(portal + ".password"));
+        String rows = data.get(portal + ".rows").trim();
+        config.setRows(rows.isEmpty() ? 0 : Integer.parseInt(rows));
+        return config;
     }
 
     /** A user as the clients' user list holds him: no password. */

@@ -1,15 +1,9 @@
 package com.as.common.messages;
 
 /**
- * An account group record exchanged with the server.
+ * An account group record exchanged with the server: the group's account record.
  */
-public class AccountGroup extends com.as.common.AdjustmentEntry {
+public class AccountGroup extends Account {
 
     private static final long serialVersionUID = 1L;
-
-    private int id;
-
-    public int getId() {
-        return id;
-    }
 }

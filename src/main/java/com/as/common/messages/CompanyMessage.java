@@ -65,7 +65,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private Object transporterState;
     private boolean urban;
     private String aadhar;
-    private int accountGroupId;
+    private long accountGroupId;
     private boolean active;
     private String admNo;
     private String bloodGroup;
@@ -453,7 +453,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         this.aadhar = aadhar;
     }
 
-    public void setAccountGroupId(int accountGroupId) {
+    public void setAccountGroupId(long accountGroupId) {
         this.accountGroupId = accountGroupId;
     }
 

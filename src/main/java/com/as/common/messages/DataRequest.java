@@ -47,4 +47,32 @@ public class DataRequest extends com.as.common.AdjustmentEntry {
     public void setToDate(Object toDate) {
         this.toDate = toDate;
     }
+
+    public String getReportType() {
+        return reportType;
+    }
+
+    public boolean isFast() {
+        return fast;
+    }
+
+    public long getGroupId() {
+        return groupId;
+    }
+
+    public int getRows() {
+        return rows;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public Object getFromDate() {
+        return fromDate;
+    }
+
+    public Object getToDate() {
+        return toDate;
+    }
 }

@@ -86,4 +86,32 @@ public class ReportMessage extends com.as.common.AdjustmentEntry {
     public String getOldName() {
         return oldName;
     }
+
+    public void setReportType(String reportType) {
+        this.reportType = reportType;
+    }
+
+    public void setFast(boolean fast) {
+        this.fast = fast;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setRecords(Collection records) {
+        this.records = records;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setFromDate(Object fromDate) {
+        this.fromDate = fromDate;
+    }
+
+    public void setToDate(Object toDate) {
+        this.toDate = toDate;
+    }
 }

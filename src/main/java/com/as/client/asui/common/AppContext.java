@@ -38,6 +38,7 @@ import com.as.common.messages.PasswordMessage;
 import com.as.common.messages.PayrollEmployee;
 import com.as.common.messages.PeriodInfo;
 import com.as.common.messages.Quota;
+import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.StateInfo;
@@ -1524,6 +1525,11 @@ public final class AppContext {
         case "UserSettings":
             if (answer instanceof ModuleMessage) {
                 getDialogFactory().getUserSettingsDialog(true).setResponse((ModuleMessage) answer);
+            }
+            break;
+        case "Startup":
+            if (answer instanceof ReportMessage) {
+                StartupWindowTopComponent.findInstance().setData((ReportMessage) answer);
             }
             break;
         case "SuperUserPassword":

@@ -2,16 +2,19 @@ package com.as.stub.server;
 
 import com.as.common.AdjustmentEntry;
 import com.as.common.FinancialYear;
+import com.as.common.Invoice;
 import com.as.common.SessionRecord;
 import com.as.common.TaxRate;
-import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
+import com.as.common.messages.AccountGroup;
+import com.as.common.messages.Account;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientUpdateMessage;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
+import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
@@ -22,6 +25,7 @@ import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.OperatorInfoMessage;
 import com.as.common.messages.PasswordMessage;
 import com.as.common.messages.RegistrationRequest;
+import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.SuperUserPasswordRequest;
@@ -41,11 +45,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.UUID;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -180,6 +187,9 @@ public final class StubServer {
             }
             store(client, "items", item, item.getId(), "itemUpdateList");
             return null;
+        }
+        if (message instanceof DataRequest && "TOP_ACCOUNTS".equals(((DataRequest) message).getReportType())) {
+            return accountPerformance((DataRequest) message);
         }
         if (message instanceof DeleteRequest) {
             delete(client, (DeleteRequest) message);
@@ -710,7 +720,7 @@ public final class StubServer {
     private void loadMasters() {
         Vector<Object> groups = new Vector<>();
         for (Map<String, String> row : data.records("group")) {
-            Account group = new Account();
+            Account group = new AccountGroup();
             group.setId(Long.parseLong(row.get("n")));
             group.setName(row.get("name"));
             group.setGroupId(Long.parseLong(row.getOrDefault("parent", "0")));
@@ -807,6 +817,50 @@ public final class StubServer {
             return id instanceof Number ? ((Number) id).longValue() : -1;
         } catch (ReflectiveOperationException ex) {
             return -1;
+        }
+    }
+
+    /**
+     * The accounts of a group (its sub-groups included) by their turnover in the period, the
+     * fastest or the slowest first, for the Startup window. No vouchers are recorded here, so
+     * every account's turnover is zero.
+     */
+    private Serializable accountPerformance(DataRequest request) {
+        Set<Long> groups = new HashSet<>();
+        groups.add(request.getGroupId());
+        synchronized (masters) {
+            boolean grown = true;
+            while (grown) {
+                grown = false;
+                for (Object row : masters.getOrDefault("groups", new Vector<>())) {
+                    Account group = (Account) row;
+                    if (groups.contains(group.getParentId()) && groups.add(group.getId())) {
+                        grown = true;
+                    }
+                }
+            }
+            List<Invoice> turnover = new ArrayList<>();
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                Account2 ledger = (Account2) row;
+                if (groups.contains(ledger.getGroupId())) {
+                    Invoice total = new Invoice();
+                    total.setAccountId(ledger.getId());
+                    total.setAmount(BigDecimal.ZERO);
+                    turnover.add(total);
+                }
+            }
+            Comparator<Invoice> byAmount = Comparator.comparing(Invoice::getAmount);
+            turnover.sort(request.isFast() ? byAmount.reversed() : byAmount);
+            Vector<Invoice> records = new Vector<>(turnover.subList(0, Math.min(request.getRows(), turnover.size())));
+            ReportMessage report = new ReportMessage();
+            report.setReportType(request.getReportType());
+            report.setFast(request.isFast());
+            report.setType(request.getCategory());
+            report.setFromDate(request.getFromDate());
+            report.setToDate(request.getToDate());
+            report.setCount(records.size());
+            report.setRecords(records);
+            return new ListenerMessage("Startup", "setData", report);
         }
     }
 

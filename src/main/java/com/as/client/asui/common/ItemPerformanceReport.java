@@ -145,7 +145,7 @@ public final class ItemPerformanceReport implements
 			if (record.getItemId() > 0L) {
 				if (((com.as.common.messages.ItemMaster) context.getItems()
 						.get(record.getItemId())).getGroupId() > 0L)
-					return ((com.as.common.messages.Account) context.getGroupsById()
+					return ((com.as.common.messages.Account) context.getItemGroups()
 							.get(((com.as.common.messages.ItemMaster) context.getItems()
 									.get(record.getItemId())).getGroupId())).getName();
 				else

@@ -3,6 +3,7 @@ package com.as.stub.server;
 import com.as.common.AdjustmentEntry;
 import com.as.common.FinancialYear;
 import com.as.common.Invoice;
+import com.as.common.RateRecord;
 import com.as.common.SessionRecord;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
@@ -190,6 +191,9 @@ public final class StubServer {
         }
         if (message instanceof DataRequest && "TOP_ACCOUNTS".equals(((DataRequest) message).getReportType())) {
             return accountPerformance((DataRequest) message);
+        }
+        if (message instanceof DataRequest && "TOP_ITEMS".equals(((DataRequest) message).getReportType())) {
+            return itemPerformance((DataRequest) message);
         }
         if (message instanceof DeleteRequest) {
             delete(client, (DeleteRequest) message);
@@ -852,6 +856,50 @@ public final class StubServer {
             Comparator<Invoice> byAmount = Comparator.comparing(Invoice::getAmount);
             turnover.sort(request.isFast() ? byAmount.reversed() : byAmount);
             Vector<Invoice> records = new Vector<>(turnover.subList(0, Math.min(request.getRows(), turnover.size())));
+            ReportMessage report = new ReportMessage();
+            report.setReportType(request.getReportType());
+            report.setFast(request.isFast());
+            report.setType(request.getCategory());
+            report.setFromDate(request.getFromDate());
+            report.setToDate(request.getToDate());
+            report.setCount(records.size());
+            report.setRecords(records);
+            return new ListenerMessage("Startup", "setData", report);
+        }
+    }
+
+    /**
+     * The items of an item group (its sub-groups included; group 0 means every item) by the
+     * quantity they moved in the period, the fastest or the slowest first, for the Startup window.
+     * No vouchers are recorded here, so every item's quantity is zero.
+     */
+    private Serializable itemPerformance(DataRequest request) {
+        Set<Long> groups = new HashSet<>();
+        groups.add(request.getGroupId());
+        synchronized (masters) {
+            boolean grown = true;
+            while (grown) {
+                grown = false;
+                for (Object row : masters.getOrDefault("itemGroups", new Vector<>())) {
+                    ItemGroup group = (ItemGroup) row;
+                    if (groups.contains(group.getParentId()) && groups.add(group.getId())) {
+                        grown = true;
+                    }
+                }
+            }
+            List<RateRecord> turnover = new ArrayList<>();
+            for (Object row : masters.getOrDefault("items", new Vector<>())) {
+                ItemMaster item = (ItemMaster) row;
+                if (request.getGroupId() <= 0 || groups.contains(item.getGroupId())) {
+                    RateRecord total = new RateRecord();
+                    total.setItemId(item.getId());
+                    total.setQuantity(BigDecimal.ZERO);
+                    turnover.add(total);
+                }
+            }
+            Comparator<RateRecord> byQuantity = Comparator.comparing(RateRecord::getQuantity);
+            turnover.sort(request.isFast() ? byQuantity.reversed() : byQuantity);
+            Vector<RateRecord> records = new Vector<>(turnover.subList(0, Math.min(request.getRows(), turnover.size())));
             ReportMessage report = new ReportMessage();
             report.setReportType(request.getReportType());
             report.setFast(request.isFast());

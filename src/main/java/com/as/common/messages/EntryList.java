@@ -66,6 +66,10 @@ public class EntryList extends com.as.common.BaseMessage {
         this.toDate = toDate;
     }
 
+    public String getTopic() {
+        return topic;
+    }
+
     public void setTopic(String topic) {
         this.topic = topic;
     }

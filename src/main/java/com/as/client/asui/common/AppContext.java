@@ -38,6 +38,7 @@ import com.as.common.messages.PasswordMessage;
 import com.as.common.messages.PayrollEmployee;
 import com.as.common.messages.PeriodInfo;
 import com.as.common.messages.Quota;
+import com.as.common.messages.EntryList;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
@@ -46,6 +47,7 @@ import com.as.common.messages.StateRecord;
 import com.as.common.messages.UserInfo;
 import com.as.common.messages.UserSettings;
 import com.as.common.messages.VoucherType;
+import com.as.common.utils.PreferenceStore;
 import com.as.conn.ConnectionManager;
 import com.as.conn.ConnectionState;
 import com.as.interfaces.AgentListener;
@@ -1525,6 +1527,14 @@ public final class AppContext {
         case "UserSettings":
             if (answer instanceof ModuleMessage) {
                 getDialogFactory().getUserSettingsDialog(true).setResponse((ModuleMessage) answer);
+            }
+            break;
+        case "Support_Info":
+            // The support contacts are kept for when no one is logged in, and shown.
+            if (answer instanceof EntryList) {
+                Vector<Object> executives = new Vector<Object>(((EntryList) answer).getItems());
+                PreferenceStore.getInstance().putList(executives, "Support_Executives");
+                WindowPlacement.showSupportExecutives(executives);
             }
             break;
         case "Startup":

@@ -17,6 +17,7 @@ import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
+import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.LedgerAccount;
@@ -191,6 +192,9 @@ public final class StubServer {
         }
         if (message instanceof DataRequest && "TOP_ACCOUNTS".equals(((DataRequest) message).getReportType())) {
             return accountPerformance((DataRequest) message);
+        }
+        if (message instanceof EntryList && "Support_Info".equals(((EntryList) message).getTopic())) {
+            return supportContacts((EntryList) message);
         }
         if (message instanceof DataRequest && "TOP_ITEMS".equals(((DataRequest) message).getReportType())) {
             return itemPerformance((DataRequest) message);
@@ -910,6 +914,16 @@ public final class StubServer {
             report.setRecords(records);
             return new ListenerMessage("Startup", "setData", report);
         }
+    }
+
+    /** The support contacts from the data file, one line each. */
+    private Serializable supportContacts(EntryList request) {
+        Vector<Object> contacts = new Vector<>();
+        for (Map<String, String> row : data.records("support")) {
+            contacts.add(row.get("name") + " - " + row.get("phone"));
+        }
+        request.setItems(contacts);
+        return new ListenerMessage("Support_Info", "setItems", request);
     }
 
     /**

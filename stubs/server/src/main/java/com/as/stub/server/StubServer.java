@@ -834,19 +834,8 @@ public final class StubServer {
      * every account's turnover is zero.
      */
     private Serializable accountPerformance(DataRequest request) {
-        Set<Long> groups = new HashSet<>();
-        groups.add(request.getGroupId());
         synchronized (masters) {
-            boolean grown = true;
-            while (grown) {
-                grown = false;
-                for (Object row : masters.getOrDefault("groups", new Vector<>())) {
-                    Account group = (Account) row;
-                    if (groups.contains(group.getParentId()) && groups.add(group.getId())) {
-                        grown = true;
-                    }
-                }
-            }
+            Set<Long> groups = withSubGroups(request.getGroupId(), "groups");
             List<Invoice> turnover = new ArrayList<>();
             for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
                 Account2 ledger = (Account2) row;
@@ -857,18 +846,7 @@ public final class StubServer {
                     turnover.add(total);
                 }
             }
-            Comparator<Invoice> byAmount = Comparator.comparing(Invoice::getAmount);
-            turnover.sort(request.isFast() ? byAmount.reversed() : byAmount);
-            Vector<Invoice> records = new Vector<>(turnover.subList(0, Math.min(request.getRows(), turnover.size())));
-            ReportMessage report = new ReportMessage();
-            report.setReportType(request.getReportType());
-            report.setFast(request.isFast());
-            report.setType(request.getCategory());
-            report.setFromDate(request.getFromDate());
-            report.setToDate(request.getToDate());
-            report.setCount(records.size());
-            report.setRecords(records);
-            return new ListenerMessage("Startup", "setData", report);
+            return performanceReport(request, turnover, Comparator.comparing(Invoice::getAmount));
         }
     }
 
@@ -878,19 +856,8 @@ public final class StubServer {
      * No vouchers are recorded here, so every item's quantity is zero.
      */
     private Serializable itemPerformance(DataRequest request) {
-        Set<Long> groups = new HashSet<>();
-        groups.add(request.getGroupId());
         synchronized (masters) {
-            boolean grown = true;
-            while (grown) {
-                grown = false;
-                for (Object row : masters.getOrDefault("itemGroups", new Vector<>())) {
-                    ItemGroup group = (ItemGroup) row;
-                    if (groups.contains(group.getParentId()) && groups.add(group.getId())) {
-                        grown = true;
-                    }
-                }
-            }
+            Set<Long> groups = withSubGroups(request.getGroupId(), "itemGroups");
             List<RateRecord> turnover = new ArrayList<>();
             for (Object row : masters.getOrDefault("items", new Vector<>())) {
                 ItemMaster item = (ItemMaster) row;
@@ -901,19 +868,43 @@ public final class StubServer {
                     turnover.add(total);
                 }
             }
-            Comparator<RateRecord> byQuantity = Comparator.comparing(RateRecord::getQuantity);
-            turnover.sort(request.isFast() ? byQuantity.reversed() : byQuantity);
-            Vector<RateRecord> records = new Vector<>(turnover.subList(0, Math.min(request.getRows(), turnover.size())));
-            ReportMessage report = new ReportMessage();
-            report.setReportType(request.getReportType());
-            report.setFast(request.isFast());
-            report.setType(request.getCategory());
-            report.setFromDate(request.getFromDate());
-            report.setToDate(request.getToDate());
-            report.setCount(records.size());
-            report.setRecords(records);
-            return new ListenerMessage("Startup", "setData", report);
+            return performanceReport(request, turnover, Comparator.comparing(RateRecord::getQuantity));
         }
+    }
+
+    /** The group and every group under it, among the groups of that kind. */
+    private Set<Long> withSubGroups(long groupId, String kind) {
+        Set<Long> groups = new HashSet<>();
+        groups.add(groupId);
+        boolean grown = true;
+        while (grown) {
+            grown = false;
+            for (Object row : masters.getOrDefault(kind, new Vector<>())) {
+                Account group = (Account) row;
+                if (groups.contains(group.getParentId()) && groups.add(group.getId())) {
+                    grown = true;
+                }
+            }
+        }
+        return groups;
+    }
+
+    /**
+     * The Startup window's answer to a fast or slow report: the records with the most turnover
+     * first when fast (the least when slow), as many as were asked for.
+     */
+    private static <T> Serializable performanceReport(DataRequest request, List<T> turnover, Comparator<T> byTurnover) {
+        turnover.sort(request.isFast() ? byTurnover.reversed() : byTurnover);
+        Vector<T> records = new Vector<>(turnover.subList(0, Math.min(request.getRows(), turnover.size())));
+        ReportMessage report = new ReportMessage();
+        report.setReportType(request.getReportType());
+        report.setFast(request.isFast());
+        report.setType(request.getCategory());
+        report.setFromDate(request.getFromDate());
+        report.setToDate(request.getToDate());
+        report.setCount(records.size());
+        report.setRecords(records);
+        return new ListenerMessage("Startup", "setData", report);
     }
 
     /** The support contacts from the data file, one line each. */

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to ActionForm.dispatchAction with its owning form.
+ * Forwards the admin e-mail dialog's Submit button to its submitActionPerformed handler.
  */
 final class ActionFormListener implements ActionListener {
-    private ActionForm owner;
+    private AdminEmailDialog owner;
 
-    ActionFormListener(ActionForm owner) {
+    ActionFormListener(AdminEmailDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        ActionForm.dispatchAction(this.owner, e);
+        AdminEmailDialog.submitActionPerformed(this.owner, e);
     }
 }

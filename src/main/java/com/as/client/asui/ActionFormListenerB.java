@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to ActionForm.dispatchAction, the same target as ActionFormListener.
+ * Forwards the admin e-mail dialog's Ctrl+S shortcut to submitActionPerformed, the same handler as
+ * ActionFormListener.
  */
 final class ActionFormListenerB implements ActionListener {
-    private ActionForm owner;
+    private AdminEmailDialog owner;
 
-    ActionFormListenerB(ActionForm owner) {
+    ActionFormListenerB(AdminEmailDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        ActionForm.dispatchAction(this.owner, e);
+        AdminEmailDialog.submitActionPerformed(this.owner, e);
     }
 }

@@ -41,7 +41,7 @@ public class AdminEmailDialog extends javax.swing.JDialog {
         emailLabel.setText(org.openide.util.NbBundle.getMessage(AdminEmailDialog.class, "AdminEmailDialog.jLabel1.text")); // NOI18N
         emailField.setText(org.openide.util.NbBundle.getMessage(AdminEmailDialog.class, "AdminEmailDialog.txtemail.text")); // NOI18N
         submitButton.setText(org.openide.util.NbBundle.getMessage(AdminEmailDialog.class, "AdminEmailDialog.btnSubmit.text")); // NOI18N
-        submitButton.addActionListener(new SubmitButtonListener(this));
+        submitButton.addActionListener(new ActionFormListener(this));
         javax.swing.GroupLayout jPanel1Layout = new javax.swing.GroupLayout(buttonPanel);
         buttonPanel.setLayout(jPanel1Layout);
         jPanel1Layout.setHorizontalGroup(
@@ -61,7 +61,7 @@ public class AdminEmailDialog extends javax.swing.JDialog {
         setLocation(p);
         // WHEN_IN_FOCUSED_WINDOW lets Ctrl+S submit while any component in the dialog has focus.
         final KeyStroke keyCtrlS = KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_MASK);
-        SubmitButtonListener listenerCtrlS = new SubmitButtonListener(this);
+        ActionFormListenerB listenerCtrlS = new ActionFormListenerB(this);
         submitButton.registerKeyboardAction(listenerCtrlS, keyCtrlS, JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 

@@ -1,10 +1,9 @@
 package com.as.common.utils;
 
 import java.security.SecureRandom;
-import java.util.Vector;
 
 /**
- * Joins address parts and mail addresses into one text, and builds padded and random strings.
+ * Builds padded and random strings.
  */
 public final class AddressJoiner {
 
@@ -14,40 +13,6 @@ public final class AddressJoiner {
     static final String LETTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
     private AddressJoiner() {
-    }
-
-    /** The value as text; null gives "". */
-    public static String a(Object value) {
-        return value == null ? "" : value.toString();
-    }
-
-    /**
-     * The parts followed by the extra part, joined with the separator; blank parts are left out
-     * and each part is trimmed. For example {"12", "15"}, "18", "-" gives "12-15-18".
-     */
-    public static String a(String[] parts, String extra, String separator) {
-        StringBuilder sb = new StringBuilder();
-        if (parts != null) {
-            for (String part : parts) {
-                append(sb, part, separator);
-            }
-        }
-        append(sb, extra, separator);
-        return sb.toString();
-    }
-
-    /**
-     * The mail addresses joined with "," as a recipient list; blank entries are left out and an
-     * empty or null list gives "".
-     */
-    public static String join(Vector addresses) {
-        StringBuilder sb = new StringBuilder();
-        if (addresses != null) {
-            for (Object address : addresses) {
-                append(sb, address == null ? null : address.toString(), ",");
-            }
-        }
-        return sb.toString();
     }
 
     /**
@@ -74,15 +39,5 @@ public final class AddressJoiner {
             sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
         }
         return sb.toString();
-    }
-
-    private static void append(StringBuilder sb, String part, String separator) {
-        if (part == null || part.trim().isEmpty()) {
-            return;
-        }
-        if (sb.length() > 0) {
-            sb.append(separator);
-        }
-        sb.append(part.trim());
     }
 }

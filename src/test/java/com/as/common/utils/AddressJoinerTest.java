@@ -4,30 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.security.SecureRandom;
-import java.util.Arrays;
-import java.util.Vector;
 
 import org.junit.Test;
 
 /**
- * Joining address parts and recipient lists, and padding.
+ * Padding and random token keys.
  */
 public class AddressJoinerTest {
-
-    @Test
-    public void joinsPartsSkippingBlanks() {
-        assertEquals("12-15-18", AddressJoiner.a(new String[] {"12", "15"}, "18", "-"));
-        assertEquals("12-18", AddressJoiner.a(new String[] {"12", " ", null}, " 18 ", "-"));
-        assertEquals("18", AddressJoiner.a(null, "18", "-"));
-        assertEquals("", AddressJoiner.a(null));
-    }
-
-    @Test
-    public void joinsRecipients() {
-        assertEquals("a@x.example,b@x.example",
-                AddressJoiner.join(new Vector<String>(Arrays.asList("a@x.example", "", "b@x.example"))));
-        assertEquals("", AddressJoiner.join(new Vector<String>()));
-    }
 
     @Test
     public void padsWithZeros() {

@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to one AuthPanel handler through a package accessor, keeping the
- * handler private.
+ * Forwards each action event to one KeyboardQwertyPanel key handler.
  */
 final class ActionRelayEighteen implements ActionListener {
-	private AuthPanel target;
+	private KeyboardQwertyPanel target;
 
-	ActionRelayEighteen(AuthPanel panel) {
+	ActionRelayEighteen(KeyboardQwertyPanel panel) {
 		this.target = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		AuthPanel.access$3200(this.target, event);
+		this.target.cButtonActionPerformed(event);
 	}
 }

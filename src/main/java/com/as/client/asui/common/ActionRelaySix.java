@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to one AuthPanel handler through a package accessor, keeping the
- * handler private.
+ * Forwards each action event to one KeyboardQwertyPanel key handler.
  */
 final class ActionRelaySix implements ActionListener {
-	private AuthPanel target;
+	private KeyboardQwertyPanel target;
 
-	ActionRelaySix(AuthPanel panel) {
+	ActionRelaySix(KeyboardQwertyPanel panel) {
 		this.target = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		AuthPanel.access$2100(this.target, event);
+		this.target.jButtonActionPerformed(event);
 	}
 }

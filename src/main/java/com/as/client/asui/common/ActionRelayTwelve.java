@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to one AuthPanel handler through a package accessor, keeping the
- * handler private.
+ * Forwards each action event to one KeyboardQwertyPanel key handler.
  */
 final class ActionRelayTwelve implements ActionListener {
-	private AuthPanel target;
+	private KeyboardQwertyPanel target;
 
-	ActionRelayTwelve(AuthPanel panel) {
+	ActionRelayTwelve(KeyboardQwertyPanel panel) {
 		this.target = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		AuthPanel.access$2700(this.target, event);
+		this.target.xButtonActionPerformed(event);
 	}
 }

@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to one AuthPanel handler through a package accessor, keeping the
- * handler private.
+ * Forwards each action event to one KeyboardQwertyPanel key handler.
  */
 final class ActionRelayTwentyTwo implements ActionListener {
-	private AuthPanel target;
+	private KeyboardQwertyPanel target;
 
-	ActionRelayTwentyTwo(AuthPanel panel) {
+	ActionRelayTwentyTwo(KeyboardQwertyPanel panel) {
 		this.target = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		AuthPanel.access$600(this.target, event);
+		this.target.yButtonActionPerformed(event);
 	}
 }

@@ -978,10 +978,6 @@ public final class AppContext {
         return numberUtil;
     }
 
-    public AmountFormatter getAmountFormatter() {
-        return AmountFormatter.getInstance();
-    }
-
     /** The number of decimals amounts carry. */
     public int getDecimalPlaces() {
         return NumberUtil.AMOUNT_SCALE;

@@ -2,7 +2,6 @@ package com.as.client.asui.common;
 
 import java.awt.Component;
 import java.awt.Font;
-import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.GroupLayout;
@@ -71,11 +70,30 @@ public class KeyboardPanel extends javax.swing.JPanel {
         listener.setText( buffer.toString() );
     }
     /**
+     * The listeners of the 33 keys, in the order initComponents adds them (clear, q, w, ... c).
+     */
+    ActionListener[] keyListeners() {
+        return new ActionListener[] {
+            new KeyboardPanelForwarder000(this), new KeyboardPanelForwarder100(this), new KeyboardPanelForwarder200(this),
+            new KeyboardPanelForwarder300(this), new KeyboardPanelForwarder400(this), new KeyboardPanelForwarder500(this),
+            new KeyboardPanelForwarder600(this), new KeyboardPanelForwarder700(this), new KeyboardPanelForwarder800(this),
+            new KeyboardPanelForwarder900(this), new KeyboardPanelForwarder1000(this), new KeyboardPanelForwarder1100(this),
+            new KeyboardPanelForwarder1200(this), new KeyboardPanelForwarder1300(this), new KeyboardPanelForwarder1400(this),
+            new KeyboardPanelForwarder1500(this), new KeyboardPanelForwarder1600(this), new KeyboardPanelForwarder1700(this),
+            new KeyboardPanelForwarder1800(this), new KeyboardPanelForwarder1900(this), new KeyboardPanelForwarder2000(this),
+            new KeyboardPanelForwarder2100(this), new KeyboardPanelForwarder2200(this), new KeyboardPanelForwarder2300(this),
+            new KeyboardPanelForwarder2400(this), new KeyboardPanelForwarder2500(this), new KeyboardPanelForwarder2600(this),
+            new KeyboardPanelForwarder2700(this), new KeyboardPanelForwarder2800(this), new KeyboardPanelForwarder2900(this),
+            new KeyboardPanelForwarder3000(this), new KeyboardPanelForwarder3100(this), new KeyboardPanelForwarder3200(this)};
+    }
+
+    /**
      * This method is called from within the constructor to initialize the form.
      */
     @SuppressWarnings("unchecked")
     // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
+        ActionListener[] keys = keyListeners();
 
         clearButton = new javax.swing.JButton();
         qButton = new javax.swing.JButton();
@@ -117,267 +135,135 @@ public class KeyboardPanel extends javax.swing.JPanel {
         // Labels come from the bundle for this class, so key captions can differ from the action
         // command text that appendKey inserts.
         clearButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnClear.text")); // NOI18N
-        clearButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                clearButtonActionPerformed(evt);
-            }
-        });
+        clearButton.addActionListener(keys[0]);
 
         qButton.setFont(new Font("Tahoma", 1, 14));
         qButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnQ.text")); // NOI18N
-        qButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                qButtonActionPerformed(evt);
-            }
-        });
+        qButton.addActionListener(keys[1]);
 
         wButton.setFont(new Font("Tahoma", 1, 14));
         wButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnW.text")); // NOI18N
-        wButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                wButtonActionPerformed(evt);
-            }
-        });
+        wButton.addActionListener(keys[2]);
 
         eButton.setFont(new Font("Tahoma", 1, 14));
         eButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnE.text")); // NOI18N
-        eButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                eButtonActionPerformed(evt);
-            }
-        });
+        eButton.addActionListener(keys[3]);
 
         rButton.setFont(new Font("Tahoma", 1, 14));
         rButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnR.text")); // NOI18N
-        rButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                rButtonActionPerformed(evt);
-            }
-        });
+        rButton.addActionListener(keys[4]);
 
         tButton.setFont(new Font("Tahoma", 1, 14));
         tButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnT.text")); // NOI18N
-        tButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                tButtonActionPerformed(evt);
-            }
-        });
+        tButton.addActionListener(keys[5]);
 
         yButton.setFont(new Font("Tahoma", 1, 14));
         yButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnY.text")); // NOI18N
-        yButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                yButtonActionPerformed(evt);
-            }
-        });
+        yButton.addActionListener(keys[6]);
 
         uButton.setFont(new Font("Tahoma", 1, 14));
         uButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnU.text")); // NOI18N
-        uButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                uButtonActionPerformed(evt);
-            }
-        });
+        uButton.addActionListener(keys[7]);
 
         iButton.setFont(new Font("Tahoma", 1, 14));
         iButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnI.text")); // NOI18N
-        iButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                iButtonActionPerformed(evt);
-            }
-        });
+        iButton.addActionListener(keys[8]);
 
         oButton.setFont(new Font("Tahoma", 1, 14));
         oButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnO.text")); // NOI18N
-        oButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                oButtonActionPerformed(evt);
-            }
-        });
+        oButton.addActionListener(keys[9]);
 
         backspaceButton.setFont(new Font("Tahoma", 1, 18));
         backspaceButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnBackspace.text")); // NOI18N
-        backspaceButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                backspaceButtonActionPerformed(evt);
-            }
-        });
+        backspaceButton.addActionListener(keys[10]);
 
         pButton.setFont(new Font("Tahoma", 1, 14));
         pButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnP.text")); // NOI18N
-        pButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                pButtonActionPerformed(evt);
-            }
-        });
+        pButton.addActionListener(keys[11]);
 
         capsLockButton.setFont(new Font("Tahoma", 1, 12));
         capsLockButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnCapsLock.text")); // NOI18N
-        capsLockButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                capsLockButtonActionPerformed(evt);
-            }
-        });
+        capsLockButton.addActionListener(keys[12]);
 
         sButton.setFont(new Font("Tahoma", 1, 14));
         sButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnS.text")); // NOI18N
-        sButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                sButtonActionPerformed(evt);
-            }
-        });
+        sButton.addActionListener(keys[13]);
 
         dButton.setFont(new Font("Tahoma", 1, 14));
         dButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnD.text")); // NOI18N
-        dButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                dButtonActionPerformed(evt);
-            }
-        });
+        dButton.addActionListener(keys[14]);
 
         aButton.setFont(new Font("Tahoma", 1, 14));
         aButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnA.text")); // NOI18N
-        aButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                aButtonActionPerformed(evt);
-            }
-        });
+        aButton.addActionListener(keys[15]);
 
         hButton.setFont(new Font("Tahoma", 1, 14));
         hButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnH.text")); // NOI18N
-        hButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                hButtonActionPerformed(evt);
-            }
-        });
+        hButton.addActionListener(keys[16]);
 
         fButton.setFont(new Font("Tahoma", 1, 14));
         fButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnF.text")); // NOI18N
-        fButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                fButtonActionPerformed(evt);
-            }
-        });
+        fButton.addActionListener(keys[17]);
 
         gButton.setFont(new Font("Tahoma", 1, 14));
         gButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnG.text")); // NOI18N
-        gButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                gButtonActionPerformed(evt);
-            }
-        });
+        gButton.addActionListener(keys[18]);
 
         lButton.setFont(new Font("Tahoma", 1, 14));
         lButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnL.text")); // NOI18N
-        lButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                lButtonActionPerformed(evt);
-            }
-        });
+        lButton.addActionListener(keys[19]);
 
         kButton.setFont(new Font("Tahoma", 1, 14));
         kButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnK.text")); // NOI18N
-        kButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                kButtonActionPerformed(evt);
-            }
-        });
+        kButton.addActionListener(keys[20]);
 
         jButton.setFont(new Font("Tahoma", 1, 14));
         jButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnJ.text")); // NOI18N
-        jButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                jButtonActionPerformed(evt);
-            }
-        });
+        jButton.addActionListener(keys[21]);
 
         enterButton.setFont(new Font("Tahoma", 1, 14));
         enterButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnEnter.text")); // NOI18N
-        enterButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                enterButtonActionPerformed(evt);
-            }
-        });
+        enterButton.addActionListener(keys[22]);
 
         spaceButton.setFont(new Font("Tahoma", 1, 14));
         spaceButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnSpace.text")); // NOI18N
-        spaceButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                spaceButtonActionPerformed(evt);
-            }
-        });
+        spaceButton.addActionListener(keys[23]);
 
         mButton.setFont(new Font("Tahoma", 1, 14));
         mButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnM.text")); // NOI18N
-        mButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                mButtonActionPerformed(evt);
-            }
-        });
+        mButton.addActionListener(keys[24]);
 
         commaButton.setFont(new Font("Tahoma", 1, 14));
         commaButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnComma.text")); // NOI18N
-        commaButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                commaButtonActionPerformed(evt);
-            }
-        });
+        commaButton.addActionListener(keys[25]);
 
         pointButton.setFont(new Font("Tahoma", 1, 14));
         pointButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnPoint.text")); // NOI18N
-        pointButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                pointButtonActionPerformed(evt);
-            }
-        });
+        pointButton.addActionListener(keys[26]);
 
         xButton.setFont(new Font("Tahoma", 1, 14));
         xButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnX.text")); // NOI18N
-        xButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                xButtonActionPerformed(evt);
-            }
-        });
+        xButton.addActionListener(keys[27]);
 
         zButton.setFont(new Font("Tahoma", 1, 14));
         zButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnZ.text")); // NOI18N
-        zButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                zButtonActionPerformed(evt);
-            }
-        });
+        zButton.addActionListener(keys[28]);
 
         nButton.setFont(new Font("Tahoma", 1, 14));
         nButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnN.text")); // NOI18N
-        nButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                nButtonActionPerformed(evt);
-            }
-        });
+        nButton.addActionListener(keys[29]);
 
         vButton.setFont(new Font("Tahoma", 1, 14));
         vButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnV.text")); // NOI18N
-        vButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                vButtonActionPerformed(evt);
-            }
-        });
+        vButton.addActionListener(keys[30]);
 
         bButton.setFont(new Font("Tahoma", 1, 14));
         bButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnB.text")); // NOI18N
-        bButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                bButtonActionPerformed(evt);
-            }
-        });
+        bButton.addActionListener(keys[31]);
 
         cButton.setFont(new Font("Tahoma", 1, 14));
         cButton.setText(NbBundle.getMessage(KeyboardPanel.class, "KeyBoardPanel.btnC.text")); // NOI18N
-        cButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
-                cButtonActionPerformed(evt);
-            }
-        });
+        cButton.addActionListener(keys[32]);
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);

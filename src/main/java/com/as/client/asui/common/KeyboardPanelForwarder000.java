@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's eButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's clearButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder000 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.eButtonActionPerformed(e);
+        owner.clearButtonActionPerformed(e);
     }
 }

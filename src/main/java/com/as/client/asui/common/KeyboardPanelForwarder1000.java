@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's cButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's backspaceButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1000 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.cButtonActionPerformed(e);
+        owner.backspaceButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's vButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's pButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1100 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1100 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.vButtonActionPerformed(e);
+        owner.pButtonActionPerformed(e);
     }
 }

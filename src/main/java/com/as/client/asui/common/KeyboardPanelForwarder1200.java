@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's bButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's capsLockButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1200 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1200 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.bButtonActionPerformed(e);
+        owner.capsLockButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's nButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's sButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1300 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1300 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.nButtonActionPerformed(e);
+        owner.sButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's mButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's dButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1400 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1400 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.mButtonActionPerformed(e);
+        owner.dButtonActionPerformed(e);
     }
 }

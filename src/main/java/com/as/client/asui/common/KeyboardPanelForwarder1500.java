@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's backspaceButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's aButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1500 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1500 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.backspaceButtonActionPerformed(e);
+        owner.aButtonActionPerformed(e);
     }
 }

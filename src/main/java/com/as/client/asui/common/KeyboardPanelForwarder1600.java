@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's spaceButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's hButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1600 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1600 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.spaceButtonActionPerformed(e);
+        owner.hButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's jButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's gButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder1800 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder1800 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.jButtonActionPerformed(e);
+        owner.gButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's lButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's kButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2000 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.lButtonActionPerformed(e);
+        owner.kButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's sButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's jButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2100 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2100 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.sButtonActionPerformed(e);
+        owner.jButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's pButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's enterButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2200 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2200 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.pButtonActionPerformed(e);
+        owner.enterButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's dButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's spaceButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2300 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2300 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.dButtonActionPerformed(e);
+        owner.spaceButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's hButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's commaButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2500 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2500 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.hButtonActionPerformed(e);
+        owner.commaButtonActionPerformed(e);
     }
 }

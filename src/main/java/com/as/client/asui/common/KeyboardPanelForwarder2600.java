@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's gButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's pointButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2600 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2600 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.gButtonActionPerformed(e);
+        owner.pointButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's aButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's xButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2700 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2700 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.aButtonActionPerformed(e);
+        owner.xButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's capsLockButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's nButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder2900 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder2900 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.capsLockButtonActionPerformed(e);
+        owner.nButtonActionPerformed(e);
     }
 }

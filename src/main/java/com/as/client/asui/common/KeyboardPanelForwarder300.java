@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's rButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's eButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder300 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder300 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.rButtonActionPerformed(e);
+        owner.eButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's commaButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's vButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder3000 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder3000 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.commaButtonActionPerformed(e);
+        owner.vButtonActionPerformed(e);
     }
 }

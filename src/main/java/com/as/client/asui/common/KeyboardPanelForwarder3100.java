@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's enterButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's bButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder3100 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder3100 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.enterButtonActionPerformed(e);
+        owner.bButtonActionPerformed(e);
     }
 }

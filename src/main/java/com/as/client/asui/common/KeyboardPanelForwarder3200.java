@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's pointButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's cButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder3200 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder3200 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.pointButtonActionPerformed(e);
+        owner.cButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's tButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's rButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder400 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder400 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.tButtonActionPerformed(e);
+        owner.rButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's yButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's tButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder500 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder500 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.yButtonActionPerformed(e);
+        owner.tButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's iButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's uButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder700 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder700 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.iButtonActionPerformed(e);
+        owner.uButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's oButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's iButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder800 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder800 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.oButtonActionPerformed(e);
+        owner.iButtonActionPerformed(e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to KeyboardPanel's clearButtonActionPerformed handler.
+ * Forwards the event to KeyboardPanel's oButtonActionPerformed handler.
  */
 final class KeyboardPanelForwarder900 implements ActionListener
 {
@@ -18,6 +18,6 @@ final class KeyboardPanelForwarder900 implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        owner.clearButtonActionPerformed(e);
+        owner.oButtonActionPerformed(e);
     }
 }

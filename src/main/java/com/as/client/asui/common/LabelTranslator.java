@@ -39,20 +39,11 @@ public class LabelTranslator {
         return translate(label);
     }
 
-    public String mapPreCarriageLabel(String label) {
-        return translate(label);
-    }
-
     public String mapTcsLabel(String label) {
         return translate(label);
     }
 
     public static String mapShippingLabel(String label) {
         return INSTANCE.translate(label);
-    }
-
-    /** Label of a printed field that has no value: blank, so no caption stands alone on the form. */
-    public String blankDisallowedField(String label) {
-        return "";
     }
 }

@@ -44,6 +44,8 @@ public class SelectionBox extends FlagList {
     int selectedIndex = -1;
     CompletionPopup popup;
     private final JButton dropButton = new JButton("...");
+    /** Makes the list visible once showPopup has filled and placed it. */
+    private final ActionListener showVisible = new ShowVisibleListener(this);
     private final List<ActionListener> selectionListeners = new ArrayList<ActionListener>();
     private final List<ActionListener> returnListeners = new ArrayList<ActionListener>();
     private boolean searchKey = true;
@@ -153,7 +155,7 @@ public class SelectionBox extends FlagList {
         p.applyFilter();
         Point at = textField.getLocationOnScreen();
         p.setLocation(at.x, at.y + textField.getHeight());
-        p.setVisible(true);
+        showVisible.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "show"));
         textField.requestFocus();
     }
 

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Makes the host panel's popup visible on any action, whatever the event.
+ * Makes the selection box's completion list visible on any action, whatever the event.
  */
 final class ShowVisibleListener
    implements ActionListener
 {
 
-    private PopupHostPanel target;
+    private SelectionBox target;
 
-    ShowVisibleListener( PopupHostPanel x )
+    ShowVisibleListener( SelectionBox x )
     {
         target = x;
     }

@@ -271,6 +271,7 @@ public final class SelectionDialog extends javax.swing.JDialog
         cancelButton.addActionListener(new SelectionCancelListener(this));
 
         defaultCheckBox.setText("Default");
+        defaultCheckBox.addActionListener(new SelectorCheckboxListener(this));
 
         amountField.setHorizontalAlignment(
             javax.swing.SwingConstants.RIGHT);
@@ -279,8 +280,8 @@ public final class SelectionDialog extends javax.swing.JDialog
 
         roundOffLabel.setText("Round Off");
 
-        // Selection events on the list go to SelectionListListener.
-        selectionList.addSelectionListener(new SelectionListListener(this));
+        // Selection events on the list go to SelectorActionIgnorer.
+        selectionList.addSelectionListener(new SelectorActionIgnorer(this));
 
         GroupLayout jPanel1Layout = new GroupLayout(
             contentPanel);

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class SelectorActionIgnorer implements ActionListener
 {
-    private SelectorDialog2 target;
+    private SelectionDialog target;
 
-    SelectorActionIgnorer(SelectorDialog2 target) {
+    SelectorActionIgnorer(SelectionDialog target) {
     super();
     this.target = target;
     }

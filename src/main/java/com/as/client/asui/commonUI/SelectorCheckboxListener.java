@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends checkbox actions on to SelectorDialog2, which handles them in checkboxActionPerformed.
+ * Sends checkbox actions on to SelectionDialog, which handles them in checkboxActionPerformed.
  */
 final class SelectorCheckboxListener implements ActionListener {
-    private SelectorDialog2 owner;
+    private SelectionDialog owner;
 
-    SelectorCheckboxListener(final SelectorDialog2 owner) {
+    SelectorCheckboxListener(final SelectionDialog owner) {
         this.owner = owner;
     }
 

@@ -17,6 +17,7 @@ import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
+import com.as.common.messages.EmailMessage;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
@@ -82,6 +83,8 @@ public final class StubServer {
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
+    /** The administrator's e-mail address, as AdminEmailDialog last sent it (null until then). */
+    volatile String adminEmail;
 
     /** One connected client and its session. */
     final class Client {
@@ -247,6 +250,9 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof EmailMessage && ((EmailMessage) message).getMessageType() == 1089L) {
+            return saveAdminEmail(client, (EmailMessage) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1021,6 +1027,20 @@ public final class StubServer {
         long id = row instanceof Account ? ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : -1;
         String name = row instanceof Account ? ((Account) row).getName() : row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
+    }
+
+    // ------------------------------------------------------------ admin e-mail
+
+    /**
+     * The administrator's e-mail address (AdminEmailDialog, EmailMessage type 1089), kept when a
+     * logged-in user sends it. Nothing is answered: the dialog closes once it has sent it.
+     */
+    private Serializable saveAdminEmail(Client client, EmailMessage message) {
+        if (signedIn(client) != null) {
+            adminEmail = message.getEmail();
+            System.out.println("stub: admin e-mail set to " + adminEmail);
+        }
+        return null;
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -176,10 +176,6 @@ public class NumberUtil {
         return toDecimal(value);
     }
 
-    public static BigDecimal valueOrZero(BigDecimal value) {
-        return toDecimal(value);
-    }
-
     public static BigDecimal orZero(BigDecimal value) {
         return toDecimal(value);
     }
@@ -246,10 +242,6 @@ public class NumberUtil {
     }
 
     public static BigDecimal roundText(int scale, String value) {
-        return roundTo(scale, value);
-    }
-
-    public static BigDecimal withScale(int scale, Object value) {
         return roundTo(scale, value);
     }
 
@@ -365,11 +357,6 @@ public class NumberUtil {
         return formatQuantity(unitScale, weight);
     }
 
-    /** "gross / net" of an order, each as an amount. */
-    public static String formatTotal(Object gross, Object net) {
-        return formatAmount(gross) + " / " + formatAmount(net);
-    }
-
     /** "transporter (docket no)" with the parts that are given. */
     public static String formatTransport(Object transporter, Object docketNo) {
         String t = transporter == null ? "" : transporter.toString().trim();
@@ -388,10 +375,6 @@ public class NumberUtil {
             return n;
         }
         return p + "/" + n;
-    }
-
-    public static String formatVoucherNumber(Object prefix, Object number) {
-        return formatVoucherNo(prefix, number);
     }
 
     public static String formatInvoiceNumber(Object prefix, Long number) {
@@ -679,26 +662,6 @@ public class NumberUtil {
         return account instanceof Account2 ? (Account2) account : null;
     }
 
-    /**
-     * Mail addresses of a list separated by commas or semicolons. Given an account id (a number)
-     * there are none: the ledger accounts held on the client carry no mail address.
-     */
-    public static Vector getMailAddresses(Object accountIdOrList) {
-        Vector result = new Vector();
-        String addresses = null;
-        if (accountIdOrList != null && !(accountIdOrList instanceof Number)) {
-            addresses = accountIdOrList.toString();
-        }
-        if (addresses != null) {
-            for (String a : addresses.split("[,;]")) {
-                if (!a.trim().isEmpty()) {
-                    result.add(a.trim());
-                }
-            }
-        }
-        return result;
-    }
-
     /** Name of the item with the given id, with its variant and unit ids when given ("name_2_1"). */
     public static String getItemName(Object itemId, Object variantId, Object unitId) {
         ItemMaster item = findItem(itemId);
@@ -790,10 +753,6 @@ public class NumberUtil {
     /** A code as text, zero-padded to 4 digits when padded is set. */
     public static String formatCode(long code, boolean padded) {
         return padded ? String.format("%04d", code) : String.valueOf(code);
-    }
-
-    public static String formatInvoiceNo(String prefix, long number) {
-        return formatVoucherNo(prefix, number);
     }
 
     public static String formatSaleInvoiceNo(Object prefix, Object number) {

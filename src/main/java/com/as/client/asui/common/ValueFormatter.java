@@ -4,8 +4,6 @@ import adcnumberformatter.AdcNumberFormatter;
 
 import com.as.common.PrimaryGroup;
 import com.as.common.SecondaryGroup;
-import com.as.common.TaxRate;
-import com.as.common.messages.VoucherType;
 
 import java.math.BigDecimal;
 
@@ -37,10 +35,6 @@ public final class ValueFormatter {
         return NumberUtil.parseDecimal(value);
     }
 
-    public BigDecimal decimalOf(String value) {
-        return NumberUtil.parseDecimal(value);
-    }
-
     /** The two labels joined by a space, leaving out a blank or "General" one. */
     public static String combine(String first, Object second) {
         String a = first == null || first.equals(GENERAL) ? "" : first.trim();
@@ -65,14 +59,6 @@ public final class ValueFormatter {
         return isFlagSet(mode) && group != null ? toId(extraId) + " " + name : name;
     }
 
-    public String dimensionName(Object dimensionId) {
-        return dimensionLabel(dimensionId, false);
-    }
-
-    public String extraName(Object extraId) {
-        return extraLabel(extraId, false);
-    }
-
     public String formatDate(Object date) {
         return NumberUtil.formatDate(date);
     }
@@ -91,24 +77,9 @@ public final class ValueFormatter {
         return flag instanceof Number && NumberUtil.compare(flag, BigDecimal.ZERO) != 0;
     }
 
-    /** The key under which equal lines are consolidated: every part joined with ';'. */
-    public String itemKey(long itemId, Object dimensionId, Object extraId, String note, BigDecimal amount,
-            BigDecimal firstRate, BigDecimal secondRate) {
-        return itemId + ";" + dimensionId + ";" + extraId + ";" + (note == null ? "" : note) + ";"
-                + toDecimal(amount).stripTrailingZeros().toPlainString() + ";"
-                + toDecimal(firstRate).stripTrailingZeros().toPlainString() + ";"
-                + toDecimal(secondRate).stripTrailingZeros().toPlainString();
-    }
-
     /** The quantity rounded to the unit's scale. */
     public BigDecimal roundQuantity(Object unitScale, BigDecimal quantity) {
         return NumberUtil.roundQuantity(unitScale, quantity);
-    }
-
-    /** The name of the tax rate, or "" when the id is unknown. */
-    public String taxRateName(VoucherType voucherType, Long rateId) {
-        TaxRate rate = rateId == null ? null : AppContext.getInstance().getTaxRateMap().get(rateId);
-        return rate == null || rate.getName() == null ? "" : rate.getName();
     }
 
     private static Long toId(Object id) {

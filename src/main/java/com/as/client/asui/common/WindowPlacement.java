@@ -125,10 +125,6 @@ public final class WindowPlacement {
         return rows == null ? new Vector() : new Vector(rows);
     }
 
-    public static Vector cloneVector(Vector rows) {
-        return copyVector(rows);
-    }
-
     public static Vector copyList(Vector rows) {
         return copyVector(rows);
     }

@@ -11,13 +11,11 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 /**
- * Message strip of a small dialog with an OK and a Cancel button; either closes the window, and
- * isAccepted tells which one was used.
+ * Message strip of a small dialog with an OK and a Cancel button; either closes the window.
  */
 public class DialogPanel extends JPanel {
 
     private final JLabel messageLabel = new JLabel();
-    private boolean accepted;
 
     /**
      * Builds the strip showing the given message.
@@ -36,18 +34,11 @@ public class DialogPanel extends JPanel {
         add(buttons, BorderLayout.SOUTH);
     }
 
-    /** Whether the window was closed with OK. */
-    public boolean isAccepted() {
-        return accepted;
-    }
-
     void onPrimaryAction(ActionEvent e) {
-        accepted = true;
         close();
     }
 
     void onSecondaryAction(ActionEvent e) {
-        accepted = false;
         close();
     }
 

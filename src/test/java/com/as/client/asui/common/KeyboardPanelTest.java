@@ -27,10 +27,13 @@ public class KeyboardPanelTest {
     }
 
     @Test
-    public void qwertyKeysType() {
+    public void keysType() {
         ContentView view = new ContentView();
         KeyboardQwertyPanel panel = new KeyboardQwertyPanel(view, null);
         assertEquals("qW,", type(panel, view, "Q", "Caps Lock", "W", ","));
         assertEquals("qW", type(panel, view, "Backspace"));
+
+        ContentView other = new ContentView();
+        assertEquals("e. N", type(new KeyboardPanel(other, null), other, "E", ".", "Space", "Caps Lock", "N"));
     }
 }

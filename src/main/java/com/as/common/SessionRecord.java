@@ -61,6 +61,10 @@ public class SessionRecord implements Serializable {
         return companyId;
     }
 
+    public void setCompanyId(long companyId) {
+        this.companyId = companyId;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -91,6 +95,10 @@ public class SessionRecord implements Serializable {
 
     public Object getCurrentUser() {
         return currentUser;
+    }
+
+    public void setCurrentUser(Object currentUser) {
+        this.currentUser = currentUser;
     }
 
     public int getId() {

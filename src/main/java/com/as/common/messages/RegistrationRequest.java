@@ -114,4 +114,12 @@ public class RegistrationRequest extends com.as.common.AdjustmentEntry {
     public String getUserName() {
         return userName;
     }
+
+    public String getAuthPassword() {
+        return authPassword;
+    }
+
+    public String getSuperPassword() {
+        return superPassword;
+    }
 }

@@ -94,6 +94,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.swing.BorderFactory;
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.TitledBorder;
@@ -151,8 +152,12 @@ public final class AppContext {
     private CompanyMessage company;
     private SessionRecord session;
 
+    /** The connecting dialog shown while the link to the server is down, or null. */
+    private JDialog connecting;
+
     private AppContext() {
         ConnectionManager.setReceiver(this::receive);
+        ConnectionManager.setOnDisconnect(() -> SwingUtilities.invokeLater(this::disconnected));
     }
 
     public static AppContext getInstance() {
@@ -678,9 +683,16 @@ public final class AppContext {
         return byId("users");
     }
 
-    /** The user with this id or login name, or null. */
+    /**
+     * The user with this id or login name, or null; the logged-in user is his session, which
+     * also holds his passwords (the own-profile form shows them).
+     */
     public SessionRecord getUserRecord(Object idOrLogin) {
-        for (SessionRecord user : getUserRecords()) {
+        List<SessionRecord> users = new ArrayList<>(getUserRecords());
+        if (session != null) {
+            users.add(0, session);
+        }
+        for (SessionRecord user : users) {
             if (idOrLogin instanceof Number ? user.getUserId() == ((Number) idOrLogin).longValue()
                     : String.valueOf(idOrLogin).equalsIgnoreCase(user.getLoginName())) {
                 return user;
@@ -1490,6 +1502,11 @@ public final class AppContext {
      * opens. A refused super-user password is told.
      */
     private void toRegistryWindow(String key, Object answer) {
+        if (answer instanceof String) {
+            // An outcome told in words (an OTP sent, a password reset, a refusal).
+            MessageDialogs.showInfo(getMainFrame(), (String) answer);
+            return;
+        }
         switch (key) {
         case "ResetPassword":
             ResetPasswordDialog reset = getWindowRegistry().getResetPasswordDialog(false);
@@ -1508,7 +1525,9 @@ public final class AppContext {
             RegistrationDialog registration = getDialogFactory().getRegistrationDialog(false);
             if (registration != null && answer instanceof SessionMessage) {
                 registration.showResponse((SessionMessage) answer);
-                if (((SessionMessage) answer).getMessage() != null) {
+                if (((SessionMessage) answer).getType() == 5 && ((SessionMessage) answer).getMessage() != null) {
+                    MessageDialogs.showInfo(registration, ((SessionMessage) answer).getMessage());
+                } else if (((SessionMessage) answer).getMessage() != null) {
                     MessageDialogs.showError(registration, ((SessionMessage) answer).getMessage());
                 }
             }
@@ -1542,13 +1561,56 @@ public final class AppContext {
                 StartupWindowTopComponent.findInstance().setData((ReportMessage) answer);
             }
             break;
+        case "CurrentUsers":
+            if (answer instanceof SessionMessage) {
+                StringBuilder users = new StringBuilder();
+                for (Object record : ((SessionMessage) answer).getRecords()) {
+                    SessionRecord user = (SessionRecord) record;
+                    users.append(user.getLoginName()).append(" - ").append(user.getUserName()).append(", since ")
+                            .append(user.getStartDate()).append('\n');
+                }
+                MessageDialogs.showInfo(getMainFrame(), users.toString());
+            }
+            break;
+        case "ForgotPassword":
+            // The outcome of an OTP request or a password reset, shown over the dialog.
+            if (answer instanceof String && SessionReset.instance != null) {
+                MessageDialogs.showInfo(SessionReset.instance, (String) answer);
+            }
+            break;
         case "SuperUserPassword":
             if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {
                 MessageDialogs.showError(getMainFrame(), "Authentication Fail");
+            } else if (answer instanceof PasswordMessage) {
+                passwordVerified((SuperUserPasswordDialog) openDialogs.remove("SuperUserPassword"));
             }
             break;
         default:
             break;
+        }
+    }
+
+    /**
+     * The super-user password was verified: the Token Id action's check (token "Token") opens the
+     * token id dialog, Change Profile's (the session token) the administrator's own registration
+     * details.
+     */
+    private void passwordVerified(SuperUserPasswordDialog asked) {
+        if (asked == null) {
+            return;
+        }
+        if ("Token".equals(asked.token)) {
+            ResetPasswordDialog token = getWindowRegistry().getResetPasswordDialog(true);
+            token.setMode("Token");
+            token.setTitle("Token Id : vendor.example");
+            token.setLocation(WindowPlacement.centerLocation(token.getSize()));
+            token.setVisible(true);
+        } else {
+            RegistrationDialog profile = getDialogFactory().getRegistrationDialog(true);
+            profile.setFormEnabled(true);
+            profile.showMessage(asked.token);
+            profile.setLocation(WindowPlacement.centerLocation(profile.getSize()));
+            profile.setVisible(true);
         }
     }
 
@@ -1594,6 +1656,19 @@ public final class AppContext {
     }
 
     /**
+     * The link to the server dropped: the connecting dialog shows until the server greets again
+     * (its Cancel leaves the connecting bar in the status line instead).
+     */
+    private void disconnected() {
+        if (connecting == null) {
+            connecting = ConnectingPanel.createDialog2(null);
+            connecting.setVisible(true);
+            connecting.dispose();
+            connecting = null;
+        }
+    }
+
+    /**
      * Applies the server's update: the clock and company on connecting, the session and master
      * data on a login; a refused login is shown and the login dialog offered again.
      */
@@ -1603,9 +1678,14 @@ public final class AppContext {
             // The status line shows the server's clock once connected.
             ReconnectionStatusPanel.connectionEstablished();
             ReconnectionStatusPanel.startTimer(update.getServerTimeZone());
+            if (connecting != null) {
+                connecting.setVisible(false);
+            }
         }
         if (update.getCompany() != null) {
             company = update.getCompany();
+            // Requests sent before a login (the forgotten-password OTP) name the company greeted.
+            companyId = String.valueOf(company.getId());
         }
         if (update.isLoggedIn()) {
             session = update.getSession();
@@ -1624,6 +1704,8 @@ public final class AppContext {
             if (getSessionInfo().isDmsConnected()) {
                 ReconnectionStatusPanel.setDMSLabel();
             }
+            // The idle lock and logout count down from the login's settings.
+            ScreenLockTimer.start();
             tellClientUpdateListeners(update);
         } else if (update.getMessage() != null) {
             MessageDialogs.showError(getMainFrame(), update.getMessage());

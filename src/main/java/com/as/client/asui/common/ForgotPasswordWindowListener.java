@@ -16,5 +16,6 @@ final class ForgotPasswordWindowListener extends WindowAdapter{
                                         // Runs after dispose, including closes from the title bar
                                         // that skip confirmClose.
                                         SessionReset.instance = null;
+                                        AppContext.getInstance().removeListener("ForgotPassword");
                                     }
                                 }

@@ -87,6 +87,9 @@ public final class RegistrationPanel extends JPanel {
 
 
   private void onUserRegistered() {
+    // A new registration has no user record loaded; only an own-profile edit updates it.
+    if (this.user == null)
+      return;
     this.user.setUserName(this.pendingRequest.getName());
     this.user.setEmail(this.pendingRequest.getEmail());
     this.user.setPhone1(this.pendingRequest.getPhone1());

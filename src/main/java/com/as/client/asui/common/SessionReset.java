@@ -317,6 +317,8 @@ public class SessionReset  extends JDialog {
         // Assigned after the layout is built. No code above reads owner, so moving this earlier
         // changes nothing, but code using owner must not go before it.
         this.owner = owner;
+        // The server's answers (OTP sent, password reset or refused) come under this key.
+        owner.addListener("ForgotPassword", this);
 
         // Ctrl+S submits from anywhere in the window, not only when the button has focus.
         final KeyStroke ctrlSKS = KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK);

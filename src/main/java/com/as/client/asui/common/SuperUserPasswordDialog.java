@@ -81,6 +81,8 @@ public final class SuperUserPasswordDialog extends javax.swing.JDialog
                     payload.setType("SPass");
                     if(token != null && !token.isEmpty())
                     payload.setMsg_key("Token");
+                    // The answer opens what this check was for (AppContext.passwordVerified).
+                    app.registerDialog("SuperUserPassword", SuperUserPasswordDialog.this);
                     app.send(payload);
                     dispose();
                 }
@@ -208,6 +210,8 @@ public final class SuperUserPasswordDialog extends javax.swing.JDialog
                     payload.setType("SPass");
                     if(token != null && !token.isEmpty())
                     payload.setMsg_key("Token");
+                    // The answer opens what this check was for (AppContext.passwordVerified).
+                    app.registerDialog("SuperUserPassword", SuperUserPasswordDialog.this);
                     app.send(payload);
                     dispose();
                 }

@@ -11,7 +11,9 @@ import com.as.common.messages.AccountGroup;
 import com.as.common.messages.Account;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChangePasswordRequest;
+import com.as.common.messages.ClientSettings;
 import com.as.common.messages.ClientUpdateMessage;
+import com.as.common.messages.CommandMessage;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
@@ -82,6 +84,12 @@ public final class StubServer {
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
+    /** What the stand-in "sent" as SMS or mail (OTPs, retrieved passwords), oldest first; also logged. */
+    final List<String> outbox = new CopyOnWriteArrayList<>();
+    /** The forgotten-password OTP last sent to each user, by user id, until used. */
+    private final Map<Long, String> otps = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Each user's token id and secret word (Token Id dialog), by user id. */
+    private final Map<Long, String[]> tokenIds = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -218,10 +226,10 @@ public final class StubServer {
         if (message instanceof SessionMessage && "GetCurrentUsers".equals(((SessionMessage) message).getRequestName())) {
             return currentUsers(client, (SessionMessage) message);
         }
-        if (message instanceof RegistrationRequest) {
+        if (message instanceof RegistrationRequest && ((RegistrationRequest) message).getMode() != null) {
             return saveUser(client, (RegistrationRequest) message);
         }
-        if (message instanceof CompanyMessage) {
+        if (message instanceof CompanyMessage && ((CompanyMessage) message).getId() != 0) {
             return saveCompany(client, (CompanyMessage) message);
         }
         if (message instanceof ModuleMessage && "GET_OPR_INFO".equals(((ModuleMessage) message).getType())) {
@@ -247,6 +255,24 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof CommandMessage && "GEN_RESET_PASS_OTP".equals(((CommandMessage) message).getCommand())) {
+            return sendOtp((CommandMessage) message);
+        }
+        if (message instanceof ConfigRequest && "FORGOT_PASSWORD".equals(((ConfigRequest) message).getMsg_key())) {
+            return forgotPassword(client, (ConfigRequest) message);
+        }
+        if (message instanceof ConfigRequest && ((ConfigRequest) message).getMessageCode() == 0) {
+            return retrievePassword(client, (ConfigRequest) message);
+        }
+        if (message instanceof RegistrationRequest) {
+            return register((RegistrationRequest) message);
+        }
+        if (message instanceof CompanyMessage) {
+            return createCompany(client, (CompanyMessage) message);
+        }
+        if (message instanceof ChangePasswordRequest && "SET_TOKEN_ID".equals(((ChangePasswordRequest) message).getMsg_key())) {
+            return setTokenId(client, (ChangePasswordRequest) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -607,12 +633,15 @@ public final class StubServer {
     }
 
     /** The session of a user's login: the user record with his passwords, which the client checks. */
-    private static SessionRecord session(StubData.User user) {
+    private SessionRecord session(StubData.User user) {
         SessionRecord session = userRecord(user);
         session.setPassword(user.password);
         session.setSuperPassword(user.superPassword);
         session.setStartDate(new Date());
         session.setToken(UUID.randomUUID().toString());
+        // The user's own record, which his profile form edits.
+        session.setCurrentUser(userRecord(user));
+        session.setCompanyId(Long.parseLong(data.get("company.id")));
         return session;
     }
 
@@ -721,6 +750,8 @@ public final class StubServer {
         }
         reply.getMasters().put("financialYear", financialYear());
         reply.getMasters().put("serviceInfo", serviceInfo());
+        reply.getMasters().put("settings", sessionSettings(user));
+        reply.getMasters().put("companies", new Vector<>(List.of(company)));
         return reply;
     }
 
@@ -1021,6 +1052,172 @@ public final class StubServer {
         long id = row instanceof Account ? ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : -1;
         String name = row instanceof Account ? ((Account) row).getName() : row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
+    }
+
+    // ------------------------------------------------------------ session, login and administration
+
+    /** Keeps and logs an SMS or mail the stand-in "sends". */
+    private void sendOut(String to, String text) {
+        outbox.add(to + ": " + text);
+        System.out.println("stub: sent to " + to + ": " + text);
+    }
+
+    /** The settings a login sends: the user's idle-lock and logout minutes and the document server's state. */
+    private ClientSettings sessionSettings(StubData.User user) {
+        ClientSettings settings = new ClientSettings();
+        settings.setLockSeconds(user.idleTime);
+        settings.setLogoutSeconds(user.terminationTime);
+        settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
+        return settings;
+    }
+
+    /**
+     * A forgotten-password OTP (SessionReset, "GEN_RESET_PASS_OTP"): for a user of this company, a
+     * six-digit code is kept and sent to his phone and e-mail. The outcome is told under
+     * "ForgotPassword"; a refusal gives the OTP button back.
+     */
+    private ListenerMessage sendOtp(CommandMessage request) {
+        StubData.User user = data.findUser(nullToEmpty(request.getUserName()).trim());
+        if (user == null || !String.valueOf(company.getId()).equals(request.getCompanyId())) {
+            return new ListenerMessage("ForgotPassword", "setOtpButtonEnabled", Boolean.TRUE);
+        }
+        String otp = String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000));
+        otps.put(user.id, otp);
+        sendOut(user.phone1 + ", " + user.email, "Your OTP to reset the password of " + user.login + " is " + otp);
+        return new ListenerMessage("ForgotPassword", "setResponse", "OTP sent to the mobile and e-mail of " + user.login + ".");
+    }
+
+    /**
+     * Resets a forgotten password and/or super password (SessionReset, "FORGOT_PASSWORD") when the
+     * OTP is the one last sent to that user; the OTP is then used up. The outcome is told under
+     * "ForgotPassword" and the dialog's Submit given back.
+     */
+    private ListenerMessage forgotPassword(Client client, ConfigRequest request) {
+        StubData.User user = data.findUser(nullToEmpty(request.getUserName()).trim());
+        String refusal = user == null || !String.valueOf(company.getId()).equals(request.getCompanyId()) ? "No such user in this company."
+                : !nullToEmpty(request.getOtp()).trim().equals(otps.get(user.id)) ? "Invalid OTP."
+                : !request.isChangePassword() && !request.isChangeSuperPass() ? "Choose the password or super password to change."
+                : null;
+        if (refusal == null) {
+            otps.remove(user.id);
+            if (request.isChangePassword()) {
+                user.password = request.getPassword();
+            }
+            if (request.isChangeSuperPass()) {
+                user.superPassword = request.getSuperPassword();
+            }
+            refreshSessions(user);
+        }
+        tell(client, new ListenerMessage("ForgotPassword", "setResponse", refusal == null ? "Password changed for " + user.login + "." : refusal));
+        return new ListenerMessage("ForgotPassword", "setSubmitEnabled", Boolean.TRUE);
+    }
+
+    /**
+     * Password retrieval (PasswordRetrievalPanel, code 0): the login name with the details given
+     * (company, name, mobile) must match, and the password typed must be the user's password or
+     * super password. A password asked to be changed gets a new one, else the password is sent;
+     * either goes to the user's phone and e-mail. Told under "PasswordRetrieval", which then
+     * gives the form's Submit back.
+     */
+    private ListenerMessage retrievePassword(Client client, ConfigRequest request) {
+        StubData.User user = data.findUser(nullToEmpty(request.getLoginName()).trim());
+        boolean matches = user != null
+                && (request.getCompanyName() == null || request.getCompanyName().trim().equalsIgnoreCase(company.getName()))
+                && (request.getUserName() == null || request.getUserName().trim().equalsIgnoreCase(user.name))
+                && (request.getMobile1() == null || request.getMobile1().trim().equals(user.phone1));
+        String secret = nullToEmpty(request.getPassword()).trim();
+        if (!matches || !secret.equals(user.password) && !secret.equals(user.superPassword)) {
+            tell(client, new ListenerMessage("PasswordRetrieval", "setResponse", "The details do not match a user."));
+        } else {
+            StringBuilder text = new StringBuilder("Login " + user.login + ":");
+            if (request.isChangePassword()) {
+                user.password = newSecret();
+                text.append(" new password ").append(user.password);
+            } else if (!request.isChangeSuperPass()) {
+                text.append(" password ").append(user.password);
+            }
+            if (request.isChangeSuperPass()) {
+                user.superPassword = newSecret();
+                text.append(" new super password ").append(user.superPassword);
+            }
+            refreshSessions(user);
+            sendOut(user.phone1 + ", " + user.email, text.toString());
+            tell(client, new ListenerMessage("PasswordRetrieval", "setResponse", "Sent to the mobile and e-mail of " + user.login + "."));
+        }
+        return new ListenerMessage("PasswordRetrieval", "activate", Boolean.TRUE);
+    }
+
+    private static String newSecret() {
+        return UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    /**
+     * New user registration (RegistrationPanel, no mode): the auth password must be an
+     * administrator's super password and the login name free. The user joins the company as an
+     * operator and is broadcast into every client's user list; the answer (type 5 when done)
+     * goes under "Registration".
+     */
+    private ListenerMessage register(RegistrationRequest request) {
+        String login = nullToEmpty(request.getUserName()).trim();
+        boolean authorised = data.users.stream().anyMatch(u -> "A".equals(u.type) && !u.superPassword.isEmpty()
+                && u.superPassword.equals(request.getAuthPassword()));
+        String refusal = !authorised ? "Not Authorised"
+                : login.isEmpty() || isEmpty(request.getName()) ? "Login name and user name cannot be left empty."
+                : data.findUser(login) != null ? "Login name already exists"
+                : isEmpty(request.getPassword()) ? "Password cannot be left empty"
+                : null;
+        SessionMessage outcome = new SessionMessage();
+        if (refusal == null) {
+            StubData.User user = data.addUser(login, request.getName().trim(), request.getPassword(), "O");
+            user.superPassword = nullToEmpty(request.getSuperPassword());
+            user.email = nullToEmpty(request.getEmail());
+            user.phone1 = nullToEmpty(request.getPhone1());
+            user.phone2 = nullToEmpty(request.getPhone2());
+            userSettings.putIfAbsent(user.id, settings(user));
+            broadcast(null, "users", userRecord(user), null, null);
+            outcome.setType(5);
+            refusal = "User " + login + " registered.";
+        }
+        outcome.setMessage(refusal);
+        return new ListenerMessage("Registration", "showResponse", outcome);
+    }
+
+    /**
+     * Creates a company (CompanyDialog with id 0), as an administrator: it gets the next id, is
+     * kept beside the company held and broadcast into every client's company list; the sender is
+     * told under "Company".
+     */
+    private ListenerMessage createCompany(Client sender, CompanyMessage created) {
+        if (admin(sender) == null) {
+            return new ListenerMessage("Company", "setResponse", "Not Authorised");
+        }
+        synchronized (masters) {
+            Vector<Object> companies = masters.computeIfAbsent("companies", k -> new Vector<>(List.of(company)));
+            created.setId(companies.stream().mapToLong(StubServer::idOf).max().orElse(0) + 1);
+            companies.add(created);
+        }
+        broadcast(sender, "companies", created, null, null);
+        return new ListenerMessage("Company", "setResponse", "Company " + created.getName() + " created with id " + created.getId() + ".");
+    }
+
+    /**
+     * Sets a user's token id and secret word (ResetPasswordDialog in "Token" mode), as an
+     * administrator: the secret word (at most 3 characters) is kept with a token id made here
+     * when the request carries none; the outcome is told under "ResetPassword".
+     */
+    private ListenerMessage setTokenId(Client client, ChangePasswordRequest request) {
+        StubData.User user = data.findUser(request.getUserId());
+        String word = nullToEmpty(request.getSecretWord()).trim();
+        String refusal = admin(client) == null ? "Not Authorised"
+                : user == null ? "No such user."
+                : word.isEmpty() || word.length() > 3 ? "Secret word must have 1 to 3 characters."
+                : null;
+        if (refusal != null) {
+            return new ListenerMessage("ResetPassword", "setResponse", refusal);
+        }
+        String token = isEmpty(request.getPassword()) ? String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000)) : request.getPassword();
+        tokenIds.put(user.id, new String[] {token, word});
+        return new ListenerMessage("ResetPassword", "setResponse", "Token id " + token + " set for " + user.login + ".");
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

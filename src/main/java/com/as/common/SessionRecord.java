@@ -137,6 +137,10 @@ public class SessionRecord implements Serializable {
         return recordId;
     }
 
+    public void setRecordId(long recordId) {
+        this.recordId = recordId;
+    }
+
     public Object getRoleCode() {
         return roleCode;
     }
@@ -207,5 +211,11 @@ public class SessionRecord implements Serializable {
 
     public void setStartDate(java.util.Date startDate) {
         this.startDate = startDate;
+    }
+
+    /** The login name: user lists (reset password, token id) show a user by it. */
+    @Override
+    public String toString() {
+        return loginName == null ? "" : loginName;
     }
 }

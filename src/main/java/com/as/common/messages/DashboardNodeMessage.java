@@ -33,6 +33,10 @@ public class DashboardNodeMessage extends MessageEntry {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public long getCompanyId() {
         return companyId;
     }

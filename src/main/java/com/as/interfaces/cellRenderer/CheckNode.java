@@ -49,6 +49,10 @@ public class CheckNode extends DefaultMutableTreeNode {
         return entryId;
     }
 
+    public void setEntryId(int entryId) {
+        this.entryId = entryId;
+    }
+
     /** The colour of the node's text, or null for the tree's own colour. */
     public Color getTextColor() {
         return textColor;

@@ -1582,7 +1582,7 @@ public final class AppContext {
             if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {
                 MessageDialogs.showError(getMainFrame(), "Authentication Fail");
             } else if (answer instanceof PasswordMessage) {
-                passwordVerified((SuperUserPasswordDialog) openDialogs.remove("SuperUserPassword"));
+                passwordVerified((SuperUserPasswordDialog) windows.remove("SuperUserPassword"));
             }
             break;
         default:

@@ -69,10 +69,11 @@ public final class ScreenLockTimer implements Runnable {
             lockCountdown = (AppContext.getInstance().getSettings().getLockSeconds() != 0 ? AppContext.getInstance().getSettings().getLockSeconds() : 15);
             logoutCountdown = (AppContext.getInstance().getSettings().getLogoutSeconds() != 0 ? AppContext.getInstance().getSettings().getLogoutSeconds() : 30);
         }
+        // The label is made before the first start's thread counts, so both update one label.
+        ReconnectionStatusPanel.setTimeLeftLabel(lockCountdown, logoutCountdown);
         if (instance == null) {
             instance = new ScreenLockTimer();
         }
-        ReconnectionStatusPanel.setTimeLeftLabel(lockCountdown, logoutCountdown);
     }
 
     public static void stop() {

@@ -2,6 +2,7 @@ package com.as.client.asui.common;
 
 import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
+import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.ItemMaster;
 import com.as.interfaces.cellRenderer.CheckNode;
 import java.util.ArrayList;
@@ -14,8 +15,8 @@ import javax.swing.tree.TreeModel;
 /**
  * The tree models, one per module, made on first use and kept: module 0 is the explorer's
  * masters tree, built from the master data the context holds after login; the settings screens'
- * check trees (modules 1-3) start with an empty root. Also the names of the master categories
- * used in change notices.
+ * check trees (modules 1-3) hold the forms of the login's dashboard nodes. Also the names of the
+ * master categories used in change notices.
  * <p>
  * The masters tree carries the node ids the explorer's menus and broadcast handlers test:
  * <pre>
@@ -43,8 +44,14 @@ public class TreeModelRegistry {
         return INSTANCE;
     }
 
-    /** The module's tree model; the explorer's (0) is built from the masters held when first asked. */
+    /**
+     * The module's tree model; the explorer's (0) is built from the masters held when first asked.
+     * The permission trees (1 submit, 2 user, 3 modify/delete) are made afresh for each screen.
+     */
     public synchronized TreeModel getModel(int module) {
+        if (module >= 1 && module <= 3) {
+            return new DefaultTreeModel(buildForms(AppContext.getInstance()));
+        }
         return models.computeIfAbsent(module, m -> new DefaultTreeModel(m == 0 ? buildMasters(AppContext.getInstance()) : new CheckNode("")));
     }
 
@@ -110,6 +117,17 @@ public class TreeModelRegistry {
         // The leaves the explorer opens windows from by name: the purchase window and the company form.
         root.add(node("Purchase", 103L, 0));
         root.add(node("CreateCompany", 0L, 0));
+        return root;
+    }
+
+    /** The forms a permission is given for: one node per dashboard node of the login, its entry id the node's id. */
+    static CheckNode buildForms(AppContext context) {
+        CheckNode root = node("Forms", 0L, 0);
+        for (DashboardNodeMessage form : context.getDashboardNodes()) {
+            CheckNode node = node(form.getName(), form.getNodeId(), 0);
+            node.setEntryId((int) form.getNodeId());
+            root.add(node);
+        }
         return root;
     }
 

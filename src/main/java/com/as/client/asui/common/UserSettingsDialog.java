@@ -121,7 +121,10 @@ public final class UserSettingsDialog extends javax.swing.JDialog {
         return ids.toString();
     }
 
+    /** The id of the user chosen in the panel's user list (or last shown). */
     long getSelectedUserId() {
-        return selectedUserId;
+        UserSettings chosen = settingsPanel.usersByName == null ? null
+                : settingsPanel.usersByName.get(settingsPanel.userSelector.getSelectedText());
+        return chosen == null ? selectedUserId : chosen.getUserId();
     }
 }

@@ -425,7 +425,8 @@ public final class StubServer {
             outcome.setMessage(refusal);
             return new ListenerMessage("Registration", "showResponse", outcome);
         }
-        String role = request.getRole() == null ? "O" : request.getRole();
+        // A request without a role (the own-profile form's "M") keeps the user's role.
+        String role = request.getRole() != null ? request.getRole() : user != null ? user.type : "O";
         if (create) {
             user = data.addUser(login, request.getName().trim(), request.getPassword(), role);
         } else if (!own) {
@@ -621,6 +622,8 @@ public final class StubServer {
         SessionRecord record = new SessionRecord();
         record.setId((int) user.id);
         record.setUserId(user.id);
+        // The record the own-profile form sends back to be modified (mode "M").
+        record.setRecordId(user.id);
         record.setLoginName(user.login);
         record.setUserName(user.name);
         record.setName(user.name);
@@ -752,6 +755,7 @@ public final class StubServer {
         reply.getMasters().put("serviceInfo", serviceInfo());
         reply.getMasters().put("settings", sessionSettings(user));
         reply.getMasters().put("companies", new Vector<>(List.of(company)));
+        reply.getMasters().put("dashboardNodes", dashboardNodes());
         return reply;
     }
 
@@ -1069,6 +1073,19 @@ public final class StubServer {
         settings.setLogoutSeconds(user.terminationTime);
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
         return settings;
+    }
+
+    /** The forms of the data file as dashboard nodes (id, name, code), which the permission trees list. */
+    private Vector<DashboardNodeMessage> dashboardNodes() {
+        Vector<DashboardNodeMessage> nodes = new Vector<>();
+        for (Map<String, String> row : data.records("form")) {
+            DashboardNodeMessage node = new DashboardNodeMessage();
+            node.setNodeId(Long.parseLong(row.get("n")));
+            node.setName(row.get("name"));
+            node.setCode(row.get("code"));
+            nodes.add(node);
+        }
+        return nodes;
     }
 
     /**

@@ -134,9 +134,24 @@ public class SessionAdministrationTest extends StandInTest {
         waitFor(() -> label("I:") != null && label("DMS") != null);
         assertTrue(label("I:").getText().matches("I: 1[45] +T: (29|30)"));
         assertEquals(15, AppContext.getSettings().getLockSeconds());
+    }
+
+    @Test
+    public void theAdministratorChangesHisOwnProfileFromHisOwnRecord() throws Exception {
+        AppContext context = loggedIn("admin", "admin@123");
         assertTrue(context.getSession().getCurrentUser() instanceof SessionRecord);
-        // The own-profile form reads the logged-in user with his passwords.
-        assertEquals("super@123", context.getUserRecord("admin").getSuperPassword());
+        // The own-profile form (RegistrationPanel in editing) reads the user with his passwords.
+        SessionRecord own = context.getUserRecord("admin");
+        assertEquals("super@123", own.getSuperPassword());
+        Answers answers = new Answers("Registration");
+        RegistrationRequest request = new RegistrationRequest();
+        request.setMode("M");
+        request.setRecordId(own.getRecordId());
+        request.setUserName("admin");
+        request.setName("Admin Patil");
+        context.sendRequest(request);
+        assertEquals(5, ((SessionMessage) answers.next(1)).getType());
+        waitFor(() -> "Admin Patil".equals(context.getSession().getUserName()));
     }
 
     @Test

@@ -61,6 +61,10 @@ public class SessionRecord implements Serializable {
         return companyId;
     }
 
+    public void setCompanyId(long companyId) {
+        this.companyId = companyId;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -91,6 +95,10 @@ public class SessionRecord implements Serializable {
 
     public Object getCurrentUser() {
         return currentUser;
+    }
+
+    public void setCurrentUser(Object currentUser) {
+        this.currentUser = currentUser;
     }
 
     public int getId() {
@@ -127,6 +135,10 @@ public class SessionRecord implements Serializable {
 
     public long getRecordId() {
         return recordId;
+    }
+
+    public void setRecordId(long recordId) {
+        this.recordId = recordId;
     }
 
     public Object getRoleCode() {
@@ -199,5 +211,11 @@ public class SessionRecord implements Serializable {
 
     public void setStartDate(java.util.Date startDate) {
         this.startDate = startDate;
+    }
+
+    /** The login name: user lists (reset password, token id) show a user by it. */
+    @Override
+    public String toString() {
+        return loginName == null ? "" : loginName;
     }
 }

@@ -24,4 +24,16 @@ public class Department implements Serializable {
     public int getId() {
         return id;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDepartmentId(Object departmentId) {
+        this.departmentId = departmentId;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }

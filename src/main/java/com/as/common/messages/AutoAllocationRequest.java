@@ -12,4 +12,8 @@ public class AutoAllocationRequest extends com.as.common.AdjustmentEntry {
     public void setItemId(long itemId) {
         this.itemId = itemId;
     }
+
+    public long getItemId() {
+        return itemId;
+    }
 }

@@ -17,4 +17,8 @@ public class DepartmentDeleteRequest extends com.as.common.AdjustmentEntry {
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
     }
+
+    public Object getDepartmentId() {
+        return departmentId;
+    }
 }

@@ -17,4 +17,12 @@ public class ItemAllocationRequest extends com.as.common.AdjustmentEntry {
     public void setItemId(long itemId) {
         this.itemId = itemId;
     }
+
+    public long getItemId() {
+        return itemId;
+    }
+
+    public boolean isDeletionRequest() {
+        return deletionRequest;
+    }
 }

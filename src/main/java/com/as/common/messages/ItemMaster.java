@@ -688,4 +688,16 @@ public class ItemMaster extends StockItem implements Cloneable {
             throw new AssertionError(e);
         }
     }
+
+    public void setClosingBalance(BigDecimal closingBalance) {
+        this.closingBalance = closingBalance;
+    }
+
+    public void setFixedValue(int fixedValue) {
+        this.fixedValue = fixedValue;
+    }
+
+    public void setAllocations(Vector allocations) {
+        this.allocations = allocations;
+    }
 }

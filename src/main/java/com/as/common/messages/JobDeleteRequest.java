@@ -27,4 +27,16 @@ public class JobDeleteRequest extends com.as.common.AdjustmentEntry {
     public void setNodeId(long nodeId) {
         this.nodeId = nodeId;
     }
+
+    public String getJobId() {
+        return jobId;
+    }
+
+    public long getNodeId() {
+        return nodeId;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

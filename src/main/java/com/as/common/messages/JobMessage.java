@@ -17,4 +17,12 @@ public class JobMessage extends com.as.common.AdjustmentEntry {
     public String getName() {
         return name;
     }
+
+    public void setJobId(String jobId) {
+        this.jobId = jobId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

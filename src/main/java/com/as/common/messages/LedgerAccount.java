@@ -50,6 +50,10 @@ public class LedgerAccount extends Account2 {
         return typeCode;
     }
 
+    public void setTypeCode(long typeCode) {
+        this.typeCode = typeCode;
+    }
+
     public boolean isDeletionRequest() {
         return deletionRequest;
     }

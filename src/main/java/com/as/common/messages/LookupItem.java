@@ -31,4 +31,8 @@ public class LookupItem extends com.as.common.AdjustmentEntry {
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

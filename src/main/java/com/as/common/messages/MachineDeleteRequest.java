@@ -22,4 +22,12 @@ public class MachineDeleteRequest extends com.as.common.AdjustmentEntry {
     public void setName(String name) {
         this.name = name;
     }
+
+    public Object getMachineId() {
+        return machineId;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

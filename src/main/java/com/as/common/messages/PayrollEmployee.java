@@ -131,4 +131,12 @@ public class PayrollEmployee extends com.as.common.AdjustmentEntry {
     public void setWorkingHours(long workingHours) {
         this.workingHours = workingHours;
     }
+
+    public void setWorkerId(Object workerId) {
+        this.workerId = workerId;
+    }
+
+    public void setWorkerCode(Object workerCode) {
+        this.workerCode = workerCode;
+    }
 }

@@ -42,4 +42,16 @@ public class PeriodInfo extends com.as.common.AdjustmentEntry {
     public Object getShelfId() {
         return shelfId;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setShelfId(Object shelfId) {
+        this.shelfId = shelfId;
+    }
 }

@@ -22,4 +22,12 @@ public class ProcessDeleteRequest extends com.as.common.AdjustmentEntry {
     public void setProcessId(Object processId) {
         this.processId = processId;
     }
+
+    public Object getProcessId() {
+        return processId;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -12,4 +12,8 @@ public class RelationMessage extends com.as.common.AdjustmentEntry {
     public String getName() {
         return name;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -49,6 +49,10 @@ public class SessionMessage extends com.as.common.AdjustmentEntry {
         return parentId;
     }
 
+    public void setParentId(Object parentId) {
+        this.parentId = parentId;
+    }
+
     public BigDecimal getRate() {
         return rate;
     }

@@ -40,4 +40,12 @@ public class WarehouseDeletionMessage extends com.as.common.AdjustmentEntry {
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
     }
+
+    public Object getEntityId() {
+        return entityId;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
 }

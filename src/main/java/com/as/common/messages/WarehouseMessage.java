@@ -22,4 +22,12 @@ public class WarehouseMessage extends com.as.common.AdjustmentEntry {
     public Object getWarehouseId() {
         return warehouseId;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setWarehouseId(Object warehouseId) {
+        this.warehouseId = warehouseId;
+    }
 }

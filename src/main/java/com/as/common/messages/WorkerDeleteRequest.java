@@ -27,4 +27,12 @@ public class WorkerDeleteRequest extends com.as.common.AdjustmentEntry {
     public void setWorkerId(Object workerId) {
         this.workerId = workerId;
     }
+
+    public Object getWorkerId() {
+        return workerId;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

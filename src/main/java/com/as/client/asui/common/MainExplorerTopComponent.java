@@ -424,7 +424,7 @@ public class MainExplorerTopComponent extends TopComponent implements LedgerList
       	 this.newLedgerItem.addActionListener(new NewLedgerListener(this));
       	 this.newLedgerMenu.add(this.newLedgerItem);
       	 this.newGroupItem.setText("Group");
-      	 this.newGroupItem.addActionListener(new NewLedgerListener(this));
+      	 this.newGroupItem.addActionListener(new NewBookGroupListener(this));
       	 this.newLedgerMenu.add(this.newGroupItem);
          this.groupPopup.add(this.newLedgerMenu);
          this.newLedgerMenu.setText("New");

@@ -26,9 +26,16 @@ import javax.swing.tree.TreeModel;
  *       sub-group (43) ... ledger (42)
  *   Inventory (26)
  *     primary item group (26) - item group (44) ... item (27)
+ *   Agents (25, the fixed group 8) - agent group (43, the fixed group 85) ... agent (42)
+ *   Production (85): Departments (135) - department (136) - worker (171), machine (173);
+ *     Quality Checks (139) - check (166); Jobs (138) - job (169); Processes (140) - process (176)
+ *   Warehouses (234) - warehouse (233) - shelf (236)
+ *   Society (85): Towers (498) - tower (501, a group of type T); Occupation (502) - 503;
+ *     Relation (504) - 505; Appartment Type (506) - 507; Charges Master (513) - 514
  * </pre>
  * Ledgers and items open through their module's launcher on a double click (node type 5001, a
- * room ledger 5006, a table ledger 5011, as the explorer's Modify picks them).
+ * room ledger 5006, a table ledger 5011, as the explorer's Modify picks them), and the
+ * production, warehouse and society nodes through theirs (5002, 5003, 5005).
  */
 public class TreeModelRegistry {
 
@@ -70,8 +77,14 @@ public class TreeModelRegistry {
         CheckNode liabilities = node("Liabilities", 25L, 0);
         CheckNode profitAndLoss = node("Profit & Loss Account", 25L, 0);
         Map<Long, CheckNode> groups = groupNodes(context.list("groups"), 25L, 43L);
+        CheckNode towers = node("Towers", 498L, 0);
         for (Account group : accounts(context.list("groups"))) {
             CheckNode node = groups.get(group.getId());
+            if ("T".equals(group.getType())) {
+                node.setNodeId(501L);
+                towers.add(node);
+                continue;
+            }
             CheckNode parent = parentOf(node, groups.get(group.getParentId()));
             if (parent == null) {
                 String nature = group.getNature() == null ? "" : group.getNature().trim();
@@ -107,10 +120,66 @@ public class TreeModelRegistry {
             }
         }
         addIfFilled(root, inventory);
+
+        CheckNode production = node("Production", 85L, 0);
+        CheckNode departments = node("Departments", 135L, 0);
+        Map<Object, CheckNode> byDepartment = leaves(departments, context.list("departments"), 136L, 5002, "getDepartmentId");
+        for (String kind : new String[] {"employees", "machines"}) {
+            for (Object row : context.list(kind)) {
+                CheckNode department = byDepartment.get(AppContext.property(row, "getDepartmentId"));
+                if (department != null) {
+                    department.add(node(String.valueOf(AppContext.property(row, "getName")), kind.equals("machines") ? 173L : 171L, 5002));
+                }
+            }
+        }
+        production.add(departments);
+        leaves(addTo(production, node("Quality Checks", 139L, 0)), context.list("qualityChecks"), 166L, 5002, "getJobId");
+        leaves(addTo(production, node("Jobs", 138L, 0)), context.list("jobs"), 169L, 5002, "getJobId");
+        leaves(addTo(production, node("Processes", 140L, 0)), context.list("processes"), 176L, 5002, "getProcessId");
+        CheckNode warehouses = node("Warehouses", 234L, 0);
+        Map<Object, CheckNode> byWarehouse = leaves(warehouses, context.list("warehouses"), 233L, 5003, "getWarehouseId");
+        for (Object row : context.list("shelves")) {
+            // A shelf's id is its warehouse's, as the explorer reads a new shelf's.
+            CheckNode warehouse = byWarehouse.get(AppContext.property(row, "getId"));
+            if (warehouse != null) {
+                warehouse.add(node(String.valueOf(AppContext.property(row, "getName")), 236L, 5003));
+            }
+        }
+        CheckNode society = node("Society", 85L, 0);
+        society.add(towers);
+        leaves(addTo(society, node("Occupation", 502L, 0)), context.list("occupations"), 503L, 5005, "getId");
+        leaves(addTo(society, node("Relation", 504L, 0)), context.list("relations"), 505L, 5005, "getName");
+        leaves(addTo(society, node("Appartment Type", 506L, 0)), context.list("apartmentTypes"), 507L, 5005, "getName");
+        leaves(addTo(society, node("Charges Master", 513L, 0)), context.list("societyCharges"), 514L, 5005, "getName");
+        // Each part is shown when the masters hold something of it (a node below its headings).
+        if (production.getDepth() > 1) {
+            root.add(production);
+        }
+        addIfFilled(root, warehouses);
+        if (society.getDepth() > 1) {
+            root.add(society);
+        }
         // The leaves the explorer opens windows from by name: the purchase window and the company form.
         root.add(node("Purchase", 103L, 0));
         root.add(node("CreateCompany", 0L, 0));
         return root;
+    }
+
+    /** Adds the heading under the parent and gives it back. */
+    private static CheckNode addTo(CheckNode parent, CheckNode heading) {
+        parent.add(heading);
+        return heading;
+    }
+
+    /** A node per record under the heading, by the record's key (the getter named). */
+    private static Map<Object, CheckNode> leaves(CheckNode heading, List<Object> rows, long nodeId, int nodeType, String key) {
+        Map<Object, CheckNode> nodes = new HashMap<Object, CheckNode>();
+        for (Object row : rows) {
+            CheckNode node = node(String.valueOf(AppContext.property(row, "getName")), nodeId, nodeType);
+            nodes.put(AppContext.property(row, key), node);
+            heading.add(node);
+        }
+        return nodes;
     }
 
     /** The group records among the rows (account groups, item groups and ledgers are all accounts). */

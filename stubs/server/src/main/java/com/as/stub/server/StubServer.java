@@ -9,6 +9,9 @@ import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
 import com.as.common.messages.AccountGroup;
 import com.as.common.messages.Account;
+import com.as.common.Department;
+import com.as.common.messages.AppartmentTypeMessage;
+import com.as.common.messages.AutoAllocationRequest;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientUpdateMessage;
@@ -17,22 +20,38 @@ import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
+import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemGroup;
+import com.as.common.messages.ItemAllocationRequest;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.JobDeleteRequest;
+import com.as.common.messages.JobMessage;
 import com.as.common.messages.LedgerAccount;
 import com.as.common.messages.ListenerMessage;
 import com.as.common.messages.LoginMessage;
+import com.as.common.messages.LookupItem;
+import com.as.common.messages.MachineDeleteRequest;
+import com.as.common.messages.MachineMessage;
 import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.OperatorInfoMessage;
 import com.as.common.messages.PasswordMessage;
+import com.as.common.messages.PayrollEmployee;
+import com.as.common.messages.PeriodInfo;
+import com.as.common.messages.ProcessDeleteRequest;
+import com.as.common.messages.ProcessMessage;
+import com.as.common.messages.RelationMessage;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
+import com.as.common.messages.SocietyChargeMessage;
 import com.as.common.messages.SuperUserPasswordRequest;
 import com.as.common.messages.UserSettings;
 import com.as.common.messages.VoucherType;
+import com.as.common.messages.WarehouseDeletionMessage;
+import com.as.common.messages.WarehouseMessage;
+import com.as.common.messages.WorkerDeleteRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -82,6 +101,10 @@ public final class StubServer {
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
+    /** The masters a lookup (fetchEntity) of an entity type of production (5002) or warehouse (5003) searches, by name. */
+    private static final Map<String, List<String>> MODULE_KINDS = Map.of("5002:14", List.of("departments"), "5002:7", List.of("employees"),
+            "5002:37", List.of("machines"), "5002:39", List.of("jobs", "qualityChecks"), "5002:38", List.of("processes"),
+            "5003:18", List.of("warehouses"), "5003:17", List.of("shelves"));
 
     /** One connected client and its session. */
     final class Client {
@@ -107,6 +130,7 @@ public final class StubServer {
         socket = new ServerSocket(port, 50, InetAddress.getByName(host));
         company = company();
         loadMasters();
+        loadExplorerMasters();
         for (StubData.User user : data.users) {
             userSettings.put(user.id, settings(user));
         }
@@ -247,6 +271,36 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof DepartmentDeleteRequest) {
+            removeRecord("departments", "getDepartmentId", ((DepartmentDeleteRequest) message).getDepartmentId());
+            return null;
+        }
+        if (message instanceof JobDeleteRequest) {
+            JobDeleteRequest job = (JobDeleteRequest) message;
+            removeRecord(job.getNodeId() == 166L ? "qualityChecks" : "jobs", "getJobId", job.getJobId());
+            return null;
+        }
+        if (message instanceof WorkerDeleteRequest) {
+            removeRecord("employees", "getWorkerId", ((WorkerDeleteRequest) message).getWorkerId());
+            return null;
+        }
+        if (message instanceof MachineDeleteRequest) {
+            removeRecord("machines", "getMachineId", ((MachineDeleteRequest) message).getMachineId());
+            return null;
+        }
+        if (message instanceof ProcessDeleteRequest) {
+            removeRecord("processes", "getProcessId", ((ProcessDeleteRequest) message).getProcessId());
+            return null;
+        }
+        if (message instanceof WarehouseDeletionMessage) {
+            return deleteWarehouse(client, (WarehouseDeletionMessage) message);
+        }
+        if (message instanceof AutoAllocationRequest) {
+            return automaticAllocation(client, ((AutoAllocationRequest) message).getItemId());
+        }
+        if (message instanceof ItemAllocationRequest && ((ItemAllocationRequest) message).isDeletionRequest()) {
+            return automaticAllocation(client, ((ItemAllocationRequest) message).getItemId());
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -729,8 +783,9 @@ public final class StubServer {
         Vector<Object> groups = new Vector<>();
         for (Map<String, String> row : data.records("group")) {
             Account group = new AccountGroup();
-            group.setId(Long.parseLong(row.get("n")));
+            group.setId(Long.parseLong(row.getOrDefault("id", row.get("n"))));
             group.setName(row.get("name"));
+            group.setType(row.get("type"));
             group.setGroupId(Long.parseLong(row.getOrDefault("parent", "0")));
             group.setParentId(group.getGroupId());
             group.setNature(row.get("nature"));
@@ -745,6 +800,7 @@ public final class StubServer {
             ledger.setName(row.get("name"));
             ledger.setGroupId(Long.parseLong(row.getOrDefault("group", "0")));
             ledger.setType(row.get("type"));
+            ((LedgerAccount) ledger).setTypeCode(Long.parseLong(row.getOrDefault("typeCode", "0")));
             ledger.setCity(row.get("city"));
             ledgers.add(ledger);
         }
@@ -766,6 +822,8 @@ public final class StubServer {
             item.setName(row.get("name"));
             item.setGroupId(Long.valueOf(row.getOrDefault("group", "0")));
             item.setRate(new BigDecimal(row.getOrDefault("rate", "0")));
+            item.setClosingBalance(new BigDecimal(row.getOrDefault("stock", "0")));
+            item.setFixedValue(Integer.parseInt(row.getOrDefault("fixed", "0")));
             items.add(item);
         }
         masters.put("items", items);
@@ -918,13 +976,13 @@ public final class StubServer {
     }
 
     /**
-     * Deletes a ledger (entity 39, known by its batch id), an item (37, by its item id) or an
-     * account group (38) and tells every client: the cache drops the record and the explorer its
-     * node.
+     * Deletes a ledger (entity 39, known by its batch id), an item (37, by its item id), an
+     * account group (38) or an item group (36) and tells every client: the explorer drops its node
+     * (an item group's it finds by the group's id in its cache), then the cache the record.
      */
     private void delete(Client sender, DeleteRequest request) {
         long type = request.getEntityType();
-        String kind = type == 37L ? "items" : type == 38L ? "groups" : "accounts";
+        String kind = type == 37L ? "items" : type == 38L ? "groups" : type == 36L ? "itemGroups" : "accounts";
         Object removed = null;
         synchronized (masters) {
             for (Object row : masters.getOrDefault(kind, new Vector<>())) {
@@ -940,11 +998,13 @@ public final class StubServer {
             masters.get(kind).remove(removed);
         }
         SessionMessage notice = new SessionMessage();
-        notice.setAction(type == 37L ? 46 : type == 38L ? 52 : 50);
+        notice.setAction(type == 37L ? 46 : type == 38L ? 52 : type == 36L ? 40 : 50);
         notice.setOldName(request.getName());
+        notice.setParentId(request.getEntityId());
         for (Client client : clients) {
             synchronized (client) {
-                ListenerMessage deleted = new ListenerMessage("explorer", "clientdeleteupdatereceived", notice);
+                tell(client, new ListenerMessage("explorer", "clientdeleteupdatereceived", notice));
+                ListenerMessage deleted = new ListenerMessage(null, null);
                 deleted.setMaster(kind);
                 deleted.setEntity(removed);
                 deleted.setDeleted(true);
@@ -998,6 +1058,10 @@ public final class StubServer {
      * name is the key, from the masters held; null when none is.
      */
     private ListenerMessage lookup(ListenerMessage request) {
+        ListenerMessage known = moduleLookup(request);
+        if (known != null) {
+            return known;
+        }
         Object key = request.getArgs().length > 0 ? request.getArgs()[0] : null;
         Object found = null;
         synchronized (masters) {
@@ -1021,6 +1085,203 @@ public final class StubServer {
         long id = row instanceof Account ? ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : -1;
         String name = row instanceof Account ? ((Account) row).getName() : row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
+    }
+
+    // ------------------------------------------------------------ explorer: production, warehouses, society
+
+    /** The production, warehouse and society masters of the data file, with the message classes the client reads. */
+    private void loadExplorerMasters() {
+        Vector<Object> departments = new Vector<>();
+        for (Map<String, String> row : data.records("department")) {
+            Department department = new Department();
+            department.setId(Integer.parseInt(row.get("n")));
+            department.setDepartmentId(department.getId());
+            department.setName(row.get("name"));
+            departments.add(department);
+        }
+        masters.put("departments", departments);
+        Vector<Object> workers = new Vector<>();
+        for (Map<String, String> row : data.records("worker")) {
+            PayrollEmployee worker = new PayrollEmployee();
+            worker.setWorkerId(Integer.parseInt(row.get("n")));
+            worker.setWorkerCode(row.get("code"));
+            worker.setName(row.get("name"));
+            worker.setDepartmentId(Integer.parseInt(row.getOrDefault("department", "-1")));
+            workers.add(worker);
+        }
+        masters.put("employees", workers);
+        Vector<Object> machines = new Vector<>();
+        for (Map<String, String> row : data.records("machine")) {
+            MachineMessage machine = new MachineMessage();
+            machine.setMachineId(Integer.parseInt(row.get("n")));
+            machine.setName(row.get("name"));
+            machine.setDepartmentId(Integer.parseInt(row.getOrDefault("department", "-1")));
+            machines.add(machine);
+        }
+        masters.put("machines", machines);
+        for (String kind : new String[] {"qualityCheck", "job"}) {
+            Vector<Object> jobs = new Vector<>();
+            for (Map<String, String> row : data.records(kind)) {
+                JobMessage job = new JobMessage();
+                job.setJobId(kind + row.get("n"));
+                job.setName(row.get("name"));
+                jobs.add(job);
+            }
+            masters.put(kind.equals("job") ? "jobs" : "qualityChecks", jobs);
+        }
+        Vector<Object> processes = new Vector<>();
+        for (Map<String, String> row : data.records("process")) {
+            ProcessMessage process = new ProcessMessage();
+            process.setProcessId(Integer.parseInt(row.get("n")));
+            process.setName(row.get("name"));
+            processes.add(process);
+        }
+        masters.put("processes", processes);
+        Vector<Object> warehouses = new Vector<>();
+        for (Map<String, String> row : data.records("warehouse")) {
+            WarehouseMessage warehouse = new WarehouseMessage();
+            warehouse.setWarehouseId(Long.parseLong(row.get("n")));
+            warehouse.setName(row.get("name"));
+            warehouses.add(warehouse);
+        }
+        masters.put("warehouses", warehouses);
+        Vector<Object> shelves = new Vector<>();
+        for (Map<String, String> row : data.records("shelf")) {
+            PeriodInfo shelf = new PeriodInfo();
+            shelf.setShelfId(Long.parseLong(row.get("n")));
+            shelf.setId(Long.parseLong(row.getOrDefault("warehouse", "0")));
+            shelf.setName(row.get("name"));
+            shelves.add(shelf);
+        }
+        masters.put("shelves", shelves);
+        Vector<Object> occupations = new Vector<>();
+        for (Map<String, String> row : data.records("occupation")) {
+            LookupItem occupation = new LookupItem();
+            occupation.setId(Long.parseLong(row.get("n")));
+            occupation.setName(row.get("name"));
+            occupations.add(occupation);
+        }
+        masters.put("occupations", occupations);
+        // The society's lookups that are only a name: relations, apartment types and charges.
+        Map<String, Class<?>> named = Map.of("relation", RelationMessage.class, "apartmentType", AppartmentTypeMessage.class,
+                "societyCharge", SocietyChargeMessage.class);
+        for (Map.Entry<String, Class<?>> kind : named.entrySet()) {
+            Vector<Object> records = new Vector<>();
+            for (Map<String, String> row : data.records(kind.getKey())) {
+                try {
+                    Object record = kind.getValue().getConstructor().newInstance();
+                    kind.getValue().getMethod("setName", String.class).invoke(record, row.get("name"));
+                    records.add(record);
+                } catch (ReflectiveOperationException ex) {
+                    throw new IllegalStateException(ex);
+                }
+            }
+            masters.put(kind.getKey() + "s", records);
+        }
+    }
+
+    /** A record's value by its getter's name, or null when it has none. */
+    private static Object valueOf(Object row, String getter) {
+        try {
+            return row.getClass().getMethod(getter).invoke(row);
+        } catch (ReflectiveOperationException ex) {
+            return null;
+        }
+    }
+
+    /**
+     * A lookup (fetchEntity: name, entity type, module) of a production or warehouse master,
+     * answered with the record of that name among its kinds (null when none is); null when the
+     * lookup is of another kind.
+     */
+    private ListenerMessage moduleLookup(ListenerMessage request) {
+        Object[] args = request.getArgs();
+        List<String> kinds = args.length == 3 ? MODULE_KINDS.get(args[2] + ":" + args[1]) : null;
+        if (kinds == null) {
+            return null;
+        }
+        Object found = null;
+        synchronized (masters) {
+            for (String kind : kinds) {
+                for (Object row : masters.getOrDefault(kind, new Vector<>())) {
+                    if (found == null && String.valueOf(args[0]).trim().equalsIgnoreCase(String.valueOf(valueOf(row, "getName")).trim())) {
+                        found = row;
+                    }
+                }
+            }
+        }
+        ListenerMessage answer = new ListenerMessage(null, request.getMethod(), found);
+        answer.setRequestId(request.getRequestId());
+        return answer;
+    }
+
+    /**
+     * Deletes the record of a kind whose key (the getter named) is the id given, and tells every
+     * client's cache; the record, or null when none has that id.
+     */
+    private Object removeRecord(String kind, String key, Object id) {
+        Object removed = null;
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault(kind, new Vector<>())) {
+                if (removed == null && String.valueOf(valueOf(row, key)).equals(String.valueOf(id))) {
+                    removed = row;
+                }
+            }
+            if (removed == null) {
+                System.out.println("stub: no " + kind + " record " + id + " to delete");
+                return null;
+            }
+            masters.get(kind).remove(removed);
+        }
+        for (Client client : clients) {
+            ListenerMessage deleted = new ListenerMessage(null, null);
+            deleted.setMaster(kind);
+            deleted.setEntity(removed);
+            deleted.setDeleted(true);
+            tell(client, deleted);
+        }
+        return removed;
+    }
+
+    /**
+     * Deletes a warehouse (entity 233) or a shelf (236): every client's explorer drops its node
+     * (WHDeletionSuccess); when there is none of that id, the sender is told WHDeletionFailed.
+     */
+    private ListenerMessage deleteWarehouse(Client sender, WarehouseDeletionMessage request) {
+        boolean shelf = request.getEntityType() == 236;
+        if (removeRecord(shelf ? "shelves" : "warehouses", shelf ? "getShelfId" : "getWarehouseId", request.getEntityId()) == null) {
+            request.setOriginalClient(true);
+            return new ListenerMessage("explorer", "WHDeletionFailed", request);
+        }
+        for (Client client : clients) {
+            synchronized (client) {
+                request.setOriginalClient(client == sender);
+                tell(client, new ListenerMessage("explorer", "WHDeletionSuccess", request));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Switches an item's allocation to automatic (Allocation, and Clear Allocation): its manual
+     * allocations are dropped and every client's cache gets the item.
+     */
+    private ListenerMessage automaticAllocation(Client sender, long itemId) {
+        ItemMaster item = null;
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("items", new Vector<>())) {
+                if (row instanceof ItemMaster && ((ItemMaster) row).getItemId() == itemId) {
+                    item = (ItemMaster) row;
+                }
+            }
+        }
+        if (signedIn(sender) == null || item == null) {
+            return null;
+        }
+        item.setAllocations(new Vector<>());
+        System.out.println("stub: item " + item.getName() + " switched to automatic allocation");
+        store(sender, "items", item, item.getId(), null);
+        return null;
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

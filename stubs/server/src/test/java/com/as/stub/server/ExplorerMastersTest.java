@@ -1,0 +1,121 @@
+package com.as.stub.server;
+
+import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.TreeModelRegistry;
+import com.as.common.Department;
+import com.as.common.messages.AutoAllocationRequest;
+import com.as.common.messages.DeleteRequest;
+import com.as.common.messages.DepartmentDeleteRequest;
+import com.as.common.messages.ItemMaster;
+import com.as.common.messages.LedgerAccount;
+import com.as.common.messages.WarehouseDeletionMessage;
+import com.as.common.messages.WarehouseMessage;
+import com.as.interfaces.cellRenderer.CheckNode;
+
+import java.util.Enumeration;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The explorer's masters against the stand-in: the tree holds every node kind its menus serve,
+ * and the deletes and the stock allocation its menus send are carried out.
+ */
+public class ExplorerMastersTest extends StandInTest {
+
+    /** Stands for the explorer's warehouse deletion handlers. */
+    public static final class WarehouseAnswers {
+        volatile WarehouseDeletionMessage deleted;
+        volatile WarehouseDeletionMessage refused;
+
+        public void WHDeletionSuccess(WarehouseDeletionMessage message) {
+            deleted = message;
+        }
+
+        public void WHDeletionFailed(WarehouseDeletionMessage message) {
+            refused = message;
+        }
+    }
+
+    private static CheckNode find(CheckNode root, String name) {
+        Enumeration<?> nodes = root.breadthFirstEnumeration();
+        while (nodes.hasMoreElements()) {
+            CheckNode node = (CheckNode) nodes.nextElement();
+            if (name.equals(node.toString())) {
+                return node;
+            }
+        }
+        throw new AssertionError(name + " is not in the tree");
+    }
+
+    private static void assertNode(CheckNode root, String name, long nodeId, String parent, long parentId) {
+        CheckNode node = find(root, name);
+        assertEquals(name, nodeId, node.getNodeId());
+        assertEquals(name, parent, node.getParent().toString());
+        assertEquals(name, parentId, ((CheckNode) node.getParent()).getNodeId());
+    }
+
+    @Test
+    public void treeHoldsAgentsProductionWarehousesAndSocietyAndItemGroupDeleteKeepsLedgers() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        CheckNode root = (CheckNode) TreeModelRegistry.getInstance().getModel(0).getRoot();
+        assertNode(root, "Field Agents", 43L, "Agents", 25L);
+        assertNode(root, "Ramesh Pawar", 171L, "Cutting", 136L);
+        assertNode(root, "Cutter M1", 173L, "Cutting", 136L);
+        assertNode(root, "Seam Check", 166L, "Quality Checks", 139L);
+        assertNode(root, "Shirt Stitching", 169L, "Jobs", 138L);
+        assertNode(root, "Rack A", 236L, "Main Godown", 233L);
+        assertNode(root, "Tower A", 501L, "Towers", 498L);
+        assertNode(root, "Kulkarni A-101", 42L, "Tower A", 501L);
+        assertEquals(5002, find(root, "Dyeing").getNodeType());
+        assertEquals(11L, ((LedgerAccount) context.getAccountsByName().get("Mehta Stores")).getTypeCode());
+
+        // Item group 103 "Pulses" shares no id with a ledger, but ledger 3 must stay whatever is sent.
+        DeleteRequest delete = new DeleteRequest();
+        delete.setEntityId(103L);
+        delete.setEntityType(36L);
+        context.submitRequest(delete);
+        waitFor(() -> !context.getDepartmentsById().containsKey(103L));
+        assertNotNull(context.getAccountsByName().get("Purchase"));
+    }
+
+    @Test
+    public void warehouseAndDepartmentDeletesAndAutomaticAllocation() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        WarehouseAnswers answers = new WarehouseAnswers();
+        context.addListener("explorer", answers);
+
+        WarehouseMessage coldStore = (WarehouseMessage) context.fetchEntity("Cold Store", 18, 5003);
+        WarehouseDeletionMessage delete = new WarehouseDeletionMessage();
+        delete.setEntityId(coldStore.getWarehouseId());
+        delete.setEntityType(233);
+        delete.setEntityName("Cold Store");
+        context.submitRequest(delete);
+        waitFor(() -> answers.deleted != null);
+        assertTrue(answers.deleted.isOriginalClient());
+        assertNull(context.fetchEntity("Cold Store", 18, 5003));
+        context.submitRequest(delete);
+        waitFor(() -> answers.refused != null);
+
+        Department packing = (Department) context.fetchEntity("Packing", 14, 5002);
+        DepartmentDeleteRequest deleteDepartment = new DepartmentDeleteRequest();
+        deleteDepartment.setDepartmentId(packing.getDepartmentId());
+        context.submitRequest(deleteDepartment);
+        waitFor(() -> context.fetchEntity("Packing", 14, 5002) == null);
+
+        ItemMaster rice = (ItemMaster) context.getItemsByName().get("Basmati Rice 5kg");
+        assertEquals(40, rice.getClosingBalance().intValue());
+        AutoAllocationRequest allocate = new AutoAllocationRequest();
+        allocate.setItemId(rice.getItemId());
+        context.submitRequest(allocate);
+        waitFor(() -> ((ItemMaster) context.getItemsByName().get("Basmati Rice 5kg")).getAllocations() != null);
+    }
+}

@@ -202,4 +202,12 @@ public class BatchRequest extends com.as.common.AdjustmentEntry {
     public String getFormName() {
         return formName;
     }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public Vector getData() {
+        return data;
+    }
 }

@@ -267,4 +267,12 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     public void setConfig(Object config) {
         this.config = config;
     }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public boolean isModifyRequest() {
+        return modifyRequest;
+    }
 }

@@ -14,6 +14,7 @@ public class HsnTaxRelation extends com.as.common.AdjustmentEntry {
     private long taxId;
     private BigDecimal value;
     private boolean accessible;
+    private long id;
 
     public int getCondition() {
         return condition;
@@ -53,5 +54,13 @@ public class HsnTaxRelation extends com.as.common.AdjustmentEntry {
 
     public void setAccessible(boolean accessible) {
         this.accessible = accessible;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 }

@@ -1,6 +1,7 @@
 package com.as.stub.server;
 
 import com.as.common.AdjustmentEntry;
+import com.as.common.Department;
 import com.as.common.FinancialYear;
 import com.as.common.Invoice;
 import com.as.common.RateRecord;
@@ -9,9 +10,10 @@ import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
 import com.as.common.messages.AccountGroup;
 import com.as.common.messages.Account;
-import com.as.common.Department;
+import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.AppartmentTypeMessage;
 import com.as.common.messages.AutoAllocationRequest;
+import com.as.common.messages.BatchRequest;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientUpdateMessage;
@@ -23,6 +25,7 @@ import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemGroup;
+import com.as.common.messages.HsnTaxRelation;
 import com.as.common.messages.ItemAllocationRequest;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.JobDeleteRequest;
@@ -102,6 +105,8 @@ public final class StubServer {
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
     /** The masters a lookup (fetchEntity) of an entity type of production (5002) or warehouse (5003) searches, by name. */
+    /** The master settings an administrator saved last, or null. */
+    private volatile ActiveMessage masterSettings;
     private static final Map<String, List<String>> MODULE_KINDS = Map.of("5002:14", List.of("departments"), "5002:7", List.of("employees"),
             "5002:37", List.of("machines"), "5002:39", List.of("jobs", "qualityChecks"), "5002:38", List.of("processes"),
             "5003:18", List.of("warehouses"), "5003:17", List.of("shelves"));
@@ -266,7 +271,7 @@ public final class StubServer {
         if (message instanceof UserSettings) {
             return saveUserSettings(client, (UserSettings) message);
         }
-        if (message instanceof BookEntry && CONFIG_CODES.containsKey(((BookEntry) message).getAction())) {
+        if (message instanceof BookEntry && ((BookEntry) message).getAction() != null && CONFIG_CODES.containsKey(((BookEntry) message).getAction())) {
             return portalConfig(client, (BookEntry) message);
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
@@ -301,6 +306,15 @@ public final class StubServer {
         }
         if (message instanceof ItemAllocationRequest && ((ItemAllocationRequest) message).isDeletionRequest()) {
             return automaticAllocation(client, ((ItemAllocationRequest) message).getItemId());
+        }
+        if (message instanceof BookEntry && "FLAG_CREATION".equals(((BookEntry) message).getRequestType())) {
+            return saveFlag(client, (BookEntry) message);
+        }
+        if (message instanceof BatchRequest && "ADD_HSN_TAX_REL".equals(((BatchRequest) message).getCommand())) {
+            return saveHsnTaxRelations(client, (BatchRequest) message);
+        }
+        if (message instanceof ActiveMessage) {
+            return saveMasterSettings(client, (ActiveMessage) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1281,6 +1295,50 @@ public final class StubServer {
         item.setAllocations(new Vector<>());
         System.out.println("stub: item " + item.getName() + " switched to automatic allocation");
         store(sender, "items", item, item.getId(), null);
+        return null;
+    }
+
+    /**
+     * Creates a flag (FlagCreationDialog, FLAG_CREATION) with the next id, or modifies the one
+     * with its id; every client's flags ("bookEntries") get it.
+     */
+    private ListenerMessage saveFlag(Client sender, BookEntry flag) {
+        if (signedIn(sender) == null) {
+            return null;
+        }
+        if (!flag.isModifyRequest()) {
+            flag.setId(nextId("bookEntries"));
+        }
+        flag.setName(flag.getFlagName());
+        store(sender, "bookEntries", flag, flag.getId(), null);
+        return null;
+    }
+
+    /** Keeps the HSN to tax-rate relations of a batch (HsnRateRelationDialog) and gives them to every client. */
+    private ListenerMessage saveHsnTaxRelations(Client sender, BatchRequest batch) {
+        if (signedIn(sender) == null) {
+            return null;
+        }
+        for (Object relation : batch.getData()) {
+            ((HsnTaxRelation) relation).setId(nextId("hsnTaxRelations"));
+            store(sender, "hsnTaxRelations", (HsnTaxRelation) relation, ((HsnTaxRelation) relation).getId(), null);
+        }
+        return null;
+    }
+
+    /**
+     * Keeps the master settings an administrator saves (MasterSettingsFormPanel) and tells every
+     * client's windows (MasterSettingModifiedReceived: the explorer then enables the grade items
+     * by the licence's plan).
+     */
+    private ListenerMessage saveMasterSettings(Client sender, ActiveMessage settings) {
+        if (admin(sender) == null) {
+            return null;
+        }
+        masterSettings = settings;
+        for (Client client : clients) {
+            tell(client, new ListenerMessage(null, "MasterSettingModifiedReceived", settings));
+        }
         return null;
     }
 

@@ -3,6 +3,8 @@ package com.as.stub.server;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.TreeModelRegistry;
 import com.as.common.Department;
+import com.as.common.messages.ActiveMessage;
+import com.as.common.messages.BookEntry;
 import com.as.common.messages.AutoAllocationRequest;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.DepartmentDeleteRequest;
@@ -38,6 +40,15 @@ public class ExplorerMastersTest extends StandInTest {
 
         public void WHDeletionFailed(WarehouseDeletionMessage message) {
             refused = message;
+        }
+    }
+
+    /** Stands for the windows told of saved master settings (the explorer). */
+    public static final class SettingsAnswer {
+        volatile ActiveMessage settings;
+
+        public void MasterSettingModifiedReceived(ActiveMessage message) {
+            settings = message;
         }
     }
 
@@ -117,5 +128,23 @@ public class ExplorerMastersTest extends StandInTest {
         allocate.setItemId(rice.getItemId());
         context.submitRequest(allocate);
         waitFor(() -> ((ItemMaster) context.getItemsByName().get("Basmati Rice 5kg")).getAllocations() != null);
+    }
+
+    @Test
+    public void aNewFlagIsKeptAndSavedMasterSettingsReachTheWindows() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        BookEntry flag = new BookEntry();
+        flag.setFlagName("Urgent");
+        flag.setColorCode("FF0000");
+        flag.setRequestType("FLAG_CREATION");
+        context.sendRequest(flag);
+        waitFor(() -> context.getFlagCache().getFlagNames().contains("Urgent"));
+
+        SettingsAnswer answer = new SettingsAnswer();
+        context.addListener("explorer", answer);
+        context.saveActiveMessage(new ActiveMessage());
+        waitFor(() -> answer.settings != null);
     }
 }

@@ -81,8 +81,16 @@ public class Account extends com.as.common.AdjustmentEntry {
         return balance;
     }
 
+    public void setBalance(BigDecimal balance) {
+        this.balance = balance;
+    }
+
     public Object getCategory() {
         return category;
+    }
+
+    public void setCategory(Object category) {
+        this.category = category;
     }
 
     public String getAccountCode() {

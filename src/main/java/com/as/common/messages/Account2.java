@@ -136,6 +136,10 @@ public class Account2 extends Account {
         return incoming;
     }
 
+    public void setIncoming(Object incoming) {
+        this.incoming = incoming;
+    }
+
     public String getLabel() {
         return label;
     }

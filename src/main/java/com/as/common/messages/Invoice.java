@@ -371,6 +371,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         this.taxTotal = taxTotal;
     }
 
+    public BigDecimal getTaxTotal() {
+        return taxTotal;
+    }
+
     public Object getAdditionalAmount() {
         return additionalAmount;
     }
@@ -553,6 +557,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public Long getId() {
         return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public Object getInvoiceDate() {
@@ -900,6 +908,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         this.saleBookId = saleBookId;
     }
 
+    public long getSaleBookId() {
+        return saleBookId;
+    }
+
     public void setSapOrderNumber(long sapOrderNumber) {
         this.sapOrderNumber = sapOrderNumber;
     }
@@ -922,6 +934,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public void setTaxLedgerId(long taxLedgerId) {
         this.taxLedgerId = taxLedgerId;
+    }
+
+    public long getTaxLedgerId() {
+        return taxLedgerId;
     }
 
     public void setTaxParentId(long taxParentId) {

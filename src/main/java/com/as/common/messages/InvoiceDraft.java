@@ -66,12 +66,20 @@ public class InvoiceDraft extends com.as.common.AdjustmentEntry {
         this.entries = entries;
     }
 
+    public Vector getEntries() {
+        return entries;
+    }
+
     public void setForeignCurrency(boolean foreignCurrency) {
         this.foreignCurrency = foreignCurrency;
     }
 
     public void setLedgerId(long ledgerId) {
         this.ledgerId = ledgerId;
+    }
+
+    public long getLedgerId() {
+        return ledgerId;
     }
 
     public void setMsg_key(String msg_key) {
@@ -88,6 +96,10 @@ public class InvoiceDraft extends com.as.common.AdjustmentEntry {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getType() {
+        return type;
     }
 
     public void setVoucherType(String voucherType) {

@@ -541,6 +541,10 @@ public class ItemMaster extends StockItem implements Cloneable {
         return value;
     }
 
+    public void setValue(BigDecimal value) {
+        this.value = value;
+    }
+
     public boolean isDuplicateRequest() {
         return duplicateRequest;
     }

@@ -144,8 +144,8 @@ public class SummaryPanel extends javax.swing.JPanel {
                         if((chartData=(ChartDataPoint)debtorTotalsByAccount.get(acct.getGroupId()))==null) {
                             chartData=new ChartDataPoint();
                             // The group's own Account record gives the slice name; a group id
-                            // missing from getAccounts() throws a NullPointerException.
-                            chartData.setName((((Account)dataStore.getAccounts().get(Long.valueOf(acct.getGroupId()))).getName()));
+                            // missing from the groups throws a NullPointerException.
+                            chartData.setName((((Account)dataStore.getGroupHierarchy().get(Long.valueOf(acct.getGroupId()))).getName()));
                             amount = acct.getBalance();
                             amount = AdcNumberFormatter.getDefault().setAmount(amount);
                             chartData.setAmount(amount);
@@ -170,7 +170,7 @@ public class SummaryPanel extends javax.swing.JPanel {
                         // are positive too.
                         if((chartData=(ChartDataPoint)creditorTotalsByAccount.get(acct.getGroupId()))==null) {
                             chartData=new ChartDataPoint();
-                            chartData.setName((((Account)dataStore.getAccounts().get(Long.valueOf(acct.getGroupId()))).getName()));
+                            chartData.setName((((Account)dataStore.getGroupHierarchy().get(Long.valueOf(acct.getGroupId()))).getName()));
                             BigDecimal amount1 = acct.getBalance().negate();
                             amount1 = AdcNumberFormatter.getDefault().setAmount(amount1);
                             chartData.setAmount(amount1);
@@ -364,7 +364,7 @@ public class SummaryPanel extends javax.swing.JPanel {
                 if(NumberUtil.compare(acc.getBalance(),null)!= 0){
                     // A balance whose group id has no Account entry throws a NullPointerException
                     // on the category lookup.
-                    Account acc1 = (Account)dataStore.getAccounts().get(acc.getGroupId());
+                    Account acc1 = (Account)dataStore.getGroupHierarchy().get(acc.getGroupId());
                     if(CrossTabUtil.getInstance().getTradingGroups().contains(acc1.getCategory()) ||
                             CrossTabUtil.getInstance().getManufacturingGroups().contains(acc1.getCategory()) ||
                             CrossTabUtil.getInstance().getProfitAndLossGroups().contains(acc1.getCategory()))
@@ -419,7 +419,7 @@ public class SummaryPanel extends javax.swing.JPanel {
             for(int i=0 ; i < (dataStore.getAccountBalances().size()) ; i++) {
                 Account2 acc=(Account2)dataStore.getAccountBalances().elementAt(i);
                 if(NumberUtil.compare(acc.getBalance(),null)!= 0) {
-                    Account acc1 = (Account)dataStore.getAccounts().get(acc.getGroupId());
+                    Account acc1 = (Account)dataStore.getGroupHierarchy().get(acc.getGroupId());
                     if(CrossTabUtil.getInstance().getTradingGroups().contains(acc1.getCategory())) {
                         tradingProfit=NumberUtil.nullToZero(tradingProfit).add(NumberUtil.nullToZero(acc.getBalance()));
                     }
@@ -508,7 +508,7 @@ public class SummaryPanel extends javax.swing.JPanel {
                     if(stockAccount==null)
                     {
                         stockAccount=new Account2();
-                        stockAccount.setName(((Account)dataStore.getAccounts().get(Long.valueOf(stk.getGroupId()))).getName());
+                        stockAccount.setName(((Account)dataStore.getItemGroups().get(Long.valueOf(stk.getGroupId()))).getName());
                         BigDecimal stockAmt = stk.getValue();
                         stockAmt = AdcNumberFormatter.getDefault().setAmount(stockAmt);
                         stockAccount.setStockValue(stockAmt);

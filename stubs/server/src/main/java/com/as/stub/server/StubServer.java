@@ -80,6 +80,7 @@ public final class StubServer {
      * e-invoice, 1250 e-way bill); GST and e-invoice start from the data file.
      */
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
+    final List<Object> vouchers = new CopyOnWriteArrayList<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
 
@@ -720,6 +721,12 @@ public final class StubServer {
             }
         }
         reply.getMasters().put("financialYear", financialYear());
+        synchronized (masters) {
+            Books books = new Books(vouchers, masters);
+            reply.getMasters().put("accountBalances", books.accountBalances());
+            reply.getMasters().put("stockItems", books.stockItems());
+            reply.getMasters().put("profitEntries", books.profitEntries());
+        }
         reply.getMasters().put("serviceInfo", serviceInfo());
         return reply;
     }
@@ -729,8 +736,9 @@ public final class StubServer {
         Vector<Object> groups = new Vector<>();
         for (Map<String, String> row : data.records("group")) {
             Account group = new AccountGroup();
-            group.setId(Long.parseLong(row.get("n")));
+            group.setId(Long.parseLong(row.getOrDefault("id", row.get("n"))));
             group.setName(row.get("name"));
+            group.setCategory(row.getOrDefault("category", row.get("name")));
             group.setGroupId(Long.parseLong(row.getOrDefault("parent", "0")));
             group.setParentId(group.getGroupId());
             group.setNature(row.get("nature"));
@@ -830,11 +838,12 @@ public final class StubServer {
 
     /**
      * The accounts of a group (its sub-groups included) by their turnover in the period, the
-     * fastest or the slowest first, for the Startup window. No vouchers are recorded here, so
-     * every account's turnover is zero.
+     * fastest or the slowest first, for the Startup window: an account's turnover is what it was
+     * sold in the period.
      */
     private Serializable accountPerformance(DataRequest request) {
         synchronized (masters) {
+            Books books = new Books(vouchers, masters);
             Set<Long> groups = withSubGroups(request.getGroupId(), "groups");
             List<Invoice> turnover = new ArrayList<>();
             for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
@@ -842,7 +851,7 @@ public final class StubServer {
                 if (groups.contains(ledger.getGroupId())) {
                     Invoice total = new Invoice();
                     total.setAccountId(ledger.getId());
-                    total.setAmount(BigDecimal.ZERO);
+                    total.setAmount(books.turnover(books.postings, ledger.getId(), request.getFromDate(), request.getToDate()));
                     turnover.add(total);
                 }
             }
@@ -852,11 +861,11 @@ public final class StubServer {
 
     /**
      * The items of an item group (its sub-groups included; group 0 means every item) by the
-     * quantity they moved in the period, the fastest or the slowest first, for the Startup window.
-     * No vouchers are recorded here, so every item's quantity is zero.
+     * quantity they sold in the period, the fastest or the slowest first, for the Startup window.
      */
     private Serializable itemPerformance(DataRequest request) {
         synchronized (masters) {
+            Books books = new Books(vouchers, masters);
             Set<Long> groups = withSubGroups(request.getGroupId(), "itemGroups");
             List<RateRecord> turnover = new ArrayList<>();
             for (Object row : masters.getOrDefault("items", new Vector<>())) {
@@ -864,7 +873,7 @@ public final class StubServer {
                 if (request.getGroupId() <= 0 || groups.contains(item.getGroupId())) {
                     RateRecord total = new RateRecord();
                     total.setItemId(item.getId());
-                    total.setQuantity(BigDecimal.ZERO);
+                    total.setQuantity(books.turnover(books.movements, item.getId(), request.getFromDate(), request.getToDate()).negate());
                     turnover.add(total);
                 }
             }

@@ -1,0 +1,214 @@
+package com.as.stub.server;
+
+import com.as.common.LineItem;
+import com.as.common.messages.Account;
+import com.as.common.messages.Account2;
+import com.as.common.messages.Invoice;
+import com.as.common.messages.InvoiceDraft;
+import com.as.common.messages.ItemMaster;
+import com.as.common.messages.VoucherType;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * The books that the vouchers the stand-in holds make: each sale or purchase invoice
+ * (messages.Invoice, a purchase when its voucher type is of category 2) posts its net amount to
+ * the party, the amount before tax to the sales or purchase ledger and the tax to the tax ledger,
+ * and moves its lines' items out of or into stock; each receipt ("R") or payment ("P") voucher
+ * (InvoiceDraft) posts its adjustments to its cash or bank ledger and to the parties of the
+ * invoices they settle. Amounts are debits when positive.
+ */
+final class Books {
+
+    /** One amount posted to a ledger, or one quantity of an item moved, by a voucher. */
+    static final class Entry {
+        final long id;
+        final BigDecimal amount;
+        final Date date;
+        final boolean sale;
+
+        Entry(long id, BigDecimal amount, Date date, boolean sale) {
+            this.id = id;
+            this.amount = amount;
+            this.date = date;
+            this.sale = sale;
+        }
+    }
+
+    final List<Entry> postings = new ArrayList<>();
+    final List<Entry> movements = new ArrayList<>();
+    /** What the vouchers leave: the ledger balances and the item quantities, by id. */
+    final Map<Long, BigDecimal> balances = new LinkedHashMap<>();
+    final Map<Long, BigDecimal> stock = new LinkedHashMap<>();
+    private final Map<String, Vector<Object>> masters;
+
+    Books(List<Object> vouchers, Map<String, Vector<Object>> masters) {
+        this.masters = masters;
+        for (Object voucher : vouchers) {
+            if (voucher instanceof Invoice) {
+                invoice((Invoice) voucher);
+            } else if (voucher instanceof InvoiceDraft) {
+                settlement((InvoiceDraft) voucher, vouchers);
+            }
+        }
+        for (Entry posting : postings) {
+            balances.merge(posting.id, posting.amount, BigDecimal::add);
+        }
+        for (Entry movement : movements) {
+            stock.merge(movement.id, movement.amount, BigDecimal::add);
+        }
+    }
+
+    private void invoice(Invoice invoice) {
+        VoucherType type = voucherType(invoice.getVoucherTypeId());
+        // A purchase order (voucher type -1) posts nothing.
+        if (type != null && Long.parseLong(String.valueOf(type.getId())) < 0) {
+            return;
+        }
+        boolean purchase = type != null && type.getCategory() == 2;
+        BigDecimal sign = purchase ? BigDecimal.ONE.negate() : BigDecimal.ONE;
+        BigDecimal tax = zero(invoice.getTaxTotal());
+        BigDecimal net = invoice.getNetAmount();
+        Vector<?> lines = invoice.getLineItems() == null ? new Vector<>() : invoice.getLineItems();
+        if (net == null) {
+            net = tax;
+            for (Object line : lines) {
+                net = net.add(zero(((LineItem) line).getAmount()));
+            }
+        }
+        Date date = invoice.getDate();
+        post(invoice.getAccountId(), net.multiply(sign), date, !purchase);
+        post(ledger(invoice.getSaleBookId(), purchase ? "P" : "S"), net.subtract(tax).multiply(sign).negate(), date, false);
+        post(ledger(invoice.getTaxLedgerId(), "T"), tax.multiply(sign).negate(), date, false);
+        for (Object line : lines) {
+            LineItem item = (LineItem) line;
+            movements.add(new Entry(item.getItemId(), zero(item.getQuantity()).multiply(sign).negate(), date, !purchase));
+        }
+    }
+
+    private void settlement(InvoiceDraft voucher, List<Object> vouchers) {
+        BigDecimal sign = "P".equals(voucher.getType()) ? BigDecimal.ONE.negate() : BigDecimal.ONE;
+        Date date = voucher.getDate() instanceof Date ? (Date) voucher.getDate() : null;
+        for (Object each : voucher.getEntries() == null ? new Vector<>() : voucher.getEntries()) {
+            Map<?, ?> adjustment = (Map<?, ?>) each;
+            BigDecimal amount = zero((BigDecimal) adjustment.get("amount")).multiply(sign);
+            post(voucher.getLedgerId(), amount, date, false);
+            for (Object settled : vouchers) {
+                if (settled instanceof Invoice && adjustment.get("invoiceId") != null
+                        && adjustment.get("invoiceId").equals(((Invoice) settled).getId())) {
+                    post(((Invoice) settled).getAccountId(), amount.negate(), date, false);
+                }
+            }
+        }
+    }
+
+    private void post(long ledgerId, BigDecimal amount, Date date, boolean sale) {
+        if (ledgerId > 0 && amount.signum() != 0) {
+            postings.add(new Entry(ledgerId, amount, date, sale));
+        }
+    }
+
+    /** The ledger given when it is one, otherwise the first ledger of the type code. */
+    private long ledger(long given, String type) {
+        long first = 0;
+        for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+            Account ledger = (Account) row;
+            if (ledger.getId() == given) {
+                return given;
+            }
+            if (first == 0 && type.equals(ledger.getType())) {
+                first = ledger.getId();
+            }
+        }
+        return first;
+    }
+
+    private VoucherType voucherType(String id) {
+        for (Object row : masters.getOrDefault("voucherTypes", new Vector<>())) {
+            if (id != null && String.valueOf(((VoucherType) row).getId()).equals(id.trim())) {
+                return (VoucherType) row;
+            }
+        }
+        return null;
+    }
+
+    /** What the sales posted to a ledger or moved of an item between the dates (either may be null). */
+    BigDecimal turnover(List<Entry> entries, long id, Object from, Object to) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Entry entry : entries) {
+            if (entry.sale && entry.id == id && within(entry.date, from, to)) {
+                total = total.add(entry.amount);
+            }
+        }
+        return total;
+    }
+
+    /** Whether the date falls between the dates given (an undated entry always does). */
+    static boolean within(Date date, Object from, Object to) {
+        return date == null || (!(from instanceof Date) || !date.before((Date) from)) && (!(to instanceof Date) || !date.after((Date) to));
+    }
+
+    /** The item's stock valued at its rate. */
+    BigDecimal stockValue(ItemMaster item) {
+        return stock.getOrDefault(item.getId(), BigDecimal.ZERO).multiply(zero(item.getRate()));
+    }
+
+    /** Every ledger with its balance, as the summary chart reads them (login master "accountBalances"). */
+    Vector<Object> accountBalances() {
+        Vector<Object> rows = new Vector<>();
+        for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+            Account2 ledger = (Account2) row;
+            Account2 balance = new Account2();
+            balance.setId(ledger.getId());
+            balance.setName(ledger.getName());
+            balance.setGroupId(ledger.getGroupId());
+            balance.setType(ledger.getType());
+            balance.setBalance(balances.getOrDefault(ledger.getId(), BigDecimal.ZERO));
+            rows.add(balance);
+        }
+        return rows;
+    }
+
+    /** Every item with its quantity in stock and its value (login master "stockItems"). */
+    Vector<Object> stockItems() {
+        Vector<Object> rows = new Vector<>();
+        for (Object row : masters.getOrDefault("items", new Vector<>())) {
+            ItemMaster item = (ItemMaster) row;
+            ItemMaster held = new ItemMaster();
+            held.setId(item.getId());
+            held.setName(item.getName());
+            held.setGroupId(item.getGroupId());
+            held.setQuantity(stock.getOrDefault(item.getId(), BigDecimal.ZERO));
+            held.setValue(stockValue(item));
+            rows.add(held);
+        }
+        return rows;
+    }
+
+    /**
+     * The trading account's stock entry (login master "profitEntries"): the closing stock comes
+     * in, the opening stock (none: the stand-in's items start empty) goes out.
+     */
+    Vector<Object> profitEntries() {
+        BigDecimal closing = BigDecimal.ZERO;
+        for (Object row : masters.getOrDefault("items", new Vector<>())) {
+            closing = closing.add(stockValue((ItemMaster) row));
+        }
+        Account2 entry = new Account2();
+        entry.setName("Closing Stock");
+        entry.setType("T");
+        entry.setIncoming(closing);
+        entry.setBalance(BigDecimal.ZERO);
+        return new Vector<>(List.of(entry));
+    }
+
+    static BigDecimal zero(BigDecimal value) {
+        return value == null ? BigDecimal.ZERO : value;
+    }
+}

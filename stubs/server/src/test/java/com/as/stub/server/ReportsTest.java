@@ -1,0 +1,58 @@
+package com.as.stub.server;
+
+import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.VoucherFactory;
+import com.as.common.LineItem;
+import com.as.common.messages.Account2;
+import com.as.common.messages.Invoice;
+import com.as.common.messages.ItemMaster;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Vector;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Reports the stand-in computes from the vouchers it holds, read through the client's context.
+ */
+public class ReportsTest extends StandInTest {
+
+    private static BigDecimal balance(AppContext context, long ledgerId) {
+        for (Object row : context.getAccountBalances()) {
+            if (((Account2) row).getId() == ledgerId) {
+                return ((Account2) row).getBalance();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLoginCarriesTheBalancesAndStockThatTheVouchersMake() throws Exception {
+        Invoice sale = new Invoice();
+        sale.setId(9L);
+        sale.setAccountId(4);
+        sale.setNetAmount(new BigDecimal("1180"));
+        sale.setTaxTotal(new BigDecimal("180"));
+        LineItem rice = new LineItem();
+        rice.setItemId(1);
+        rice.setQuantity(new BigDecimal("2"));
+        sale.setLineItems(new Vector<>(List.of(rice)));
+        server.vouchers.add(sale);
+        server.vouchers.add(VoucherFactory.createVoucher(1, null, "R",
+                new Vector<>(List.of(VoucherFactory.createAdjustment(9L, new BigDecimal("500"), 1, "S", null, null, null, "C")))));
+
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        assertEquals(new BigDecimal("680"), balance(context, 4));
+        assertEquals(new BigDecimal("500"), balance(context, 1));
+        assertEquals(new BigDecimal("-1000"), balance(context, 2));
+        assertEquals(new BigDecimal("-180"), balance(context, 6));
+        ItemMaster held = (ItemMaster) context.getStockItems().get(0);
+        assertEquals(new BigDecimal("-2"), held.getQuantity());
+        assertEquals(new BigDecimal("-900.00"), held.getValue());
+    }
+}

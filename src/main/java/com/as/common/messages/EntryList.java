@@ -50,6 +50,10 @@ public class EntryList extends com.as.common.BaseMessage {
         this.fromDate = fromDate;
     }
 
+    public Object getFromDate() {
+        return fromDate;
+    }
+
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
     }
@@ -62,8 +66,16 @@ public class EntryList extends com.as.common.BaseMessage {
         this.reportType = reportType;
     }
 
+    public String getReportType() {
+        return reportType;
+    }
+
     public void setToDate(Object toDate) {
         this.toDate = toDate;
+    }
+
+    public Object getToDate() {
+        return toDate;
     }
 
     public String getTopic() {

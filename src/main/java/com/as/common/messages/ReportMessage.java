@@ -63,6 +63,10 @@ public class ReportMessage extends com.as.common.AdjustmentEntry {
         return acceptances;
     }
 
+    public void setAcceptances(Vector acceptances) {
+        this.acceptances = acceptances;
+    }
+
     public Vector getEntries() {
         return entries;
     }

@@ -43,6 +43,10 @@ public class ReportRequest extends com.as.common.AdjustmentEntry {
         this.fromDate = fromDate;
     }
 
+    public Object getFromDate() {
+        return fromDate;
+    }
+
     public void setItemId(long itemId) {
         this.itemId = itemId;
     }
@@ -63,12 +67,20 @@ public class ReportRequest extends com.as.common.AdjustmentEntry {
         this.reportType = reportType;
     }
 
+    public String getReportType() {
+        return reportType;
+    }
+
     public void setStatus(int status) {
         this.status = status;
     }
 
     public void setToDate(Object toDate) {
         this.toDate = toDate;
+    }
+
+    public Object getToDate() {
+        return toDate;
     }
 
     public void setTypeId(long typeId) {

@@ -420,6 +420,9 @@ public final class AppContext {
         {"Bugs Report", "com.as.client.asui.common.RowsReportModel"},
         {"Flexible Report", "com.as.client.asui.common.RowsReportModel"},
         {"Sale Detail Report", "com.as.client.asui.common.RowsReportModel"},
+        {"Track Lots", "com.as.client.asui.common.RowsReportModel"},
+        {"Pending Orders", "com.as.client.asui.common.RowsReportModel"},
+        {"Unadjusted Accounts", "com.as.client.asui.common.RowsReportModel"},
         {"GSTR_2ValidationReport", "com.as.client.asui.common.RowsReportModel"}};
 
     /**

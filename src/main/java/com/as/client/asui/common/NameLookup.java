@@ -131,6 +131,24 @@ public final class NameLookup {
 	
 	
 	/**
+	 * The quantity in stock of the item with that code (the stock the server sends with the login),
+	 * or the default when no item has that code.
+	 */
+	public String getNameOrDefault(final Object code, final String defaultName) {
+		for (Object row : AppContext.getInstance().getItemList()) {
+			ItemMaster item = (ItemMaster) row;
+			if (String.valueOf(item.getCode()).equals(String.valueOf(code))) {
+				for (Object held : AppContext.getInstance().getStockItems()) {
+					if (((ItemMaster) held).getId() == item.getId()) {
+						return String.valueOf(((ItemMaster) held).getQuantity());
+					}
+				}
+			}
+		}
+		return defaultName;
+	}
+
+	/**
 	 * defaultName is ignored and a missing id always gives "#- <id>".
 	 */
 	public static String getMedicineName(final long drugCodeId, final String defaultName) {

@@ -356,6 +356,11 @@ public class NumberUtil {
         return formatQuantity(unitScale, quantity);
     }
 
+    /** The code a value was entered as: its text, trimmed; null for none. */
+    public String lookupCode(Object value) {
+        return value == null ? null : value.toString().trim();
+    }
+
     /** The quantity of an item in the decimals of that item's unit. */
     public static String formatFor(long itemId, Object quantity) {
         return formatQuantity(null, quantity);

@@ -38,6 +38,11 @@ public class StartupWindowTopComponent extends TopComponent {
     private ContentPanel fastItemPanel;
     private ContentPanel slowAccountPanel;
     private ContentPanel slowItemPanel;
+    /** The tabs of the other Startup reports, by their titles. */
+    private final java.util.Map<String, ContentPanel> reportTabs = new java.util.HashMap<>();
+    /** The titles of the other Startup reports (the buttons' names), by report type. */
+    private static final java.util.Map<String, String> REPORT_TITLES = java.util.Map.of("BM_TRACK", "Track Lots",
+            "IP", "Pending Orders", "SDACCEPT", "Sale Detail Report", "UN_ADJUSTED_ACCOUNT", "Unadjusted Accounts");
     private JPanel startupPanel;
     private JButton reorderButton;
     private JButton pendingOrderButton;
@@ -363,7 +368,23 @@ public class StartupWindowTopComponent extends TopComponent {
             tabbedPane.getComponentAt(index).requestFocus();
             tabbedPane.setToolTipTextAt(index, "This is Item Perfomance Report");
 
+        } else if (message != null && REPORT_TITLES.containsKey(message.getReportType().trim())) {
+            showReport(REPORT_TITLES.get(message.getReportType().trim()), message);
         }
+    }
+
+    /**
+     * Opens or reuses the tab of another Startup report (track lots, pending orders, sales to
+     * accept, unadjusted accounts), shows the answer in it and selects it.
+     */
+    private void showReport(String title, ReportMessage message) {
+        ContentPanel panel = reportTabs.computeIfAbsent(title, t -> new ContentPanel(tabbedPane));
+        tabbedPane.add(panel);
+        tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(panel), new TabTitleComponent(tabbedPane, title));
+        panel.setName(title);
+        panel.setTitle(title);
+        panel.onMessage(message);
+        tabbedPane.setSelectedComponent(panel);
     }
 
     /**

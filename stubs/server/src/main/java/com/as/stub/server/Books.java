@@ -46,6 +46,10 @@ final class Books {
     /** What the vouchers leave: the ledger balances and the item quantities, by id. */
     final Map<Long, BigDecimal> balances = new LinkedHashMap<>();
     final Map<Long, BigDecimal> stock = new LinkedHashMap<>();
+    /** The sale invoices, the orders (voucher type -1) and what receipts settled of each invoice, by its id. */
+    final List<Invoice> sales = new ArrayList<>();
+    final List<Invoice> orders = new ArrayList<>();
+    final Map<Object, BigDecimal> settled = new LinkedHashMap<>();
     private final Map<String, Vector<Object>> masters;
 
     Books(List<Object> vouchers, Map<String, Vector<Object>> masters) {
@@ -69,9 +73,13 @@ final class Books {
         VoucherType type = voucherType(invoice.getVoucherTypeId());
         // A purchase order (voucher type -1) posts nothing.
         if (type != null && Long.parseLong(String.valueOf(type.getId())) < 0) {
+            orders.add(invoice);
             return;
         }
         boolean purchase = type != null && type.getCategory() == 2;
+        if (!purchase) {
+            sales.add(invoice);
+        }
         BigDecimal sign = purchase ? BigDecimal.ONE.negate() : BigDecimal.ONE;
         BigDecimal tax = zero(invoice.getTaxTotal());
         BigDecimal net = invoice.getNetAmount();
@@ -99,6 +107,7 @@ final class Books {
             Map<?, ?> adjustment = (Map<?, ?>) each;
             BigDecimal amount = zero((BigDecimal) adjustment.get("amount")).multiply(sign);
             post(voucher.getLedgerId(), amount, date, false);
+            settled.merge(adjustment.get("invoiceId"), amount, BigDecimal::add);
             for (Object settled : vouchers) {
                 if (settled instanceof Invoice && adjustment.get("invoiceId") != null
                         && adjustment.get("invoiceId").equals(((Invoice) settled).getId())) {
@@ -152,6 +161,42 @@ final class Books {
     /** Whether the date falls between the dates given (an undated entry always does). */
     static boolean within(Date date, Object from, Object to) {
         return date == null || (!(from instanceof Date) || !date.before((Date) from)) && (!(to instanceof Date) || !date.after((Date) to));
+    }
+
+    /**
+     * The rows of a Startup window report, one map of column to value each: the orders held
+     * ("IP", pending orders), the sales awaiting acceptance ("SDACCEPT": every sale, as the
+     * stand-in has no acceptance step) and the sales receipts have not fully settled
+     * ("UN_ADJUSTED_ACCOUNT"), in the period; production lots ("BM_TRACK") the stand-in has none.
+     */
+    Vector<Object> startupRows(String reportType, Object from, Object to) {
+        Vector<Object> rows = new Vector<>();
+        List<Invoice> listed = "IP".equals(reportType) ? orders : "BM_TRACK".equals(reportType) ? List.of() : sales;
+        for (Invoice invoice : listed) {
+            BigDecimal amount = zero(invoice.getNetAmount());
+            BigDecimal open = amount.subtract(settled.getOrDefault(invoice.getId(), BigDecimal.ZERO));
+            if (within(invoice.getDate(), from, to) && (!"UN_ADJUSTED_ACCOUNT".equals(reportType) || open.signum() > 0)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("Party", name(invoice.getAccountId()));
+                row.put("Number", invoice.getInvoiceNo());
+                row.put("Date", invoice.getDate());
+                row.put("Amount", amount);
+                if ("UN_ADJUSTED_ACCOUNT".equals(reportType)) {
+                    row.put("Unadjusted", open);
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private String name(long ledgerId) {
+        for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+            if (((Account) row).getId() == ledgerId) {
+                return ((Account) row).getName();
+            }
+        }
+        return "";
     }
 
     /** The item's stock valued at its rate. */

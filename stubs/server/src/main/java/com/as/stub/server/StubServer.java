@@ -28,6 +28,7 @@ import com.as.common.messages.OperatorInfoMessage;
 import com.as.common.messages.PasswordMessage;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.ReportMessage;
+import com.as.common.messages.ReportRequest;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.SuperUserPasswordRequest;
@@ -248,6 +249,16 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof ReportRequest && List.of("BM_TRACK", "IP").contains(((ReportRequest) message).getReportType())) {
+            ReportRequest request = (ReportRequest) message;
+            return startupReport(request.getReportType(), request.getFromDate(), request.getToDate());
+        }
+        if (message instanceof DataRequest && "SDACCEPT".equals(((DataRequest) message).getReportType())) {
+            return startupReport("SDACCEPT", ((DataRequest) message).getFromDate(), ((DataRequest) message).getToDate());
+        }
+        if (message instanceof EntryList && "UN_ADJUSTED_ACCOUNT".equals(((EntryList) message).getReportType())) {
+            return startupReport("UN_ADJUSTED_ACCOUNT", ((EntryList) message).getFromDate(), ((EntryList) message).getToDate());
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1030,6 +1041,23 @@ public final class StubServer {
         long id = row instanceof Account ? ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : -1;
         String name = row instanceof Account ? ((Account) row).getName() : row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
+    }
+
+    // ------------------------------------------------------------ reports
+
+    /**
+     * A Startup window report (track lots, pending orders, sales awaiting acceptance, unadjusted
+     * accounts) made from the vouchers held; its rows go as the report's acceptances.
+     */
+    private Serializable startupReport(String reportType, Object from, Object to) {
+        ReportMessage report = new ReportMessage();
+        report.setReportType(reportType);
+        report.setFromDate(from);
+        report.setToDate(to);
+        synchronized (masters) {
+            report.setAcceptances(new Books(vouchers, masters).startupRows(reportType, from, to));
+        }
+        return new ListenerMessage("Startup", "setData", report);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -4,11 +4,15 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.VoucherFactory;
 import com.as.common.LineItem;
 import com.as.common.messages.Account2;
+import com.as.common.messages.EntryList;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.ReportMessage;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -29,8 +33,11 @@ public class ReportsTest extends StandInTest {
         return null;
     }
 
-    @Test
-    public void theLoginCarriesTheBalancesAndStockThatTheVouchersMake() throws Exception {
+    /** A sale of 1180 (180 tax) to Mehta Stores of two Basmati Rice, and a receipt of 500 against it. */
+    private static void saleAndReceipt() {
+        if (!server.vouchers.isEmpty()) {
+            return;
+        }
         Invoice sale = new Invoice();
         sale.setId(9L);
         sale.setAccountId(4);
@@ -43,7 +50,11 @@ public class ReportsTest extends StandInTest {
         server.vouchers.add(sale);
         server.vouchers.add(VoucherFactory.createVoucher(1, null, "R",
                 new Vector<>(List.of(VoucherFactory.createAdjustment(9L, new BigDecimal("500"), 1, "S", null, null, null, "C")))));
+    }
 
+    @Test
+    public void theLoginCarriesTheBalancesAndStockThatTheVouchersMake() throws Exception {
+        saleAndReceipt();
         AppContext context = AppContext.getInstance();
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null);
@@ -54,5 +65,25 @@ public class ReportsTest extends StandInTest {
         ItemMaster held = (ItemMaster) context.getStockItems().get(0);
         assertEquals(new BigDecimal("-2"), held.getQuantity());
         assertEquals(new BigDecimal("-900.00"), held.getValue());
+    }
+
+    @Test
+    public void theStartupWindowsUnadjustedAccountsAreTheSalesNotFullySettled() throws Exception {
+        saleAndReceipt();
+        AppContext context = AppContext.getInstance();
+        AtomicReference<ReportMessage> answer = new AtomicReference<>();
+        context.addListener("Startup", new Object() {
+            public void setData(ReportMessage report) {
+                answer.set(report);
+            }
+        });
+        EntryList request = new EntryList();
+        request.setReportType("UN_ADJUSTED_ACCOUNT");
+        request.setModuleName("FIN");
+        context.sendRequest(request);
+        waitFor(() -> answer.get() != null);
+        Map<?, ?> row = (Map<?, ?>) answer.get().getAcceptances().get(0);
+        assertEquals("Mehta Stores", row.get("Party"));
+        assertEquals(new BigDecimal("680"), row.get("Unadjusted"));
     }
 }

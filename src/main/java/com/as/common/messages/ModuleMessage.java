@@ -74,8 +74,16 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
         this.date = date;
     }
 
+    public Object getDate() {
+        return date;
+    }
+
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getCode() {
+        return code;
     }
 
     public Vector getData() {
@@ -217,6 +225,10 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
 
     public void setScreen(String screen) {
         this.screen = screen;
+    }
+
+    public String getScreen() {
+        return screen;
     }
 
     public void setTicketId(long ticketId) {

@@ -158,9 +158,15 @@ final class Books {
         return total;
     }
 
-    /** Whether the date falls between the dates given (an undated entry always does). */
+    /** Whether the day of the date falls between the days of the dates given (an undated entry always does). */
     static boolean within(Date date, Object from, Object to) {
-        return date == null || (!(from instanceof Date) || !date.before((Date) from)) && (!(to instanceof Date) || !date.after((Date) to));
+        return date == null || (!(from instanceof Date) || day(date).compareTo(day((Date) from)) >= 0)
+                && (!(to instanceof Date) || day(date).compareTo(day((Date) to)) <= 0);
+    }
+
+    /** The day of a date, as yyyy-MM-dd. */
+    static String day(Date date) {
+        return new java.sql.Date(date.getTime()).toString();
     }
 
     /**

@@ -260,6 +260,15 @@ public final class StubServer {
         if (message instanceof EntryList && "UN_ADJUSTED_ACCOUNT".equals(((EntryList) message).getReportType())) {
             return startupReport("UN_ADJUSTED_ACCOUNT", ((EntryList) message).getFromDate(), ((EntryList) message).getToDate());
         }
+        if (message instanceof ModuleMessage && "DAY_CASH_SUMMARY".equals(((ModuleMessage) message).getCode())) {
+            dayCashSummary((ModuleMessage) message);
+            return null;
+        }
+        if (message instanceof ModuleMessage && "PER_TOUR_CHART".equals(((ModuleMessage) message).getScreen())) {
+            tours.addAll(((ModuleMessage) message).getRecords());
+            System.out.println("stub: tour chart of " + ((ModuleMessage) message).getRecords().size() + " account(s) kept");
+            return null;
+        }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
     }
@@ -1044,6 +1053,45 @@ public final class StubServer {
     }
 
     // ------------------------------------------------------------ reports
+
+    /** The SMS the stand-in "sent" for the company (it is its own SMS gateway), oldest first. */
+    final List<String> smsSent = new CopyOnWriteArrayList<>();
+    /** The accounts put on salesmen's tour charts (Create Tour of the account performance report). */
+    final List<Object> tours = new CopyOnWriteArrayList<>();
+
+    /**
+     * Daily information (DailyInformationDialog): the day's cash summary, from the cash-in-hand
+     * ledgers' postings, goes by SMS to the company's mobile; the stand-in keeps and logs it.
+     */
+    private void dayCashSummary(ModuleMessage request) {
+        java.sql.Date day = java.sql.Date.valueOf(String.valueOf(request.getDate()));
+        BigDecimal opening = BigDecimal.ZERO;
+        BigDecimal received = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
+        synchronized (masters) {
+            Set<Long> cash = new HashSet<>();
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                if (((Account) row).getGroupId() == 12L) {
+                    cash.add(((Account) row).getId());
+                }
+            }
+            for (Books.Entry posting : new Books(vouchers, masters).postings) {
+                if (!cash.contains(posting.id)) {
+                    continue;
+                }
+                if (posting.date != null && Books.day(posting.date).compareTo(day.toString()) < 0) {
+                    opening = opening.add(posting.amount);
+                } else if (Books.within(posting.date, day, day)) {
+                    received = received.add(posting.amount.max(BigDecimal.ZERO));
+                    paid = paid.add(posting.amount.min(BigDecimal.ZERO).negate());
+                }
+            }
+        }
+        String sms = "To " + data.get("company.mobile") + ": Cash summary " + day + ": opening " + opening
+                + ", received " + received + ", paid " + paid + ", closing " + opening.add(received).subtract(paid);
+        smsSent.add(sms);
+        System.out.println("stub: SMS " + sms);
+    }
 
     /**
      * A Startup window report (track lots, pending orders, sales awaiting acceptance, unadjusted

@@ -7,6 +7,7 @@ import com.as.common.messages.Account2;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.ReportMessage;
 
 import java.math.BigDecimal;
@@ -85,5 +86,18 @@ public class ReportsTest extends StandInTest {
         Map<?, ?> row = (Map<?, ?>) answer.get().getAcceptances().get(0);
         assertEquals("Mehta Stores", row.get("Party"));
         assertEquals(new BigDecimal("680"), row.get("Unadjusted"));
+    }
+
+    @Test
+    public void dailyInformationSendsTheDaysCashSummaryBySms() throws Exception {
+        saleAndReceipt();
+        ModuleMessage daily = new ModuleMessage();
+        daily.setCode("DAY_CASH_SUMMARY");
+        daily.setDate("2026-12-12");
+        daily.setModuleName("CORD");
+        daily.setRows(7);
+        AppContext.getInstance().openModule(daily, true);
+        waitFor(() -> !server.smsSent.isEmpty());
+        assertEquals("To 9800000001: Cash summary 2026-12-12: opening 0, received 500, paid 0, closing 500", server.smsSent.get(0));
     }
 }

@@ -247,6 +247,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return voucherTypeId;
     }
 
+    public void setVoucherTypeId(String voucherTypeId) {
+        this.voucherTypeId = voucherTypeId;
+    }
+
     public boolean isModifyRequest() {
         return modifyRequest;
     }

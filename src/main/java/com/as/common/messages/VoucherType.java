@@ -68,6 +68,10 @@ public class VoucherType extends PrintSettings implements Cloneable {
         return formatId;
     }
 
+    public void setFormatId(int formatId) {
+        this.formatId = formatId;
+    }
+
     public Integer getType() {
         return type;
     }

@@ -811,6 +811,7 @@ public final class StubServer {
             VoucherType type = new VoucherType();
             type.setId(Long.valueOf(row.get("id")));
             type.setCategory(Integer.parseInt(row.getOrDefault("category", "0")));
+            type.setFormatId(Integer.parseInt(row.getOrDefault("format", "0")));
             voucherTypes.add(type);
         }
         masters.put("voucherTypes", voucherTypes);

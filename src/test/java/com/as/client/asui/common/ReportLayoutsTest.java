@@ -1,0 +1,63 @@
+package com.as.client.asui.common;
+
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.Frame;
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Vector;
+
+import org.junit.Test;
+
+import com.as.client.charts.messages.ChartDataPoint;
+import com.as.common.LineItem;
+import com.as.common.messages.ClientUpdateMessage;
+import com.as.common.messages.Invoice;
+import com.as.common.messages.VoucherType;
+import com.as.report.ReportViewer;
+
+/**
+ * Printed reports open in the viewer from the layouts the module ships.
+ */
+public class ReportLayoutsTest {
+
+    /** The open viewer of that title, closed once found. */
+    private static ReportViewer viewer(String title) {
+        for (Frame frame : Frame.getFrames()) {
+            if (frame instanceof ReportViewer && frame.isVisible() && title.equals(frame.getTitle())) {
+                frame.dispose();
+                return (ReportViewer) frame;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChartReportPrintsThroughItsLayout() {
+        ChartDataPoint sales = new ChartDataPoint();
+        sales.setName("Mehta Stores");
+        sales.setAmount(new BigDecimal("1180.00"));
+        new ReportPrinter(new Vector<>(List.of(sales))).printReport("Sales by Party", "", "", false, false);
+        assertNotNull(viewer("Sales by Party"));
+    }
+
+    @Test
+    public void aPurchaseOrderPrintsThroughItsVoucherTypesLayout() {
+        VoucherType orders = new VoucherType();
+        orders.setId(-1L);
+        orders.setCategory(2);
+        orders.setFormatId(6);
+        ClientUpdateMessage login = new ClientUpdateMessage();
+        login.setLoggedIn(true);
+        login.getMasters().put("voucherTypes", new Vector<Object>(List.of(orders)));
+        AppContext.getInstance().handle(login);
+        LineItem rice = new LineItem();
+        rice.setItemName("Basmati Rice 5kg");
+        rice.setQuantity(new BigDecimal("2"));
+        rice.setRate(new BigDecimal("450"));
+        Invoice order = new Invoice();
+        order.setLineItems(new Vector<>(List.of(rice)));
+        AllocationForm.printOrder(order, false);
+        assertNotNull(viewer("Purchase Order # null"));
+    }
+}

@@ -247,6 +247,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return voucherTypeId;
     }
 
+    public void setVoucherTypeId(String voucherTypeId) {
+        this.voucherTypeId = voucherTypeId;
+    }
+
     public boolean isModifyRequest() {
         return modifyRequest;
     }
@@ -369,6 +373,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public void setTaxTotal(BigDecimal taxTotal) {
         this.taxTotal = taxTotal;
+    }
+
+    public BigDecimal getTaxTotal() {
+        return taxTotal;
     }
 
     public Object getAdditionalAmount() {
@@ -553,6 +561,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public Long getId() {
         return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public Object getInvoiceDate() {
@@ -900,6 +912,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         this.saleBookId = saleBookId;
     }
 
+    public long getSaleBookId() {
+        return saleBookId;
+    }
+
     public void setSapOrderNumber(long sapOrderNumber) {
         this.sapOrderNumber = sapOrderNumber;
     }
@@ -922,6 +938,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public void setTaxLedgerId(long taxLedgerId) {
         this.taxLedgerId = taxLedgerId;
+    }
+
+    public long getTaxLedgerId() {
+        return taxLedgerId;
     }
 
     public void setTaxParentId(long taxParentId) {

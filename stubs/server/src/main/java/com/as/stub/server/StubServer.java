@@ -49,6 +49,7 @@ import com.as.common.messages.ProcessMessage;
 import com.as.common.messages.RelationMessage;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.ReportMessage;
+import com.as.common.messages.ReportRequest;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.SocietyChargeMessage;
@@ -105,6 +106,7 @@ public final class StubServer {
      * e-invoice, 1250 e-way bill); GST and e-invoice start from the data file.
      */
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
+    final List<Object> vouchers = new CopyOnWriteArrayList<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
     /** The administrator's e-mail address, as AdminEmailDialog last sent it (null until then). */
@@ -345,6 +347,25 @@ public final class StubServer {
         }
         if (message instanceof ActiveMessage) {
             return saveMasterSettings(client, (ActiveMessage) message);
+        }
+        if (message instanceof ReportRequest && List.of("BM_TRACK", "IP").contains(((ReportRequest) message).getReportType())) {
+            ReportRequest request = (ReportRequest) message;
+            return startupReport(request.getReportType(), request.getFromDate(), request.getToDate());
+        }
+        if (message instanceof DataRequest && "SDACCEPT".equals(((DataRequest) message).getReportType())) {
+            return startupReport("SDACCEPT", ((DataRequest) message).getFromDate(), ((DataRequest) message).getToDate());
+        }
+        if (message instanceof EntryList && "UN_ADJUSTED_ACCOUNT".equals(((EntryList) message).getReportType())) {
+            return startupReport("UN_ADJUSTED_ACCOUNT", ((EntryList) message).getFromDate(), ((EntryList) message).getToDate());
+        }
+        if (message instanceof ModuleMessage && "DAY_CASH_SUMMARY".equals(((ModuleMessage) message).getCode())) {
+            dayCashSummary((ModuleMessage) message);
+            return null;
+        }
+        if (message instanceof ModuleMessage && "PER_TOUR_CHART".equals(((ModuleMessage) message).getScreen())) {
+            tours.addAll(((ModuleMessage) message).getRecords());
+            System.out.println("stub: tour chart of " + ((ModuleMessage) message).getRecords().size() + " account(s) kept");
+            return null;
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -824,6 +845,12 @@ public final class StubServer {
             }
         }
         reply.getMasters().put("financialYear", financialYear());
+        synchronized (masters) {
+            Books books = new Books(vouchers, masters);
+            reply.getMasters().put("accountBalances", books.accountBalances());
+            reply.getMasters().put("stockItems", books.stockItems());
+            reply.getMasters().put("profitEntries", books.profitEntries());
+        }
         reply.getMasters().put("serviceInfo", serviceInfo());
         reply.getMasters().put("settings", sessionSettings(user));
         reply.getMasters().put("companies", new Vector<>(List.of(company)));
@@ -839,6 +866,7 @@ public final class StubServer {
             group.setId(Long.parseLong(row.getOrDefault("id", row.get("n"))));
             group.setName(row.get("name"));
             group.setType(row.get("type"));
+            group.setCategory(row.getOrDefault("category", row.get("name")));
             group.setGroupId(Long.parseLong(row.getOrDefault("parent", "0")));
             group.setParentId(group.getGroupId());
             group.setNature(row.get("nature"));
@@ -894,6 +922,7 @@ public final class StubServer {
             VoucherType type = new VoucherType();
             type.setId(Long.valueOf(row.get("id")));
             type.setCategory(Integer.parseInt(row.getOrDefault("category", "0")));
+            type.setFormatId(Integer.parseInt(row.getOrDefault("format", "0")));
             voucherTypes.add(type);
         }
         masters.put("voucherTypes", voucherTypes);
@@ -941,11 +970,12 @@ public final class StubServer {
 
     /**
      * The accounts of a group (its sub-groups included) by their turnover in the period, the
-     * fastest or the slowest first, for the Startup window. No vouchers are recorded here, so
-     * every account's turnover is zero.
+     * fastest or the slowest first, for the Startup window: an account's turnover is what it was
+     * sold in the period.
      */
     private Serializable accountPerformance(DataRequest request) {
         synchronized (masters) {
+            Books books = new Books(vouchers, masters);
             Set<Long> groups = withSubGroups(request.getGroupId(), "groups");
             List<Invoice> turnover = new ArrayList<>();
             for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
@@ -953,7 +983,7 @@ public final class StubServer {
                 if (groups.contains(ledger.getGroupId())) {
                     Invoice total = new Invoice();
                     total.setAccountId(ledger.getId());
-                    total.setAmount(BigDecimal.ZERO);
+                    total.setAmount(books.turnover(books.postings, ledger.getId(), request.getFromDate(), request.getToDate()));
                     turnover.add(total);
                 }
             }
@@ -963,11 +993,11 @@ public final class StubServer {
 
     /**
      * The items of an item group (its sub-groups included; group 0 means every item) by the
-     * quantity they moved in the period, the fastest or the slowest first, for the Startup window.
-     * No vouchers are recorded here, so every item's quantity is zero.
+     * quantity they sold in the period, the fastest or the slowest first, for the Startup window.
      */
     private Serializable itemPerformance(DataRequest request) {
         synchronized (masters) {
+            Books books = new Books(vouchers, masters);
             Set<Long> groups = withSubGroups(request.getGroupId(), "itemGroups");
             List<RateRecord> turnover = new ArrayList<>();
             for (Object row : masters.getOrDefault("items", new Vector<>())) {
@@ -975,7 +1005,7 @@ public final class StubServer {
                 if (request.getGroupId() <= 0 || groups.contains(item.getGroupId())) {
                     RateRecord total = new RateRecord();
                     total.setItemId(item.getId());
-                    total.setQuantity(BigDecimal.ZERO);
+                    total.setQuantity(books.turnover(books.movements, item.getId(), request.getFromDate(), request.getToDate()).negate());
                     turnover.add(total);
                 }
             }
@@ -1568,6 +1598,60 @@ public final class StubServer {
             tell(client, new ListenerMessage(null, "MasterSettingModifiedReceived", settings));
         }
         return null;
+    // ------------------------------------------------------------ reports
+
+    /** The SMS the stand-in "sent" for the company (it is its own SMS gateway), oldest first. */
+    final List<String> smsSent = new CopyOnWriteArrayList<>();
+    /** The accounts put on salesmen's tour charts (Create Tour of the account performance report). */
+    final List<Object> tours = new CopyOnWriteArrayList<>();
+
+    /**
+     * Daily information (DailyInformationDialog): the day's cash summary, from the cash-in-hand
+     * ledgers' postings, goes by SMS to the company's mobile; the stand-in keeps and logs it.
+     */
+    private void dayCashSummary(ModuleMessage request) {
+        java.sql.Date day = java.sql.Date.valueOf(String.valueOf(request.getDate()));
+        BigDecimal opening = BigDecimal.ZERO;
+        BigDecimal received = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
+        synchronized (masters) {
+            Set<Long> cash = new HashSet<>();
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                if (((Account) row).getGroupId() == 12L) {
+                    cash.add(((Account) row).getId());
+                }
+            }
+            for (Books.Entry posting : new Books(vouchers, masters).postings) {
+                if (!cash.contains(posting.id)) {
+                    continue;
+                }
+                if (posting.date != null && Books.day(posting.date).compareTo(day.toString()) < 0) {
+                    opening = opening.add(posting.amount);
+                } else if (Books.within(posting.date, day, day)) {
+                    received = received.add(posting.amount.max(BigDecimal.ZERO));
+                    paid = paid.add(posting.amount.min(BigDecimal.ZERO).negate());
+                }
+            }
+        }
+        String sms = "To " + data.get("company.mobile") + ": Cash summary " + day + ": opening " + opening
+                + ", received " + received + ", paid " + paid + ", closing " + opening.add(received).subtract(paid);
+        smsSent.add(sms);
+        System.out.println("stub: SMS " + sms);
+    }
+
+    /**
+     * A Startup window report (track lots, pending orders, sales awaiting acceptance, unadjusted
+     * accounts) made from the vouchers held; its rows go as the report's acceptances.
+     */
+    private Serializable startupReport(String reportType, Object from, Object to) {
+        ReportMessage report = new ReportMessage();
+        report.setReportType(reportType);
+        report.setFromDate(from);
+        report.setToDate(to);
+        synchronized (masters) {
+            report.setAcceptances(new Books(vouchers, masters).startupRows(reportType, from, to));
+        }
+        return new ListenerMessage("Startup", "setData", report);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

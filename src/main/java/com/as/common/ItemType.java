@@ -20,6 +20,10 @@ public class ItemType implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public long getId() {
         return id;
     }

@@ -202,4 +202,28 @@ public class BatchRequest extends com.as.common.AdjustmentEntry {
     public String getFormName() {
         return formName;
     }
+
+    /** What the batch asks for: its request type, action, operation, command, name, process type or type, the first one set. */
+    public String getKind() {
+        for (String kind : new String[] {requestType, action, operation, command, requestName, processType, type}) {
+            if (kind != null && !kind.isEmpty()) {
+                return kind;
+            }
+        }
+        return "";
+    }
+
+    /** The records the batch carries, wherever the sender put them. */
+    public Vector getRows() {
+        for (Vector rows : new Vector[] {items, entries, records, data, invoices}) {
+            if (rows != null) {
+                return rows;
+            }
+        }
+        return new Vector();
+    }
+
+    public long getMessageCode() {
+        return messageCode;
+    }
 }

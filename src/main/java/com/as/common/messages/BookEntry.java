@@ -48,8 +48,9 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     private String otp;
     private String requestType;
 
+    /** The name; an entry read from a sheet (type master, narration) has it as its particulars. */
     public String getName() {
-        return name;
+        return name != null ? name : particulars;
     }
 
     public void setName(String name) {
@@ -176,8 +177,9 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return fy_from_date;
     }
 
+    /** The key; a narration read from a sheet is known by its particulars. */
     public String getKey() {
-        return key;
+        return key != null ? key : particulars;
     }
 
     public String getMissingName() {

@@ -16,8 +16,9 @@ public class StyleMessage extends com.as.common.AdjustmentEntry {
     private String particulars;
     private String remarks;
 
+    /** The name; a style read from a sheet has it as its particulars. */
     public String getName() {
-        return name;
+        return name != null ? name : particulars;
     }
 
     public void setContactName(String contactName) {

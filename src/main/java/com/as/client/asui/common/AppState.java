@@ -23,7 +23,6 @@ public class AppState {
 
     private final ClientState.Cache cache = new ClientState.Cache();
     private final ClientState.Cache compositionCache = new ClientState.Cache();
-    private final Vector hsnCodes = new Vector();
     private final Vector ledgers = new Vector();
     private final Vector agents = new Vector();
     private final Vector cashLedgers = new Vector();
@@ -48,7 +47,6 @@ public class AppState {
     private final Hashtable itemAttributes = new Hashtable();
     private final Hashtable itemFlagMap = new Hashtable();
     private final Vector jobWorkers = new Vector();
-    private final Vector medicineNames = new Vector();
     private final Vector modes = new Vector();
     private final Vector otherLedgers = new Vector();
     private final Vector outSourceAccounts = new Vector();
@@ -81,8 +79,9 @@ public class AppState {
 
     // ---- HSN codes -------------------------------------------------------------------------
 
+    /** The HSN codes the server sent (master "hsnCodes"). */
     public Vector getHsnCodes() {
-        return hsnCodes;
+        return AppContext.getInstance().list("hsnCodes");
     }
 
     /** The HSN codes as text, "All" first when asked. */
@@ -91,7 +90,7 @@ public class AppState {
         if (withAll) {
             codes.add("All");
         }
-        for (Object o : hsnCodes) {
+        for (Object o : getHsnCodes()) {
             codes.add(((HsnCode) o).getCode());
         }
         return codes;
@@ -104,12 +103,10 @@ public class AppState {
         }
         boolean byId = codeOrId instanceof Number;
         String text = codeOrId.toString().trim();
-        synchronized (hsnCodes) {
-            for (Object o : hsnCodes) {
-                HsnCode h = (HsnCode) o;
-                if (byId ? h.getId() == ((Number) codeOrId).longValue() : text.equalsIgnoreCase(h.getCode())) {
-                    return h;
-                }
+        for (Object o : getHsnCodes()) {
+            HsnCode h = (HsnCode) o;
+            if (byId ? h.getId() == ((Number) codeOrId).longValue() : text.equalsIgnoreCase(h.getCode())) {
+                return h;
             }
         }
         return null;
@@ -224,7 +221,11 @@ public class AppState {
 
     /** Names of the medicines already in the master. */
     public Vector getMedicineIndex() {
-        return medicineNames;
+        Vector names = new Vector();
+        for (Object medicine : AppContext.getInstance().list("medicines")) {
+            names.add(AppContext.property(medicine, "getName"));
+        }
+        return names;
     }
 
     // ---- items -----------------------------------------------------------------------------

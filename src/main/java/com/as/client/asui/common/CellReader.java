@@ -52,7 +52,10 @@ public class CellReader extends JDialog {
         "Alternate Items", "Block Parts", "Process Delivery Data", "Process Invoice Data",
         "Import Medicines", "Process SAP Data", "Item Master", "New Items For HO",
         "New Items For Branches", "Import Narration", "Import Symptoms", "Import Patient",
-        "Personal Detail", "Import Student", "Import Lab Test"};
+        "Personal Detail", "Import Student", "Import Lab Test", "Item Opening Stock", "Item Closing Stock",
+        "Item Stock Reorder Level Query", "MRP Modify Query", "Modify Pur Rate", "Update MOQ",
+        "Item Comments Update Query", "Item Rate List For HO", "Update Item Group", "Item Shelf Stock Level",
+        "Item Rate List", "Item Type Style Rate List", "Modify Barcode", "Modify Type Remarks"};
 
     private final AppContext context;
     private final JTextField fileField = new JTextField(28);
@@ -271,6 +274,44 @@ public class CellReader extends JDialog {
             case "New Items For HO":
             case "New Items For Branches":
                 new SheetImporter(this).importSheet(sheet, type);
+                break;
+            case "Item Opening Stock":
+            case "Item Closing Stock":
+            case "Item Stock Reorder Level Query":
+                new ItemSheetImporter(this).updateItemsFromSheet(sheet);
+                break;
+            case "MRP Modify Query":
+                new ItemSheetImporter(this).updateItemTranChanges(sheet);
+                break;
+            case "Modify Pur Rate":
+                new ItemSheetImporter(this).updatePurChanges(sheet);
+                break;
+            case "Update MOQ":
+                new ItemSheetImporter(this).updateMoq(sheet);
+                break;
+            case "Item Comments Update Query":
+                new ItemSheetImporter(this).updateItemComments(sheet);
+                break;
+            case "Item Rate List For HO":
+                new ItemSheetImporter(this).updatePriceList(sheet);
+                break;
+            case "Update Item Group":
+                new ItemSheetImporter(this).updateItemGroups(sheet);
+                break;
+            case "Item Shelf Stock Level":
+                new ItemSheetImporter(this).setStockLevels(sheet);
+                break;
+            case "Item Rate List":
+                new ItemRateSheetImporter(this).importItemRates(sheet);
+                break;
+            case "Item Type Style Rate List":
+                new ItemRateSheetImporter(this).importItemStyleRates(sheet);
+                break;
+            case "Modify Barcode":
+                new ItemRateSheetImporter(this).submitBarcodeModifications(sheet);
+                break;
+            case "Modify Type Remarks":
+                new ItemRateSheetImporter(this).submitTypeRemarkModifications(sheet);
                 break;
             default:
                 new SheetImporter2(this).importSheet(sheet);

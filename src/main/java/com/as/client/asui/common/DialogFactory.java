@@ -41,4 +41,6 @@ public interface DialogFactory {
     KeypadDialog getKeypadDialog(JTextField field, boolean b);
 
     com.as.client.asui.BarcodeListDialog getBarcodeListDialog(boolean b);
+
+    CellReader getCellReader(boolean b);
 }

@@ -82,6 +82,10 @@ public final class ItemDescriptionExcelImporter implements ImportHandler {
                                     String name =reader.readCell(row, itemNameColumn, false);
                                     if(name!=null && !name.isEmpty())
                                     {
+                                        // The item is named by its id and name, else the server
+                                        // cannot tell which item's description changes.
+                                        important.setId(temp.getId());
+                                        important.setName(temp.getName());
                                         important.setDescription(temp.getDescription());
                                         // This overwrites the description set on the line above,
                                         // so the spreadsheet value is the one kept.

@@ -9,6 +9,7 @@ import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
 import com.as.common.messages.AccountGroup;
 import com.as.common.messages.Account;
+import com.as.common.messages.BatchRequest;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientUpdateMessage;
@@ -247,6 +248,10 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof BatchRequest && IMPORT_KINDS.containsKey(((BatchRequest) message).getKind())) {
+            importBatch(client, (BatchRequest) message);
+            return null;
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1021,6 +1026,119 @@ public final class StubServer {
         long id = row instanceof Account ? ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : -1;
         String name = row instanceof Account ? ((Account) row).getName() : row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
+    }
+
+    // ------------------------------------------------------------ imports from sheets
+
+    /**
+     * The master kind each import batch (by BatchRequest.getKind) is kept under. Items of any
+     * batch go into the item master; the kinds the client reads as other classes are made so.
+     */
+    private static final Map<String, String> IMPORT_KINDS = Map.ofEntries(
+            Map.entry("IMPORT_HSN", "hsnCodes"), Map.entry("IMPORT_TYPE", "types"), Map.entry("815", "itemGroups"),
+            Map.entry("814", "items"), Map.entry("UPDATE_ITEM_DESC_EXCEL", "items"), Map.entry("ChangeItemWiseComment", "items"),
+            Map.entry("ITranChange", "items"), Map.entry("IPurChange", "items"), Map.entry("UPDATE_PRICE_LIST", "items"),
+            Map.entry("UPDATE_MOQ", "items"), Map.entry("CHANGE_ITEM_GROUP", "items"), Map.entry("CHANGE_MULTI_ITEM_GROUP", "items"),
+            Map.entry("SET_STOCK_LEVEL", "items"), Map.entry("CHANGE_RATE", "items"), Map.entry("ITSTranChange", "items"),
+            Map.entry("CREATE_MULTI_NARRATION", "narrations"), Map.entry("816", "students"),
+            Map.entry("MULTI_EMPLOYEE", "employees"), Map.entry("MULTI_DEPARTMENT", "departments"),
+            Map.entry("MULTI_DESIGNATION", "designations"), Map.entry("EMP_PUNCH", "attendance"),
+            Map.entry("ALTERNATE_PART_MULTI", "alternateParts"), Map.entry("BLOCKED_PART", "blockedParts"),
+            Map.entry("IMPORT_MEDICINES", "medicines"), Map.entry("PO_TO_SO", "sales"), Map.entry("PO_TO_SALE", "sales"),
+            Map.entry("HO_DELIVERY", "deliveries"), Map.entry("IMPORT_SALE", "sales"), Map.entry("IMPORT_PUR", "purchases"));
+
+    /**
+     * Keeps the records of an import batch and tells every client. A record that names a held
+     * item (by id, item id or name) changes that item with the values it carries; a new item is
+     * added; the other records are kept under the batch's kind with the next id (type and style
+     * master rows as item types and styles, new item group names as item groups).
+     */
+    private void importBatch(Client sender, BatchRequest batch) {
+        String kind = batch.getMessageCode() == 1017L ? "styles" : IMPORT_KINDS.get(batch.getKind());
+        for (Object row : batch.getRows()) {
+            ItemMaster item = heldItem(row);
+            if (item != null || row instanceof ItemMaster) {
+                if (item == null) {
+                    item = (ItemMaster) row;
+                    item.setId(nextId("items"));
+                    item.setItemId(item.getId());
+                } else {
+                    copyValues(row, item);
+                }
+                store(sender, "items", item, item.getId(), "itemUpdateList");
+                continue;
+            }
+            Object record = row;
+            if ("types".equals(kind) || "styles".equals(kind)) {
+                record = "types".equals(kind) ? new com.as.common.ItemType() : new com.as.common.StyleRecord();
+                copyValues(row, record);
+                copyValue(row, "getName", record, "setName", String.class);
+            } else if (row instanceof String) {
+                ItemGroup group = new ItemGroup();
+                group.setName((String) row);
+                record = group;
+            }
+            if (idOf(record) == 0) {
+                copyValue(nextId(kind), null, record, "setId", long.class);
+            }
+            synchronized (masters) {
+                masters.computeIfAbsent(kind, k -> new Vector<>()).add(record);
+            }
+            broadcast(sender, kind, record, null, null);
+        }
+    }
+
+    /** The held item a record names by its id, item id or name, or null. */
+    private ItemMaster heldItem(Object row) {
+        Object id = property(row, "getId");
+        Object itemId = property(row, "getItemId");
+        String name = row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
+        synchronized (masters) {
+            for (Object held : masters.getOrDefault("items", new Vector<>())) {
+                ItemMaster item = (ItemMaster) held;
+                if (row instanceof ItemMaster && id instanceof Number && ((Number) id).longValue() != 0 && ((Number) id).longValue() == item.getId()
+                        || itemId instanceof Number && ((Number) itemId).longValue() != 0 && ((Number) itemId).longValue() == item.getItemId()
+                        || name != null && name.trim().equalsIgnoreCase(item.getName())) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The value of a no-argument getter of a record, or null. */
+    private static Object property(Object record, String getter) {
+        try {
+            return record.getClass().getMethod(getter).invoke(record);
+        } catch (ReflectiveOperationException | RuntimeException ex) {
+            return null;
+        }
+    }
+
+    /**
+     * Copies the values a record carries (getters whose value is set: not null, zero or false)
+     * onto the setters of the same name of another; its id, item id and name stay.
+     */
+    private static void copyValues(Object from, Object into) {
+        for (java.lang.reflect.Method getter : from.getClass().getMethods()) {
+            String name = getter.getName();
+            if (getter.getParameterCount() == 0 && name.startsWith("get")
+                    && !List.of("getId", "getItemId", "getName", "getItemName", "getClass").contains(name)) {
+                copyValue(from, name, into, "set" + name.substring(3), getter.getReturnType());
+            }
+        }
+    }
+
+    /** Sets one value (a getter's of the record, or the value itself when no getter) when it is set. */
+    private static void copyValue(Object from, String getter, Object into, String setter, Class<?> type) {
+        try {
+            Object value = getter == null ? from : from.getClass().getMethod(getter).invoke(from);
+            if (value != null && !Boolean.FALSE.equals(value) && !(value instanceof Number && ((Number) value).doubleValue() == 0)) {
+                into.getClass().getMethod(setter, type).invoke(into, value);
+            }
+        } catch (ReflectiveOperationException | RuntimeException ex) {
+            // That record has no such value.
+        }
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

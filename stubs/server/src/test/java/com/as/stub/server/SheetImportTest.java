@@ -1,0 +1,101 @@
+package com.as.stub.server;
+
+import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.AppState;
+import com.as.client.asui.common.BillHelper;
+import com.as.client.asui.common.CellReader;
+import com.as.common.messages.HsnCode;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Imports sheets through the "Import from Excel" window the dialog registry gives, as a user
+ * does (file, kind, Import); the stand-in keeps what was read and the client's masters show it.
+ */
+public class SheetImportTest extends StandInTest {
+
+    static {
+        // The window is a real dialog: this test needs a display (the build runs under Xvfb).
+        System.setProperty("java.awt.headless", "false");
+    }
+
+    @Test
+    public void importedRowsReachTheMastersAndBadRowsAreRefused() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && !context.getTaxRateList().isEmpty());
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+
+        // The second row has no code and the third repeats the first: both are refused.
+        importSheet(reader, "Import HSN", new String[][] {{"HSN Code", "Tax", "Description"},
+            {"1006", "GST 5%", "Rice"}, {"", "GST 5%", "No code"}, {"1006", "GST 12%", "Again"}});
+        waitFor(() -> AppState.getInstance().getHsnCodes().size() == 1);
+        HsnCode hsn = AppState.getInstance().findHsnCode("1006");
+        assertEquals("Rice", hsn.getDescription());
+
+        importSheet(reader, "Type Master", new String[][] {{"Particulars", "Remarks"}, {"Cotton", "soft"}, {"cotton", "again"}});
+        waitFor(() -> context.getTypeList().size() == 1);
+        assertEquals("soft", ((com.as.common.ItemType) context.getTypeList().get(0)).getRemarks());
+
+        importSheet(reader, "Modify Item Description", new String[][] {{"Item Name", "Item Desc"}, {"Sugar 1kg", "Fine white sugar"}});
+        waitFor(() -> "Fine white sugar".equals(BillHelper.findItem("Sugar 1kg").getDescription()));
+        assertEquals(48.0, BillHelper.findItem("Sugar 1kg").getRate().doubleValue(), 0);
+    }
+
+    /** Writes the rows to a workbook and imports it with the kind chosen, waiting until the window is free. */
+    private static void importSheet(CellReader reader, String kind, String[][] rows) throws Exception {
+        File file = File.createTempFile("import", ".xlsx");
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            XSSFSheet sheet = workbook.createSheet();
+            for (int r = 0; r < rows.length; r++) {
+                Row row = sheet.createRow(r);
+                for (int c = 0; c < rows[r].length; c++) {
+                    row.createCell(c).setCellValue(rows[r][c]);
+                }
+            }
+            workbook.write(out);
+        }
+        AbstractButton[] importButton = new AbstractButton[1];
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component c : all(reader)) {
+                if (c instanceof JTextField && !(c.getParent() instanceof javax.swing.JSpinner.DefaultEditor)) {
+                    ((JTextField) c).setText(file.getPath());
+                } else if (c instanceof JComboBox) {
+                    ((JComboBox<?>) c).setSelectedItem(kind);
+                } else if (c instanceof AbstractButton && "Import".equals(((AbstractButton) c).getText())) {
+                    importButton[0] = (AbstractButton) c;
+                }
+            }
+            importButton[0].doClick();
+        });
+        waitFor(importButton[0]::isEnabled);
+    }
+
+    private static List<Component> all(Container container) {
+        List<Component> found = new ArrayList<>();
+        for (Component c : container.getComponents()) {
+            found.add(c);
+            if (c instanceof Container) {
+                found.addAll(all((Container) c));
+            }
+        }
+        return found;
+    }
+}

@@ -57,4 +57,32 @@ public class ExportRequest extends com.as.common.AdjustmentEntry {
     public void setUserId(Long userId) {
         this.userId = userId;
     }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public Long getInvoiceId() {
+        return invoiceId;
+    }
+
+    public String getMsg_key() {
+        return msg_key;
+    }
+
+    public String getOperation() {
+        return operation;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
 }

@@ -37,4 +37,12 @@ public class ModuleRequest extends com.as.common.AdjustmentEntry {
     public void setTimestamp(Object timestamp) {
         this.timestamp = timestamp;
     }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getGstNumber() {
+        return gstNumber;
+    }
 }

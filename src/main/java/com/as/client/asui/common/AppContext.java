@@ -16,6 +16,8 @@ import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
 import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.BookEntry;
+import com.as.common.messages.ConfigRequest;
+import com.as.common.messages.ExportRequest;
 import com.as.common.messages.BranchInfo;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.City;
@@ -646,6 +648,11 @@ public final class AppContext {
 
     public ServiceInfo getServiceInfo() {
         return (ServiceInfo) masters.get("serviceInfo");
+    }
+
+    /** The e-way bill portal login the server keeps (the ConfigRequest 1250 GstConfigDialog saves), or null. */
+    ConfigRequest getEwayBillConfig() {
+        return (ConfigRequest) masters.get("ewayBillConfig");
     }
 
     public ActiveMessage getActiveMessage() {
@@ -1487,7 +1494,8 @@ public final class AppContext {
      * An answer under a key that no open window listens to goes to the window of the registry it
      * is for: the reset-password and user registration dialogs while open (a refusal is shown over
      * them), the operator form and the user settings dialog, which the answer to their menu action
-     * opens. A refused super-user password is told.
+     * opens. A refused super-user password is told, and so are a verified GSTIN, an integration's
+     * state and an e-way bill generated or cancelled.
      */
     private void toRegistryWindow(String key, Object answer) {
         switch (key) {
@@ -1540,6 +1548,20 @@ public final class AppContext {
         case "Startup":
             if (answer instanceof ReportMessage) {
                 StartupWindowTopComponent.findInstance().setData((ReportMessage) answer);
+            }
+            break;
+        case "VerifyGST":
+        case "Integration":
+            // The taxpayer the GST portal found for a GSTIN, the state of an integration.
+            if (answer instanceof String) {
+                MessageDialogs.showInfo(getMainFrame(), (String) answer);
+            }
+            break;
+        case "EWayBill":
+            // The e-way bill number generated or cancelled, or why not.
+            if (answer instanceof ExportRequest) {
+                MessageDialogs.showInfo(getMainFrame(), "E-Way Bill (" + ((ExportRequest) answer).getOperation() + "): "
+                        + ((ExportRequest) answer).getContent());
             }
             break;
         case "SuperUserPassword":

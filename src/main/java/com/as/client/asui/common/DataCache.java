@@ -98,8 +98,10 @@ public class DataCache {
         return config instanceof ConfigRequest ? (ConfigRequest) config : gstSettings;
     }
 
+    /** E-way bill portal login: the configuration the server sent, else an empty one. */
     public ConfigRequest getEwayBillSettings() {
-        return ewayBillSettings;
+        ConfigRequest config = AppContext.getInstance().getEwayBillConfig();
+        return config != null ? config : ewayBillSettings;
     }
 
     /** E-invoice portal login: the configuration the server sent, else an empty one. */

@@ -19,12 +19,14 @@ import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.EntryList;
+import com.as.common.messages.ExportRequest;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.LedgerAccount;
 import com.as.common.messages.ListenerMessage;
 import com.as.common.messages.LoginMessage;
 import com.as.common.messages.ModuleMessage;
+import com.as.common.messages.ModuleRequest;
 import com.as.common.messages.OperatorInfoMessage;
 import com.as.common.messages.PasswordMessage;
 import com.as.common.messages.RegistrationRequest;
@@ -83,6 +85,12 @@ public final class StubServer {
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
+    /** The company's flags and counters the client reads ("flags": e-way bills and e-invoices left), from the data file. */
+    private final Hashtable<String, Object> flags = new Hashtable<>();
+    /** The e-way bills and e-invoices the portal stand-in generated, by number. */
+    private final Map<String, ExportRequest> portalDocuments = new java.util.LinkedHashMap<>();
+    /** The numbers of the e-way bills and e-invoices cancelled. */
+    private final Set<String> cancelledDocuments = new HashSet<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -113,6 +121,9 @@ public final class StubServer {
         }
         configs.put(1219, config("gst"));
         configs.put(1322, config("einvoice"));
+        configs.put(1250, config("eway"));
+        flags.put("ewayLeft", Integer.valueOf(data.get("eway.left")));
+        flags.put("eInvoiceLeft", Integer.valueOf(data.get("einvoice.left")));
     }
 
     public int getPort() {
@@ -248,6 +259,15 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof ModuleRequest && "stp".equals(((ModuleRequest) message).getAction())) {
+            return verifyGstin(client, (ModuleRequest) message);
+        }
+        if (message instanceof ModuleMessage && List.of("EWAY_BILL_INTEGRATION", "OTHER_INTEGRATION").contains(((ModuleMessage) message).getType())) {
+            return integration(client, (ModuleMessage) message);
+        }
+        if (message instanceof ExportRequest) {
+            return portalDocument(client, (ExportRequest) message);
         }
         if (message instanceof BatchRequest && IMPORT_KINDS.containsKey(((BatchRequest) message).getKind())) {
             importBatch(client, (BatchRequest) message);
@@ -574,6 +594,9 @@ public final class StubServer {
             return null;
         }
         configs.put(config.getMessageCode(), config);
+        if (config.getMessageCode() == 1250) {
+            updateMasters("ewayBillConfig", config);
+        }
         for (Map.Entry<String, Integer> action : CONFIG_CODES.entrySet()) {
             if (action.getValue() == config.getMessageCode()) {
                 BookEntry answer = new BookEntry();
@@ -726,6 +749,8 @@ public final class StubServer {
         }
         reply.getMasters().put("financialYear", financialYear());
         reply.getMasters().put("serviceInfo", serviceInfo());
+        reply.getMasters().put("flags", new Hashtable<>(flags));
+        reply.getMasters().put("ewayBillConfig", configs.get(1250));
         return reply;
     }
 
@@ -1026,6 +1051,127 @@ public final class StubServer {
         long id = row instanceof Account ? ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : -1;
         String name = row instanceof Account ? ((Account) row).getName() : row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
+    }
+
+    // ------------------------------------------------------------ GST portals: e-way bills and e-invoices
+
+    /**
+     * Stands in for the e-way bill and e-invoice portals the server reaches for a logged-in user.
+     * A generate request ("genewaybill", "genewaybill_slip", "geneinvbill") gets the next number of
+     * the stand-in's own counter (an e-way bill number, or an IRN made from the invoice's JSON)
+     * while the company has some left (flags ewayLeft / eInvoiceLeft, one less each time); a
+     * cancel ("cancelewaybill", "canceleinvbill") cancels the one whose number its JSON names.
+     * Each is logged; every client gets the counts left, and the sender the request back under
+     * "EWayBill" or, for an e-invoice, its msg_key ("EInvoice" when none), to setResponse, its
+     * content the number or the reason for a refusal.
+     */
+    private ListenerMessage portalDocument(Client client, ExportRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String operation = request.getOperation() != null ? request.getOperation() : String.valueOf(request.getAction());
+        boolean eInvoice = operation.contains("einv");
+        String counter = eInvoice ? "eInvoiceLeft" : "ewayLeft";
+        String json = eInvoice ? request.getContent() : request.getPayload();
+        String answer;
+        synchronized (portalDocuments) {
+            int left = ((Number) flags.getOrDefault(counter, 0)).intValue();
+            if (operation.startsWith("gen")) {
+                answer = left <= 0 ? "Nothing left on the plan." : eInvoice ? irn(json, portalDocuments.size())
+                        : String.valueOf(181000000001L + portalDocuments.size());
+                if (left > 0) {
+                    portalDocuments.put(answer, request);
+                    flags.put(counter, left - 1);
+                }
+            } else {
+                java.util.regex.Matcher named = java.util.regex.Pattern.compile("\"(?:ewbNo|Irn)\"\\s*:\\s*\"?([^\",}]+)").matcher(String.valueOf(json));
+                String number = named.find() ? named.group(1).trim() : "";
+                answer = !portalDocuments.containsKey(number) ? "No such document: " + number
+                        : !cancelledDocuments.add(number) ? "Already cancelled: " + number : number;
+            }
+        }
+        System.out.println("stub: portal " + operation + " for " + (eInvoice ? request.getInvoiceId() : request.getUserId()) + ": " + answer);
+        updateMasters("flags", new Hashtable<>(flags));
+        ExportRequest reply = new ExportRequest();
+        reply.setOperation(request.getOperation());
+        reply.setAction(request.getAction());
+        reply.setInvoiceId(request.getInvoiceId());
+        reply.setUserId(request.getUserId());
+        reply.setMsg_key(request.getMsg_key());
+        reply.setContent(answer);
+        return new ListenerMessage(eInvoice ? (request.getMsg_key() == null ? "EInvoice" : request.getMsg_key()) : "EWayBill", "setResponse", reply);
+    }
+
+    /**
+     * The GST portal's taxpayer search ("stp") for a logged-in user: the taxpayer of the GSTIN in
+     * the portal stand-in's register (the data file's "taxpayer" records), as a line under
+     * "VerifyGST".
+     */
+    private ListenerMessage verifyGstin(Client client, ModuleRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String gstin = nullToEmpty(request.getGstNumber()).trim().toUpperCase(java.util.Locale.ROOT);
+        String answer = "No taxpayer is registered under GSTIN " + gstin + ".";
+        for (Map<String, String> taxpayer : data.records("taxpayer")) {
+            if (gstin.equals(taxpayer.get("gstin"))) {
+                answer = "GSTIN " + gstin + ": " + taxpayer.get("name") + ", " + taxpayer.get("state") + " (" + taxpayer.get("status") + ")";
+            }
+        }
+        System.out.println("stub: portal stp " + gstin + ": " + answer);
+        return new ListenerMessage("VerifyGST", "setResponse", answer);
+    }
+
+    /**
+     * Turns on the e-way bill integration (EWAY_BILL_INTEGRATION) or the other portal
+     * integrations (OTHER_INTEGRATION: e-invoice and GST returns) for a logged-in user's company
+     * with the portal logins held; the integration's state, with the counts left, comes back as a
+     * line under "Integration". A missing login is named instead.
+     */
+    private ListenerMessage integration(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        boolean eway = "EWAY_BILL_INTEGRATION".equals(request.getType());
+        List<String> lines = new ArrayList<>();
+        for (int code : eway ? List.of(1250) : List.of(1322, 1219)) {
+            ConfigRequest config = configs.get(code);
+            String portal = code == 1250 ? "E-way bill" : code == 1322 ? "E-invoice" : "GST return";
+            lines.add(config == null || isEmpty(config.getUserName()) ? portal + " portal login is not set."
+                    : portal + " integration active for " + config.getUserName()
+                    + (code == 1250 ? ", " + flags.get("ewayLeft") + " e-way bills left" : code == 1322 ? ", " + flags.get("eInvoiceLeft") + " e-invoices left" : "") + ".");
+        }
+        flags.put(eway ? "ewayIntegration" : "otherIntegration", Boolean.TRUE);
+        updateMasters("flags", new Hashtable<>(flags));
+        System.out.println("stub: " + request.getType() + ": " + lines);
+        return new ListenerMessage("Integration", "setResponse", String.join("\n", lines));
+    }
+
+    /** An e-invoice reference number: 64 hex digits of the SHA-256 of the invoice's JSON and its sequence. */
+    private static String irn(String json, int sequence) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest((json + "#" + sequence).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%064x", new java.math.BigInteger(1, hash));
+        } catch (java.security.NoSuchAlgorithmException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /**
+     * Gives every logged-in client a changed company-wide master value (flags, the e-way bill
+     * configuration) in a ClientUpdateMessage with its session, as at the login.
+     */
+    private void updateMasters(String kind, Serializable value) {
+        for (Client client : clients) {
+            SessionRecord session = client.session;
+            if (session != null) {
+                ClientUpdateMessage update = new ClientUpdateMessage();
+                update.setLoggedIn(true);
+                update.setSession(session);
+                update.getMasters().put(kind, value);
+                tell(client, update);
+            }
+        }
     }
 
     // ------------------------------------------------------------ imports from sheets

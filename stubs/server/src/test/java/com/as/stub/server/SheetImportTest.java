@@ -7,11 +7,8 @@ import com.as.client.asui.common.CellReader;
 import com.as.common.messages.HsnCode;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -74,7 +71,7 @@ public class SheetImportTest extends StandInTest {
         }
         AbstractButton[] importButton = new AbstractButton[1];
         SwingUtilities.invokeAndWait(() -> {
-            for (Component c : all(reader)) {
+            for (Component c : components(reader)) {
                 if (c instanceof JTextField && !(c.getParent() instanceof javax.swing.JSpinner.DefaultEditor)) {
                     ((JTextField) c).setText(file.getPath());
                 } else if (c instanceof JComboBox) {
@@ -86,16 +83,5 @@ public class SheetImportTest extends StandInTest {
             importButton[0].doClick();
         });
         waitFor(importButton[0]::isEnabled);
-    }
-
-    private static List<Component> all(Container container) {
-        List<Component> found = new ArrayList<>();
-        for (Component c : container.getComponents()) {
-            found.add(c);
-            if (c instanceof Container) {
-                found.addAll(all((Container) c));
-            }
-        }
-        return found;
     }
 }

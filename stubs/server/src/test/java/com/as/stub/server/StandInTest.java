@@ -4,8 +4,12 @@ import com.as.client.asui.common.AppContext;
 import com.as.common.messages.LoginMessage;
 import com.as.common.utils.PreferenceStore;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -41,6 +45,18 @@ public abstract class StandInTest {
         login.setLoginName(loginName);
         login.setPassword(password);
         context.sendLoginMessage(login);
+    }
+
+    /** Every component inside a window or panel, depth first. */
+    static List<Component> components(Container container) {
+        List<Component> found = new ArrayList<>();
+        for (Component c : container.getComponents()) {
+            found.add(c);
+            if (c instanceof Container) {
+                found.addAll(components((Container) c));
+            }
+        }
+        return found;
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -645,6 +645,10 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return gstExportAllowed;
     }
 
+    public void setGstExportAllowed(boolean gstExportAllowed) {
+        this.gstExportAllowed = gstExportAllowed;
+    }
+
     public int getHo_id() {
         return ho_id;
     }

@@ -268,9 +268,23 @@ public final class PreferenceStore {
         return load(key);
     }
 
-    /** The GSTR-1 template workbook kept beside the preferences. */
+    /**
+     * The GSTR-1 template workbook kept beside the preferences; the one the module ships is put
+     * there when none is (a user may replace it with the portal's own).
+     */
     public File getGstr1Template() {
-        return new File(directory, "GSTR1_Template.xlsx");
+        File template = new File(directory, "GSTR1_Template.xlsx");
+        if (!template.exists()) {
+            directory.mkdirs();
+            try (InputStream in = PreferenceStore.class.getResourceAsStream("/com/as/client/asui/common/GSTR1_Template.xlsx")) {
+                if (in != null) {
+                    java.nio.file.Files.copy(in, template.toPath());
+                }
+            } catch (IOException ex) {
+                template.delete();
+            }
+        }
+        return template;
     }
 
     /** The width to use for a popup: widened while table stretching ("Stretch") is on. */

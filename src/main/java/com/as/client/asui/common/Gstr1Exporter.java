@@ -184,14 +184,16 @@ public final class Gstr1Exporter
 
                     GSTR1Excel = new File("C:/FileADC/GSTR1");
 
+                    // mkdirs and "/" make the folder and file where no drive C: is (mkdir and a
+                    // "\\" separator wrote nothing there); on Windows they name the same file.
                     if (!GSTR1Excel.exists())
                     {
-                        GSTR1Excel.mkdir();
+                        GSTR1Excel.mkdirs();
                     }
 
                     // The output folders are created first so this stream can open; a failure here
                     // is only printed and the success message below is still shown.
-                    try (FileOutputStream out = new FileOutputStream(GSTR1Excel.getAbsolutePath() + "\\GSTR1_V1.9.xlsx"))
+                    try (FileOutputStream out = new FileOutputStream(GSTR1Excel.getAbsolutePath() + "/GSTR1_V1.9.xlsx"))
                     {
                         wb.write(out);
 
@@ -222,7 +224,8 @@ public final class Gstr1Exporter
             }
             
             // This message is shown after any IOException too, not just when the file was written.
-            MessageDialogs.showSuccess(appContext.getMainFrame(),"Successfully Export To C:/FileADC/GSTR1/GSTR_11.8.xlsx");
+            // The message named GSTR_11.8.xlsx, a file the export does not write.
+            MessageDialogs.showSuccess(appContext.getMainFrame(),"Successfully Export To C:/FileADC/GSTR1/GSTR1_V1.9.xlsx");
         }
         else
         {

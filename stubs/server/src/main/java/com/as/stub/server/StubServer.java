@@ -716,6 +716,7 @@ public final class StubServer {
         company.setEmail(data.get("company.email"));
         company.setPhone(data.get("company.mobile"));
         company.setState(data.get("company.state"));
+        company.setGstExportAllowed(Boolean.parseBoolean(data.get("company.gstExportAllowed")));
         return company;
     }
 

@@ -57,8 +57,9 @@ public class Account extends com.as.common.AdjustmentEntry {
         this.code = code;
     }
 
+    /** The account's name: nothing sets it apart from the name, which it then is. */
     public String getAccountName() {
-        return accountName;
+        return accountName != null ? accountName : name;
     }
 
     public long getGroupId() {

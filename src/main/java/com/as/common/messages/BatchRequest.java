@@ -223,7 +223,8 @@ public class BatchRequest extends com.as.common.AdjustmentEntry {
         return new Vector();
     }
 
-    public long getMessageCode() {
-        return messageCode;
+    /** The master code (1016 types, 1017 styles) the batch carries as its message code, mode or record type. */
+    public long getMasterCode() {
+        return messageCode != 0 ? messageCode : mode != 0 ? mode : recordType;
     }
 }

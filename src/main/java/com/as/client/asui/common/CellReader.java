@@ -55,7 +55,8 @@ public class CellReader extends JDialog {
         "Personal Detail", "Import Student", "Import Lab Test", "Item Opening Stock", "Item Closing Stock",
         "Item Stock Reorder Level Query", "MRP Modify Query", "Modify Pur Rate", "Update MOQ",
         "Item Comments Update Query", "Item Rate List For HO", "Update Item Group", "Item Shelf Stock Level",
-        "Item Rate List", "Item Type Style Rate List", "Modify Barcode", "Modify Type Remarks"};
+        "Item Rate List", "Item Type Style Rate List", "Modify Barcode", "Modify Type Remarks", "Import Sale",
+        "Import Purchase"};
 
     private final AppContext context;
     private final JTextField fileField = new JTextField(28);
@@ -312,6 +313,12 @@ public class CellReader extends JDialog {
                 break;
             case "Modify Type Remarks":
                 new ItemRateSheetImporter(this).submitTypeRemarkModifications(sheet);
+                break;
+            case "Import Sale":
+                ImportSaleDialog.getInstance(this).importSheet(sheet);
+                break;
+            case "Import Purchase":
+                new ImportDialog(this).loadSheet(sheet);
                 break;
             default:
                 new SheetImporter2(this).importSheet(sheet);

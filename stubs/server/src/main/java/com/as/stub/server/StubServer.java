@@ -1192,16 +1192,17 @@ public final class StubServer {
             Map.entry("MULTI_DESIGNATION", "designations"), Map.entry("EMP_PUNCH", "attendance"),
             Map.entry("ALTERNATE_PART_MULTI", "alternateParts"), Map.entry("BLOCKED_PART", "blockedParts"),
             Map.entry("IMPORT_MEDICINES", "medicines"), Map.entry("PO_TO_SO", "sales"), Map.entry("PO_TO_SALE", "sales"),
-            Map.entry("HO_DELIVERY", "deliveries"), Map.entry("IMPORT_SALE", "sales"), Map.entry("IMPORT_PUR", "purchases"));
+            Map.entry("HO_DELIVERY", "deliveries"), Map.entry("IMPORT_SALE", "sales"), Map.entry("IMPORT_PUR", "purchases"),
+            Map.entry("ADD_IMPORT_SUBS", "importSubstitutions"));
 
     /**
      * Keeps the records of an import batch and tells every client. A record that names a held
      * item (by id, item id or name) changes that item with the values it carries; a new item is
      * added; the other records are kept under the batch's kind with the next id (type and style
-     * master rows as item types and styles, new item group names as item groups).
+     * master rows as item types and styles, new item groups by their names).
      */
     private void importBatch(Client sender, BatchRequest batch) {
-        String kind = batch.getMessageCode() == 1017L ? "styles" : IMPORT_KINDS.get(batch.getKind());
+        String kind = batch.getMasterCode() == 1017L ? "styles" : IMPORT_KINDS.get(batch.getKind());
         for (Object row : batch.getRows()) {
             ItemMaster item = heldItem(row);
             if (item != null || row instanceof ItemMaster) {
@@ -1220,9 +1221,9 @@ public final class StubServer {
                 record = "types".equals(kind) ? new com.as.common.ItemType() : new com.as.common.StyleRecord();
                 copyValues(row, record);
                 copyValue(row, "getName", record, "setName", String.class);
-            } else if (row instanceof String) {
+            } else if ("itemGroups".equals(kind)) {
                 ItemGroup group = new ItemGroup();
-                group.setName((String) row);
+                group.setName(String.valueOf(row instanceof String ? row : property(row, "getName")));
                 record = group;
             }
             if (idOf(record) == 0) {

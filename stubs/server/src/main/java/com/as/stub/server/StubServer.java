@@ -27,6 +27,7 @@ import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.EmailMessage;
 import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.EntryList;
+import com.as.common.messages.ExportRequest;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.HsnTaxRelation;
 import com.as.common.messages.ItemAllocationRequest;
@@ -40,6 +41,7 @@ import com.as.common.messages.LookupItem;
 import com.as.common.messages.MachineDeleteRequest;
 import com.as.common.messages.MachineMessage;
 import com.as.common.messages.ModuleMessage;
+import com.as.common.messages.ModuleRequest;
 import com.as.common.messages.OperatorInfoMessage;
 import com.as.common.messages.PasswordMessage;
 import com.as.common.messages.PayrollEmployee;
@@ -123,6 +125,12 @@ public final class StubServer {
     private static final Map<String, List<String>> MODULE_KINDS = Map.of("5002:14", List.of("departments"), "5002:7", List.of("employees"),
             "5002:37", List.of("machines"), "5002:39", List.of("jobs", "qualityChecks"), "5002:38", List.of("processes"),
             "5003:18", List.of("warehouses"), "5003:17", List.of("shelves"));
+    /** The company's flags and counters the client reads ("flags": e-way bills and e-invoices left), from the data file. */
+    private final Hashtable<String, Object> flags = new Hashtable<>();
+    /** The e-way bills and e-invoices the portal stand-in generated, by number. */
+    private final Map<String, ExportRequest> portalDocuments = new java.util.LinkedHashMap<>();
+    /** The numbers of the e-way bills and e-invoices cancelled. */
+    private final Set<String> cancelledDocuments = new HashSet<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -154,6 +162,9 @@ public final class StubServer {
         }
         configs.put(1219, config("gst"));
         configs.put(1322, config("einvoice"));
+        configs.put(1250, config("eway"));
+        flags.put("ewayLeft", Integer.valueOf(data.get("eway.left")));
+        flags.put("eInvoiceLeft", Integer.valueOf(data.get("einvoice.left")));
     }
 
     public int getPort() {
@@ -365,6 +376,17 @@ public final class StubServer {
         if (message instanceof ModuleMessage && "PER_TOUR_CHART".equals(((ModuleMessage) message).getScreen())) {
             tours.addAll(((ModuleMessage) message).getRecords());
             System.out.println("stub: tour chart of " + ((ModuleMessage) message).getRecords().size() + " account(s) kept");
+        if (message instanceof ModuleRequest && "stp".equals(((ModuleRequest) message).getAction())) {
+            return verifyGstin(client, (ModuleRequest) message);
+        }
+        if (message instanceof ModuleMessage && List.of("EWAY_BILL_INTEGRATION", "OTHER_INTEGRATION").contains(((ModuleMessage) message).getType())) {
+            return integration(client, (ModuleMessage) message);
+        }
+        if (message instanceof ExportRequest) {
+            return portalDocument(client, (ExportRequest) message);
+        }
+        if (message instanceof BatchRequest && IMPORT_KINDS.containsKey(((BatchRequest) message).getKind())) {
+            importBatch(client, (BatchRequest) message);
             return null;
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
@@ -689,6 +711,9 @@ public final class StubServer {
             return null;
         }
         configs.put(config.getMessageCode(), config);
+        if (config.getMessageCode() == 1250) {
+            updateMasters("ewayBillConfig", config);
+        }
         for (Map.Entry<String, Integer> action : CONFIG_CODES.entrySet()) {
             if (action.getValue() == config.getMessageCode()) {
                 BookEntry answer = new BookEntry();
@@ -813,6 +838,7 @@ public final class StubServer {
         company.setEmail(data.get("company.email"));
         company.setPhone(data.get("company.mobile"));
         company.setState(data.get("company.state"));
+        company.setGstExportAllowed(Boolean.parseBoolean(data.get("company.gstExportAllowed")));
         return company;
     }
 
@@ -855,6 +881,8 @@ public final class StubServer {
         reply.getMasters().put("settings", sessionSettings(user));
         reply.getMasters().put("companies", new Vector<>(List.of(company)));
         reply.getMasters().put("dashboardNodes", dashboardNodes());
+        reply.getMasters().put("flags", new Hashtable<>(flags));
+        reply.getMasters().put("ewayBillConfig", configs.get(1250));
         return reply;
     }
 
@@ -1458,6 +1486,107 @@ public final class StubServer {
             return row.getClass().getMethod(getter).invoke(row);
         } catch (ReflectiveOperationException ex) {
             return null;
+    // ------------------------------------------------------------ GST portals: e-way bills and e-invoices
+
+    /**
+     * Stands in for the e-way bill and e-invoice portals the server reaches for a logged-in user.
+     * A generate request ("genewaybill", "genewaybill_slip", "geneinvbill") gets the next number of
+     * the stand-in's own counter (an e-way bill number, or an IRN made from the invoice's JSON)
+     * while the company has some left (flags ewayLeft / eInvoiceLeft, one less each time); a
+     * cancel ("cancelewaybill", "canceleinvbill") cancels the one whose number its JSON names.
+     * Each is logged; every client gets the counts left, and the sender the request back under
+     * "EWayBill" or, for an e-invoice, its msg_key ("EInvoice" when none), to setResponse, its
+     * content the number or the reason for a refusal.
+     */
+    private ListenerMessage portalDocument(Client client, ExportRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String operation = request.getOperation() != null ? request.getOperation() : String.valueOf(request.getAction());
+        boolean eInvoice = operation.contains("einv");
+        String counter = eInvoice ? "eInvoiceLeft" : "ewayLeft";
+        String json = eInvoice ? request.getContent() : request.getPayload();
+        String answer;
+        synchronized (portalDocuments) {
+            int left = ((Number) flags.getOrDefault(counter, 0)).intValue();
+            if (operation.startsWith("gen")) {
+                answer = left <= 0 ? "Nothing left on the plan." : eInvoice ? irn(json, portalDocuments.size())
+                        : String.valueOf(181000000001L + portalDocuments.size());
+                if (left > 0) {
+                    portalDocuments.put(answer, request);
+                    flags.put(counter, left - 1);
+                }
+            } else {
+                java.util.regex.Matcher named = java.util.regex.Pattern.compile("\"(?:ewbNo|Irn)\"\\s*:\\s*\"?([^\",}]+)").matcher(String.valueOf(json));
+                String number = named.find() ? named.group(1).trim() : "";
+                answer = !portalDocuments.containsKey(number) ? "No such document: " + number
+                        : !cancelledDocuments.add(number) ? "Already cancelled: " + number : number;
+            }
+        }
+        System.out.println("stub: portal " + operation + " for " + (eInvoice ? request.getInvoiceId() : request.getUserId()) + ": " + answer);
+        updateMasters("flags", new Hashtable<>(flags));
+        ExportRequest reply = new ExportRequest();
+        reply.setOperation(request.getOperation());
+        reply.setAction(request.getAction());
+        reply.setInvoiceId(request.getInvoiceId());
+        reply.setUserId(request.getUserId());
+        reply.setMsg_key(request.getMsg_key());
+        reply.setContent(answer);
+        return new ListenerMessage(eInvoice ? (request.getMsg_key() == null ? "EInvoice" : request.getMsg_key()) : "EWayBill", "setResponse", reply);
+    }
+
+    /**
+     * The GST portal's taxpayer search ("stp") for a logged-in user: the taxpayer of the GSTIN in
+     * the portal stand-in's register (the data file's "taxpayer" records), as a line under
+     * "VerifyGST".
+     */
+    private ListenerMessage verifyGstin(Client client, ModuleRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String gstin = nullToEmpty(request.getGstNumber()).trim().toUpperCase(java.util.Locale.ROOT);
+        String answer = "No taxpayer is registered under GSTIN " + gstin + ".";
+        for (Map<String, String> taxpayer : data.records("taxpayer")) {
+            if (gstin.equals(taxpayer.get("gstin"))) {
+                answer = "GSTIN " + gstin + ": " + taxpayer.get("name") + ", " + taxpayer.get("state") + " (" + taxpayer.get("status") + ")";
+            }
+        }
+        System.out.println("stub: portal stp " + gstin + ": " + answer);
+        return new ListenerMessage("VerifyGST", "setResponse", answer);
+    }
+
+    /**
+     * Turns on the e-way bill integration (EWAY_BILL_INTEGRATION) or the other portal
+     * integrations (OTHER_INTEGRATION: e-invoice and GST returns) for a logged-in user's company
+     * with the portal logins held; the integration's state, with the counts left, comes back as a
+     * line under "Integration". A missing login is named instead.
+     */
+    private ListenerMessage integration(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        boolean eway = "EWAY_BILL_INTEGRATION".equals(request.getType());
+        List<String> lines = new ArrayList<>();
+        for (int code : eway ? List.of(1250) : List.of(1322, 1219)) {
+            ConfigRequest config = configs.get(code);
+            String portal = code == 1250 ? "E-way bill" : code == 1322 ? "E-invoice" : "GST return";
+            lines.add(config == null || isEmpty(config.getUserName()) ? portal + " portal login is not set."
+                    : portal + " integration active for " + config.getUserName()
+                    + (code == 1250 ? ", " + flags.get("ewayLeft") + " e-way bills left" : code == 1322 ? ", " + flags.get("eInvoiceLeft") + " e-invoices left" : "") + ".");
+        }
+        flags.put(eway ? "ewayIntegration" : "otherIntegration", Boolean.TRUE);
+        updateMasters("flags", new Hashtable<>(flags));
+        System.out.println("stub: " + request.getType() + ": " + lines);
+        return new ListenerMessage("Integration", "setResponse", String.join("\n", lines));
+    }
+
+    /** An e-invoice reference number: 64 hex digits of the SHA-256 of the invoice's JSON and its sequence. */
+    private static String irn(String json, int sequence) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest((json + "#" + sequence).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%064x", new java.math.BigInteger(1, hash));
+        } catch (java.security.NoSuchAlgorithmException ex) {
+            throw new IllegalStateException(ex);
         }
     }
 
@@ -1652,6 +1781,134 @@ public final class StubServer {
             report.setAcceptances(new Books(vouchers, masters).startupRows(reportType, from, to));
         }
         return new ListenerMessage("Startup", "setData", report);
+     * Gives every logged-in client a changed company-wide master value (flags, the e-way bill
+     * configuration) in a ClientUpdateMessage with its session, as at the login.
+     */
+    private void updateMasters(String kind, Serializable value) {
+        for (Client client : clients) {
+            SessionRecord session = client.session;
+            if (session != null) {
+                ClientUpdateMessage update = new ClientUpdateMessage();
+                update.setLoggedIn(true);
+                update.setSession(session);
+                update.getMasters().put(kind, value);
+                tell(client, update);
+            }
+        }
+    }
+
+    // ------------------------------------------------------------ imports from sheets
+
+    /**
+     * The master kind each import batch (by BatchRequest.getKind) is kept under. Items of any
+     * batch go into the item master; the kinds the client reads as other classes are made so.
+     */
+    private static final Map<String, String> IMPORT_KINDS = Map.ofEntries(
+            Map.entry("IMPORT_HSN", "hsnCodes"), Map.entry("IMPORT_TYPE", "types"), Map.entry("815", "itemGroups"),
+            Map.entry("814", "items"), Map.entry("UPDATE_ITEM_DESC_EXCEL", "items"), Map.entry("ChangeItemWiseComment", "items"),
+            Map.entry("ITranChange", "items"), Map.entry("IPurChange", "items"), Map.entry("UPDATE_PRICE_LIST", "items"),
+            Map.entry("UPDATE_MOQ", "items"), Map.entry("CHANGE_ITEM_GROUP", "items"), Map.entry("CHANGE_MULTI_ITEM_GROUP", "items"),
+            Map.entry("SET_STOCK_LEVEL", "items"), Map.entry("CHANGE_RATE", "items"), Map.entry("ITSTranChange", "items"),
+            Map.entry("CREATE_MULTI_NARRATION", "narrations"), Map.entry("816", "students"),
+            Map.entry("MULTI_EMPLOYEE", "employees"), Map.entry("MULTI_DEPARTMENT", "departments"),
+            Map.entry("MULTI_DESIGNATION", "designations"), Map.entry("EMP_PUNCH", "attendance"),
+            Map.entry("ALTERNATE_PART_MULTI", "alternateParts"), Map.entry("BLOCKED_PART", "blockedParts"),
+            Map.entry("IMPORT_MEDICINES", "medicines"), Map.entry("PO_TO_SO", "sales"), Map.entry("PO_TO_SALE", "sales"),
+            Map.entry("HO_DELIVERY", "deliveries"), Map.entry("IMPORT_SALE", "sales"), Map.entry("IMPORT_PUR", "purchases"),
+            Map.entry("ADD_IMPORT_SUBS", "importSubstitutions"));
+
+    /**
+     * Keeps the records of an import batch and tells every client. A record that names a held
+     * item (by id, item id or name) changes that item with the values it carries; a new item is
+     * added; the other records are kept under the batch's kind with the next id (type and style
+     * master rows as item types and styles, new item groups by their names).
+     */
+    private void importBatch(Client sender, BatchRequest batch) {
+        String kind = batch.getMasterCode() == 1017L ? "styles" : IMPORT_KINDS.get(batch.getKind());
+        for (Object row : batch.getRows()) {
+            ItemMaster item = heldItem(row);
+            if (item != null || row instanceof ItemMaster) {
+                if (item == null) {
+                    item = (ItemMaster) row;
+                    item.setId(nextId("items"));
+                    item.setItemId(item.getId());
+                } else {
+                    copyValues(row, item);
+                }
+                store(sender, "items", item, item.getId(), "itemUpdateList");
+                continue;
+            }
+            Object record = row;
+            if ("types".equals(kind) || "styles".equals(kind)) {
+                record = "types".equals(kind) ? new com.as.common.ItemType() : new com.as.common.StyleRecord();
+                copyValues(row, record);
+                copyValue(row, "getName", record, "setName", String.class);
+            } else if ("itemGroups".equals(kind)) {
+                ItemGroup group = new ItemGroup();
+                group.setName(String.valueOf(row instanceof String ? row : property(row, "getName")));
+                record = group;
+            }
+            if (idOf(record) == 0) {
+                copyValue(nextId(kind), null, record, "setId", long.class);
+            }
+            synchronized (masters) {
+                masters.computeIfAbsent(kind, k -> new Vector<>()).add(record);
+            }
+            broadcast(sender, kind, record, null, null);
+        }
+    }
+
+    /** The held item a record names by its id, item id or name, or null. */
+    private ItemMaster heldItem(Object row) {
+        Object id = property(row, "getId");
+        Object itemId = property(row, "getItemId");
+        String name = row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
+        synchronized (masters) {
+            for (Object held : masters.getOrDefault("items", new Vector<>())) {
+                ItemMaster item = (ItemMaster) held;
+                if (row instanceof ItemMaster && id instanceof Number && ((Number) id).longValue() != 0 && ((Number) id).longValue() == item.getId()
+                        || itemId instanceof Number && ((Number) itemId).longValue() != 0 && ((Number) itemId).longValue() == item.getItemId()
+                        || name != null && name.trim().equalsIgnoreCase(item.getName())) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The value of a no-argument getter of a record, or null. */
+    private static Object property(Object record, String getter) {
+        try {
+            return record.getClass().getMethod(getter).invoke(record);
+        } catch (ReflectiveOperationException | RuntimeException ex) {
+            return null;
+        }
+    }
+
+    /**
+     * Copies the values a record carries (getters whose value is set: not null, zero or false)
+     * onto the setters of the same name of another; its id, item id and name stay.
+     */
+    private static void copyValues(Object from, Object into) {
+        for (java.lang.reflect.Method getter : from.getClass().getMethods()) {
+            String name = getter.getName();
+            if (getter.getParameterCount() == 0 && name.startsWith("get")
+                    && !List.of("getId", "getItemId", "getName", "getItemName", "getClass").contains(name)) {
+                copyValue(from, name, into, "set" + name.substring(3), getter.getReturnType());
+            }
+        }
+    }
+
+    /** Sets one value (a getter's of the record, or the value itself when no getter) when it is set. */
+    private static void copyValue(Object from, String getter, Object into, String setter, Class<?> type) {
+        try {
+            Object value = getter == null ? from : from.getClass().getMethod(getter).invoke(from);
+            if (value != null && !Boolean.FALSE.equals(value) && !(value instanceof Number && ((Number) value).doubleValue() == 0)) {
+                into.getClass().getMethod(setter, type).invoke(into, value);
+            }
+        } catch (ReflectiveOperationException | RuntimeException ex) {
+            // That record has no such value.
+        }
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

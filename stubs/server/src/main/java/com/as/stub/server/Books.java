@@ -93,7 +93,7 @@ final class Books {
         Date date = invoice.getDate();
         post(invoice.getAccountId(), net.multiply(sign), date, !purchase);
         post(ledger(invoice.getSaleBookId(), purchase ? "P" : "S"), net.subtract(tax).multiply(sign).negate(), date, false);
-        post(ledger(invoice.getTaxLedgerId(), "T"), tax.multiply(sign).negate(), date, false);
+        post(taxLedger(invoice.getTaxLedgerId()), tax.multiply(sign).negate(), date, false);
         for (Object line : lines) {
             LineItem item = (LineItem) line;
             movements.add(new Entry(item.getItemId(), zero(item.getQuantity()).multiply(sign).negate(), date, !purchase));
@@ -136,6 +136,23 @@ final class Books {
             }
         }
         return first;
+    }
+
+    /** The tax ledger the invoice names, or else the first ledger of the group "Duties & Taxes". */
+    private long taxLedger(long given) {
+        long taxes = -1;
+        for (Object group : masters.getOrDefault("groups", new Vector<>())) {
+            if ("Duties & Taxes".equals(((Account) group).getName())) {
+                taxes = ((Account) group).getId();
+            }
+        }
+        for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+            Account ledger = (Account) row;
+            if (ledger.getId() == given || given == 0 && ledger.getGroupId() == taxes) {
+                return ledger.getId();
+            }
+        }
+        return 0;
     }
 
     private VoucherType voucherType(String id) {

@@ -303,6 +303,7 @@ public final class StubServer {
         }
         if (message instanceof EmailMessage && ((EmailMessage) message).getMessageType() == 1089L) {
             return saveAdminEmail(client, (EmailMessage) message);
+        }
         if (message instanceof CommandMessage && "GEN_RESET_PASS_OTP".equals(((CommandMessage) message).getCommand())) {
             return sendOtp((CommandMessage) message);
         }
@@ -320,6 +321,7 @@ public final class StubServer {
         }
         if (message instanceof ChangePasswordRequest && "SET_TOKEN_ID".equals(((ChangePasswordRequest) message).getMsg_key())) {
             return setTokenId(client, (ChangePasswordRequest) message);
+        }
         if (message instanceof DepartmentDeleteRequest) {
             removeRecord("departments", "getDepartmentId", ((DepartmentDeleteRequest) message).getDepartmentId());
             return null;
@@ -376,6 +378,8 @@ public final class StubServer {
         if (message instanceof ModuleMessage && "PER_TOUR_CHART".equals(((ModuleMessage) message).getScreen())) {
             tours.addAll(((ModuleMessage) message).getRecords());
             System.out.println("stub: tour chart of " + ((ModuleMessage) message).getRecords().size() + " account(s) kept");
+            return null;
+        }
         if (message instanceof ModuleRequest && "stp".equals(((ModuleRequest) message).getAction())) {
             return verifyGstin(client, (ModuleRequest) message);
         }
@@ -1210,6 +1214,8 @@ public final class StubServer {
             System.out.println("stub: admin e-mail set to " + adminEmail);
         }
         return null;
+    }
+
     // ------------------------------------------------------------ session, login and administration
 
     /** Keeps and logs an SMS or mail the stand-in "sends". */
@@ -1387,6 +1393,8 @@ public final class StubServer {
         String token = isEmpty(request.getPassword()) ? String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000)) : request.getPassword();
         tokenIds.put(user.id, new String[] {token, word});
         return new ListenerMessage("ResetPassword", "setResponse", "Token id " + token + " set for " + user.login + ".");
+    }
+
     // ------------------------------------------------------------ explorer: production, warehouses, society
 
     /** The production, warehouse and society masters of the data file, with the message classes the client reads. */
@@ -1486,107 +1494,6 @@ public final class StubServer {
             return row.getClass().getMethod(getter).invoke(row);
         } catch (ReflectiveOperationException ex) {
             return null;
-    // ------------------------------------------------------------ GST portals: e-way bills and e-invoices
-
-    /**
-     * Stands in for the e-way bill and e-invoice portals the server reaches for a logged-in user.
-     * A generate request ("genewaybill", "genewaybill_slip", "geneinvbill") gets the next number of
-     * the stand-in's own counter (an e-way bill number, or an IRN made from the invoice's JSON)
-     * while the company has some left (flags ewayLeft / eInvoiceLeft, one less each time); a
-     * cancel ("cancelewaybill", "canceleinvbill") cancels the one whose number its JSON names.
-     * Each is logged; every client gets the counts left, and the sender the request back under
-     * "EWayBill" or, for an e-invoice, its msg_key ("EInvoice" when none), to setResponse, its
-     * content the number or the reason for a refusal.
-     */
-    private ListenerMessage portalDocument(Client client, ExportRequest request) {
-        if (signedIn(client) == null) {
-            return null;
-        }
-        String operation = request.getOperation() != null ? request.getOperation() : String.valueOf(request.getAction());
-        boolean eInvoice = operation.contains("einv");
-        String counter = eInvoice ? "eInvoiceLeft" : "ewayLeft";
-        String json = eInvoice ? request.getContent() : request.getPayload();
-        String answer;
-        synchronized (portalDocuments) {
-            int left = ((Number) flags.getOrDefault(counter, 0)).intValue();
-            if (operation.startsWith("gen")) {
-                answer = left <= 0 ? "Nothing left on the plan." : eInvoice ? irn(json, portalDocuments.size())
-                        : String.valueOf(181000000001L + portalDocuments.size());
-                if (left > 0) {
-                    portalDocuments.put(answer, request);
-                    flags.put(counter, left - 1);
-                }
-            } else {
-                java.util.regex.Matcher named = java.util.regex.Pattern.compile("\"(?:ewbNo|Irn)\"\\s*:\\s*\"?([^\",}]+)").matcher(String.valueOf(json));
-                String number = named.find() ? named.group(1).trim() : "";
-                answer = !portalDocuments.containsKey(number) ? "No such document: " + number
-                        : !cancelledDocuments.add(number) ? "Already cancelled: " + number : number;
-            }
-        }
-        System.out.println("stub: portal " + operation + " for " + (eInvoice ? request.getInvoiceId() : request.getUserId()) + ": " + answer);
-        updateMasters("flags", new Hashtable<>(flags));
-        ExportRequest reply = new ExportRequest();
-        reply.setOperation(request.getOperation());
-        reply.setAction(request.getAction());
-        reply.setInvoiceId(request.getInvoiceId());
-        reply.setUserId(request.getUserId());
-        reply.setMsg_key(request.getMsg_key());
-        reply.setContent(answer);
-        return new ListenerMessage(eInvoice ? (request.getMsg_key() == null ? "EInvoice" : request.getMsg_key()) : "EWayBill", "setResponse", reply);
-    }
-
-    /**
-     * The GST portal's taxpayer search ("stp") for a logged-in user: the taxpayer of the GSTIN in
-     * the portal stand-in's register (the data file's "taxpayer" records), as a line under
-     * "VerifyGST".
-     */
-    private ListenerMessage verifyGstin(Client client, ModuleRequest request) {
-        if (signedIn(client) == null) {
-            return null;
-        }
-        String gstin = nullToEmpty(request.getGstNumber()).trim().toUpperCase(java.util.Locale.ROOT);
-        String answer = "No taxpayer is registered under GSTIN " + gstin + ".";
-        for (Map<String, String> taxpayer : data.records("taxpayer")) {
-            if (gstin.equals(taxpayer.get("gstin"))) {
-                answer = "GSTIN " + gstin + ": " + taxpayer.get("name") + ", " + taxpayer.get("state") + " (" + taxpayer.get("status") + ")";
-            }
-        }
-        System.out.println("stub: portal stp " + gstin + ": " + answer);
-        return new ListenerMessage("VerifyGST", "setResponse", answer);
-    }
-
-    /**
-     * Turns on the e-way bill integration (EWAY_BILL_INTEGRATION) or the other portal
-     * integrations (OTHER_INTEGRATION: e-invoice and GST returns) for a logged-in user's company
-     * with the portal logins held; the integration's state, with the counts left, comes back as a
-     * line under "Integration". A missing login is named instead.
-     */
-    private ListenerMessage integration(Client client, ModuleMessage request) {
-        if (signedIn(client) == null) {
-            return null;
-        }
-        boolean eway = "EWAY_BILL_INTEGRATION".equals(request.getType());
-        List<String> lines = new ArrayList<>();
-        for (int code : eway ? List.of(1250) : List.of(1322, 1219)) {
-            ConfigRequest config = configs.get(code);
-            String portal = code == 1250 ? "E-way bill" : code == 1322 ? "E-invoice" : "GST return";
-            lines.add(config == null || isEmpty(config.getUserName()) ? portal + " portal login is not set."
-                    : portal + " integration active for " + config.getUserName()
-                    + (code == 1250 ? ", " + flags.get("ewayLeft") + " e-way bills left" : code == 1322 ? ", " + flags.get("eInvoiceLeft") + " e-invoices left" : "") + ".");
-        }
-        flags.put(eway ? "ewayIntegration" : "otherIntegration", Boolean.TRUE);
-        updateMasters("flags", new Hashtable<>(flags));
-        System.out.println("stub: " + request.getType() + ": " + lines);
-        return new ListenerMessage("Integration", "setResponse", String.join("\n", lines));
-    }
-
-    /** An e-invoice reference number: 64 hex digits of the SHA-256 of the invoice's JSON and its sequence. */
-    private static String irn(String json, int sequence) {
-        try {
-            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest((json + "#" + sequence).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            return String.format("%064x", new java.math.BigInteger(1, hash));
-        } catch (java.security.NoSuchAlgorithmException ex) {
-            throw new IllegalStateException(ex);
         }
     }
 
@@ -1727,6 +1634,8 @@ public final class StubServer {
             tell(client, new ListenerMessage(null, "MasterSettingModifiedReceived", settings));
         }
         return null;
+    }
+
     // ------------------------------------------------------------ reports
 
     /** The SMS the stand-in "sent" for the company (it is its own SMS gateway), oldest first. */
@@ -1781,6 +1690,113 @@ public final class StubServer {
             report.setAcceptances(new Books(vouchers, masters).startupRows(reportType, from, to));
         }
         return new ListenerMessage("Startup", "setData", report);
+    }
+
+    // ------------------------------------------------------------ GST portals: e-way bills and e-invoices
+
+    /**
+     * Stands in for the e-way bill and e-invoice portals the server reaches for a logged-in user.
+     * A generate request ("genewaybill", "genewaybill_slip", "geneinvbill") gets the next number of
+     * the stand-in's own counter (an e-way bill number, or an IRN made from the invoice's JSON)
+     * while the company has some left (flags ewayLeft / eInvoiceLeft, one less each time); a
+     * cancel ("cancelewaybill", "canceleinvbill") cancels the one whose number its JSON names.
+     * Each is logged; every client gets the counts left, and the sender the request back under
+     * "EWayBill" or, for an e-invoice, its msg_key ("EInvoice" when none), to setResponse, its
+     * content the number or the reason for a refusal.
+     */
+    private ListenerMessage portalDocument(Client client, ExportRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String operation = request.getOperation() != null ? request.getOperation() : String.valueOf(request.getAction());
+        boolean eInvoice = operation.contains("einv");
+        String counter = eInvoice ? "eInvoiceLeft" : "ewayLeft";
+        String json = eInvoice ? request.getContent() : request.getPayload();
+        String answer;
+        synchronized (portalDocuments) {
+            int left = ((Number) flags.getOrDefault(counter, 0)).intValue();
+            if (operation.startsWith("gen")) {
+                answer = left <= 0 ? "Nothing left on the plan." : eInvoice ? irn(json, portalDocuments.size())
+                        : String.valueOf(181000000001L + portalDocuments.size());
+                if (left > 0) {
+                    portalDocuments.put(answer, request);
+                    flags.put(counter, left - 1);
+                }
+            } else {
+                java.util.regex.Matcher named = java.util.regex.Pattern.compile("\"(?:ewbNo|Irn)\"\\s*:\\s*\"?([^\",}]+)").matcher(String.valueOf(json));
+                String number = named.find() ? named.group(1).trim() : "";
+                answer = !portalDocuments.containsKey(number) ? "No such document: " + number
+                        : !cancelledDocuments.add(number) ? "Already cancelled: " + number : number;
+            }
+        }
+        System.out.println("stub: portal " + operation + " for " + (eInvoice ? request.getInvoiceId() : request.getUserId()) + ": " + answer);
+        updateMasters("flags", new Hashtable<>(flags));
+        ExportRequest reply = new ExportRequest();
+        reply.setOperation(request.getOperation());
+        reply.setAction(request.getAction());
+        reply.setInvoiceId(request.getInvoiceId());
+        reply.setUserId(request.getUserId());
+        reply.setMsg_key(request.getMsg_key());
+        reply.setContent(answer);
+        return new ListenerMessage(eInvoice ? (request.getMsg_key() == null ? "EInvoice" : request.getMsg_key()) : "EWayBill", "setResponse", reply);
+    }
+
+    /**
+     * The GST portal's taxpayer search ("stp") for a logged-in user: the taxpayer of the GSTIN in
+     * the portal stand-in's register (the data file's "taxpayer" records), as a line under
+     * "VerifyGST".
+     */
+    private ListenerMessage verifyGstin(Client client, ModuleRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String gstin = nullToEmpty(request.getGstNumber()).trim().toUpperCase(java.util.Locale.ROOT);
+        String answer = "No taxpayer is registered under GSTIN " + gstin + ".";
+        for (Map<String, String> taxpayer : data.records("taxpayer")) {
+            if (gstin.equals(taxpayer.get("gstin"))) {
+                answer = "GSTIN " + gstin + ": " + taxpayer.get("name") + ", " + taxpayer.get("state") + " (" + taxpayer.get("status") + ")";
+            }
+        }
+        System.out.println("stub: portal stp " + gstin + ": " + answer);
+        return new ListenerMessage("VerifyGST", "setResponse", answer);
+    }
+
+    /**
+     * Turns on the e-way bill integration (EWAY_BILL_INTEGRATION) or the other portal
+     * integrations (OTHER_INTEGRATION: e-invoice and GST returns) for a logged-in user's company
+     * with the portal logins held; the integration's state, with the counts left, comes back as a
+     * line under "Integration". A missing login is named instead.
+     */
+    private ListenerMessage integration(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        boolean eway = "EWAY_BILL_INTEGRATION".equals(request.getType());
+        List<String> lines = new ArrayList<>();
+        for (int code : eway ? List.of(1250) : List.of(1322, 1219)) {
+            ConfigRequest config = configs.get(code);
+            String portal = code == 1250 ? "E-way bill" : code == 1322 ? "E-invoice" : "GST return";
+            lines.add(config == null || isEmpty(config.getUserName()) ? portal + " portal login is not set."
+                    : portal + " integration active for " + config.getUserName()
+                    + (code == 1250 ? ", " + flags.get("ewayLeft") + " e-way bills left" : code == 1322 ? ", " + flags.get("eInvoiceLeft") + " e-invoices left" : "") + ".");
+        }
+        flags.put(eway ? "ewayIntegration" : "otherIntegration", Boolean.TRUE);
+        updateMasters("flags", new Hashtable<>(flags));
+        System.out.println("stub: " + request.getType() + ": " + lines);
+        return new ListenerMessage("Integration", "setResponse", String.join("\n", lines));
+    }
+
+    /** An e-invoice reference number: 64 hex digits of the SHA-256 of the invoice's JSON and its sequence. */
+    private static String irn(String json, int sequence) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-256").digest((json + "#" + sequence).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return String.format("%064x", new java.math.BigInteger(1, hash));
+        } catch (java.security.NoSuchAlgorithmException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /**
      * Gives every logged-in client a changed company-wide master value (flags, the e-way bill
      * configuration) in a ClientUpdateMessage with its session, as at the login.
      */

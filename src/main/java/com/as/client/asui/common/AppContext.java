@@ -1212,7 +1212,7 @@ public final class AppContext {
         ClientUpdateMessage update = loginUpdate;
         if (listener instanceof ClientUpdateListener && update != null) {
             // A window opened after the login (the explorer) is given the snapshot once it is made.
-            SwingUtilities.invokeLater(() -> ((ClientUpdateListener) listener).clientupdateRecieved(update));
+            SwingUtilities.invokeLater(() -> tellLogin((ClientUpdateListener) listener, update));
         }
     }
 
@@ -1633,14 +1633,23 @@ public final class AppContext {
         }
     }
 
-    /** Gives the login snapshot to the windows listening for it (the explorer takes its tree then). */
+    /**
+     * Gives a window the login snapshot (the explorer takes its tree then), and the master
+     * settings and licence it brings (the explorer enables its grade items by plan).
+     */
+    private void tellLogin(ClientUpdateListener listener, ClientUpdateMessage update) {
+        listener.clientupdateRecieved(update);
+        listener.MasterSettingModifiedReceived(getActiveMessage());
+    }
+
+    /** Gives the login snapshot to the windows listening for it. */
     private void tellClientUpdateListeners(ClientUpdateMessage update) {
         Set<Object> targets = Collections.newSetFromMap(new IdentityHashMap<>());
         listeners.values().forEach(targets::addAll);
         for (Object listener : targets) {
             if (listener instanceof ClientUpdateListener) {
                 try {
-                    ((ClientUpdateListener) listener).clientupdateRecieved(update);
+                    tellLogin((ClientUpdateListener) listener, update);
                 } catch (RuntimeException ex) {
                     LOG.log(Level.WARNING, "Listener " + listener.getClass().getName() + ".clientupdateRecieved failed", ex);
                 }

@@ -24,8 +24,8 @@ import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.EntryList;
-import com.as.common.messages.ItemGroup;
 import com.as.common.messages.HsnTaxRelation;
+import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemAllocationRequest;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.JobDeleteRequest;
@@ -104,9 +104,9 @@ public final class StubServer {
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
-    /** The masters a lookup (fetchEntity) of an entity type of production (5002) or warehouse (5003) searches, by name. */
-    /** The master settings an administrator saved last, or null. */
+    /** The master settings an administrator saved last (sent with each login), or null. */
     private volatile ActiveMessage masterSettings;
+    /** The masters a lookup (fetchEntity) of an entity type of production (5002) or warehouse (5003) searches, by name. */
     private static final Map<String, List<String>> MODULE_KINDS = Map.of("5002:14", List.of("departments"), "5002:7", List.of("employees"),
             "5002:37", List.of("machines"), "5002:39", List.of("jobs", "qualityChecks"), "5002:38", List.of("processes"),
             "5003:18", List.of("warehouses"), "5003:17", List.of("shelves"));
@@ -789,6 +789,9 @@ public final class StubServer {
         }
         reply.getMasters().put("financialYear", financialYear());
         reply.getMasters().put("serviceInfo", serviceInfo());
+        if (masterSettings != null) {
+            reply.getMasters().put("activeMessage", masterSettings);
+        }
         return reply;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import com.as.common.messages.AccountLimit;
 import com.as.interfaces.AccountLimitCallback;
+import com.as.interfaces.DialogController;
 import com.as.interfaces.FormCallback;
 import com.as.interfaces.GroupController;
 
@@ -16,7 +17,8 @@ import org.junit.Test;
 
 /**
  * The master dialogs other modules open hand what is entered to the controller they are given:
- * the account limit with the amounts typed, and the group and department forms' submit.
+ * the account limit with the amounts typed, the group and department forms' submit and the
+ * information dialog's Add.
  */
 public class MasterDialogsTest {
 
@@ -57,6 +59,14 @@ public class MasterDialogsTest {
             }
             public void onClosed() { }
         }).submit();
-        assertEquals(List.of(limit, "group", "department"), told);
+        new InformationDialog(new DialogController() {
+            public void addPerformed() {
+                told.add("information");
+            }
+            public void deletePerformed() { }
+            public void otherDetailsPerformed() { }
+            public void dialogClosing() { }
+        }).addButton.doClick();
+        assertEquals(List.of(limit, "group", "department", "information"), told);
     }
 }

@@ -45,4 +45,8 @@ public class HsnCode extends com.as.common.AdjustmentEntry {
     public void setTaxId(long taxId) {
         this.taxId = taxId;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

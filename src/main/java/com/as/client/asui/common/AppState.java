@@ -23,7 +23,6 @@ public class AppState {
 
     private final ClientState.Cache cache = new ClientState.Cache();
     private final ClientState.Cache compositionCache = new ClientState.Cache();
-    private final Vector hsnCodes = new Vector();
     private final Vector ledgers = new Vector();
     private final Vector agents = new Vector();
     private final Vector cashLedgers = new Vector();
@@ -81,8 +80,9 @@ public class AppState {
 
     // ---- HSN codes -------------------------------------------------------------------------
 
+    /** The HSN codes of the login snapshot ("hsnCodes"). */
     public Vector getHsnCodes() {
-        return hsnCodes;
+        return AppContext.getInstance().list("hsnCodes");
     }
 
     /** The HSN codes as text, "All" first when asked. */
@@ -91,7 +91,7 @@ public class AppState {
         if (withAll) {
             codes.add("All");
         }
-        for (Object o : hsnCodes) {
+        for (Object o : getHsnCodes()) {
             codes.add(((HsnCode) o).getCode());
         }
         return codes;
@@ -104,12 +104,10 @@ public class AppState {
         }
         boolean byId = codeOrId instanceof Number;
         String text = codeOrId.toString().trim();
-        synchronized (hsnCodes) {
-            for (Object o : hsnCodes) {
-                HsnCode h = (HsnCode) o;
-                if (byId ? h.getId() == ((Number) codeOrId).longValue() : text.equalsIgnoreCase(h.getCode())) {
-                    return h;
-                }
+        for (Object o : getHsnCodes()) {
+            HsnCode h = (HsnCode) o;
+            if (byId ? h.getId() == ((Number) codeOrId).longValue() : text.equalsIgnoreCase(h.getCode())) {
+                return h;
             }
         }
         return null;

@@ -24,6 +24,7 @@ import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.EntryList;
+import com.as.common.messages.HsnCode;
 import com.as.common.messages.HsnTaxRelation;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemAllocationRequest;
@@ -1106,7 +1107,7 @@ public final class StubServer {
 
     // ------------------------------------------------------------ explorer: production, warehouses, society
 
-    /** The production, warehouse and society masters of the data file, with the message classes the client reads. */
+    /** The production, warehouse, society and HSN masters of the data file, with the message classes the client reads. */
     private void loadExplorerMasters() {
         Vector<Object> departments = new Vector<>();
         for (Map<String, String> row : data.records("department")) {
@@ -1179,6 +1180,16 @@ public final class StubServer {
             occupations.add(occupation);
         }
         masters.put("occupations", occupations);
+        // The HSN codes, which the HSN to tax-rate relations name.
+        Vector<Object> hsnCodes = new Vector<>();
+        for (Map<String, String> row : data.records("hsnCode")) {
+            HsnCode code = new HsnCode();
+            code.setId(Long.parseLong(row.get("n")));
+            code.setCode(row.get("code"));
+            code.setDescription(row.get("name"));
+            hsnCodes.add(code);
+        }
+        masters.put("hsnCodes", hsnCodes);
         // The society's lookups that are only a name: relations, apartment types and charges.
         Map<String, Class<?>> named = Map.of("relation", RelationMessage.class, "apartmentType", AppartmentTypeMessage.class,
                 "societyCharge", SocietyChargeMessage.class);

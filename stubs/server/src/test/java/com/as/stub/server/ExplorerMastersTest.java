@@ -1,6 +1,7 @@
 package com.as.stub.server;
 
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.AppState;
 import com.as.client.asui.common.TreeModelRegistry;
 import com.as.common.Department;
 import com.as.common.messages.ActiveMessage;
@@ -15,6 +16,7 @@ import com.as.common.messages.WarehouseMessage;
 import com.as.interfaces.cellRenderer.CheckNode;
 
 import java.util.Enumeration;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -131,10 +133,12 @@ public class ExplorerMastersTest extends StandInTest {
     }
 
     @Test
-    public void aNewFlagIsKeptAndSavedMasterSettingsReachTheWindows() throws Exception {
+    public void aNewFlagIsKeptHsnCodesComeAndSavedMasterSettingsReachTheWindows() throws Exception {
         AppContext context = AppContext.getInstance();
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null);
+        assertEquals("1701", AppState.getInstance().getHsnById(2L).getCode());
+        assertEquals(List.of("All", "1006", "1701", "4820"), AppState.getInstance().getHsnCodes(true));
         BookEntry flag = new BookEntry();
         flag.setFlagName("Urgent");
         flag.setColorCode("FF0000");

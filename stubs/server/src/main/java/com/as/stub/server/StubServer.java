@@ -29,6 +29,7 @@ import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ExportRequest;
 import com.as.common.messages.ItemGroup;
+import com.as.common.messages.HsnCode;
 import com.as.common.messages.HsnTaxRelation;
 import com.as.common.messages.ItemAllocationRequest;
 import com.as.common.messages.ItemMaster;
@@ -119,9 +120,9 @@ public final class StubServer {
     private final Map<Long, String> otps = new java.util.concurrent.ConcurrentHashMap<>();
     /** Each user's token id and secret word (Token Id dialog), by user id. */
     private final Map<Long, String[]> tokenIds = new java.util.concurrent.ConcurrentHashMap<>();
-    /** The masters a lookup (fetchEntity) of an entity type of production (5002) or warehouse (5003) searches, by name. */
-    /** The master settings an administrator saved last, or null. */
+    /** The master settings an administrator saved last (sent with each login), or null. */
     private volatile ActiveMessage masterSettings;
+    /** The masters a lookup (fetchEntity) of an entity type of production (5002) or warehouse (5003) searches, by name. */
     private static final Map<String, List<String>> MODULE_KINDS = Map.of("5002:14", List.of("departments"), "5002:7", List.of("employees"),
             "5002:37", List.of("machines"), "5002:39", List.of("jobs", "qualityChecks"), "5002:38", List.of("processes"),
             "5003:18", List.of("warehouses"), "5003:17", List.of("shelves"));
@@ -887,6 +888,9 @@ public final class StubServer {
         reply.getMasters().put("dashboardNodes", dashboardNodes());
         reply.getMasters().put("flags", new Hashtable<>(flags));
         reply.getMasters().put("ewayBillConfig", configs.get(1250));
+        if (masterSettings != null) {
+            reply.getMasters().put("activeMessage", masterSettings);
+        }
         return reply;
     }
 
@@ -1397,7 +1401,7 @@ public final class StubServer {
 
     // ------------------------------------------------------------ explorer: production, warehouses, society
 
-    /** The production, warehouse and society masters of the data file, with the message classes the client reads. */
+    /** The production, warehouse, society and HSN masters of the data file, with the message classes the client reads. */
     private void loadExplorerMasters() {
         Vector<Object> departments = new Vector<>();
         for (Map<String, String> row : data.records("department")) {
@@ -1470,6 +1474,16 @@ public final class StubServer {
             occupations.add(occupation);
         }
         masters.put("occupations", occupations);
+        // The HSN codes, which the HSN to tax-rate relations name.
+        Vector<Object> hsnCodes = new Vector<>();
+        for (Map<String, String> row : data.records("hsnCode")) {
+            HsnCode code = new HsnCode();
+            code.setId(Long.parseLong(row.get("n")));
+            code.setCode(row.get("code"));
+            code.setDescription(row.get("name"));
+            hsnCodes.add(code);
+        }
+        masters.put("hsnCodes", hsnCodes);
         // The society's lookups that are only a name: relations, apartment types and charges.
         Map<String, Class<?>> named = Map.of("relation", RelationMessage.class, "apartmentType", AppartmentTypeMessage.class,
                 "societyCharge", SocietyChargeMessage.class);

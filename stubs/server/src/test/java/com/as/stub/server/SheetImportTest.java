@@ -41,11 +41,12 @@ public class SheetImportTest extends StandInTest {
         CellReader reader = context.getDialogFactory().getCellReader(true);
 
         // The second row has no code and the third repeats the first: both are refused.
+        int held = AppState.getInstance().getHsnCodes().size();
         importSheet(reader, "Import HSN", new String[][] {{"HSN Code", "Tax", "Description"},
-            {"1006", "GST 5%", "Rice"}, {"", "GST 5%", "No code"}, {"1006", "GST 12%", "Again"}});
-        waitFor(() -> AppState.getInstance().getHsnCodes().size() == 1);
-        HsnCode hsn = AppState.getInstance().findHsnCode("1006");
-        assertEquals("Rice", hsn.getDescription());
+            {"1905", "GST 5%", "Bread"}, {"", "GST 5%", "No code"}, {"1905", "GST 12%", "Again"}});
+        waitFor(() -> AppState.getInstance().getHsnCodes().size() == held + 1);
+        HsnCode hsn = AppState.getInstance().findHsnCode("1905");
+        assertEquals("Bread", hsn.getDescription());
 
         importSheet(reader, "Type Master", new String[][] {{"Particulars", "Remarks"}, {"Cotton", "soft"}, {"cotton", "again"}});
         waitFor(() -> context.getTypeList().size() == 1);

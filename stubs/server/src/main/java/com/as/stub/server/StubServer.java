@@ -7,6 +7,7 @@ import com.as.common.RateRecord;
 import com.as.common.SessionRecord;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
+import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.AccountGroup;
 import com.as.common.messages.Account;
 import com.as.common.messages.BookEntry;
@@ -19,6 +20,7 @@ import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
+import com.as.common.messages.DismantleMasterMessage;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
@@ -88,6 +90,9 @@ public final class StubServer {
     final List<String> outbox = new CopyOnWriteArrayList<>();
     /** The forgotten-password OTP last sent to each user, by user id, until used. */
     private final Map<Long, String> otps = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The master settings (Master Settings' Form tab) and dismantle prices, as saved last. */
+    private volatile ActiveMessage activeMessage;
+    private volatile DismantleMasterMessage dismantleMaster = new DismantleMasterMessage();
     /** Each user's token id and secret word (Token Id dialog), by user id. */
     private final Map<Long, String[]> tokenIds = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -120,6 +125,20 @@ public final class StubServer {
         }
         configs.put(1219, config("gst"));
         configs.put(1322, config("einvoice"));
+        // The master settings take the numbers of the data file's "activeMessage.*" keys; the
+        // dismantle prices and commissions start at zero.
+        activeMessage = new ActiveMessage();
+        for (java.lang.reflect.Method setter : ActiveMessage.class.getMethods()) {
+            String value = data.get("activeMessage." + setter.getName().substring(3, 4).toLowerCase() + setter.getName().substring(4));
+            if (setter.getName().startsWith("set") && setter.getParameterCount() == 1 && !value.isEmpty()) {
+                invoke(setter, activeMessage, setter.getParameterTypes()[0] == long.class ? (Object) Long.valueOf(value) : Integer.valueOf(value));
+            }
+        }
+        for (java.lang.reflect.Method setter : DismantleMasterMessage.class.getMethods()) {
+            if (setter.getName().startsWith("set") && List.of(setter.getParameterTypes()).equals(List.of(BigDecimal.class))) {
+                invoke(setter, dismantleMaster, BigDecimal.ZERO);
+            }
+        }
     }
 
     public int getPort() {
@@ -270,6 +289,9 @@ public final class StubServer {
         }
         if (message instanceof CompanyMessage) {
             return createCompany(client, (CompanyMessage) message);
+        }
+        if (message instanceof ActiveMessage || message instanceof DismantleMasterMessage) {
+            return saveMasterSettings(client, (Serializable) message);
         }
         if (message instanceof ChangePasswordRequest && "SET_TOKEN_ID".equals(((ChangePasswordRequest) message).getMsg_key())) {
             return setTokenId(client, (ChangePasswordRequest) message);
@@ -756,6 +778,8 @@ public final class StubServer {
         reply.getMasters().put("settings", sessionSettings(user));
         reply.getMasters().put("companies", new Vector<>(List.of(company)));
         reply.getMasters().put("dashboardNodes", dashboardNodes());
+        reply.getMasters().put("activeMessage", activeMessage);
+        reply.getMasters().put("dismantleMaster", dismantleMaster);
         return reply;
     }
 
@@ -1073,6 +1097,30 @@ public final class StubServer {
         settings.setLogoutSeconds(user.terminationTime);
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
         return settings;
+    }
+
+    private static void invoke(java.lang.reflect.Method setter, Object target, Object value) {
+        try {
+            setter.invoke(target, value);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(setter.getName(), ex);
+        }
+    }
+
+    /**
+     * Keeps the master settings or the dismantle prices an administrator saves (SchemeMasterDialog's
+     * Form and Dismantle tabs); logins after it get them. The sender is told under "MasterSettings".
+     */
+    private ListenerMessage saveMasterSettings(Client client, Serializable settings) {
+        if (admin(client) == null) {
+            return new ListenerMessage("MasterSettings", "setResponse", "Not Authorised");
+        }
+        if (settings instanceof ActiveMessage) {
+            activeMessage = (ActiveMessage) settings;
+        } else {
+            dismantleMaster = (DismantleMasterMessage) settings;
+        }
+        return new ListenerMessage("MasterSettings", "setResponse", "Settings saved.");
     }
 
     /** The forms of the data file as dashboard nodes (id, name, code), which the permission trees list. */

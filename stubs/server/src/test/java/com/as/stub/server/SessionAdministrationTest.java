@@ -3,6 +3,7 @@ package com.as.stub.server;
 import com.as.client.asui.ReconnectionStatusPanel;
 import com.as.client.asui.common.AppContext;
 import com.as.common.SessionRecord;
+import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.CommandMessage;
 import com.as.common.messages.CompanyMessage;
@@ -193,6 +194,24 @@ public class SessionAdministrationTest extends StandInTest {
         context.send(request);
         SessionRecord user = (SessionRecord) ((SessionMessage) answers.next(1)).getRecords().get(0);
         assertEquals("admin", user.getLoginName());
+    }
+
+    @Test
+    public void theMasterSettingsAreKeptForTheNextLoginAndRefusedToAnOperator() throws Exception {
+        AppContext context = loggedIn("ravi", "ravi@123");
+        Answers answers = new Answers("MasterSettings");
+        ActiveMessage settings = context.getActiveMessage();
+        assertEquals(5, settings.getLastInvoices());
+        settings.setLastInvoices(8);
+        context.saveActiveMessage(settings);
+        assertEquals("Not Authorised", answers.next(1));
+        context = loggedIn("admin", "admin@123");
+        context.saveActiveMessage(settings);
+        assertEquals("Settings saved.", answers.next(2));
+        ActiveMessage before = context.getActiveMessage();
+        login(context, "admin", "admin@123");
+        waitFor(() -> AppContext.getInstance().getActiveMessage() != before);
+        assertEquals(8, AppContext.getInstance().getActiveMessage().getLastInvoices());
     }
 
     /** The status line's label whose text starts so, or null. */

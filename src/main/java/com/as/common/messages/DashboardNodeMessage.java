@@ -100,4 +100,16 @@ public class DashboardNodeMessage extends MessageEntry {
     public long getUserId() {
         return userId;
     }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public Vector getEntries() {
+        return entries;
+    }
 }

@@ -17,4 +17,12 @@ public class EmailMessage extends com.as.common.AdjustmentEntry {
     public void setMessageType(long messageType) {
         this.messageType = messageType;
     }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public long getMessageType() {
+        return messageType;
+    }
 }

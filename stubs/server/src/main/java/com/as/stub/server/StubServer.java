@@ -21,6 +21,7 @@ import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.DismantleMasterMessage;
+import com.as.common.messages.EmailMessage;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
@@ -90,6 +91,12 @@ public final class StubServer {
     final List<String> outbox = new CopyOnWriteArrayList<>();
     /** The forgotten-password OTP last sent to each user, by user id, until used. */
     private final Map<Long, String> otps = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * Company-wide choices kept as sent: the admin e-mail ("ADMIN_EMAIL"), the mandatory and
+     * printed field indexes by their key (MasterConfigurationDialog) and each dashboard node's
+     * SMS and e-mail entries ("MOD_ADMIN_SMS:<node>", FormSettingDialog).
+     */
+    private final Map<String, Object> companySettings = new java.util.concurrent.ConcurrentHashMap<>();
     /** The master settings (Master Settings' Form tab) and dismantle prices, as saved last. */
     private volatile ActiveMessage activeMessage;
     private volatile DismantleMasterMessage dismantleMaster = new DismantleMasterMessage();
@@ -292,6 +299,10 @@ public final class StubServer {
         }
         if (message instanceof ActiveMessage || message instanceof DismantleMasterMessage) {
             return saveMasterSettings(client, (Serializable) message);
+        }
+        if (message instanceof EmailMessage || message instanceof DashboardNodeMessage
+                && (((DashboardNodeMessage) message).getKey() != null || ((DashboardNodeMessage) message).getCommand() != null)) {
+            return saveCompanySetting(client, message);
         }
         if (message instanceof ChangePasswordRequest && "SET_TOKEN_ID".equals(((ChangePasswordRequest) message).getMsg_key())) {
             return setTokenId(client, (ChangePasswordRequest) message);
@@ -1097,6 +1108,26 @@ public final class StubServer {
         settings.setLogoutSeconds(user.terminationTime);
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
         return settings;
+    }
+
+    /**
+     * Keeps an administrator's company-wide choice: the admin e-mail (EmailMessage 1089), a field
+     * index list under its key, or a dashboard node's SMS or e-mail entries under the command and
+     * node. The sender is told under "CompanySettings".
+     */
+    private ListenerMessage saveCompanySetting(Client client, Object message) {
+        if (admin(client) == null) {
+            return new ListenerMessage("CompanySettings", "setResponse", "Not Authorised");
+        }
+        if (message instanceof EmailMessage) {
+            companySettings.put("ADMIN_EMAIL", ((EmailMessage) message).getEmail());
+        } else {
+            DashboardNodeMessage setting = (DashboardNodeMessage) message;
+            companySettings.put(setting.getKey() != null ? setting.getKey() : setting.getCommand() + ":" + setting.getNodeId(),
+                    setting.getKey() != null ? nullToEmpty(setting.getValue()) : new Vector<Object>(setting.getEntries()));
+        }
+        System.out.println("stub: company settings " + companySettings);
+        return new ListenerMessage("CompanySettings", "setResponse", "Settings saved.");
     }
 
     private static void invoke(java.lang.reflect.Method setter, Object target, Object value) {

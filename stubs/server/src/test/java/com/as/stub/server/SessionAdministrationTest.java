@@ -8,6 +8,7 @@ import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.CommandMessage;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.ConfigRequest;
+import com.as.common.messages.EmailMessage;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.SessionMessage;
 import com.as.conn.ConnectionManager;
@@ -212,6 +213,19 @@ public class SessionAdministrationTest extends StandInTest {
         login(context, "admin", "admin@123");
         waitFor(() -> AppContext.getInstance().getActiveMessage() != before);
         assertEquals(8, AppContext.getInstance().getActiveMessage().getLastInvoices());
+    }
+
+    @Test
+    public void theAdminEmailIsKeptForAnAdministratorOnly() throws Exception {
+        AppContext context = loggedIn("ravi", "ravi@123");
+        Answers answers = new Answers("CompanySettings");
+        EmailMessage mail = new EmailMessage();
+        mail.setEmail("owner@ganesh-traders.example");
+        mail.setMessageType(1089L);
+        context.sendMessage(mail);
+        assertEquals("Not Authorised", answers.next(1));
+        loggedIn("admin", "admin@123").sendMessage(mail);
+        assertEquals("Settings saved.", answers.next(2));
     }
 
     /** The status line's label whose text starts so, or null. */

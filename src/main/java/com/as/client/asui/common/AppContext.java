@@ -1472,6 +1472,10 @@ public final class AppContext {
             listeners.values().forEach(targets::addAll);
         } else {
             targets.addAll(getListeners(message.getKey()));
+            // A window kept among the open dialogs under the key ("Offline_Dialog") is told too.
+            if (openDialogs.get(message.getKey()) != null) {
+                targets.add(openDialogs.get(message.getKey()));
+            }
         }
         boolean told = false;
         for (Object listener : targets) {

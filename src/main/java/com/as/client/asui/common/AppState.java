@@ -37,7 +37,6 @@ public class AppState {
     private final Vector<ChequeMessage> chequeMessages = new Vector<ChequeMessage>();
     private final Hashtable contacts = new Hashtable();
     private final Hashtable currencyRates = new Hashtable();
-    private final Vector designations = new Vector();
     private final Hashtable flagMap = new Hashtable();
     private final Hashtable flagTypeMap = new Hashtable();
     private final Hashtable foExtraColors = new Hashtable();
@@ -53,7 +52,6 @@ public class AppState {
     private final Vector otherLedgers = new Vector();
     private final Vector outSourceAccounts = new Vector();
     private final Hashtable personCache = new Hashtable();
-    private final Vector saleBooks = new Vector();
     private final Hashtable serviceMap = new Hashtable();
     private final Vector transportClasses = new Vector();
     private volatile BookEntry settings;
@@ -209,8 +207,9 @@ public class AppState {
         return chequeMessages;
     }
 
+    /** The offline counters registered (sale book and machine number), as the login sends them. */
     public Vector getDesignations() {
-        return designations;
+        return AppContext.getInstance().list("designationMessages");
     }
 
     /** Qualifications by name. */
@@ -356,8 +355,9 @@ public class AppState {
         return bookEntries;
     }
 
+    /** The sale books (ledgers a sale is booked in), as the login sends them. */
     public Collection getSaleBooks() {
-        return saleBooks;
+        return AppContext.getInstance().list("saleBooks");
     }
 
     public Vector getModes() {

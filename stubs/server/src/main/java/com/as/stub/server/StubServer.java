@@ -20,6 +20,8 @@ import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
+import com.as.common.messages.Designation;
+import com.as.common.messages.DesignationMessage;
 import com.as.common.messages.DismantleMasterMessage;
 import com.as.common.messages.EmailMessage;
 import com.as.common.messages.EntryList;
@@ -303,6 +305,9 @@ public final class StubServer {
         if (message instanceof EmailMessage || message instanceof DashboardNodeMessage
                 && (((DashboardNodeMessage) message).getKey() != null || ((DashboardNodeMessage) message).getCommand() != null)) {
             return saveCompanySetting(client, message);
+        }
+        if (message instanceof DesignationMessage) {
+            return registerCounter(client, (DesignationMessage) message);
         }
         if (message instanceof ChangePasswordRequest && "SET_TOKEN_ID".equals(((ChangePasswordRequest) message).getMsg_key())) {
             return setTokenId(client, (ChangePasswordRequest) message);
@@ -789,6 +794,10 @@ public final class StubServer {
         reply.getMasters().put("settings", sessionSettings(user));
         reply.getMasters().put("companies", new Vector<>(List.of(company)));
         reply.getMasters().put("dashboardNodes", dashboardNodes());
+        reply.getMasters().put("saleBooks", saleBooks());
+        synchronized (masters) {
+            reply.getMasters().put("designationMessages", new Vector<>(masters.getOrDefault("designationMessages", new Vector<>())));
+        }
         reply.getMasters().put("activeMessage", activeMessage);
         reply.getMasters().put("dismantleMaster", dismantleMaster);
         return reply;
@@ -1128,6 +1137,62 @@ public final class StubServer {
         }
         System.out.println("stub: company settings " + companySettings);
         return new ListenerMessage("CompanySettings", "setResponse", "Settings saved.");
+    }
+
+    /** The sale books: the ledgers of type "S" (sales) held. */
+    private Vector<Object> saleBooks() {
+        synchronized (masters) {
+            Vector<Object> books = new Vector<>();
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                if ("S".equals(((Account2) row).getType())) {
+                    books.add(row);
+                }
+            }
+            return books;
+        }
+    }
+
+    /**
+     * Registers an offline counter (OfflineWorkingDialog): a sale book and a machine number not
+     * taken by another counter; a new one gets the next id. It is broadcast into every client's
+     * "designationMessages"; the sender's dialog is told designationEnterSuccessfully under
+     * "Offline_Dialog", or the refusal.
+     */
+    private ListenerMessage registerCounter(Client client, DesignationMessage counter) {
+        boolean book = saleBooks().stream().anyMatch(row -> idOf(row) == counter.getBookId());
+        boolean taken;
+        synchronized (masters) {
+            taken = masters.getOrDefault("designationMessages", new Vector<>()).stream().anyMatch(row ->
+                    ((DesignationMessage) row).getDesignationId() != counter.getDesignationId()
+                    && nullToEmpty(counter.getMachineNo()).trim().equalsIgnoreCase(((DesignationMessage) row).getMachineNo()));
+        }
+        String refusal = signedIn(client) == null ? "Not logged in."
+                : !book ? "Not a sale book."
+                : isEmpty(counter.getMachineNo()) ? "Please Specify the Machine Number"
+                : taken ? "Machine " + counter.getMachineNo().trim() + " is already registered."
+                : null;
+        if (refusal != null) {
+            return new ListenerMessage("Offline_Dialog", "setResponse", refusal);
+        }
+        if (counter.getDesignationId() == 0) {
+            long next = 0;
+            synchronized (masters) {
+                for (Object row : masters.getOrDefault("designationMessages", new Vector<>())) {
+                    next = Math.max(next, ((DesignationMessage) row).getDesignationId());
+                }
+            }
+            counter.setDesignationId(next + 1);
+        }
+        counter.setMachineNo(counter.getMachineNo().trim());
+        synchronized (masters) {
+            Vector<Object> rows = masters.computeIfAbsent("designationMessages", k -> new Vector<>());
+            rows.removeIf(row -> ((DesignationMessage) row).getDesignationId() == counter.getDesignationId());
+            rows.add(counter);
+        }
+        broadcast(client, "designationMessages", counter, null, null);
+        Designation entered = new Designation();
+        entered.setName(counter.getMachineNo());
+        return new ListenerMessage("Offline_Dialog", "designationEnterSuccessfully", entered);
     }
 
     private static void invoke(java.lang.reflect.Method setter, Object target, Object value) {

@@ -3,11 +3,15 @@ package com.as.stub.server;
 import com.as.client.asui.ReconnectionStatusPanel;
 import com.as.client.asui.common.AppContext;
 import com.as.common.SessionRecord;
+import com.as.client.asui.common.AppState;
+import com.as.common.messages.Account2;
 import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.CommandMessage;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.ConfigRequest;
+import com.as.common.messages.Designation;
+import com.as.common.messages.DesignationMessage;
 import com.as.common.messages.EmailMessage;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.SessionMessage;
@@ -45,6 +49,10 @@ public class SessionAdministrationTest extends StandInTest {
 
         public void showResponse(SessionMessage answer) {
             got.add(answer);
+        }
+
+        public void designationEnterSuccessfully(Designation entered) {
+            got.add(entered);
         }
 
         Object next(int count) throws InterruptedException {
@@ -226,6 +234,23 @@ public class SessionAdministrationTest extends StandInTest {
         assertEquals("Not Authorised", answers.next(1));
         loggedIn("admin", "admin@123").sendMessage(mail);
         assertEquals("Settings saved.", answers.next(2));
+    }
+
+    @Test
+    public void anOfflineCounterTakesASaleBookAndAMachineNumberNotTakenYet() throws Exception {
+        AppContext context = loggedIn("admin", "admin@123");
+        Account2 book = (Account2) AppState.getInstance().getSaleBooks().iterator().next();
+        assertEquals("Sales", book.getName());
+        Answers answers = new Answers("Offline_Dialog");
+        DesignationMessage counter = new DesignationMessage();
+        counter.setBookId(book.getId());
+        counter.setMachineNo("M1");
+        counter.setModuleName("FIN");
+        context.sendMessage(counter);
+        assertEquals("M1", ((Designation) answers.next(1)).getName());
+        waitFor(() -> AppState.getInstance().getDesignations().size() == 1);
+        context.sendMessage(counter);
+        assertEquals("Machine M1 is already registered.", answers.next(2));
     }
 
     /** The status line's label whose text starts so, or null. */

@@ -521,6 +521,10 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
         this.menuOption = menuOption;
     }
 
+    public String getOldName() {
+        return oldName;
+    }
+
     public void setOldName(String oldName) {
         this.oldName = oldName;
     }

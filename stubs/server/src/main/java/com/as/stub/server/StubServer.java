@@ -95,8 +95,9 @@ public final class StubServer {
     private final Map<Long, String> otps = new java.util.concurrent.ConcurrentHashMap<>();
     /**
      * Company-wide choices kept as sent: the admin e-mail ("ADMIN_EMAIL"), the mandatory and
-     * printed field indexes by their key (MasterConfigurationDialog) and each dashboard node's
-     * SMS and e-mail entries ("MOD_ADMIN_SMS:<node>", FormSettingDialog).
+     * printed field indexes by their key (MasterConfigurationDialog), each dashboard node's SMS
+     * and e-mail entries ("MOD_ADMIN_SMS:<node>", FormSettingDialog) and the sales men's settings
+     * ("Sales_Man:<sales man>:<year>").
      */
     private final Map<String, Object> companySettings = new java.util.concurrent.ConcurrentHashMap<>();
     /** The master settings (Master Settings' Form tab) and dismantle prices, as saved last. */
@@ -275,7 +276,7 @@ public final class StubServer {
         if (message instanceof DashboardNodeMessage && "MOD".equals(((DashboardNodeMessage) message).getAction())) {
             return savePermissions(client, (DashboardNodeMessage) message);
         }
-        if (message instanceof UserSettings) {
+        if (message instanceof UserSettings && !"Sales_Man".equals(((UserSettings) message).getOldName())) {
             return saveUserSettings(client, (UserSettings) message);
         }
         if (message instanceof BookEntry && CONFIG_CODES.containsKey(((BookEntry) message).getAction())) {
@@ -305,6 +306,9 @@ public final class StubServer {
         if (message instanceof EmailMessage || message instanceof DashboardNodeMessage
                 && (((DashboardNodeMessage) message).getKey() != null || ((DashboardNodeMessage) message).getCommand() != null)) {
             return saveCompanySetting(client, message);
+        }
+        if (message instanceof UserSettings) {
+            return saveSalesManSettings(client, (UserSettings) message);
         }
         if (message instanceof DesignationMessage) {
             return registerCounter(client, (DesignationMessage) message);
@@ -1137,6 +1141,18 @@ public final class StubServer {
         }
         System.out.println("stub: company settings " + companySettings);
         return new ListenerMessage("CompanySettings", "setResponse", "Settings saved.");
+    }
+
+    /**
+     * Keeps a sales man's settings (UserSettingSalesManDialog, "Sales_Man"), as an administrator,
+     * by sales man and financial year; the sender is told under "SalesManSettings".
+     */
+    private ListenerMessage saveSalesManSettings(Client client, UserSettings settings) {
+        if (admin(client) == null) {
+            return new ListenerMessage("SalesManSettings", "setResponse", "Not Authorised");
+        }
+        companySettings.put("Sales_Man:" + settings.getSalesManId() + ":" + settings.getFinancialYearId(), settings);
+        return new ListenerMessage("SalesManSettings", "setResponse", "Settings saved.");
     }
 
     /** The sale books: the ledgers of type "S" (sales) held. */

@@ -769,6 +769,8 @@ public final class AppContext {
 
     /** Ends the session: forgets the user and the master data and offers the login again. */
     public void logout() {
+        // The idle lock and logout count again from the next login.
+        ScreenLockTimer.stop();
         send(new ListenerMessage(null, "logout"));
         session = null;
         masters.clear();

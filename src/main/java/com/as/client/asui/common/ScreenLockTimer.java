@@ -78,8 +78,8 @@ public final class ScreenLockTimer implements Runnable {
 
     public static void stop() {
         instance = null;
-        // Thread.stop is deprecated and unsafe. The thread field stays set, so start after stop
-        // builds an instance whose constructor restarts a dead thread.
-        thread.stop();
+        // The counting thread ends its loop once it is no longer the static thread, so the next
+        // start builds a new one (stopping the thread itself left a dead thread to restart).
+        thread = null;
     }
 }

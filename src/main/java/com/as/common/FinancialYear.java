@@ -53,4 +53,21 @@ public class FinancialYear implements Serializable {
     public void setEndDate(Date endDate) {
         this.endDate = endDate;
     }
+
+    /** The year's name, its first and last calendar years ("2026-2027"); lists show and find it by it. */
+    public String getName() {
+        if (startDate == null || endDate == null) {
+            return "";
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(startDate);
+        int first = calendar.get(java.util.Calendar.YEAR);
+        calendar.setTime(endDate);
+        return first + "-" + calendar.get(java.util.Calendar.YEAR);
+    }
+
+    @Override
+    public String toString() {
+        return getName();
+    }
 }

@@ -1707,11 +1707,15 @@ public final class AppContext {
             if (getFinancialYear() != null) {
                 ReconnectionStatusPanel.setFyDate();
             }
-            if (getSessionInfo().isDmsConnected()) {
+            // A login brings its settings; a session sent again (a changed password) does not,
+            // and adds no second label nor restarts the counts.
+            if (update.getMasters().containsKey("settings") && getSessionInfo().isDmsConnected()) {
                 ReconnectionStatusPanel.setDMSLabel();
             }
             // The idle lock and logout count down from the login's settings.
-            ScreenLockTimer.start();
+            if (update.getMasters().containsKey("settings")) {
+                ScreenLockTimer.start();
+            }
             tellClientUpdateListeners(update);
         } else if (update.getMessage() != null) {
             MessageDialogs.showError(getMainFrame(), update.getMessage());

@@ -798,6 +798,7 @@ public final class StubServer {
         reply.getMasters().put("settings", sessionSettings(user));
         reply.getMasters().put("companies", new Vector<>(List.of(company)));
         reply.getMasters().put("dashboardNodes", dashboardNodes());
+        reply.getMasters().put("financialYears", new Vector<>(List.of(financialYear())));
         reply.getMasters().put("saleBooks", saleBooks());
         synchronized (masters) {
             reply.getMasters().put("designationMessages", new Vector<>(masters.getOrDefault("designationMessages", new Vector<>())));

@@ -1578,12 +1578,6 @@ public final class AppContext {
                 MessageDialogs.showInfo(getMainFrame(), users.toString());
             }
             break;
-        case "ForgotPassword":
-            // The outcome of an OTP request or a password reset, shown over the dialog.
-            if (answer instanceof String && SessionReset.instance != null) {
-                MessageDialogs.showInfo(SessionReset.instance, (String) answer);
-            }
-            break;
         case "SuperUserPassword":
             if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {
                 MessageDialogs.showError(getMainFrame(), "Authentication Fail");

@@ -779,6 +779,8 @@ public final class AppContext {
 
     /** Ends the session: forgets the user and the master data and offers the login again. */
     public void logout() {
+        // The idle lock and logout count again from the next login.
+        ScreenLockTimer.stop();
         send(new ListenerMessage(null, "logout"));
         session = null;
         masters.clear();
@@ -1478,6 +1480,10 @@ public final class AppContext {
             listeners.values().forEach(targets::addAll);
         } else {
             targets.addAll(getListeners(message.getKey()));
+            // A window kept among the open dialogs under the key ("Offline_Dialog") is told too.
+            if (openDialogs.get(message.getKey()) != null) {
+                targets.add(openDialogs.get(message.getKey()));
+            }
         }
         boolean told = false;
         for (Object listener : targets) {
@@ -1577,19 +1583,6 @@ public final class AppContext {
                             .append(user.getStartDate()).append('\n');
                 }
                 MessageDialogs.showInfo(getMainFrame(), users.toString());
-            }
-            break;
-        case "ForgotPassword":
-            // The outcome of an OTP request or a password reset, shown over the dialog.
-            if (answer instanceof String && SessionReset.instance != null) {
-                MessageDialogs.showInfo(SessionReset.instance, (String) answer);
-            }
-            break;
-        case "VerifyGST":
-        case "Integration":
-            // The taxpayer the GST portal found for a GSTIN, the state of an integration.
-            if (answer instanceof String) {
-                MessageDialogs.showInfo(getMainFrame(), (String) answer);
             }
             break;
         case "EWayBill":
@@ -1722,11 +1715,15 @@ public final class AppContext {
             if (getFinancialYear() != null) {
                 ReconnectionStatusPanel.setFyDate();
             }
-            if (getSessionInfo().isDmsConnected()) {
+            // A login brings its settings; a session sent again (a changed password) does not,
+            // and adds no second label nor restarts the counts.
+            if (update.getMasters().containsKey("settings") && getSessionInfo().isDmsConnected()) {
                 ReconnectionStatusPanel.setDMSLabel();
             }
             // The idle lock and logout count down from the login's settings.
-            ScreenLockTimer.start();
+            if (update.getMasters().containsKey("settings")) {
+                ScreenLockTimer.start();
+            }
             tellClientUpdateListeners(update);
         } else if (update.getMessage() != null) {
             MessageDialogs.showError(getMainFrame(), update.getMessage());

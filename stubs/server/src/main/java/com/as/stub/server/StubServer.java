@@ -8,9 +8,9 @@ import com.as.common.RateRecord;
 import com.as.common.SessionRecord;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
+import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.AccountGroup;
 import com.as.common.messages.Account;
-import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.AppartmentTypeMessage;
 import com.as.common.messages.AutoAllocationRequest;
 import com.as.common.messages.BatchRequest;
@@ -26,6 +26,9 @@ import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.EmailMessage;
 import com.as.common.messages.DepartmentDeleteRequest;
+import com.as.common.messages.Designation;
+import com.as.common.messages.DesignationMessage;
+import com.as.common.messages.DismantleMasterMessage;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ExportRequest;
 import com.as.common.messages.ItemGroup;
@@ -112,16 +115,22 @@ public final class StubServer {
     final List<Object> vouchers = new CopyOnWriteArrayList<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
-    /** The administrator's e-mail address, as AdminEmailDialog last sent it (null until then). */
-    volatile String adminEmail;
     /** What the stand-in "sent" as SMS or mail (OTPs, retrieved passwords), oldest first; also logged. */
     final List<String> outbox = new CopyOnWriteArrayList<>();
     /** The forgotten-password OTP last sent to each user, by user id, until used. */
     private final Map<Long, String> otps = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * Company-wide choices kept as sent: the admin e-mail ("ADMIN_EMAIL"), the mandatory and
+     * printed field indexes by their key (MasterConfigurationDialog), each dashboard node's SMS
+     * and e-mail entries ("MOD_ADMIN_SMS:<node>", FormSettingDialog) and the sales men's settings
+     * ("Sales_Man:<sales man>:<year>").
+     */
+    final Map<String, Object> companySettings = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The master settings (Master Settings' Form tab) and dismantle prices, as saved last. */
+    private volatile ActiveMessage activeMessage;
+    private volatile DismantleMasterMessage dismantleMaster = new DismantleMasterMessage();
     /** Each user's token id and secret word (Token Id dialog), by user id. */
     private final Map<Long, String[]> tokenIds = new java.util.concurrent.ConcurrentHashMap<>();
-    /** The master settings an administrator saved last (sent with each login), or null. */
-    private volatile ActiveMessage masterSettings;
     /** The masters a lookup (fetchEntity) of an entity type of production (5002) or warehouse (5003) searches, by name. */
     private static final Map<String, List<String>> MODULE_KINDS = Map.of("5002:14", List.of("departments"), "5002:7", List.of("employees"),
             "5002:37", List.of("machines"), "5002:39", List.of("jobs", "qualityChecks"), "5002:38", List.of("processes"),
@@ -166,6 +175,20 @@ public final class StubServer {
         configs.put(1250, config("eway"));
         flags.put("ewayLeft", Integer.valueOf(data.get("eway.left")));
         flags.put("eInvoiceLeft", Integer.valueOf(data.get("einvoice.left")));
+        // The master settings take the numbers of the data file's "activeMessage.*" keys; the
+        // dismantle prices and commissions start at zero.
+        activeMessage = new ActiveMessage();
+        for (java.lang.reflect.Method setter : ActiveMessage.class.getMethods()) {
+            String value = data.get("activeMessage." + setter.getName().substring(3, 4).toLowerCase() + setter.getName().substring(4));
+            if (setter.getName().startsWith("set") && setter.getParameterCount() == 1 && !value.isEmpty()) {
+                invoke(setter, activeMessage, setter.getParameterTypes()[0] == long.class ? (Object) Long.valueOf(value) : Integer.valueOf(value));
+            }
+        }
+        for (java.lang.reflect.Method setter : DismantleMasterMessage.class.getMethods()) {
+            if (setter.getName().startsWith("set") && List.of(setter.getParameterTypes()).equals(List.of(BigDecimal.class))) {
+                invoke(setter, dismantleMaster, BigDecimal.ZERO);
+            }
+        }
     }
 
     public int getPort() {
@@ -293,7 +316,7 @@ public final class StubServer {
         if (message instanceof DashboardNodeMessage && "MOD".equals(((DashboardNodeMessage) message).getAction())) {
             return savePermissions(client, (DashboardNodeMessage) message);
         }
-        if (message instanceof UserSettings) {
+        if (message instanceof UserSettings && !"Sales_Man".equals(((UserSettings) message).getOldName())) {
             return saveUserSettings(client, (UserSettings) message);
         }
         if (message instanceof BookEntry && ((BookEntry) message).getAction() != null && CONFIG_CODES.containsKey(((BookEntry) message).getAction())) {
@@ -301,9 +324,6 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
-        }
-        if (message instanceof EmailMessage && ((EmailMessage) message).getMessageType() == 1089L) {
-            return saveAdminEmail(client, (EmailMessage) message);
         }
         if (message instanceof CommandMessage && "GEN_RESET_PASS_OTP".equals(((CommandMessage) message).getCommand())) {
             return sendOtp((CommandMessage) message);
@@ -319,6 +339,19 @@ public final class StubServer {
         }
         if (message instanceof CompanyMessage) {
             return createCompany(client, (CompanyMessage) message);
+        }
+        if (message instanceof ActiveMessage || message instanceof DismantleMasterMessage) {
+            return saveMasterSettings(client, (Serializable) message);
+        }
+        if (message instanceof EmailMessage || message instanceof DashboardNodeMessage
+                && (((DashboardNodeMessage) message).getKey() != null || ((DashboardNodeMessage) message).getCommand() != null)) {
+            return saveCompanySetting(client, message);
+        }
+        if (message instanceof UserSettings) {
+            return saveSalesManSettings(client, (UserSettings) message);
+        }
+        if (message instanceof DesignationMessage) {
+            return registerCounter(client, (DesignationMessage) message);
         }
         if (message instanceof ChangePasswordRequest && "SET_TOKEN_ID".equals(((ChangePasswordRequest) message).getMsg_key())) {
             return setTokenId(client, (ChangePasswordRequest) message);
@@ -358,9 +391,6 @@ public final class StubServer {
         }
         if (message instanceof BatchRequest && "ADD_HSN_TAX_REL".equals(((BatchRequest) message).getCommand())) {
             return saveHsnTaxRelations(client, (BatchRequest) message);
-        }
-        if (message instanceof ActiveMessage) {
-            return saveMasterSettings(client, (ActiveMessage) message);
         }
         if (message instanceof ReportRequest && List.of("BM_TRACK", "IP").contains(((ReportRequest) message).getReportType())) {
             ReportRequest request = (ReportRequest) message;
@@ -888,9 +918,13 @@ public final class StubServer {
         reply.getMasters().put("dashboardNodes", dashboardNodes());
         reply.getMasters().put("flags", new Hashtable<>(flags));
         reply.getMasters().put("ewayBillConfig", configs.get(1250));
-        if (masterSettings != null) {
-            reply.getMasters().put("activeMessage", masterSettings);
+        reply.getMasters().put("financialYears", new Vector<>(List.of(financialYear())));
+        reply.getMasters().put("saleBooks", saleBooks());
+        synchronized (masters) {
+            reply.getMasters().put("designationMessages", new Vector<>(masters.getOrDefault("designationMessages", new Vector<>())));
         }
+        reply.getMasters().put("activeMessage", activeMessage);
+        reply.getMasters().put("dismantleMaster", dismantleMaster);
         return reply;
     }
 
@@ -1206,20 +1240,6 @@ public final class StubServer {
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
     }
 
-    // ------------------------------------------------------------ admin e-mail
-
-    /**
-     * The administrator's e-mail address (AdminEmailDialog, EmailMessage type 1089), kept when a
-     * logged-in user sends it. Nothing is answered: the dialog closes once it has sent it.
-     */
-    private Serializable saveAdminEmail(Client client, EmailMessage message) {
-        if (signedIn(client) != null) {
-            adminEmail = message.getEmail();
-            System.out.println("stub: admin e-mail set to " + adminEmail);
-        }
-        return null;
-    }
-
     // ------------------------------------------------------------ session, login and administration
 
     /** Keeps and logs an SMS or mail the stand-in "sends". */
@@ -1235,6 +1255,122 @@ public final class StubServer {
         settings.setLogoutSeconds(user.terminationTime);
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
         return settings;
+    }
+
+    /**
+     * Keeps an administrator's company-wide choice: the admin e-mail (EmailMessage 1089), a field
+     * index list under its key, or a dashboard node's SMS or e-mail entries under the command and
+     * node. The sender is told under "CompanySettings".
+     */
+    private ListenerMessage saveCompanySetting(Client client, Object message) {
+        if (admin(client) == null) {
+            return new ListenerMessage("CompanySettings", "setResponse", "Not Authorised");
+        }
+        if (message instanceof EmailMessage) {
+            companySettings.put("ADMIN_EMAIL", ((EmailMessage) message).getEmail());
+        } else {
+            DashboardNodeMessage setting = (DashboardNodeMessage) message;
+            companySettings.put(setting.getKey() != null ? setting.getKey() : setting.getCommand() + ":" + setting.getNodeId(),
+                    setting.getKey() != null ? nullToEmpty(setting.getValue()) : new Vector<Object>(setting.getEntries()));
+        }
+        System.out.println("stub: company settings " + companySettings);
+        return new ListenerMessage("CompanySettings", "setResponse", "Settings saved.");
+    }
+
+    /**
+     * Keeps a sales man's settings (UserSettingSalesManDialog, "Sales_Man"), as an administrator,
+     * by sales man and financial year; the sender is told under "SalesManSettings".
+     */
+    private ListenerMessage saveSalesManSettings(Client client, UserSettings settings) {
+        if (admin(client) == null) {
+            return new ListenerMessage("SalesManSettings", "setResponse", "Not Authorised");
+        }
+        companySettings.put("Sales_Man:" + settings.getSalesManId() + ":" + settings.getFinancialYearId(), settings);
+        return new ListenerMessage("SalesManSettings", "setResponse", "Settings saved.");
+    }
+
+    /** The sale books: the ledgers of type "S" (sales) held. */
+    private Vector<Object> saleBooks() {
+        synchronized (masters) {
+            Vector<Object> books = new Vector<>();
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                if ("S".equals(((Account2) row).getType())) {
+                    books.add(row);
+                }
+            }
+            return books;
+        }
+    }
+
+    /**
+     * Registers an offline counter (OfflineWorkingDialog): a sale book and a machine number not
+     * taken by another counter; a new one gets the next id. It is broadcast into every client's
+     * "designationMessages"; the sender's dialog is told designationEnterSuccessfully under
+     * "Offline_Dialog", or the refusal.
+     */
+    private ListenerMessage registerCounter(Client client, DesignationMessage counter) {
+        boolean book = saleBooks().stream().anyMatch(row -> idOf(row) == counter.getBookId());
+        boolean taken;
+        synchronized (masters) {
+            taken = masters.getOrDefault("designationMessages", new Vector<>()).stream().anyMatch(row ->
+                    ((DesignationMessage) row).getDesignationId() != counter.getDesignationId()
+                    && nullToEmpty(counter.getMachineNo()).trim().equalsIgnoreCase(((DesignationMessage) row).getMachineNo()));
+        }
+        String refusal = signedIn(client) == null ? "Not logged in."
+                : !book ? "Not a sale book."
+                : isEmpty(counter.getMachineNo()) ? "Please Specify the Machine Number"
+                : taken ? "Machine " + counter.getMachineNo().trim() + " is already registered."
+                : null;
+        if (refusal != null) {
+            return new ListenerMessage("Offline_Dialog", "setResponse", refusal);
+        }
+        if (counter.getDesignationId() == 0) {
+            long next = 0;
+            synchronized (masters) {
+                for (Object row : masters.getOrDefault("designationMessages", new Vector<>())) {
+                    next = Math.max(next, ((DesignationMessage) row).getDesignationId());
+                }
+            }
+            counter.setDesignationId(next + 1);
+        }
+        counter.setMachineNo(counter.getMachineNo().trim());
+        synchronized (masters) {
+            Vector<Object> rows = masters.computeIfAbsent("designationMessages", k -> new Vector<>());
+            rows.removeIf(row -> ((DesignationMessage) row).getDesignationId() == counter.getDesignationId());
+            rows.add(counter);
+        }
+        broadcast(client, "designationMessages", counter, null, null);
+        Designation entered = new Designation();
+        entered.setName(counter.getMachineNo());
+        return new ListenerMessage("Offline_Dialog", "designationEnterSuccessfully", entered);
+    }
+
+    private static void invoke(java.lang.reflect.Method setter, Object target, Object value) {
+        try {
+            setter.invoke(target, value);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(setter.getName(), ex);
+        }
+    }
+
+    /**
+     * Keeps the master settings or the dismantle prices an administrator saves (SchemeMasterDialog's
+     * Form and Dismantle tabs); logins after it get them. The sender is told under "MasterSettings".
+     */
+    private ListenerMessage saveMasterSettings(Client client, Serializable settings) {
+        if (admin(client) == null) {
+            return new ListenerMessage("MasterSettings", "setResponse", "Not Authorised");
+        }
+        if (settings instanceof ActiveMessage) {
+            activeMessage = (ActiveMessage) settings;
+            // Every client's windows are told: the explorer then enables the grade items by the licence's plan.
+            for (Client other : clients) {
+                tell(other, new ListenerMessage(null, "MasterSettingModifiedReceived", settings));
+            }
+        } else {
+            dismantleMaster = (DismantleMasterMessage) settings;
+        }
+        return new ListenerMessage("MasterSettings", "setResponse", "Settings saved.");
     }
 
     /** The forms of the data file as dashboard nodes (id, name, code), which the permission trees list. */
@@ -1630,22 +1766,6 @@ public final class StubServer {
         for (Object relation : batch.getData()) {
             ((HsnTaxRelation) relation).setId(nextId("hsnTaxRelations"));
             store(sender, "hsnTaxRelations", (HsnTaxRelation) relation, ((HsnTaxRelation) relation).getId(), null);
-        }
-        return null;
-    }
-
-    /**
-     * Keeps the master settings an administrator saves (MasterSettingsFormPanel) and tells every
-     * client's windows (MasterSettingModifiedReceived: the explorer then enables the grade items
-     * by the licence's plan).
-     */
-    private ListenerMessage saveMasterSettings(Client sender, ActiveMessage settings) {
-        if (admin(sender) == null) {
-            return null;
-        }
-        masterSettings = settings;
-        for (Client client : clients) {
-            tell(client, new ListenerMessage(null, "MasterSettingModifiedReceived", settings));
         }
         return null;
     }

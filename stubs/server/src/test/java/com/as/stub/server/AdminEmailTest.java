@@ -40,7 +40,7 @@ public class AdminEmailTest extends StandInTest {
             find(dialog, JTextField.class).setText(" accounts@shree.example ");
             find(dialog, JButton.class).doClick();
         });
-        waitFor(() -> "accounts@shree.example".equals(server.adminEmail));
+        waitFor(() -> "accounts@shree.example".equals(server.companySettings.get("ADMIN_EMAIL")));
     }
 
     private static <T> T find(Container in, Class<T> type) {

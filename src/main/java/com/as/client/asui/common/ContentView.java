@@ -3,7 +3,6 @@ package com.as.client.asui.common;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.FlowLayout;
-import java.util.HashMap;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -15,14 +14,11 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableRowSorter;
 
 import net.sf.jasperreports.engine.JRDataSource;
-import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JRField;
-import net.sf.jasperreports.engine.JasperCompileManager;
-import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.view.JasperViewer;
 
 import com.as.interfaces.ReportDataSource;
+import com.as.report.ReportViewer;
 import com.as.interfaces.UiFiles.ReportInfo;
 import com.as.interfaces.UiFiles.ReportTableModel;
 
@@ -156,20 +152,18 @@ public class ContentView extends EntryTable {
     }
 
     /**
-     * Prints the visible columns and rows, landscape when true, and shows the result in the
-     * JasperReports viewer.
+     * Prints the visible columns and rows, landscape when true, through the table report printer,
+     * and shows the result in the report viewer.
      */
     public void printTable(boolean landscape) {
         ReportInfo info = getParentNode();
         String title = info == null ? "" : info.getReportTitle();
-        try {
-            JasperTableReportBuilder builder = new JasperTableReportBuilder(this, !landscape, false, 18, 9, title);
-            JasperPrint print = JasperFillManager.fillReport(
-                    JasperCompileManager.compileReport(builder.createDesign(title, "", new Vector())),
-                    new HashMap<String, Object>(), new ViewDataSource());
-            JasperViewer.viewReport(print, false);
-        } catch (JRException e) {
-            MessageDialogs.showError(this, "Could not print the table: " + e.getMessage());
+        JasperPrint print = new ReportPrinter2().print(this, title, new ViewDataSource(), !landscape, false, true,
+                AppContext.getInstance().getCompanyName(), new Vector());
+        if (print != null) {
+            ReportViewer viewer = new ReportViewer(print);
+            viewer.setTitle(title);
+            viewer.setVisible(true);
         }
     }
 

@@ -422,7 +422,7 @@ public class EntryTable extends JPanel {
     }
 
     /** Table model over the rows, read through the ReportInfo. */
-    private final class EntryModel extends AbstractTableModel {
+    private final class EntryModel extends com.as.interfaces.cellRenderer.TotalsTableModel {
 
         @Override
         public int getRowCount() {

@@ -12,7 +12,9 @@ import org.junit.Test;
 import com.as.client.charts.messages.ChartDataPoint;
 import com.as.common.LineItem;
 import com.as.common.messages.ClientUpdateMessage;
+import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.Invoice;
+import com.as.common.messages.ReportMessage;
 import com.as.common.messages.VoucherType;
 import com.as.report.ReportViewer;
 
@@ -59,5 +61,22 @@ public class ReportLayoutsTest {
         order.setLineItems(new Vector<>(List.of(rice)));
         AllocationForm.printOrder(order, false);
         assertNotNull(viewer("Purchase Order # null"));
+    }
+
+    @Test
+    public void aReportTablePrintsIntoTheViewer() {
+        ClientUpdateMessage greeting = new ClientUpdateMessage();
+        CompanyMessage company = new CompanyMessage();
+        company.setName("Shree Ganesh Traders");
+        greeting.setCompany(company);
+        AppContext.getInstance().handle(greeting);
+        ContentPanel panel = new ContentPanel();
+        panel.setTitle("Unadjusted Accounts");
+        ReportMessage report = new ReportMessage();
+        report.setReportType("UN_ADJUSTED_ACCOUNT");
+        report.setAcceptances(new Vector<>(List.of(java.util.Map.of("Party", "Mehta Stores"))));
+        panel.onMessage(report);
+        panel.getReportTable().printTable(false);
+        assertNotNull(viewer("Unadjusted Accounts"));
     }
 }

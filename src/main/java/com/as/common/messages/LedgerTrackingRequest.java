@@ -24,6 +24,10 @@ public class LedgerTrackingRequest extends com.as.common.AdjustmentEntry {
         this.accountId = accountId;
     }
 
+    public long getAccountId() {
+        return accountId;
+    }
+
     public void setAccountName(Object accountName) {
         this.accountName = accountName;
     }
@@ -36,12 +40,24 @@ public class LedgerTrackingRequest extends com.as.common.AdjustmentEntry {
         this.fromDate = fromDate;
     }
 
+    public Object getFromDate() {
+        return fromDate;
+    }
+
     public void setReportMode(String reportMode) {
         this.reportMode = reportMode;
     }
 
+    public String getReportMode() {
+        return reportMode;
+    }
+
     public void setToDate(Object toDate) {
         this.toDate = toDate;
+    }
+
+    public Object getToDate() {
+        return toDate;
     }
 
     public void setUserId(Object userId) {

@@ -87,6 +87,10 @@ public class ReportMessage extends com.as.common.AdjustmentEntry {
         return accountId;
     }
 
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
+    }
+
     public String getOldName() {
         return oldName;
     }

@@ -423,6 +423,7 @@ public final class AppContext {
         {"Track Lots", "com.as.client.asui.common.RowsReportModel"},
         {"Pending Orders", "com.as.client.asui.common.RowsReportModel"},
         {"Unadjusted Accounts", "com.as.client.asui.common.RowsReportModel"},
+        {"Account Statement", "com.as.client.asui.common.RowsReportModel"},
         {"GSTR_2ValidationReport", "com.as.client.asui.common.RowsReportModel"}};
 
     /**
@@ -1543,6 +1544,17 @@ public final class AppContext {
         case "Startup":
             if (answer instanceof ReportMessage) {
                 StartupWindowTopComponent.findInstance().setData((ReportMessage) answer);
+            }
+            break;
+        case "Account Statement":
+            // A ledger's statement (Account Statement of the account performance report) opens in
+            // a report window, which takes the account's name.
+            if (answer instanceof ReportMessage) {
+                AsuiReportPanelTopComponent statement = new AsuiReportPanelTopComponent();
+                statement.setReportType(key);
+                statement.setResponse(answer);
+                statement.open();
+                statement.requestActive();
             }
             break;
         case "SuperUserPassword":

@@ -2,6 +2,7 @@ package com.as.client.asui.common;
 
 import java.util.Date;
 
+import com.as.common.messages.Account;
 import com.as.common.messages.AccountMaster;
 import com.as.common.messages.ItemDimensionRequest;
 import com.as.common.messages.ItemTrackingRequest;
@@ -59,7 +60,9 @@ public final class TrackingRecordService {
         if (masterId == -1) {
             trackingRecord.setAccountId(0);
         } else {
-            AccountMaster account = (AccountMaster) AppContext.getInstance().getAccountMap().get(masterId);
+            // The accounts are the ledger records (Account); they were read here as AccountMaster,
+            // which no account is.
+            Account account = (Account) AppContext.getInstance().getAccountMap().get(masterId);
             if (account == null) {
                 return 0;
             } else {
@@ -72,8 +75,8 @@ public final class TrackingRecordService {
                 long grp = account.getId();
                 long groupNature = 0;
                 if (grp > 0) {
-                    AccountMaster group = (AccountMaster) AppContext.getInstance().getAccountMap().get(grp);
-                    groupNature = group.getNature();
+                    Account group = (Account) AppContext.getInstance().getAccountMap().get(grp);
+                    groupNature = NumberUtil.parseNumber(group.getNature()).longValue();
                 }
                 boolean duplicateRequest = false;
                 if (groupNature > 0) {

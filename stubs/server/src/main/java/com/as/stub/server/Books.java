@@ -164,6 +164,11 @@ final class Books {
                 && (!(to instanceof Date) || day(date).compareTo(day((Date) to)) <= 0);
     }
 
+    /** Whether the date falls on a day before the day of the other date (an undated entry never does). */
+    static boolean before(Date date, Object other) {
+        return date != null && other instanceof Date && day(date).compareTo(day((Date) other)) < 0;
+    }
+
     /** The day of a date, as yyyy-MM-dd. */
     static String day(Date date) {
         return new java.sql.Date(date.getTime()).toString();

@@ -21,6 +21,7 @@ import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.LedgerAccount;
+import com.as.common.messages.LedgerTrackingRequest;
 import com.as.common.messages.ListenerMessage;
 import com.as.common.messages.LoginMessage;
 import com.as.common.messages.ModuleMessage;
@@ -268,6 +269,9 @@ public final class StubServer {
             tours.addAll(((ModuleMessage) message).getRecords());
             System.out.println("stub: tour chart of " + ((ModuleMessage) message).getRecords().size() + " account(s) kept");
             return null;
+        }
+        if (message instanceof LedgerTrackingRequest) {
+            return ledgerStatement((LedgerTrackingRequest) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1080,7 +1084,7 @@ public final class StubServer {
                 if (!cash.contains(posting.id)) {
                     continue;
                 }
-                if (posting.date != null && Books.day(posting.date).compareTo(day.toString()) < 0) {
+                if (Books.before(posting.date, day)) {
                     opening = opening.add(posting.amount);
                 } else if (Books.within(posting.date, day, day)) {
                     received = received.add(posting.amount.max(BigDecimal.ZERO));
@@ -1107,6 +1111,48 @@ public final class StubServer {
             report.setAcceptances(new Books(vouchers, masters).startupRows(reportType, from, to));
         }
         return new ListenerMessage("Startup", "setData", report);
+    }
+
+    /**
+     * A ledger's statement between the dates (the tracking of an account, report mode "A"): the
+     * balance brought forward, then each posting with the running balance, for its report window.
+     */
+    private Serializable ledgerStatement(LedgerTrackingRequest request) {
+        Vector<Object> rows = new Vector<>();
+        BigDecimal balance = BigDecimal.ZERO;
+        synchronized (masters) {
+            List<Books.Entry> postings = new Books(vouchers, masters).postings;
+            for (Books.Entry posting : postings) {
+                if (posting.id == request.getAccountId() && Books.before(posting.date, request.getFromDate())) {
+                    balance = balance.add(posting.amount);
+                }
+            }
+            rows.add(statementRow(null, "Opening Balance", BigDecimal.ZERO, balance));
+            for (Books.Entry posting : postings) {
+                if (posting.id == request.getAccountId() && Books.within(posting.date, request.getFromDate(), request.getToDate())
+                        && !Books.before(posting.date, request.getFromDate())) {
+                    balance = balance.add(posting.amount);
+                    rows.add(statementRow(posting.date, posting.sale ? "Sale" : "Voucher", posting.amount, balance));
+                }
+            }
+        }
+        ReportMessage report = new ReportMessage();
+        report.setReportType(request.getReportMode());
+        report.setAccountId(request.getAccountId());
+        report.setFromDate(request.getFromDate());
+        report.setToDate(request.getToDate());
+        report.setAcceptances(rows);
+        return new ListenerMessage("Account Statement", "setResponse", report);
+    }
+
+    private static Map<String, Object> statementRow(Date date, String particulars, BigDecimal amount, BigDecimal balance) {
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("Date", date);
+        row.put("Particulars", particulars);
+        row.put("Debit", amount.signum() > 0 ? amount : null);
+        row.put("Credit", amount.signum() < 0 ? amount.negate() : null);
+        row.put("Balance", balance);
+        return row;
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -1,6 +1,7 @@
 package com.as.stub.server;
 
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.TrackingRecordService;
 import com.as.client.asui.common.VoucherFactory;
 import com.as.common.LineItem;
 import com.as.common.messages.Account2;
@@ -99,5 +100,23 @@ public class ReportsTest extends StandInTest {
         AppContext.getInstance().openModule(daily, true);
         waitFor(() -> !server.smsSent.isEmpty());
         assertEquals("To 9800000001: Cash summary 2026-12-12: opening 0, received 500, paid 0, closing 500", server.smsSent.get(0));
+    }
+
+    @Test
+    public void anAccountStatementRunsTheLedgersBalanceThroughItsVouchers() throws Exception {
+        saleAndReceipt();
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        AtomicReference<ReportMessage> answer = new AtomicReference<>();
+        context.addListener("Account Statement", new Object() {
+            public void setResponse(ReportMessage report) {
+                answer.set(report);
+            }
+        });
+        TrackingRecordService.saveTrackingRecord(4, new java.util.Date(0), new java.util.Date(), "A");
+        waitFor(() -> answer.get() != null);
+        assertEquals(3, answer.get().getAcceptances().size());
+        assertEquals(new BigDecimal("680"), ((Map<?, ?>) answer.get().getAcceptances().get(2)).get("Balance"));
     }
 }

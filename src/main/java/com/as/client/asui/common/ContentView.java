@@ -46,6 +46,13 @@ public class ContentView extends EntryTable {
         add(titleLabel, BorderLayout.NORTH);
         buttonPanel.add(tableButton);
         tableButton.addActionListener(new MenuShowListenerB(this));
+        // The report's pivots: a cross-tab chart and a flexible report of its rows.
+        javax.swing.JMenuItem crossTab = new javax.swing.JMenuItem("Cross Tab");
+        crossTab.addActionListener(e -> new CrossTabDialog(getRows(), getTable(), getParentNode(), false).showForType("CrossTab"));
+        javax.swing.JMenuItem flexible = new javax.swing.JMenuItem("Flexible Report");
+        flexible.addActionListener(e -> FlexibleReportDialog.getInstance(getRows(), getTable(), getParentNode(), true));
+        getPopupMenu().add(crossTab);
+        getPopupMenu().add(flexible);
     }
 
     /** Shows the rows of a report model. */

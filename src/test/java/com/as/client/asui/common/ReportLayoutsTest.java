@@ -79,4 +79,27 @@ public class ReportLayoutsTest {
         panel.getReportTable().printTable(false);
         assertNotNull(viewer("Unadjusted Accounts"));
     }
+
+    @Test
+    public void aReportTablesMenuOpensTheCrossTabOfItsRows() {
+        ContentPanel panel = new ContentPanel();
+        panel.setTitle("Unadjusted Accounts");
+        ReportMessage report = new ReportMessage();
+        report.setReportType("UN_ADJUSTED_ACCOUNT");
+        report.setAcceptances(new Vector<>(List.of(java.util.Map.of("Party", "Mehta Stores", "Amount", new BigDecimal("680")))));
+        panel.onMessage(report);
+        for (java.awt.Component item : panel.getReportTable().getPopupMenu().getComponents()) {
+            if (item instanceof javax.swing.JMenuItem && "Cross Tab".equals(((javax.swing.JMenuItem) item).getText())) {
+                ((javax.swing.JMenuItem) item).doClick();
+            }
+        }
+        CrossTabDialog dialog = null;
+        for (java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window instanceof CrossTabDialog && window.isVisible()) {
+                dialog = (CrossTabDialog) window;
+                dialog.dispose();
+            }
+        }
+        assertNotNull(dialog);
+    }
 }

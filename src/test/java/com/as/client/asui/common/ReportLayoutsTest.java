@@ -102,4 +102,13 @@ public class ReportLayoutsTest {
         }
         assertNotNull(dialog);
     }
+
+    @Test
+    public void purchaseStickersPrintThroughTheirLayout() {
+        com.as.common.InvoiceEntry purchase = new com.as.common.InvoiceEntry();
+        StickerPrinter printer = new StickerPrinter();
+        printer.setItems(new Vector<>(List.of(purchase)));
+        printer.printPurchaseStickers();
+        assertNotNull(viewer("Print Purchase Stickers"));
+    }
 }

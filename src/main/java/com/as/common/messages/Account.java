@@ -13,7 +13,6 @@ public class Account extends com.as.common.AdjustmentEntry {
     private String name;
     private long id;
     private String code;
-    private String accountName;
     private long groupId;
     private String type;
     private BigDecimal balance;
@@ -57,8 +56,9 @@ public class Account extends com.as.common.AdjustmentEntry {
         this.code = code;
     }
 
+    /** The account's name, as report windows title it. */
     public String getAccountName() {
-        return accountName;
+        return name;
     }
 
     public long getGroupId() {

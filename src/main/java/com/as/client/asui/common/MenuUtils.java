@@ -37,6 +37,14 @@ public class MenuUtils {
 
     /** Gives the table a right-click menu with the report's actions; the clicked row is selected. */
     public void installPopupMenu(int reportId, final JTable table, ActionListener listener) {
+        // A report table shows its own right-click menu on the same click, which would hide a
+        // second one: the report's actions join that menu.
+        EntryTable reportTable = (EntryTable) SwingUtilities.getAncestorOfClass(EntryTable.class, table);
+        if (reportTable != null) {
+            reportTable.preparePopupMenu();
+            fill(reportTable.getPopupMenu(), ActionMenus.getInstance().actionsFor(reportId), listener);
+            return;
+        }
         final JPopupMenu popup = new JPopupMenu();
         registerMenu(reportId, popup, listener);
         table.addMouseListener(new MouseAdapter() {

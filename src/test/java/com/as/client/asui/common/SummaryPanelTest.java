@@ -50,8 +50,8 @@ public class SummaryPanelTest {
         rice.setValue(new BigDecimal("2250"));
         Account2 closing = new Account2();
         closing.setType("T");
-        closing.setIncoming(new BigDecimal("2250"));
-        closing.setBalance(BigDecimal.ZERO);
+        closing.setIncoming(BigDecimal.ZERO);
+        closing.setBalance(new BigDecimal("2250"));
         ClientUpdateMessage login = new ClientUpdateMessage();
         login.setLoggedIn(true);
         login.getMasters().put("groups", new Vector<Object>(List.of(group(12, "Cash-in-hand"), group(11, "Sundry Debtors"), group(4, "Sales Accounts"))));

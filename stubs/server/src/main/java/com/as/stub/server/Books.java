@@ -248,8 +248,9 @@ final class Books {
     }
 
     /**
-     * The trading account's stock entry (login master "profitEntries"): the closing stock comes
-     * in, the opening stock (none: the stand-in's items start empty) goes out.
+     * The trading account's stock entry (login master "profitEntries"), which the summary adds to
+     * the net (a loss when positive) as incoming less balance: the opening stock (none: the
+     * stand-in's items start empty) as incoming, the closing stock as balance.
      */
     Vector<Object> profitEntries() {
         BigDecimal closing = BigDecimal.ZERO;
@@ -259,8 +260,8 @@ final class Books {
         Account2 entry = new Account2();
         entry.setName("Closing Stock");
         entry.setType("T");
-        entry.setIncoming(closing);
-        entry.setBalance(BigDecimal.ZERO);
+        entry.setIncoming(BigDecimal.ZERO);
+        entry.setBalance(closing);
         return new Vector<>(List.of(entry));
     }
 

@@ -13,7 +13,6 @@ public class Account extends com.as.common.AdjustmentEntry {
     private String name;
     private long id;
     private String code;
-    private String accountName;
     private long groupId;
     private String type;
     private BigDecimal balance;
@@ -59,7 +58,7 @@ public class Account extends com.as.common.AdjustmentEntry {
 
     /** The account's name: nothing sets it apart from the name, which it then is. */
     public String getAccountName() {
-        return accountName != null ? accountName : name;
+        return name;
     }
 
     public long getGroupId() {

@@ -12,7 +12,9 @@ import org.junit.Test;
 import com.as.client.charts.messages.ChartDataPoint;
 import com.as.common.LineItem;
 import com.as.common.messages.ClientUpdateMessage;
+import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.Invoice;
+import com.as.common.messages.ReportMessage;
 import com.as.common.messages.VoucherType;
 import com.as.report.ReportViewer;
 
@@ -59,5 +61,54 @@ public class ReportLayoutsTest {
         order.setLineItems(new Vector<>(List.of(rice)));
         AllocationForm.printOrder(order, false);
         assertNotNull(viewer("Purchase Order # null"));
+    }
+
+    @Test
+    public void aReportTablePrintsIntoTheViewer() {
+        ClientUpdateMessage greeting = new ClientUpdateMessage();
+        CompanyMessage company = new CompanyMessage();
+        company.setName("Shree Ganesh Traders");
+        greeting.setCompany(company);
+        AppContext.getInstance().handle(greeting);
+        ContentPanel panel = new ContentPanel();
+        panel.setTitle("Unadjusted Accounts");
+        ReportMessage report = new ReportMessage();
+        report.setReportType("UN_ADJUSTED_ACCOUNT");
+        report.setAcceptances(new Vector<>(List.of(java.util.Map.of("Party", "Mehta Stores"))));
+        panel.onMessage(report);
+        panel.getReportTable().printTable(false);
+        assertNotNull(viewer("Unadjusted Accounts"));
+    }
+
+    @Test
+    public void aReportTablesMenuOpensTheCrossTabOfItsRows() {
+        ContentPanel panel = new ContentPanel();
+        panel.setTitle("Unadjusted Accounts");
+        ReportMessage report = new ReportMessage();
+        report.setReportType("UN_ADJUSTED_ACCOUNT");
+        report.setAcceptances(new Vector<>(List.of(java.util.Map.of("Party", "Mehta Stores", "Amount", new BigDecimal("680")))));
+        panel.onMessage(report);
+        for (java.awt.Component item : panel.getReportTable().getPopupMenu().getComponents()) {
+            if (item instanceof javax.swing.JMenuItem && "Cross Tab".equals(((javax.swing.JMenuItem) item).getText())) {
+                ((javax.swing.JMenuItem) item).doClick();
+            }
+        }
+        CrossTabDialog dialog = null;
+        for (java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window instanceof CrossTabDialog && window.isVisible()) {
+                dialog = (CrossTabDialog) window;
+                dialog.dispose();
+            }
+        }
+        assertNotNull(dialog);
+    }
+
+    @Test
+    public void purchaseStickersPrintThroughTheirLayout() {
+        com.as.common.InvoiceEntry purchase = new com.as.common.InvoiceEntry();
+        StickerPrinter printer = new StickerPrinter();
+        printer.setItems(new Vector<>(List.of(purchase)));
+        printer.printPurchaseStickers();
+        assertNotNull(viewer("Print Purchase Stickers"));
     }
 }

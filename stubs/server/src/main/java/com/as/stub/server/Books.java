@@ -181,6 +181,11 @@ final class Books {
                 && (!(to instanceof Date) || day(date).compareTo(day((Date) to)) <= 0);
     }
 
+    /** Whether the date falls on a day before the day of the other date (an undated entry never does). */
+    static boolean before(Date date, Object other) {
+        return date != null && other instanceof Date && day(date).compareTo(day((Date) other)) < 0;
+    }
+
     /** The day of a date, as yyyy-MM-dd. */
     static String day(Date date) {
         return new java.sql.Date(date.getTime()).toString();
@@ -260,8 +265,9 @@ final class Books {
     }
 
     /**
-     * The trading account's stock entry (login master "profitEntries"): the closing stock comes
-     * in, the opening stock (none: the stand-in's items start empty) goes out.
+     * The trading account's stock entry (login master "profitEntries"), which the summary adds to
+     * the net (a loss when positive) as incoming less balance: the opening stock (none: the
+     * stand-in's items start empty) as incoming, the closing stock as balance.
      */
     Vector<Object> profitEntries() {
         BigDecimal closing = BigDecimal.ZERO;
@@ -271,8 +277,8 @@ final class Books {
         Account2 entry = new Account2();
         entry.setName("Closing Stock");
         entry.setType("T");
-        entry.setIncoming(closing);
-        entry.setBalance(BigDecimal.ZERO);
+        entry.setIncoming(BigDecimal.ZERO);
+        entry.setBalance(closing);
         return new Vector<>(List.of(entry));
     }
 

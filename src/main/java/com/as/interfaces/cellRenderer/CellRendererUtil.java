@@ -34,9 +34,12 @@ public final class CellRendererUtil {
         field.setText("");
     }
 
-    /** Numbers: digits and one decimal point. */
+    /**
+     * Codes and values (a GSTIN, an invoice number, a room, a tariff, a level): typed letters
+     * become capitals; nothing is dropped.
+     */
     public KeyListener getKeyListener() {
-        return getKeyListener(true);
+        return new UpperCaseFilter();
     }
 
     /** Digits, and one decimal point when decimals are allowed. */
@@ -104,6 +107,14 @@ public final class CellRendererUtil {
             if (!acceptsNumber(kept, c, allowDecimal)) {
                 e.consume();
             }
+        }
+    }
+
+    private static final class UpperCaseFilter extends KeyAdapter {
+
+        @Override
+        public void keyTyped(KeyEvent e) {
+            e.setKeyChar(Character.toUpperCase(e.getKeyChar()));
         }
     }
 

@@ -54,6 +54,20 @@ public class SheetImportTest extends StandInTest {
         importSheet(reader, "Modify Item Description", new String[][] {{"Item Name", "Item Desc"}, {"Sugar 1kg", "Fine white sugar"}});
         waitFor(() -> "Fine white sugar".equals(BillHelper.findItem("Sugar 1kg").getDescription()));
         assertEquals(48.0, BillHelper.findItem("Sugar 1kg").getRate().doubleValue(), 0);
+
+        importSheet(reader, "Import Narration", new String[][] {{"Particulars"}, {"Paid cash"}, {"Paid cash"}, {"Cheque received"}});
+        importSheet(reader, "Alternate Items", new String[][] {{"Parent Item", "Child Item"}, {"Sugar 1kg", "Notebook A4"}});
+        importSheet(reader, "Import Medicines", new String[][] {{"Type", "Medicine Type", "Supplier", "Name"}, {"Tablet", "Allopathic", "Cash", "Paracetamol"}});
+        waitFor(() -> AppState.getInstance().getMedicineIndex().contains("Paracetamol"));
+        assertEquals(2, masters(context, "narrations").size());
+        assertEquals(1, masters(context, "alternateParts").size());
+    }
+
+    /** The client's cached records of one kind. */
+    private static java.util.List<?> masters(AppContext context, String kind) throws Exception {
+        java.lang.reflect.Method list = AppContext.class.getDeclaredMethod("list", String.class);
+        list.setAccessible(true);
+        return (java.util.List<?>) list.invoke(context, kind);
     }
 
     /** Writes the rows to a workbook and imports it with the kind chosen, waiting until the window is free. */

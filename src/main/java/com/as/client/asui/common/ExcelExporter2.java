@@ -204,18 +204,19 @@ public final class ExcelExporter2
     
     /**
      * With desktop export on, the folder becomes Desktop/FileADC in the user's home directory;
-     * otherwise it is the folder already set. mkdir creates only the last folder level, and the
-     * name is joined with a backslash.
+     * otherwise it is the folder already set.
      */
     private String getOutputPath() {
         if (CodeConverter.getInstance().isDesktopExport()) {
             this.outputFolder = System.getProperty("user.home") + File.separator + "Desktop" + File.separator + "FileADC";
         }
         final File file = new File(this.outputFolder);
+        // mkdirs and "/" make the folder and file where no drive C: is (mkdir and a "\\"
+        // separator wrote nothing there); on Windows they name the same file.
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
-        return file.getAbsolutePath() + "\\" + this.fileName;
+        return file.getAbsolutePath() + "/" + this.fileName;
     }
     
     // Rethrows a checked exception without declaring it.

@@ -149,7 +149,9 @@ public final class GstrExcelImporter {
                 HSSFSheet sheetAt = workbook.getSheetAt(i);
                 // Overwrites the value set above; parseB2bSheet uses this field as its exclusive
                 // bound, so the sheet's last row is skipped.
-                lastRowNum = sheetAt.getLastRowNum();
+                // One past the last row's index, as for the first sheet above (the index alone
+                // left each sheet's last invoice unread).
+                lastRowNum = sheetAt.getLastRowNum() + 1;
                 sectionRows = new Vector();
                 String sheetName = sheetAt.getSheetName();
 

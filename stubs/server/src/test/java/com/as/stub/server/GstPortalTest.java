@@ -27,12 +27,7 @@ import static org.junit.Assert.assertTrue;
  * a generated bill takes one off the count left, its cancel is accepted once, and an unknown
  * e-invoice is refused.
  */
-public class GstPortalTest extends StandInTest {
-
-    static {
-        // The GSTIN is typed into the real dialog: this test needs a display (the build runs under Xvfb).
-        System.setProperty("java.awt.headless", "false");
-    }
+public class GstPortalTest extends WindowStandInTest {
 
     /** Takes the answers the portal stand-in sends back. */
     public static final class Answers {

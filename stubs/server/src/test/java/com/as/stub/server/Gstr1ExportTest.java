@@ -21,12 +21,7 @@ import static org.junit.Assert.assertEquals;
  * Exports a GSTR-1 return into the shipped template: the small B2C sales of one place of supply
  * and rate come out as one row with their taxable values summed.
  */
-public class Gstr1ExportTest extends StandInTest {
-
-    static {
-        // The export tells its end in a message box: this test needs a display (the build runs under Xvfb).
-        System.setProperty("java.awt.headless", "false");
-    }
+public class Gstr1ExportTest extends WindowStandInTest {
 
     @Test
     public void smallSalesAreSummedIntoTheB2csSheet() throws Exception {

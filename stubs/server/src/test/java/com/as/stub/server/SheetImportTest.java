@@ -26,12 +26,7 @@ import static org.junit.Assert.assertEquals;
  * Imports sheets through the "Import from Excel" window the dialog registry gives, as a user
  * does (file, kind, Import); the stand-in keeps what was read and the client's masters show it.
  */
-public class SheetImportTest extends StandInTest {
-
-    static {
-        // The window is a real dialog: this test needs a display (the build runs under Xvfb).
-        System.setProperty("java.awt.headless", "false");
-    }
+public class SheetImportTest extends WindowStandInTest {
 
     @Test
     public void importedRowsReachTheMastersAndBadRowsAreRefused() throws Exception {

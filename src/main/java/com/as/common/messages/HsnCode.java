@@ -34,6 +34,10 @@ public class HsnCode extends com.as.common.AdjustmentEntry {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }

@@ -37,8 +37,8 @@ public class SheetImportTest extends WindowStandInTest {
 
         // The second row has no code and the third repeats the first: both are refused.
         importSheet(reader, "Import HSN", new String[][] {{"HSN Code", "Tax", "Description"},
-            {"1006", "GST 5%", "Rice"}, {"", "GST 5%", "No code"}, {"1006", "GST 12%", "Again"}});
-        waitFor(() -> AppState.getInstance().getHsnCodes().size() == 1);
+            {"1006", "GST 5%", "Rice"}, {"", "GST 5%", "No code"}, {"1006", "GST 12%", "Again"}, {"0902", "GST 5%", "Tea"}});
+        waitFor(() -> AppState.getInstance().getHsnCodes().size() == 2);
         HsnCode hsn = AppState.getInstance().findHsnCode("1006");
         assertEquals("Rice", hsn.getDescription());
 

@@ -27,7 +27,8 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private BigDecimal openingBalance;
     private String religion;
     private String state;
-    private ContactInfo addressDetails;
+    /** Starts empty: a new ledger's address is filled in field by field (SheetImporter2). */
+    private ContactInfo addressDetails = new ContactInfo();
     private Object admissionNo;
     private ContactInfo contact;
     private ContactInfo contactDetails;

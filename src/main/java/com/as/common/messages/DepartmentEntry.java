@@ -9,6 +9,10 @@ public class DepartmentEntry extends com.as.common.AdjustmentEntry {
 
     private String name;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -24,6 +24,10 @@ public class LookupItem extends com.as.common.AdjustmentEntry {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getOldName() {
         return oldName;
     }

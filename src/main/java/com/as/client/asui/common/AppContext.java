@@ -2566,8 +2566,9 @@ public final class AppContext {
         return groupsAndItemGroups("getId");
     }
 
+    /** The departments by id and by name (the employee import looks them up by name). */
     public Hashtable getDepartmentMap() {
-        return byId("departments");
+        return byKey("departments");
     }
 
     public Department findDepartment(String name) {

@@ -237,13 +237,14 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
     }
 
     /**
-     * The context argument is ignored. The shared dialog is always built with a null context until
-     * resetInstance() clears it.
+     * The shared dialog, built for the import window given until resetInstance() clears it.
      */
     public static ImportSaleDialog getInstance(CellReader context) {
 
         if (instance == null) {
-            instance = new ImportSaleDialog(null);
+            // Built with the import window it reads for (it was built with null, and reading the
+            // sheet's rows then failed).
+            instance = new ImportSaleDialog(context);
         }
         return instance;
     }

@@ -25,10 +25,12 @@ import com.as.common.messages.ItemMaster;
 import com.as.common.messages.LedgerAccount;
 import com.as.common.messages.ListenerMessage;
 import com.as.common.messages.LoginMessage;
+import com.as.common.messages.LookupItem;
 import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.ModuleRequest;
 import com.as.common.messages.OperatorInfoMessage;
 import com.as.common.messages.PasswordMessage;
+import com.as.common.messages.Quota;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ServiceInfo;
@@ -263,11 +265,15 @@ public final class StubServer {
         if (message instanceof ModuleRequest && "stp".equals(((ModuleRequest) message).getAction())) {
             return verifyGstin(client, (ModuleRequest) message);
         }
-        if (message instanceof ModuleMessage && List.of("EWAY_BILL_INTEGRATION", "OTHER_INTEGRATION").contains(((ModuleMessage) message).getType())) {
+        if (message instanceof ModuleMessage && String.valueOf(((ModuleMessage) message).getType()).matches("EWAY_BILL_INTEGRATION|OTHER_INTEGRATION")) {
             return integration(client, (ModuleMessage) message);
         }
         if (message instanceof ExportRequest) {
             return portalDocument(client, (ExportRequest) message);
+        }
+        if (message instanceof LookupItem || message instanceof Quota) {
+            keepRecord(client, message instanceof Quota ? "quotas" : "occupations", message);
+            return null;
         }
         if (message instanceof BatchRequest && IMPORT_KINDS.containsKey(((BatchRequest) message).getKind())) {
             importBatch(client, (BatchRequest) message);
@@ -1216,24 +1222,38 @@ public final class StubServer {
                 store(sender, "items", item, item.getId(), "itemUpdateList");
                 continue;
             }
-            Object record = row;
-            if ("types".equals(kind) || "styles".equals(kind)) {
-                record = "types".equals(kind) ? new com.as.common.ItemType() : new com.as.common.StyleRecord();
-                copyValues(row, record);
-                copyValue(row, "getName", record, "setName", String.class);
-            } else if ("itemGroups".equals(kind)) {
-                ItemGroup group = new ItemGroup();
-                group.setName(String.valueOf(row instanceof String ? row : property(row, "getName")));
-                record = group;
-            }
-            if (idOf(record) == 0) {
-                copyValue(nextId(kind), null, record, "setId", long.class);
-            }
-            synchronized (masters) {
-                masters.computeIfAbsent(kind, k -> new Vector<>()).add(record);
-            }
-            broadcast(sender, kind, record, null, null);
+            keepRecord(sender, kind, row);
         }
+    }
+
+    /**
+     * Keeps one record of a kind with the next id and tells every client: type and style master
+     * rows as item types and styles, new departments and item groups by their names, the others
+     * as sent.
+     */
+    private void keepRecord(Client sender, String kind, Object row) {
+        Object record = row;
+        if ("types".equals(kind) || "styles".equals(kind)) {
+            record = "types".equals(kind) ? new com.as.common.ItemType() : new com.as.common.StyleRecord();
+            copyValues(row, record);
+            copyValue(row, "getName", record, "setName", String.class);
+        } else if ("departments".equals(kind)) {
+            com.as.common.Department department = new com.as.common.Department();
+            department.setName(String.valueOf(property(row, "getName")));
+            department.setId((int) nextId(kind));
+            record = department;
+        } else if ("itemGroups".equals(kind)) {
+            ItemGroup group = new ItemGroup();
+            group.setName(String.valueOf(row instanceof String ? row : property(row, "getName")));
+            record = group;
+        }
+        if (idOf(record) <= 0) {
+            copyValue(nextId(kind), null, record, "setId", long.class);
+        }
+        synchronized (masters) {
+            masters.computeIfAbsent(kind, k -> new Vector<>()).add(record);
+        }
+        broadcast(sender, kind, record, null, null);
     }
 
     /** The held item a record names by its id, item id or name, or null. */

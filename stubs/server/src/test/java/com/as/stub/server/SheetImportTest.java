@@ -54,15 +54,22 @@ public class SheetImportTest extends WindowStandInTest {
         importSheet(reader, "Alternate Items", new String[][] {{"Parent Item", "Child Item"}, {"Sugar 1kg", "Notebook A4"}});
         importSheet(reader, "Import Medicines", new String[][] {{"Type", "Medicine Type", "Supplier", "Name"}, {"Tablet", "Allopathic", "Cash", "Paracetamol"}});
         waitFor(() -> AppState.getInstance().getMedicineIndex().contains("Paracetamol"));
+        importSheet(reader, "Import Student", new String[][] {{"Adm. No.", "Name", "Father Occu.", "Mother Occu.", "Quota", "Mobile No."},
+            {"A1", "Ravi Kumar", "", "", "", "9800000002"}});
+        waitFor(() -> masters(context, "students").size() == 1);
         assertEquals(2, masters(context, "narrations").size());
         assertEquals(1, masters(context, "alternateParts").size());
     }
 
     /** The client's cached records of one kind. */
-    private static java.util.List<?> masters(AppContext context, String kind) throws Exception {
-        java.lang.reflect.Method list = AppContext.class.getDeclaredMethod("list", String.class);
-        list.setAccessible(true);
-        return (java.util.List<?>) list.invoke(context, kind);
+    private static java.util.List<?> masters(AppContext context, String kind) {
+        try {
+            java.lang.reflect.Method list = AppContext.class.getDeclaredMethod("list", String.class);
+            list.setAccessible(true);
+            return (java.util.List<?>) list.invoke(context, kind);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     /** Writes the rows to a workbook and imports it with the kind chosen, waiting until the window is free. */

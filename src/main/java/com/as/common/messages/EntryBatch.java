@@ -24,4 +24,12 @@ public class EntryBatch extends com.as.common.AdjustmentEntry {
     public void setRequestType(String requestType) {
         this.requestType = requestType;
     }
+
+    public Vector getEntries() {
+        return entries;
+    }
+
+    public String getRequestType() {
+        return requestType;
+    }
 }

@@ -18,6 +18,7 @@ import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
+import com.as.common.messages.EntryBatch;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ExportRequest;
 import com.as.common.messages.ItemGroup;
@@ -270,6 +271,12 @@ public final class StubServer {
         }
         if (message instanceof ExportRequest) {
             return portalDocument(client, (ExportRequest) message);
+        }
+        if (message instanceof EntryBatch && IMPORT_KINDS.containsKey(((EntryBatch) message).getRequestType())) {
+            for (Object entry : ((EntryBatch) message).getEntries()) {
+                keepRecord(client, IMPORT_KINDS.get(((EntryBatch) message).getRequestType()), entry);
+            }
+            return null;
         }
         if (message instanceof LookupItem || message instanceof Quota) {
             keepRecord(client, message instanceof Quota ? "quotas" : "occupations", message);

@@ -57,6 +57,9 @@ public class SheetImportTest extends WindowStandInTest {
         importSheet(reader, "Import Student", new String[][] {{"Adm. No.", "Name", "Father Occu.", "Mother Occu.", "Quota", "Mobile No."},
             {"A1", "Ravi Kumar", "", "", "", "9800000002"}});
         waitFor(() -> masters(context, "students").size() == 1);
+        importSheet(reader, "Process Delivery Data", new String[][] {{"Date", "Order No.", "Stockist C", "Item", "SAP O Ref", "SAP T",
+            "OT", "DMode", "Dlv No.", "Dlv Date", "Qty Dlvrd"}, {"01/04/2026", "5", "Mehta Stores", "Sugar 1kg", "11", "2", "ZOR", "Road", "D1", "02/04/2026", "3"}});
+        waitFor(() -> masters(context, "deliveries").size() == 1);
         assertEquals(2, masters(context, "narrations").size());
         assertEquals(1, masters(context, "alternateParts").size());
     }

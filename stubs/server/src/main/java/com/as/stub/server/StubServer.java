@@ -269,7 +269,8 @@ public final class StubServer {
         if (message instanceof ModuleMessage && String.valueOf(((ModuleMessage) message).getType()).matches("EWAY_BILL_INTEGRATION|OTHER_INTEGRATION")) {
             return integration(client, (ModuleMessage) message);
         }
-        if (message instanceof ExportRequest) {
+        if (message instanceof ExportRequest && String.valueOf(((ExportRequest) message).getOperation() != null ? ((ExportRequest) message).getOperation()
+                : ((ExportRequest) message).getAction()).matches("genewaybill|genewaybill_slip|cancelewaybill|geneinvbill|canceleinvbill")) {
             return portalDocument(client, (ExportRequest) message);
         }
         if (message instanceof EntryBatch && IMPORT_KINDS.containsKey(((EntryBatch) message).getRequestType())) {

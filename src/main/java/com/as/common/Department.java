@@ -17,20 +17,20 @@ public class Department implements Serializable {
         return name;
     }
 
-    public Object getDepartmentId() {
-        return departmentId;
-    }
-
-    public int getId() {
-        return id;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
 
+    public Object getDepartmentId() {
+        return departmentId;
+    }
+
     public void setDepartmentId(Object departmentId) {
         this.departmentId = departmentId;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public void setId(int id) {

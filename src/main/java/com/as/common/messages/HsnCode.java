@@ -34,6 +34,10 @@ public class HsnCode extends com.as.common.AdjustmentEntry {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }
@@ -44,9 +48,5 @@ public class HsnCode extends com.as.common.AdjustmentEntry {
 
     public void setTaxId(long taxId) {
         this.taxId = taxId;
-    }
-
-    public void setId(long id) {
-        this.id = id;
     }
 }

@@ -24,15 +24,15 @@ public class LookupItem extends com.as.common.AdjustmentEntry {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getOldName() {
         return oldName;
     }
 
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
-    }
-
-    public void setId(long id) {
-        this.id = id;
     }
 }

@@ -29,6 +29,7 @@ import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.Designation;
 import com.as.common.messages.DesignationMessage;
 import com.as.common.messages.DismantleMasterMessage;
+import com.as.common.messages.EntryBatch;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ExportRequest;
 import com.as.common.messages.ItemGroup;
@@ -45,6 +46,7 @@ import com.as.common.messages.LoginMessage;
 import com.as.common.messages.LookupItem;
 import com.as.common.messages.MachineDeleteRequest;
 import com.as.common.messages.MachineMessage;
+import com.as.common.messages.LookupItem;
 import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.ModuleRequest;
 import com.as.common.messages.OperatorInfoMessage;
@@ -54,6 +56,7 @@ import com.as.common.messages.PeriodInfo;
 import com.as.common.messages.ProcessDeleteRequest;
 import com.as.common.messages.ProcessMessage;
 import com.as.common.messages.RelationMessage;
+import com.as.common.messages.Quota;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ReportRequest;
@@ -415,11 +418,22 @@ public final class StubServer {
         if (message instanceof ModuleRequest && "stp".equals(((ModuleRequest) message).getAction())) {
             return verifyGstin(client, (ModuleRequest) message);
         }
-        if (message instanceof ModuleMessage && List.of("EWAY_BILL_INTEGRATION", "OTHER_INTEGRATION").contains(((ModuleMessage) message).getType())) {
+        if (message instanceof ModuleMessage && String.valueOf(((ModuleMessage) message).getType()).matches("EWAY_BILL_INTEGRATION|OTHER_INTEGRATION")) {
             return integration(client, (ModuleMessage) message);
         }
-        if (message instanceof ExportRequest) {
+        if (message instanceof ExportRequest && String.valueOf(((ExportRequest) message).getOperation() != null ? ((ExportRequest) message).getOperation()
+                : ((ExportRequest) message).getAction()).matches("genewaybill|genewaybill_slip|cancelewaybill|geneinvbill|canceleinvbill")) {
             return portalDocument(client, (ExportRequest) message);
+        }
+        if (message instanceof EntryBatch && IMPORT_KINDS.containsKey(((EntryBatch) message).getRequestType())) {
+            for (Object entry : ((EntryBatch) message).getEntries()) {
+                keepRecord(client, IMPORT_KINDS.get(((EntryBatch) message).getRequestType()), entry);
+            }
+            return null;
+        }
+        if (message instanceof LookupItem || message instanceof Quota) {
+            keepRecord(client, message instanceof Quota ? "quotas" : "occupations", message);
+            return null;
         }
         if (message instanceof BatchRequest && IMPORT_KINDS.containsKey(((BatchRequest) message).getKind())) {
             importBatch(client, (BatchRequest) message);
@@ -1992,24 +2006,38 @@ public final class StubServer {
                 store(sender, "items", item, item.getId(), "itemUpdateList");
                 continue;
             }
-            Object record = row;
-            if ("types".equals(kind) || "styles".equals(kind)) {
-                record = "types".equals(kind) ? new com.as.common.ItemType() : new com.as.common.StyleRecord();
-                copyValues(row, record);
-                copyValue(row, "getName", record, "setName", String.class);
-            } else if ("itemGroups".equals(kind)) {
-                ItemGroup group = new ItemGroup();
-                group.setName(String.valueOf(row instanceof String ? row : property(row, "getName")));
-                record = group;
-            }
-            if (idOf(record) == 0) {
-                copyValue(nextId(kind), null, record, "setId", long.class);
-            }
-            synchronized (masters) {
-                masters.computeIfAbsent(kind, k -> new Vector<>()).add(record);
-            }
-            broadcast(sender, kind, record, null, null);
+            keepRecord(sender, kind, row);
         }
+    }
+
+    /**
+     * Keeps one record of a kind with the next id and tells every client: type and style master
+     * rows as item types and styles, new departments and item groups by their names, the others
+     * as sent.
+     */
+    private void keepRecord(Client sender, String kind, Object row) {
+        Object record = row;
+        if ("types".equals(kind) || "styles".equals(kind)) {
+            record = "types".equals(kind) ? new com.as.common.ItemType() : new com.as.common.StyleRecord();
+            copyValues(row, record);
+            copyValue(row, "getName", record, "setName", String.class);
+        } else if ("departments".equals(kind)) {
+            com.as.common.Department department = new com.as.common.Department();
+            department.setName(String.valueOf(property(row, "getName")));
+            department.setId((int) nextId(kind));
+            record = department;
+        } else if ("itemGroups".equals(kind)) {
+            ItemGroup group = new ItemGroup();
+            group.setName(String.valueOf(row instanceof String ? row : property(row, "getName")));
+            record = group;
+        }
+        if (idOf(record) <= 0) {
+            copyValue(nextId(kind), null, record, "setId", long.class);
+        }
+        synchronized (masters) {
+            masters.computeIfAbsent(kind, k -> new Vector<>()).add(record);
+        }
+        broadcast(sender, kind, record, null, null);
     }
 
     /** The held item a record names by its id, item id or name, or null. */

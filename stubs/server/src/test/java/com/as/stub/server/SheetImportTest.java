@@ -26,12 +26,7 @@ import static org.junit.Assert.assertEquals;
  * Imports sheets through the "Import from Excel" window the dialog registry gives, as a user
  * does (file, kind, Import); the stand-in keeps what was read and the client's masters show it.
  */
-public class SheetImportTest extends StandInTest {
-
-    static {
-        // The window is a real dialog: this test needs a display (the build runs under Xvfb).
-        System.setProperty("java.awt.headless", "false");
-    }
+public class SheetImportTest extends WindowStandInTest {
 
     @Test
     public void importedRowsReachTheMastersAndBadRowsAreRefused() throws Exception {
@@ -43,8 +38,8 @@ public class SheetImportTest extends StandInTest {
         // The second row has no code and the third repeats the first: both are refused.
         int held = AppState.getInstance().getHsnCodes().size();
         importSheet(reader, "Import HSN", new String[][] {{"HSN Code", "Tax", "Description"},
-            {"1905", "GST 5%", "Bread"}, {"", "GST 5%", "No code"}, {"1905", "GST 12%", "Again"}});
-        waitFor(() -> AppState.getInstance().getHsnCodes().size() == held + 1);
+            {"1905", "GST 5%", "Bread"}, {"", "GST 5%", "No code"}, {"1905", "GST 12%", "Again"}, {"0902", "GST 5%", "Tea"}});
+        waitFor(() -> AppState.getInstance().getHsnCodes().size() == held + 2);
         HsnCode hsn = AppState.getInstance().findHsnCode("1905");
         assertEquals("Bread", hsn.getDescription());
 
@@ -55,6 +50,30 @@ public class SheetImportTest extends StandInTest {
         importSheet(reader, "Modify Item Description", new String[][] {{"Item Name", "Item Desc"}, {"Sugar 1kg", "Fine white sugar"}});
         waitFor(() -> "Fine white sugar".equals(BillHelper.findItem("Sugar 1kg").getDescription()));
         assertEquals(48.0, BillHelper.findItem("Sugar 1kg").getRate().doubleValue(), 0);
+
+        importSheet(reader, "Import Narration", new String[][] {{"Particulars"}, {"Paid cash"}, {"Paid cash"}, {"Cheque received"}});
+        importSheet(reader, "Alternate Items", new String[][] {{"Parent Item", "Child Item"}, {"Sugar 1kg", "Notebook A4"}});
+        importSheet(reader, "Import Medicines", new String[][] {{"Type", "Medicine Type", "Supplier", "Name"}, {"Tablet", "Allopathic", "Cash", "Paracetamol"}});
+        waitFor(() -> AppState.getInstance().getMedicineIndex().contains("Paracetamol"));
+        importSheet(reader, "Import Student", new String[][] {{"Adm. No.", "Name", "Father Occu.", "Mother Occu.", "Quota", "Mobile No."},
+            {"A1", "Ravi Kumar", "", "", "", "9800000002"}});
+        waitFor(() -> masters(context, "students").size() == 1);
+        importSheet(reader, "Process Delivery Data", new String[][] {{"Date", "Order No.", "Stockist C", "Item", "SAP O Ref", "SAP T",
+            "OT", "DMode", "Dlv No.", "Dlv Date", "Qty Dlvrd"}, {"01/04/2026", "5", "Mehta Stores", "Sugar 1kg", "11", "2", "ZOR", "Road", "D1", "02/04/2026", "3"}});
+        waitFor(() -> masters(context, "deliveries").size() == 1);
+        assertEquals(2, masters(context, "narrations").size());
+        assertEquals(1, masters(context, "alternateParts").size());
+    }
+
+    /** The client's cached records of one kind. */
+    private static java.util.List<?> masters(AppContext context, String kind) {
+        try {
+            java.lang.reflect.Method list = AppContext.class.getDeclaredMethod("list", String.class);
+            list.setAccessible(true);
+            return (java.util.List<?>) list.invoke(context, kind);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     /** Writes the rows to a workbook and imports it with the kind chosen, waiting until the window is free. */

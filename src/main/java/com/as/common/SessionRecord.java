@@ -200,4 +200,8 @@ public class SessionRecord implements Serializable {
     public void setStartDate(java.util.Date startDate) {
         this.startDate = startDate;
     }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }

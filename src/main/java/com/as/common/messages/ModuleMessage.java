@@ -246,4 +246,12 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     public Vector getRecords() {
         return records;
     }
+
+    public Vector getSelection() {
+        return selection;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

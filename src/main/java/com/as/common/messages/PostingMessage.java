@@ -37,4 +37,24 @@ public class PostingMessage extends com.as.common.AdjustmentEntry {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    public long getCompanyId() {
+        return companyId;
+    }
+
+    public String getOperation() {
+        return operation;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getTokenId() {
+        return tokenId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
 }

@@ -141,4 +141,40 @@ public class Reminder extends com.as.common.AdjustmentEntry {
     public void setCommand(String command) {
         this.command = command;
     }
+
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setEndDate(Date endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setCreatedBy(Object createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setLastFiredDate(Date lastFiredDate) {
+        this.lastFiredDate = lastFiredDate;
+    }
+
+    public void setRepeatCode(int repeatCode) {
+        this.repeatCode = repeatCode;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public String getCommand() {
+        return command;
+    }
 }

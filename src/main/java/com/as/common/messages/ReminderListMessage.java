@@ -24,4 +24,12 @@ public class ReminderListMessage extends com.as.common.AdjustmentEntry {
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
     }
+
+    public void setReminders(Vector reminders) {
+        this.reminders = reminders;
+    }
+
+    public String getCommand() {
+        return command;
+    }
 }

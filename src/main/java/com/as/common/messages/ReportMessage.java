@@ -114,4 +114,8 @@ public class ReportMessage extends com.as.common.AdjustmentEntry {
     public void setToDate(Object toDate) {
         this.toDate = toDate;
     }
+
+    public void setReminders(Vector reminders) {
+        this.reminders = reminders;
+    }
 }

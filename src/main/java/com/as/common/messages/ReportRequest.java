@@ -74,4 +74,8 @@ public class ReportRequest extends com.as.common.AdjustmentEntry {
     public void setTypeId(long typeId) {
         this.typeId = typeId;
     }
+
+    public String getReportType() {
+        return reportType;
+    }
 }

@@ -107,4 +107,12 @@ public class ServiceInfo extends com.as.common.AdjustmentEntry {
     public void setSmsEnabled(boolean smsEnabled) {
         this.smsEnabled = smsEnabled;
     }
+
+    public void setSmsUserName(String smsUserName) {
+        this.smsUserName = smsUserName;
+    }
+
+    public void setSmsSenderId(long smsSenderId) {
+        this.smsSenderId = smsSenderId;
+    }
 }

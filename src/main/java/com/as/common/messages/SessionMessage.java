@@ -104,4 +104,8 @@ public class SessionMessage extends com.as.common.AdjustmentEntry {
     public void setOldName(String oldName) {
         this.oldName = oldName;
     }
+
+    public String getOperation() {
+        return operation;
+    }
 }

@@ -37,4 +37,20 @@ public class SupportMail extends com.as.common.AdjustmentEntry {
     public void setUserName(String userName) {
         this.userName = userName;
     }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getRecipient() {
+        return recipient;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 }

@@ -55,8 +55,11 @@ public final class TrackBugsAction extends ADCallableSystemAction {
             report = new AsuiReportPanelTopComponent();
             report.setReportType("Bugs Report");
         }
-        // A fresh BatchRequest is set on every call, so a reused panel is reset as well.
-        report.setResponse(new BatchRequest());
+        // A fresh BatchRequest is set on every call, so a reused panel is reset as well; the server
+        // answers it with the reported bugs, which fill the same panel.
+        BatchRequest request = new BatchRequest();
+        report.setResponse(request);
+        AppContext.getInstance().sendRequest(request);
         report.open();
         report.requestActive();
         report.setVisible(true);

@@ -2,6 +2,7 @@ package com.as.client.asui.common;
 
 import com.as.client.asui.ReconnectionStatusPanel;
 import com.as.client.asui.actions.LoginAction;
+import com.as.client.asui.reminders.ReminderManager;
 import com.as.common.Department;
 import com.as.common.FinancialYear;
 import com.as.common.RateDefinition;
@@ -1449,6 +1450,9 @@ public final class AppContext {
     void deliver(ListenerMessage message) {
         if (message.getMaster() != null && message.getEntity() != null) {
             applyChange(message.getMaster(), message.getEntity(), message.isDeleted());
+            if ("reminders".equals(message.getMaster())) {
+                ReminderManager.getInstance().reload(list("reminders"));
+            }
         }
         if (message.getMethod() == null) {
             return;
@@ -1542,6 +1546,39 @@ public final class AppContext {
                 StartupWindowTopComponent.findInstance().setData((ReportMessage) answer);
             }
             break;
+        case "Reminder Report":
+        case "Bugs Report":
+            // The report fills its window, which opens when it is not open yet.
+            AsuiReportPanelTopComponent report = (AsuiReportPanelTopComponent) findReportComponent(key);
+            if (report == null) {
+                report = new AsuiReportPanelTopComponent();
+                report.setReportType(key);
+            }
+            report.setResponse(answer);
+            report.open();
+            report.requestActive();
+            break;
+        case "Reminders":
+            // A new reminder (command "Reminders") or the one to modify ("Reminders_Modify", in
+            // the selection), with the users it may be for.
+            if (answer instanceof ModuleMessage) {
+                ModuleMessage reminders = (ModuleMessage) answer;
+                ReminderDialog dialog = getDialogs().createReminderDialog(true);
+                dialog.loadUsers(reminders.getRecords());
+                if (reminders.getSelection() != null && !reminders.getSelection().isEmpty()) {
+                    dialog.showReminder((com.as.common.messages.Reminder) reminders.getSelection().get(0));
+                    dialog.enableModify(true);
+                }
+                dialog.setLocation(WindowPlacement.locationFor(dialog.getSize()));
+                dialog.setVisible(true);
+            }
+            break;
+        case "SupportMail":
+            SupportMailDialog mail = getDialogFactory().getSupportMailDialog(false);
+            if (mail != null && answer instanceof Integer) {
+                mail.handleResult((Integer) answer);
+            }
+            break;
         case "SuperUserPassword":
             if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {
                 MessageDialogs.showError(getMainFrame(), "Authentication Fail");
@@ -1612,6 +1649,10 @@ public final class AppContext {
             companyId = session == null ? companyId : String.valueOf(session.getCompanyId());
             masters.putAll(update.getMasters());
             indexes.clear();
+            // The reminders of a login are scheduled; their pop-ups show when each falls due.
+            if (update.getMasters().containsKey("reminders")) {
+                ReminderManager.getInstance().reload(list("reminders"));
+            }
             loginUpdate = update;
             // The explorer's tree is built again from the new masters when next asked.
             TreeModelRegistry.getInstance().mastersChanged();

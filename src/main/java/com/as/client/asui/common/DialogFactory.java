@@ -38,6 +38,8 @@ public interface DialogFactory {
 
     SearchDialog getSearchDialog();
 
+    SupportMailDialog getSupportMailDialog(boolean b);
+
     KeypadDialog getKeypadDialog(JTextField field, boolean b);
 
     com.as.client.asui.BarcodeListDialog getBarcodeListDialog(boolean b);

@@ -13,7 +13,6 @@ import com.as.common.utils.PreferenceStore;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.event.MouseEvent;
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,6 +59,7 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
         table.setReportInfo(this);
         setTitle("Search Dialog");
         pack();
+        loadKeyboard();
     }
 
     /**
@@ -90,13 +90,13 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
     }
 
     /**
-     * Reads the keyboard choice from keyboard.properties under the netbeans.user "Coustomview"
-     * folder. "Qwerty", in any letter case, adds the QWERTY panel; any other value adds the
-     * numeric keypad. Both panels are bound to the table, so call this after construction.
+     * Reads the keyboard layout the KeyPad and Qwerty menu actions store ("Keyboard" preference).
+     * "Qwerty", in any letter case, adds the QWERTY panel; any other value adds the numeric
+     * keypad. Both panels are bound to the table, so the constructor calls this last.
      */
     public void loadKeyboard() {
         PreferenceStore store = PreferenceStore.getInstance();
-        String savedString = store.readValue(new File(System.getProperty("netbeans.user") + System.getProperty("file.separator") + "Coustomview"), "\\keyboard.properties");
+        String savedString = store.getKeyboardLayout();
         if (savedString.equalsIgnoreCase("Qwerty")) {
             qwertyKeyboard = new KeyboardQwertyPanel(table, this);
             contentPanel.add(qwertyKeyboard);
@@ -160,6 +160,10 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
 
     @Override
     public int getVisibleColumnCount() {
+        // A new or cleared dialog has no search type yet, and so no columns.
+        if (searchType == null) {
+            return 0;
+        }
         if (searchType.trim().equals("SEARCH_ITEM") || searchType.trim().equals("SEARCH_ITEM_KOT")) {
             return 4;
         } else if (searchType.trim().equals("SEARCH_LEDGER") || searchType.trim().equals("SEARCH_JOBWORKER_STEWARD") || searchType.trim().equals("SEARCH_JOBWORKER")) {

@@ -23,10 +23,8 @@ import java.util.Vector;
                 //nothing defined on screen
                 MessageDialogs.showFailure(dialog, "No number defined for message sending.");
             }else {
-                //message and numbers are read, nothing is sent from here
-                AppContext.getInstance();
-                dialog.messageArea.getText();
-                dialog.getPhoneNumbers();
+                //the message goes to the numbers; a user defined text has no registered template (0)
+                AppContext.getInstance().sendMessage(dialog.messageArea.getText(), dialog.getPhoneNumbers(), 0L);
             }
         }
         dialog.sendButton.setEnabled(false);

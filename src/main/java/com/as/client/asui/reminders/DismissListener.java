@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The dismiss button calls controller.snooze, which unpauses the reminder rather than snoozing it.
+ * The dismiss button calls controller.dismiss, which unpauses the reminder.
  */
 final class DismissListener implements ActionListener {
 	
@@ -17,6 +17,6 @@ final class DismissListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		dialog.close(1);
-		dialog.controller.snooze();
+		dialog.controller.dismiss();
 	}
 }

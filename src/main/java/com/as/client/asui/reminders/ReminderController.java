@@ -14,16 +14,17 @@ public final class ReminderController {
 	}
 	
 	/**
-	 * Despite the name, this snoozes the reminder in the manager.
+	 * Resumes the paused reminder without moving its due time: a one-shot reminder then expires,
+	 * a repeating one comes again at its next interval.
 	 */
 	public final void dismiss() {
-		ReminderManager.getInstance().snoozeReminder(reminder);	
+		ReminderManager.getInstance().resumeReminder(reminder);
 	}
 
 	/**
-	 * Despite the name, this resumes the paused reminder without moving its due time.
+	 * Snoozes the reminder in the manager: it is due again in about one minute.
 	 */
 	public final void snooze() {
-		ReminderManager.getInstance().resumeReminder(reminder);
+		ReminderManager.getInstance().snoozeReminder(reminder);
 	}
 }

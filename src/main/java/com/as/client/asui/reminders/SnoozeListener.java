@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * The snooze button calls controller.dismiss, which snoozes the reminder for about one minute.
+ * The snooze button calls controller.snooze, which snoozes the reminder for about one minute.
  */
 final class SnoozeListener implements ActionListener {
 	
@@ -17,6 +17,6 @@ final class SnoozeListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		dialog.close(0);
-		dialog.controller.dismiss();
+		dialog.controller.snooze();
 	}
 }

@@ -4,7 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Closing the window behaves like the snooze button: it calls controller.dismiss, which snoozes
+ * Closing the window behaves like the snooze button: it calls controller.snooze, which snoozes
  * the reminder.
  */
 final class WindowCloseListener extends WindowAdapter {
@@ -18,6 +18,6 @@ final class WindowCloseListener extends WindowAdapter {
 	@Override
 	public final void windowClosing(WindowEvent e) {
 		dialog.close(0);
-		dialog.controller.dismiss();
+		dialog.controller.snooze();
 	}
 }

@@ -9,6 +9,7 @@ import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
 import com.as.common.messages.AccountGroup;
 import com.as.common.messages.Account;
+import com.as.common.messages.BatchRequest;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientUpdateMessage;
@@ -26,14 +27,21 @@ import com.as.common.messages.LoginMessage;
 import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.OperatorInfoMessage;
 import com.as.common.messages.PasswordMessage;
+import com.as.common.messages.PostingMessage;
 import com.as.common.messages.RegistrationRequest;
+import com.as.common.messages.Reminder;
+import com.as.common.messages.ReminderListMessage;
+import com.as.common.messages.ReminderStatusMessage;
 import com.as.common.messages.ReportMessage;
+import com.as.common.messages.ReportRequest;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.SuperUserPasswordRequest;
+import com.as.common.messages.SupportMail;
 import com.as.common.messages.UserSettings;
 import com.as.common.messages.VoucherType;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -51,6 +59,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -58,6 +67,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * A small stand-in for the ASUI server: it listens on the address in its settings, greets each
@@ -82,6 +92,13 @@ public final class StubServer {
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
+    /** The company's SMS gateway account: its user name (SmsSelectorDialog) and the SMS left to send. */
+    private volatile String smsUserName;
+    private final AtomicLong smsLeft = new AtomicLong();
+    /** What the SMS and mail gateway "sent", one line each, in order. */
+    final List<String> sent = new CopyOnWriteArrayList<>();
+    /** The bugs reported (Report Bug), one row each with its columns, as Track Bug lists them. */
+    private final List<Map<String, Object>> bugs = new CopyOnWriteArrayList<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -112,6 +129,8 @@ public final class StubServer {
         }
         configs.put(1219, config("gst"));
         configs.put(1322, config("einvoice"));
+        smsUserName = data.get("service.smsUserName");
+        smsLeft.set(Long.parseLong(data.get("service.smsLeft").trim()));
     }
 
     public int getPort() {
@@ -247,6 +266,44 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof ConfigRequest && ((ConfigRequest) message).getRequestType() == 6) {
+            return saveSmsConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof ModuleMessage && "SEND_SMS".equals(((ModuleMessage) message).getType())) {
+            return sendSms(client, (ModuleMessage) message);
+        }
+        if (message instanceof ModuleMessage && "REPORT_BUG".equals(((ModuleMessage) message).getType())) {
+            return reportBug(client);
+        }
+        if (message instanceof BatchRequest && sameAs((BatchRequest) message, new BatchRequest())) {
+            return bugList(client);
+        }
+        if (message instanceof SupportMail) {
+            return supportMail(client, (SupportMail) message);
+        }
+        if (message instanceof PostingMessage) {
+            maintenance(client, (PostingMessage) message);
+            return null;
+        }
+        if (message instanceof SessionMessage && "SHUT_DOWN".equals(((SessionMessage) message).getOperation())) {
+            shutDown(client);
+            return null;
+        }
+        if (message instanceof ReportRequest && "Reminder_Report".equals(((ReportRequest) message).getReportType())
+                || message instanceof ModuleMessage && "Reminder_Report".equals(((ModuleMessage) message).getCommand())
+                || message instanceof ReminderListMessage && "CONTROLLER".equals(((ReminderListMessage) message).getCommand())) {
+            return reminderReport(client);
+        }
+        if (message instanceof ModuleMessage && List.of("Reminders", "Reminders_Modify").contains(((ModuleMessage) message).getCommand())) {
+            return reminderForm(client, (ModuleMessage) message);
+        }
+        if (message instanceof Reminder) {
+            return saveReminder(client, (Reminder) message);
+        }
+        if (message instanceof ReminderStatusMessage) {
+            reminderFired((ReminderStatusMessage) message);
+            return null;
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -600,6 +657,7 @@ public final class StubServer {
         record.setName(user.name);
         record.setRole(user.type);
         record.setRoleType(user.type);
+        record.setStatus("A");
         record.setEmail(user.email);
         record.setPhone1(user.phone1);
         record.setPhone2(user.phone2);
@@ -721,6 +779,7 @@ public final class StubServer {
         }
         reply.getMasters().put("financialYear", financialYear());
         reply.getMasters().put("serviceInfo", serviceInfo());
+        reply.getMasters().put("flags", flags());
         return reply;
     }
 
@@ -797,6 +856,9 @@ public final class StubServer {
         service.setEmail(data.get("company.email"));
         service.setMobile(data.get("company.mobile"));
         service.setSmsEnabled(Boolean.parseBoolean(data.get("service.smsEnabled")));
+        service.setSmsUserName(smsUserName);
+        // SmsConfiguration hands this number to the dialog as the SMS left.
+        service.setSmsSenderId(smsLeft.get());
         return service;
     }
 
@@ -1021,6 +1083,244 @@ public final class StubServer {
         long id = row instanceof Account ? ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : -1;
         String name = row instanceof Account ? ((Account) row).getName() : row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
+    }
+
+    // ------------------------------------------------------------ tools, reminders and support
+
+    /** The company's modes and permissions from the data file ("flag" records), as the login sends them. */
+    private Hashtable<String, Object> flags() {
+        Hashtable<String, Object> flags = new Hashtable<>();
+        for (Map<String, String> row : data.records("flag")) {
+            flags.put(row.get("name"), Boolean.valueOf(row.get("value")));
+        }
+        return flags;
+    }
+
+    /** Sends every logged-in client the company's service record again (SMS account and count). */
+    private void tellServiceInfo() {
+        for (Client client : clients) {
+            if (client.session != null) {
+                ClientUpdateMessage update = new ClientUpdateMessage();
+                update.setLoggedIn(true);
+                update.setSession(client.session);
+                update.getMasters().put("serviceInfo", serviceInfo());
+                tell(client, update);
+            }
+        }
+    }
+
+    /**
+     * The SMS gateway account (SmsSelectorDialog, requestType 6), for a logged-in user of a
+     * company with SMS: the user name is kept and every client gets the service record again.
+     */
+    private Serializable saveSmsConfig(Client client, ConfigRequest config) {
+        if (signedIn(client) == null || !serviceInfo().isSmsEnabled()) {
+            return null;
+        }
+        smsUserName = config.getUserName();
+        System.out.println("stub: SMS account " + smsUserName + " sender " + config.getSenderId() + " at " + config.getProvider());
+        tellServiceInfo();
+        return null;
+    }
+
+    /**
+     * Sends an SMS (SEND_SMS: the text in the code, the numbers in the data) as the SMS gateway:
+     * one per number while any are left; each is logged and kept, and the clients get the count left.
+     */
+    private Serializable sendSms(Client client, ModuleMessage sms) {
+        StubData.User user = signedIn(client);
+        if (user == null || !serviceInfo().isSmsEnabled() || sms.getData() == null) {
+            return null;
+        }
+        for (Object number : sms.getData()) {
+            if (smsLeft.get() > 0 && !String.valueOf(number).trim().isEmpty()) {
+                smsLeft.decrementAndGet();
+                String line = "SMS to " + String.valueOf(number).trim() + " from " + user.login + ": " + sms.getCode();
+                sent.add(line);
+                System.out.println("stub: " + line);
+            }
+        }
+        tellServiceInfo();
+        return null;
+    }
+
+    /** Keeps a bug report of the logged-in user (REPORT_BUG) and answers with the bugs, as Track Bug. */
+    private Serializable reportBug(Client client) {
+        StubData.User user = signedIn(client);
+        if (user == null) {
+            return null;
+        }
+        Map<String, Object> bug = new LinkedHashMap<>();
+        bug.put("Bug No", (long) bugs.size() + 1);
+        bug.put("Date", new Date());
+        bug.put("Reported By", user.name);
+        bug.put("Company", company.getName());
+        bug.put("Status", "Open");
+        bugs.add(bug);
+        return bugList(client);
+    }
+
+    /** The bugs reported (the empty BatchRequest of Track Bug), for the "Bugs Report" window. */
+    private Serializable bugList(Client client) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        BatchRequest answer = new BatchRequest();
+        answer.setItems(new Vector<Object>(bugs));
+        return new ListenerMessage("Bugs Report", "setResponse", answer);
+    }
+
+    /** A mail to support (SupportMailDialog), sent as the mail gateway: logged, kept, and 335 (sent) told. */
+    private Serializable supportMail(Client client, SupportMail mail) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String line = "Mail to " + mail.getRecipient() + " from " + mail.getUserName() + ": " + mail.getTitle() + " - " + mail.getBody();
+        sent.add(line);
+        System.out.println("stub: " + line);
+        return new ListenerMessage("SupportMail", "handleResult", 335);
+    }
+
+    /**
+     * A maintenance job (RepostingDialog) for an administrator who gives his super password: with
+     * no vouchers or other companies held, each job has nothing to change; it is logged.
+     */
+    private void maintenance(Client client, PostingMessage job) {
+        StubData.User user = admin(client);
+        boolean allowed = user != null && !user.superPassword.isEmpty() && user.superPassword.equals(job.getPassword());
+        System.out.println("stub: maintenance " + job.getOperation() + (allowed ? " done" : " refused"));
+    }
+
+    /** Shuts the stand-in down (RepostingDialog "Server Shut Down"), for an administrator. */
+    private void shutDown(Client client) {
+        if (admin(client) == null) {
+            return;
+        }
+        System.out.println("stub: shut down by " + admin(client).login);
+        try {
+            close();
+        } catch (IOException ex) {
+            // Closing as far as it went.
+        }
+    }
+
+    /** The reminders held (Startup's Reminders button, the report's refresh), for the "Reminder Report" window. */
+    private Serializable reminderReport(Client client) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        ReportMessage report = new ReportMessage();
+        report.setReportType("Reminder_Report");
+        synchronized (masters) {
+            report.setReminders(new Vector<>(masters.getOrDefault("reminders", new Vector<>())));
+        }
+        return new ListenerMessage("Reminder Report", "setResponse", report);
+    }
+
+    /**
+     * The reminder form: the users a reminder may be for, and for "Reminders_Modify" the reminder
+     * held with the id of the one chosen.
+     */
+    private Serializable reminderForm(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        ModuleMessage answer = new ModuleMessage();
+        answer.setCommand(request.getCommand());
+        Vector<SessionRecord> users = new Vector<>();
+        for (StubData.User user : data.users) {
+            users.add(userRecord(user));
+        }
+        answer.setRecords(users);
+        if (request.getSelection() != null && !request.getSelection().isEmpty()) {
+            Reminder chosen = reminder(((Reminder) request.getSelection().get(0)).getId());
+            if (chosen == null) {
+                return null;
+            }
+            answer.setSelection(new Vector<>(List.of(chosen)));
+        }
+        return new ListenerMessage("Reminders", "setResponse", answer);
+    }
+
+    /** The reminder held with this id, or null. */
+    private Reminder reminder(Long id) {
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("reminders", new Vector<>())) {
+                if (id != null && id == idOf(row)) {
+                    return (Reminder) row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Creates ("create_reminder"), modifies ("mod_reminder", by its reminder id) or deletes
+     * (command "delete_reminder", by id) a reminder of a logged-in user; every client gets the
+     * change (its scheduled pop-ups follow) and the sender the reminder report again.
+     */
+    private Serializable saveReminder(Client client, Reminder reminder) {
+        StubData.User user = signedIn(client);
+        if (user == null) {
+            return null;
+        }
+        if ("delete_reminder".equals(reminder.getCommand())) {
+            Reminder held = reminder(reminder.getId());
+            if (held == null) {
+                return null;
+            }
+            synchronized (masters) {
+                masters.get("reminders").remove(held);
+            }
+            for (Client each : clients) {
+                ListenerMessage deleted = new ListenerMessage(null, null);
+                deleted.setMaster("reminders");
+                deleted.setEntity(held);
+                deleted.setDeleted(true);
+                tell(each, deleted);
+            }
+            return reminderReport(client);
+        }
+        boolean modify = "mod_reminder".equals(reminder.getRequestType());
+        Reminder held = modify ? reminder(reminder.getReminderId() instanceof Number ? ((Number) reminder.getReminderId()).longValue() : null) : null;
+        if (modify && held == null || !modify && !"create_reminder".equals(reminder.getRequestType())) {
+            return null;
+        }
+        reminder.setId(modify ? held.getId() : nextId("reminders"));
+        reminder.setReminderId(reminder.getId());
+        reminder.setCreatedBy(modify ? held.getCreatedBy() : user.name);
+        // The schedule and the report read the dates, the repeat type and the text under these names.
+        reminder.setStartDate(reminder.getStartTime());
+        reminder.setEndDate(reminder.getEndTime());
+        reminder.setType(reminder.getFrequency());
+        reminder.setRepeatCode(reminder.getFrequency());
+        reminder.setText(reminder.getMessage());
+        store(client, "reminders", reminder, reminder.getId(), null);
+        return reminderReport(client);
+    }
+
+    /** A reminder went off (its time is kept) or expired on a client. */
+    private void reminderFired(ReminderStatusMessage status) {
+        Reminder held = reminder(status.getReminderId());
+        if (held != null && status.getActivatedTime() != null) {
+            held.setLastFiredDate(status.getActivatedTime());
+        }
+        System.out.println("stub: reminder " + status.getReminderId() + (status.isDismissed() ? " expired" : " went off"));
+    }
+
+    /** True when the two messages serialize alike, e.g. a request with no field set. */
+    private static boolean sameAs(Serializable message, Serializable blank) {
+        return java.util.Arrays.equals(bytes(message), bytes(blank));
+    }
+
+    private static byte[] bytes(Serializable message) {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(buffer)) {
+            out.writeObject(message);
+        } catch (IOException ex) {
+            throw new IllegalStateException(ex);
+        }
+        return buffer.toByteArray();
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -47,11 +47,14 @@ public final class ReminderScheduler {
         }
     }
 
-    /** Drops expired tasks and runs the due ones. */
+    /** Drops expired tasks (a reminder tells its listeners) and runs the due ones. */
     synchronized void check() {
         for (Schedulable task : new ArrayList<>(tasks)) {
             if (task.isExpired()) {
                 unschedule(task);
+                if (task instanceof com.as.client.asui.reminders.Reminder) {
+                    ((com.as.client.asui.reminders.Reminder) task).notifyExpired();
+                }
             } else if (task.isDue()) {
                 task.run();
             }

@@ -55,6 +55,8 @@ public class EntryTable extends JPanel {
         table = new JTable(model);
         table.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         table.setSurrendersFocusOnKeystroke(true);
+        // A right-click below the last row (or in an empty report) still opens the menu.
+        table.setFillsViewportHeight(true);
         table.addMouseListener(new MenuMouseHandler(this));
         scrollPane = new JScrollPane(table);
         add(scrollPane, BorderLayout.CENTER);
@@ -68,6 +70,13 @@ public class EntryTable extends JPanel {
         JMenuItem chooseColumns = new JMenuItem("Columns...");
         chooseColumns.addActionListener(new MenuShowListenerA(this));
         popupMenu.add(chooseColumns);
+        // The report's own add (a new record) and refresh (its rows asked for again).
+        JMenuItem add = new JMenuItem("Add");
+        add.addActionListener(new MenuActionHandler(this));
+        popupMenu.add(add);
+        JMenuItem refresh = new JMenuItem("Refresh");
+        refresh.addActionListener(new MenuCommandListenerB(this));
+        popupMenu.add(refresh);
     }
 
     /**

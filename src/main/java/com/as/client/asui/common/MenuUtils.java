@@ -29,9 +29,14 @@ public class MenuUtils {
         return INSTANCE;
     }
 
-    /** Fills the popup with the report's actions, each calling the listener (the old items go). */
+    /**
+     * Adds the report's actions to the popup, each calling the listener; a table's own items
+     * (columns, add, refresh) stay first.
+     */
     public void registerMenu(int reportId, JPopupMenu popup, ActionListener listener) {
-        popup.removeAll();
+        if (popup.getComponentCount() > 0) {
+            popup.addSeparator();
+        }
         fill(popup, ActionMenus.getInstance().actionsFor(reportId), listener);
     }
 

@@ -8,6 +8,7 @@ import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.Reminder;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ReportRequest;
+import com.as.common.messages.SupportMail;
 import com.as.conn.ConnectionManager;
 
 import java.math.BigDecimal;
@@ -104,7 +105,20 @@ public class ToolsTest extends StandInTest {
         waitFor(() -> report.answers.size() == 3 && report.rows().isEmpty());
     }
 
-    /** Takes the answers the stand-in sends for a report window, as that window would. */
+    @Test
+    public void aSupportMailIsSentByTheGateway() throws Exception {
+        Answers mail = new Answers("SupportMail");
+        // What SupportMailDialog's Send sends.
+        SupportMail support = new SupportMail();
+        support.setRecipient("support@desk.example");
+        support.setTitle("Printer");
+        support.setBody("The invoice prints twice.");
+        support.setUserName("Administrator");
+        context.sendSupportMail(support);
+        waitFor(() -> mail.answers.contains(335));
+    }
+
+    /** Takes the answers the stand-in sends for a window, as that window would. */
     public static final class Answers {
 
         final List<Object> answers = new CopyOnWriteArrayList<>();
@@ -115,6 +129,10 @@ public class ToolsTest extends StandInTest {
 
         public void setResponse(Object answer) {
             answers.add(answer);
+        }
+
+        public void handleResult(Integer result) {
+            answers.add(result);
         }
 
         /** The rows of the last answer. */

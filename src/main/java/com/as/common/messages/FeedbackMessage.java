@@ -85,4 +85,16 @@ public class FeedbackMessage extends com.as.common.AdjustmentEntry {
     public void setUid(Object uid) {
         this.uid = uid;
     }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public String getMsg_key() {
+        return msg_key;
+    }
+
+    public Object getUid() {
+        return uid;
+    }
 }

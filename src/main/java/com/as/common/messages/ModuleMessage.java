@@ -254,4 +254,12 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     public String getCode() {
         return code;
     }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public Object getUid() {
+        return uid;
+    }
 }

@@ -1573,6 +1573,12 @@ public final class AppContext {
                 dialog.setVisible(true);
             }
             break;
+        case "Feedback":
+            // A customer's feedback list fills the feedback form, open or opened.
+            if (answer instanceof ModuleMessage) {
+                com.as.client.asui.commonUI.FeedbackDialog.open(this, true).showFeedbackList((ModuleMessage) answer);
+            }
+            break;
         case "SupportMail":
             SupportMailDialog mail = getDialogFactory().getSupportMailDialog(false);
             if (mail != null && answer instanceof Integer) {

@@ -19,6 +19,7 @@ import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.DataRequest;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.EntryList;
+import com.as.common.messages.FeedbackMessage;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.LedgerAccount;
@@ -99,6 +100,8 @@ public final class StubServer {
     final List<String> sent = new CopyOnWriteArrayList<>();
     /** The bugs reported (Report Bug), one row each with its columns, as Track Bug lists them. */
     private final List<Map<String, Object>> bugs = new CopyOnWriteArrayList<>();
+    /** The suggestions (module SUGGESTION) and customer feedback (CRM_FEEDBACK) clients sent, in order. */
+    private final List<FeedbackMessage> feedback = new CopyOnWriteArrayList<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -300,6 +303,12 @@ public final class StubServer {
         }
         if (message instanceof Reminder) {
             return saveReminder(client, (Reminder) message);
+        }
+        if (message instanceof FeedbackMessage) {
+            return keepFeedback(client, (FeedbackMessage) message);
+        }
+        if (message instanceof ModuleMessage && "FEEDBACK_CRM".equals(((ModuleMessage) message).getRequestType())) {
+            return feedbackList(client, ((ModuleMessage) message).getUid());
         }
         if (message instanceof ReminderStatusMessage) {
             reminderFired((ReminderStatusMessage) message);
@@ -1306,6 +1315,40 @@ public final class StubServer {
             held.setLastFiredDate(status.getActivatedTime());
         }
         System.out.println("stub: reminder " + status.getReminderId() + (status.isDismissed() ? " expired" : " went off"));
+    }
+
+    /**
+     * Keeps a suggestion (SuggestionDetailDialog) or a customer's feedback (FeedbackDialog,
+     * CRM_FEEDBACK) of a logged-in user; the feedback is answered with that customer's (UID's)
+     * feedback list. Missing pictures and recordings are kept empty.
+     */
+    private Serializable keepFeedback(Client client, FeedbackMessage message) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        message.setImage(message.getImage() == null ? new byte[0] : message.getImage());
+        message.setAudio(message.getAudio() == null ? new byte[0] : message.getAudio());
+        feedback.add(message);
+        System.out.println("stub: " + message.getModuleName() + " feedback " + message.getUid() + ": " + message.getFeedback());
+        return "CRM_FEEDBACK".equals(message.getMsg_key()) ? feedbackList(client, message.getUid()) : null;
+    }
+
+    /** The feedback kept for a customer (UID), for FeedbackDialog.showFeedbackList under "Feedback". */
+    private Serializable feedbackList(Client client, Object uid) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<FeedbackMessage> list = new Vector<>();
+        for (FeedbackMessage each : feedback) {
+            if ("CRM_FEEDBACK".equals(each.getMsg_key()) && String.valueOf(uid).equals(String.valueOf(each.getUid()))) {
+                list.add(each);
+            }
+        }
+        ModuleMessage answer = new ModuleMessage();
+        answer.setRequestType("FEEDBACK_CRM");
+        answer.setUid(uid);
+        answer.setData(list);
+        return new ListenerMessage("Feedback", "showFeedbackList", answer);
     }
 
     /** True when the two messages serialize alike, e.g. a request with no field set. */

@@ -5,6 +5,8 @@ import com.as.client.asui.actions.TrackBugsAction;
 import com.as.client.asui.common.AppContext;
 import com.as.common.messages.BatchRequest;
 import com.as.common.messages.ConfigRequest;
+import com.as.common.messages.FeedbackMessage;
+import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.Reminder;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ReportRequest;
@@ -118,6 +120,22 @@ public class ToolsTest extends StandInTest {
         waitFor(() -> mail.answers.contains(335));
     }
 
+    @Test
+    public void aCustomersFeedbackIsKeptAndListed() throws Exception {
+        Answers form = new Answers("Feedback");
+        // What FeedbackDialog's Submit sends for the customer chosen.
+        FeedbackMessage feedback = new FeedbackMessage();
+        feedback.setUid("UID-7");
+        feedback.setMobileNo("9800000021");
+        feedback.setFeedback("Quick delivery");
+        feedback.setRating(3);
+        feedback.setModuleName("CRM");
+        feedback.setMsg_key("CRM_FEEDBACK");
+        context.sendMessage(feedback);
+        waitFor(() -> form.rows().size() == 1);
+        assertEquals("Quick delivery", ((FeedbackMessage) form.rows().get(0)).getFeedback());
+    }
+
     /** Takes the answers the stand-in sends for a window, as that window would. */
     public static final class Answers {
 
@@ -135,10 +153,15 @@ public class ToolsTest extends StandInTest {
             answers.add(result);
         }
 
+        public void showFeedbackList(ModuleMessage list) {
+            answers.add(list);
+        }
+
         /** The rows of the last answer. */
         Vector<?> rows() {
             Object last = answers.isEmpty() ? null : answers.get(answers.size() - 1);
-            return last instanceof BatchRequest ? ((BatchRequest) last).getItems()
+            return last instanceof ModuleMessage ? ((ModuleMessage) last).getData()
+                    : last instanceof BatchRequest ? ((BatchRequest) last).getItems()
                     : last instanceof ReportMessage ? ((ReportMessage) last).getReminders() : new Vector<>();
         }
     }

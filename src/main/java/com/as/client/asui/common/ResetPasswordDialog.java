@@ -386,6 +386,8 @@ public final class ResetPasswordDialog extends JDialog {
 					    postMap.put("key", secretKeyBase64);
 					    String post_data = JsonUtil.getInstance().toJson(postMap);
 					    String url = "https://pay.vendor.example/payment/generateToken";
+					    // The gateway's certificate is trusted first (added to the SSLCert keystore when new).
+					    SslCertificateManager.getInstance().trustHost(new URL(url).getHost());
 					    HttpResponse<String> response = HttpRequest.post(url).body(post_data).header("Content-type", "application/json").send(String.class);
 					    
 					    if(response.getStatusCode()==200) {

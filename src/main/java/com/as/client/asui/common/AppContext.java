@@ -1450,8 +1450,12 @@ public final class AppContext {
     void deliver(ListenerMessage message) {
         if (message.getMaster() != null && message.getEntity() != null) {
             applyChange(message.getMaster(), message.getEntity(), message.isDeleted());
-            if ("reminders".equals(message.getMaster())) {
-                ReminderManager.getInstance().reload(list("reminders"));
+            // A changed reminder is scheduled afresh, a deleted one no more.
+            if (message.getEntity() instanceof com.as.common.messages.Reminder) {
+                ReminderManager.getInstance().cancelReminder((com.as.common.messages.Reminder) message.getEntity());
+                if (!message.isDeleted()) {
+                    ReminderManager.getInstance().addReminder((com.as.common.messages.Reminder) message.getEntity());
+                }
             }
         }
         if (message.getMethod() == null) {

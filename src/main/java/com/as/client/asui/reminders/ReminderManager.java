@@ -44,6 +44,7 @@ public final class ReminderManager implements ReminderListener {
 			for (Reminder reminder : this.reminders) {
 				removeReminder(reminder);
 			}
+			this.reminders.clear();
 		}
 		for (com.as.common.messages.Reminder reminder : reminders) {
 			this.addReminder(reminder);
@@ -95,6 +96,8 @@ public final class ReminderManager implements ReminderListener {
 			Reminder r = new Reminder(reminder);
 			r.addListener(this);
 			ReminderScheduler.getInstance().schedule(r);
+			// Tracked, so that the next reload unschedules it.
+			this.reminders.add(r);
 			// A second message with the same id replaces the map entry without unscheduling the
 			// earlier Reminder.
 			reminderById.put(reminder.getId(), r);

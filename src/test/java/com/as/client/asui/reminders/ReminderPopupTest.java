@@ -1,6 +1,8 @@
 package com.as.client.asui.reminders;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -44,6 +46,20 @@ public class ReminderPopupTest {
         } finally {
             manager.cancelReminder(event);
         }
+    }
+
+    @Test
+    public void aReloadUnschedulesWhatTheLastOneScheduled() throws Exception {
+        com.as.common.messages.Reminder event = new com.as.common.messages.Reminder();
+        event.setId(42L);
+        event.setType(4);
+        event.setStartDate(new Date());
+        event.setEndDate(new Date(System.currentTimeMillis() + 3600000));
+        ReminderManager manager = ReminderManager.getInstance();
+        manager.reload(java.util.List.of(event));
+        assertNotNull(scheduled(manager, 42L));
+        manager.reload(java.util.List.of());
+        assertNull(scheduled(manager, 42L));
     }
 
     @SuppressWarnings("unchecked")

@@ -218,4 +218,8 @@ public class SessionRecord implements Serializable {
     public String toString() {
         return loginName == null ? "" : loginName;
     }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }

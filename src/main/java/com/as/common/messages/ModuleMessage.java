@@ -258,4 +258,16 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     public Vector getRecords() {
         return records;
     }
+
+    public Vector getSelection() {
+        return selection;
+    }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public Object getUid() {
+        return uid;
+    }
 }

@@ -14,6 +14,7 @@ import com.as.common.messages.Account;
 import com.as.common.messages.AppartmentTypeMessage;
 import com.as.common.messages.AutoAllocationRequest;
 import com.as.common.messages.BatchRequest;
+import com.as.common.messages.BatchRequest;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.ClientSettings;
@@ -32,6 +33,7 @@ import com.as.common.messages.DismantleMasterMessage;
 import com.as.common.messages.EntryBatch;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ExportRequest;
+import com.as.common.messages.FeedbackMessage;
 import com.as.common.messages.ItemGroup;
 import com.as.common.messages.HsnCode;
 import com.as.common.messages.HsnTaxRelation;
@@ -57,19 +59,25 @@ import com.as.common.messages.ProcessDeleteRequest;
 import com.as.common.messages.ProcessMessage;
 import com.as.common.messages.RelationMessage;
 import com.as.common.messages.Quota;
+import com.as.common.messages.PostingMessage;
 import com.as.common.messages.RegistrationRequest;
+import com.as.common.messages.Reminder;
+import com.as.common.messages.ReminderListMessage;
+import com.as.common.messages.ReminderStatusMessage;
 import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ReportRequest;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.SocietyChargeMessage;
 import com.as.common.messages.SuperUserPasswordRequest;
+import com.as.common.messages.SupportMail;
 import com.as.common.messages.UserSettings;
 import com.as.common.messages.VoucherType;
 import com.as.common.messages.WarehouseDeletionMessage;
 import com.as.common.messages.WarehouseMessage;
 import com.as.common.messages.WorkerDeleteRequest;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -87,6 +95,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -94,6 +103,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * A small stand-in for the ASUI server: it listens on the address in its settings, greets each
@@ -139,12 +149,21 @@ public final class StubServer {
     private static final Map<String, List<String>> MODULE_KINDS = Map.of("5002:14", List.of("departments"), "5002:7", List.of("employees"),
             "5002:37", List.of("machines"), "5002:39", List.of("jobs", "qualityChecks"), "5002:38", List.of("processes"),
             "5003:18", List.of("warehouses"), "5003:17", List.of("shelves"));
-    /** The company's flags and counters the client reads ("flags": e-way bills and e-invoices left), from the data file. */
+    /** The company's flags the client reads: its modes and permissions ("flag" records) and the e-way bills and e-invoices left, from the data file. */
     private final Hashtable<String, Object> flags = new Hashtable<>();
     /** The e-way bills and e-invoices the portal stand-in generated, by number. */
     private final Map<String, ExportRequest> portalDocuments = new java.util.LinkedHashMap<>();
     /** The numbers of the e-way bills and e-invoices cancelled. */
     private final Set<String> cancelledDocuments = new HashSet<>();
+    /** The company's SMS gateway account: its user name (SmsSelectorDialog) and the SMS left to send. */
+    private volatile String smsUserName;
+    private final AtomicLong smsLeft = new AtomicLong();
+    /** What the SMS and mail gateway "sent", one line each, in order. */
+    final List<String> sent = new CopyOnWriteArrayList<>();
+    /** The bugs reported (Report Bug), one row each with its columns, as Track Bug lists them. */
+    private final List<Map<String, Object>> bugs = new CopyOnWriteArrayList<>();
+    /** The suggestions (module SUGGESTION) and customer feedback (CRM_FEEDBACK) clients sent, in order. */
+    private final List<FeedbackMessage> feedback = new CopyOnWriteArrayList<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -179,6 +198,9 @@ public final class StubServer {
         configs.put(1250, config("eway"));
         flags.put("ewayLeft", Integer.valueOf(data.get("eway.left")));
         flags.put("eInvoiceLeft", Integer.valueOf(data.get("einvoice.left")));
+        for (Map<String, String> row : data.records("flag")) {
+            flags.put(row.get("name"), Boolean.valueOf(row.get("value")));
+        }
         // The master settings take the numbers of the data file's "activeMessage.*" keys; the
         // dismantle prices and commissions start at zero.
         activeMessage = new ActiveMessage();
@@ -193,6 +215,8 @@ public final class StubServer {
                 invoke(setter, dismantleMaster, BigDecimal.ZERO);
             }
         }
+        smsUserName = data.get("service.smsUserName");
+        smsLeft.set(Long.parseLong(data.get("service.smsLeft").trim()));
     }
 
     public int getPort() {
@@ -335,6 +359,9 @@ public final class StubServer {
         if (message instanceof ConfigRequest && "FORGOT_PASSWORD".equals(((ConfigRequest) message).getMsg_key())) {
             return forgotPassword(client, (ConfigRequest) message);
         }
+        if (message instanceof ConfigRequest && ((ConfigRequest) message).getRequestType() == 6) {
+            return saveSmsConfig(client, (ConfigRequest) message);
+        }
         if (message instanceof ConfigRequest && ((ConfigRequest) message).getMessageCode() == 0) {
             return retrievePassword(client, (ConfigRequest) message);
         }
@@ -441,6 +468,47 @@ public final class StubServer {
         }
         if (message instanceof LedgerTrackingRequest) {
             return ledgerStatement((LedgerTrackingRequest) message);
+        }
+        if (message instanceof ModuleMessage && "SEND_SMS".equals(((ModuleMessage) message).getType())) {
+            return sendSms(client, (ModuleMessage) message);
+        }
+        if (message instanceof ModuleMessage && "REPORT_BUG".equals(((ModuleMessage) message).getType())) {
+            return reportBug(client);
+        }
+        if (message instanceof BatchRequest && sameAs((BatchRequest) message, new BatchRequest())) {
+            return bugList(client);
+        }
+        if (message instanceof SupportMail) {
+            return supportMail(client, (SupportMail) message);
+        }
+        if (message instanceof PostingMessage) {
+            maintenance(client, (PostingMessage) message);
+            return null;
+        }
+        if (message instanceof SessionMessage && "SHUT_DOWN".equals(((SessionMessage) message).getOperation())) {
+            shutDown(client);
+            return null;
+        }
+        if (message instanceof ReportRequest && "Reminder_Report".equals(((ReportRequest) message).getReportType())
+                || message instanceof ModuleMessage && "Reminder_Report".equals(((ModuleMessage) message).getCommand())
+                || message instanceof ReminderListMessage && "CONTROLLER".equals(((ReminderListMessage) message).getCommand())) {
+            return reminderReport(client);
+        }
+        if (message instanceof ModuleMessage && List.of("Reminders", "Reminders_Modify").contains(((ModuleMessage) message).getCommand())) {
+            return reminderForm(client, (ModuleMessage) message);
+        }
+        if (message instanceof Reminder) {
+            return saveReminder(client, (Reminder) message);
+        }
+        if (message instanceof FeedbackMessage) {
+            return keepFeedback(client, (FeedbackMessage) message);
+        }
+        if (message instanceof ModuleMessage && "FEEDBACK_CRM".equals(((ModuleMessage) message).getRequestType())) {
+            return feedbackList(client, ((ModuleMessage) message).getUid());
+        }
+        if (message instanceof ReminderStatusMessage) {
+            reminderFired((ReminderStatusMessage) message);
+            return null;
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -800,6 +868,7 @@ public final class StubServer {
         record.setName(user.name);
         record.setRole(user.type);
         record.setRoleType(user.type);
+        record.setStatus("A");
         record.setEmail(user.email);
         record.setPhone1(user.phone1);
         record.setPhone2(user.phone2);
@@ -1025,6 +1094,9 @@ public final class StubServer {
         service.setEmail(data.get("company.email"));
         service.setMobile(data.get("company.mobile"));
         service.setSmsEnabled(Boolean.parseBoolean(data.get("service.smsEnabled")));
+        service.setSmsUserName(smsUserName);
+        // SmsConfiguration hands this number to the dialog as the SMS left.
+        service.setSmsSenderId(smsLeft.get());
         return service;
     }
 
@@ -2133,6 +2205,269 @@ public final class StubServer {
         row.put("Credit", amount.signum() < 0 ? amount.negate() : null);
         row.put("Balance", balance);
         return row;
+    }
+
+    // ------------------------------------------------------------ tools, reminders and support
+
+    /** Sends every logged-in client the company's service record again (SMS account and count). */
+    private void tellServiceInfo() {
+        for (Client client : clients) {
+            if (client.session != null) {
+                ClientUpdateMessage update = new ClientUpdateMessage();
+                update.setLoggedIn(true);
+                update.setSession(client.session);
+                update.getMasters().put("serviceInfo", serviceInfo());
+                tell(client, update);
+            }
+        }
+    }
+
+    /**
+     * The SMS gateway account (SmsSelectorDialog, requestType 6), for a logged-in user of a
+     * company with SMS: the user name is kept and every client gets the service record again.
+     */
+    private Serializable saveSmsConfig(Client client, ConfigRequest config) {
+        if (signedIn(client) == null || !serviceInfo().isSmsEnabled()) {
+            return null;
+        }
+        smsUserName = config.getUserName();
+        System.out.println("stub: SMS account " + smsUserName + " sender " + config.getSenderId() + " at " + config.getProvider());
+        tellServiceInfo();
+        return null;
+    }
+
+    /**
+     * Sends an SMS (SEND_SMS: the text in the code, the numbers in the data) as the SMS gateway:
+     * one per number while any are left; each is logged and kept, and the clients get the count left.
+     */
+    private Serializable sendSms(Client client, ModuleMessage sms) {
+        StubData.User user = signedIn(client);
+        if (user == null || !serviceInfo().isSmsEnabled() || sms.getData() == null) {
+            return null;
+        }
+        for (Object number : sms.getData()) {
+            if (smsLeft.get() > 0 && !String.valueOf(number).trim().isEmpty()) {
+                smsLeft.decrementAndGet();
+                String line = "SMS to " + String.valueOf(number).trim() + " from " + user.login + ": " + sms.getCode();
+                sent.add(line);
+                System.out.println("stub: " + line);
+            }
+        }
+        tellServiceInfo();
+        return null;
+    }
+
+    /** Keeps a bug report of the logged-in user (REPORT_BUG) and answers with the bugs, as Track Bug. */
+    private Serializable reportBug(Client client) {
+        StubData.User user = signedIn(client);
+        if (user == null) {
+            return null;
+        }
+        Map<String, Object> bug = new LinkedHashMap<>();
+        bug.put("Bug No", (long) bugs.size() + 1);
+        bug.put("Date", new Date());
+        bug.put("Reported By", user.name);
+        bug.put("Company", company.getName());
+        bug.put("Status", "Open");
+        bugs.add(bug);
+        return bugList(client);
+    }
+
+    /** The bugs reported (the empty BatchRequest of Track Bug), for the "Bugs Report" window. */
+    private Serializable bugList(Client client) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        BatchRequest answer = new BatchRequest();
+        answer.setItems(new Vector<Object>(bugs));
+        return new ListenerMessage("Bugs Report", "setResponse", answer);
+    }
+
+    /** A mail to support (SupportMailDialog), sent as the mail gateway: logged, kept, and 335 (sent) told. */
+    private Serializable supportMail(Client client, SupportMail mail) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String line = "Mail to " + mail.getRecipient() + " from " + mail.getUserName() + ": " + mail.getTitle() + " - " + mail.getBody();
+        sent.add(line);
+        System.out.println("stub: " + line);
+        return new ListenerMessage("SupportMail", "handleResult", 335);
+    }
+
+    /**
+     * A maintenance job (RepostingDialog) for an administrator who gives his super password: with
+     * no vouchers or other companies held, each job has nothing to change; it is logged.
+     */
+    private void maintenance(Client client, PostingMessage job) {
+        StubData.User user = admin(client);
+        boolean allowed = user != null && !user.superPassword.isEmpty() && user.superPassword.equals(job.getPassword());
+        System.out.println("stub: maintenance " + job.getOperation() + (allowed ? " done" : " refused"));
+    }
+
+    /** Shuts the stand-in down (RepostingDialog "Server Shut Down"), for an administrator. */
+    private void shutDown(Client client) {
+        if (admin(client) == null) {
+            return;
+        }
+        System.out.println("stub: shut down by " + admin(client).login);
+        try {
+            close();
+        } catch (IOException ex) {
+            // Closing as far as it went.
+        }
+    }
+
+    /** The reminders held (Startup's Reminders button, the report's refresh), for the "Reminder Report" window. */
+    private Serializable reminderReport(Client client) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        ReportMessage report = new ReportMessage();
+        report.setReportType("Reminder_Report");
+        synchronized (masters) {
+            report.setReminders(new Vector<>(masters.getOrDefault("reminders", new Vector<>())));
+        }
+        return new ListenerMessage("Reminder Report", "setResponse", report);
+    }
+
+    /**
+     * The reminder form: the users a reminder may be for, and for "Reminders_Modify" the reminder
+     * held with the id of the one chosen.
+     */
+    private Serializable reminderForm(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        ModuleMessage answer = new ModuleMessage();
+        answer.setCommand(request.getCommand());
+        Vector<SessionRecord> users = new Vector<>();
+        for (StubData.User user : data.users) {
+            users.add(userRecord(user));
+        }
+        answer.setRecords(users);
+        if (request.getSelection() != null && !request.getSelection().isEmpty()) {
+            Reminder chosen = reminder(((Reminder) request.getSelection().get(0)).getId());
+            if (chosen == null) {
+                return null;
+            }
+            answer.setSelection(new Vector<>(List.of(chosen)));
+        }
+        return new ListenerMessage("Reminders", "setResponse", answer);
+    }
+
+    /** The reminder held with this id, or null. */
+    private Reminder reminder(Long id) {
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("reminders", new Vector<>())) {
+                if (id != null && id == idOf(row)) {
+                    return (Reminder) row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Creates ("create_reminder"), modifies ("mod_reminder", by its reminder id) or deletes
+     * (command "delete_reminder", by id) a reminder of a logged-in user; every client gets the
+     * change (its scheduled pop-ups follow) and the sender the reminder report again.
+     */
+    private Serializable saveReminder(Client client, Reminder reminder) {
+        StubData.User user = signedIn(client);
+        if (user == null) {
+            return null;
+        }
+        if ("delete_reminder".equals(reminder.getCommand())) {
+            Reminder held = reminder(reminder.getId());
+            if (held == null) {
+                return null;
+            }
+            synchronized (masters) {
+                masters.get("reminders").remove(held);
+            }
+            for (Client each : clients) {
+                ListenerMessage deleted = new ListenerMessage(null, null);
+                deleted.setMaster("reminders");
+                deleted.setEntity(held);
+                deleted.setDeleted(true);
+                tell(each, deleted);
+            }
+            return reminderReport(client);
+        }
+        boolean modify = "mod_reminder".equals(reminder.getRequestType());
+        Reminder held = modify ? reminder(reminder.getReminderId() instanceof Number ? ((Number) reminder.getReminderId()).longValue() : null) : null;
+        if (modify && held == null || !modify && !"create_reminder".equals(reminder.getRequestType())) {
+            return null;
+        }
+        reminder.setId(modify ? held.getId() : nextId("reminders"));
+        reminder.setReminderId(reminder.getId());
+        reminder.setCreatedBy(modify ? held.getCreatedBy() : user.name);
+        // The schedule and the report read the dates, the repeat type and the text under these names.
+        reminder.setStartDate(reminder.getStartTime());
+        reminder.setEndDate(reminder.getEndTime());
+        reminder.setType(reminder.getFrequency());
+        reminder.setRepeatCode(reminder.getFrequency());
+        reminder.setText(reminder.getMessage());
+        store(client, "reminders", reminder, reminder.getId(), null);
+        return reminderReport(client);
+    }
+
+    /** A reminder went off (its time is kept) or expired on a client. */
+    private void reminderFired(ReminderStatusMessage status) {
+        Reminder held = reminder(status.getReminderId());
+        if (held != null && status.getActivatedTime() != null) {
+            held.setLastFiredDate(status.getActivatedTime());
+        }
+        System.out.println("stub: reminder " + status.getReminderId() + (status.isDismissed() ? " expired" : " went off"));
+    }
+
+    /**
+     * Keeps a suggestion (SuggestionDetailDialog) or a customer's feedback (FeedbackDialog,
+     * CRM_FEEDBACK) of a logged-in user; the feedback is answered with that customer's (UID's)
+     * feedback list. Missing pictures and recordings are kept empty.
+     */
+    private Serializable keepFeedback(Client client, FeedbackMessage message) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        message.setImage(message.getImage() == null ? new byte[0] : message.getImage());
+        message.setAudio(message.getAudio() == null ? new byte[0] : message.getAudio());
+        feedback.add(message);
+        System.out.println("stub: " + message.getModuleName() + " feedback " + message.getUid() + ": " + message.getFeedback());
+        return "CRM_FEEDBACK".equals(message.getMsg_key()) ? feedbackList(client, message.getUid()) : null;
+    }
+
+    /** The feedback kept for a customer (UID), for FeedbackDialog.showFeedbackList under "Feedback". */
+    private Serializable feedbackList(Client client, Object uid) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<FeedbackMessage> list = new Vector<>();
+        for (FeedbackMessage each : feedback) {
+            if ("CRM_FEEDBACK".equals(each.getMsg_key()) && String.valueOf(uid).equals(String.valueOf(each.getUid()))) {
+                list.add(each);
+            }
+        }
+        ModuleMessage answer = new ModuleMessage();
+        answer.setRequestType("FEEDBACK_CRM");
+        answer.setUid(uid);
+        answer.setData(list);
+        return new ListenerMessage("Feedback", "showFeedbackList", answer);
+    }
+
+    /** True when the two messages serialize alike, e.g. a request with no field set. */
+    private static boolean sameAs(Serializable message, Serializable blank) {
+        return java.util.Arrays.equals(bytes(message), bytes(blank));
+    }
+
+    private static byte[] bytes(Serializable message) {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(buffer)) {
+            out.writeObject(message);
+        } catch (IOException ex) {
+            throw new IllegalStateException(ex);
+        }
+        return buffer.toByteArray();
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

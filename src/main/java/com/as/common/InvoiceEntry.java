@@ -70,4 +70,24 @@ public class InvoiceEntry implements Serializable {
     public Object getSource() {
         return source;
     }
+
+    public void setId(Object id) {
+        this.id = id;
+    }
+
+    public void setNumber(Object number) {
+        this.number = number;
+    }
+
+    public void setAmount(BigDecimal amount) {
+        this.amount = amount;
+    }
+
+    public void setSource(Object source) {
+        this.source = source;
+    }
+
+    public void setDate(Object date) {
+        this.date = date;
+    }
 }

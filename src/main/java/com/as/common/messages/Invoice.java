@@ -27,7 +27,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private long bookId;
     private Object currency;
     private long customerId;
-    private TransportDetails details;
+    private TransportDetails details = new TransportDetails();
     private BigDecimal discount;
     private String documentNo;
     private Object freight;
@@ -553,6 +553,14 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public Long getId() {
         return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public long getModifyRecordId() {
+        return modifyRecordId;
     }
 
     public Object getInvoiceDate() {

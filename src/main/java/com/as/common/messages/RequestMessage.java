@@ -17,4 +17,12 @@ public class RequestMessage extends com.as.common.AdjustmentEntry {
     public void setValue(String value) {
         this.value = value;
     }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -17,4 +17,12 @@ public class SearchResultMessage extends com.as.common.AdjustmentEntry {
     public Object getSelectedId() {
         return selectedId;
     }
+
+    public void setMsg_key(Object msg_key) {
+        this.msg_key = msg_key;
+    }
+
+    public void setSelectedId(Object selectedId) {
+        this.selectedId = selectedId;
+    }
 }

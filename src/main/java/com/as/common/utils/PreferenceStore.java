@@ -218,15 +218,13 @@ public final class PreferenceStore {
         setBoolean(key, value);
     }
 
-    /** Reads key=value from a properties file other than this store. */
+    /**
+     * The keyboard layout chosen, which the search dialog reads as "\keyboard.properties" of its
+     * folder: the keyboard actions save it in this store as "Keyboard"; "" when none was chosen.
+     */
     public String readValue(File source, String key) {
-        Properties other = new Properties();
-        try (InputStream in = new FileInputStream(source)) {
-            other.load(in);
-        } catch (IOException ex) {
-            return null;
-        }
-        return other.getProperty(key);
+        String layout = getValue("Keyboard");
+        return layout == null ? "" : layout;
     }
 
     /** Saves a list under key, replacing what was stored before. */

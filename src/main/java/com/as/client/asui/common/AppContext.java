@@ -1616,6 +1616,12 @@ public final class AppContext {
             // The explorer's tree is built again from the new masters when next asked.
             TreeModelRegistry.getInstance().mastersChanged();
             voucherTypes = byId("voucherTypes");
+            // The sale form's books, cash accounts, default customer and job workers.
+            refill(DataCache.getInstance().getSaleBooks(), "saleBooks");
+            refill(DataCache.getInstance().getSaleBookIds(), "saleBookIds");
+            refill(DataCache.getInstance().getCashAccounts(), "cashAccounts");
+            refill(DataCache.getInstance().getDefaultCustomers(), "defaultCustomers");
+            refill(AppState.getInstance().getJobWorkers(), "jobWorkers");
             enableActions();
             // The status line shows the financial year and the document server's state.
             if (getFinancialYear() != null) {
@@ -1631,6 +1637,12 @@ public final class AppContext {
             login.setEnabled(true);
             login.performAction();
         }
+    }
+
+    /** Replaces the rows of a list the forms hold with the snapshot's records of that kind. */
+    private void refill(Vector rows, String kind) {
+        rows.clear();
+        rows.addAll(list(kind));
     }
 
     /** Gives the login snapshot to the windows listening for it (the explorer takes its tree then). */

@@ -568,6 +568,7 @@ public final class DialogFrame implements WindowRegistry, DialogFactory, WindowF
 	public final SearchDialog getSearchDialog() {
 		if (searchDialog == null) {
 			searchDialog = new SearchDialog(context);
+			searchDialog.loadKeyboard();
 			searchDialog
 					.addWindowListener(new SearchDialogCloseListener(
 							this));

@@ -74,6 +74,9 @@ public class EntryTable extends JPanel {
      * Sets where columns and cells come from, restores the saved column choice and builds the
      * columns.
      */
+    /** The column names the columns were last built from. */
+    private String[] builtNames;
+
     public void setReportInfo(ReportInfo reportInfo) {
         this.info = reportInfo;
         String saved = reportInfo == null ? null
@@ -111,6 +114,7 @@ public class EntryTable extends JPanel {
      */
     public void initTable() {
         model.fireTableStructureChanged();
+        builtNames = model.getColumnCount() == 0 ? null : info.getColumnNames();
         totalsModel.fireTableStructureChanged();
         rebuildColumns();
         if (info != null) {
@@ -179,6 +183,10 @@ public class EntryTable extends JPanel {
 
     public void setRows(Vector rows) {
         this.rows = rows == null ? new Vector() : rows;
+        // A source whose columns follow its rows (a picker changing its search) gets them rebuilt.
+        if (info != null && !this.rows.isEmpty() && !java.util.Arrays.equals(info.getColumnNames(), builtNames)) {
+            initTable();
+        }
         refresh();
     }
 

@@ -65,7 +65,7 @@ public class JournalInvoiceTopComponent extends TopComponent implements LedgerLi
 	/**
 	 * Gets the default instance, creating it on first use.
 	 */
-	static synchronized JournalInvoiceTopComponent getDefault() {
+	public static synchronized JournalInvoiceTopComponent getDefault() {
 		if (instance == null) {
 			instance = new JournalInvoiceTopComponent();
 		}

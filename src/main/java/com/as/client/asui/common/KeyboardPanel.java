@@ -682,9 +682,10 @@ public class KeyboardPanel extends javax.swing.JPanel {
             // Element 0 of the selected row is cast to the message type this search type implies;
             // if the table holds a different type for this search, the cast throws and the dialog
             // is not disposed.
-            ItemMessage item = (ItemMessage) dialog.getResultTable().getSelectedRowData().elementAt(0);
+            // The search dialog lists items as ItemMaster rows.
+            com.as.common.messages.ItemMaster item = (com.as.common.messages.ItemMaster) dialog.getResultTable().getSelectedRowData().elementAt(0);
             // The two trailing zero arguments are passed as they stand for a plain item search.
-            SalesTopComponent.findInstance().setSaleDetailsForItemId(item.getItemId(), 0L, 0L);
+            SalesTopComponent.findInstance().setSaleDetailsForItemId(item.getId(), 0L, 0L);
         } else if (dialog.getSearchType() != null && dialog.getSearchType().trim().equals("SEARCH_ITEM_KOT")) {
             ItemMessage item = (ItemMessage) dialog.getResultTable().getSelectedRowData().elementAt(0);
             // For this search type the item is not applied locally; a message carrying only the
@@ -699,8 +700,9 @@ public class KeyboardPanel extends javax.swing.JPanel {
             LedgerMessage ledger = (LedgerMessage) dialog.getResultTable().getSelectedRowData().elementAt(0);
             SalesTopComponent.findInstance().setLedgerForLedgerButton(ledger.getLedgerId());
         } else if (dialog.getSearchType() != null && dialog.getSearchType().trim().equals("SEARCH_JOBWORKER")) {
-            LedgerMessage ledger = (LedgerMessage) dialog.getResultTable().getSelectedRowData().elementAt(0);
-            SalesTopComponent.findInstance().setStewardId(ledger.getLedgerId());
+            // The search dialog lists job workers as the ledgers they stand for.
+            com.as.common.messages.Account2 ledger = (com.as.common.messages.Account2) dialog.getResultTable().getSelectedRowData().elementAt(0);
+            SalesTopComponent.findInstance().setStewardId(ledger.getId());
         } else if (dialog.getSearchType() != null && (dialog.getSearchType().trim().equals("SEARCH_JOBWORKER_STEWARD")
                 || dialog.getSearchType().trim().equals("SEARCH_TABLE"))) {
             // Both search types read a LedgerMessage from the row but send an ItemMessage; which

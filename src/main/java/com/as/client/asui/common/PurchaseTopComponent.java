@@ -6,25 +6,31 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Vector;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.JTextField;
 
 import org.openide.windows.TopComponent;
 import org.openide.windows.WindowManager;
 
 import com.as.client.asui.commonUI.GlassDimensionsDialog;
 import com.as.common.Charge;
+import com.as.common.PurchaseItem;
 import com.as.common.messages.Account2;
+import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.PurchaseVoucher;
 import com.as.interfaces.UiFiles.ReportInfo;
 
 /**
- * The purchase window, opened from the explorer's "Purchase" leaf: the purchase ledger, the
- * purchase lines that the line dialogs, the Excel import and the allocation view hand to it (with
- * their dimension and tax popups), and the list of purchase invoices with a Print popup. One
+ * The purchase window, opened from the explorer's "Purchase" leaf: the purchase ledger (the party),
+ * the purchase lines entered here (item, quantity, rate) or handed to it by the line dialogs, the
+ * Excel import and the allocation view (with their dimension and tax popups), Save, which sends the
+ * purchase, and the list of the purchases the server holds, with a Print popup. One
  * instance exists at a time, made by getDefault and dropped when the window closes.
  */
 public final class PurchaseTopComponent extends TopComponent implements ReportInfo {
@@ -42,6 +48,9 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
     private final EntryTable chargeTable = new EntryTable();
     private final Vector<Charge> charges = new Vector<Charge>();
     private final JComboBox<Object> ledgerBox = new JComboBox<Object>();
+    private final JComboBox<Object> itemBox = new JComboBox<Object>();
+    private final JTextField quantityField = new JTextField(6);
+    private final JTextField rateField = new JTextField(8);
 
     private PurchaseTopComponent() {
         appContext = AppContext.getInstance();
@@ -59,6 +68,18 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
         JPanel ledgerPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         ledgerPanel.add(new JLabel("Purchase Ledger"));
         ledgerPanel.add(ledgerBox);
+        ledgerPanel.add(new JLabel("Item"));
+        ledgerPanel.add(itemBox);
+        ledgerPanel.add(new JLabel("Qty"));
+        ledgerPanel.add(quantityField);
+        ledgerPanel.add(new JLabel("Rate"));
+        ledgerPanel.add(rateField);
+        JButton addButton = new JButton("Add");
+        addButton.addActionListener(event -> addLine());
+        ledgerPanel.add(addButton);
+        JButton saveButton = new JButton("Save");
+        saveButton.addActionListener(event -> save());
+        ledgerPanel.add(saveButton);
         JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, chargeTable, invoiceTable);
         split.setResizeWeight(0.75);
         setLayout(new BorderLayout());
@@ -99,26 +120,110 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
         return new PurchaseSerialHandle();
     }
 
-    /** Fills the ledger list with the accounts, by name. */
+    /**
+     * Fills the ledger and item lists, by name, and asks the server for its purchases; they come
+     * back under "Purchase" (setInfo).
+     */
     @Override
     protected void componentOpened() {
         Vector<Account2> accounts = new Vector<Account2>(appContext.getAccounts().values());
         Collections.sort(accounts, (a, b) -> String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName())));
         ledgerBox.removeAllItems();
         for (Account2 account : accounts) {
-            ledgerBox.addItem(new LedgerChoice(account));
+            ledgerBox.addItem(new Choice(account.getId(), account.getName()));
         }
+        itemBox.removeAllItems();
+        for (Object o : appContext.getItemMasterList()) {
+            ItemMaster item = (ItemMaster) o;
+            itemBox.addItem(new Choice(item.getId(), item.getName()));
+        }
+        appContext.addListener("Purchase", this);
+        EntryList request = new EntryList();
+        request.setTopic("PURCHASES");
+        appContext.sendRequest(request);
     }
 
     @Override
     protected void componentClosed() {
+        appContext.removeListener("Purchase", this);
         instance = null;
     }
 
     /** The id of the purchase ledger chosen in the window, 0 when none is. */
     public long getPurchaseLedgerId() {
         Object selected = ledgerBox.getSelectedItem();
-        return selected instanceof LedgerChoice ? ((LedgerChoice) selected).account.getId() : 0L;
+        return selected instanceof Choice ? ((Choice) selected).id : 0L;
+    }
+
+    /**
+     * Adds the line entered (item, quantity, rate; amount = quantity x rate). An item has to be
+     * chosen and the quantity may not be zero.
+     */
+    void addLine() {
+        Object item = itemBox.getSelectedItem();
+        BigDecimal quantity = NumberUtil.toDecimal(quantityField.getText());
+        if (!(item instanceof Choice)) {
+            MessageDialogs.showError(this, "Please select an item");
+            return;
+        }
+        if (quantity.signum() == 0) {
+            MessageDialogs.showError(this, "Quantity cannot be zero");
+            return;
+        }
+        Charge charge = new Charge();
+        charge.setItemId(((Choice) item).id);
+        charge.setQuantity(quantity);
+        charge.setRate(NumberUtil.toDecimal(rateField.getText()));
+        charge.setAmount(quantity.multiply(charge.getRate()));
+        Vector lines = new Vector();
+        lines.add(charge);
+        setDetailsInfo(lines, "ENTRY");
+        quantityField.setText("");
+        rateField.setText("");
+    }
+
+    /**
+     * Sends the purchase: the ledger as its party, today's date, the purchase book (the first
+     * ledger of type "P") and its lines; the window's lines are then cleared. A valid ledger and at
+     * least one line are needed.
+     */
+    void save() {
+        long ledgerId = getPurchaseLedgerId();
+        if (appContext.getAccounts().get(ledgerId) == null) {
+            MessageDialogs.showError(this, "Select a valid Ledger Account.");
+            return;
+        }
+        if (charges.isEmpty()) {
+            MessageDialogs.showError(this, "Please add at least one item");
+            return;
+        }
+        PurchaseVoucher purchase = new PurchaseVoucher();
+        purchase.setAccountId(ledgerId);
+        purchase.setDate(new java.sql.Date(System.currentTimeMillis()));
+        for (Account2 account : appContext.getAccounts().values()) {
+            if ("P".equals(account.getType()) && purchase.getPurchaseBookId() == null) {
+                purchase.setPurchaseBookId(account.getId());
+            }
+        }
+        Vector items = new Vector();
+        for (Charge charge : charges) {
+            PurchaseItem line = new PurchaseItem();
+            line.setItemId(charge.getItemId());
+            line.setQty(charge.getQuantity());
+            line.setRate(charge.getRate());
+            line.setAmount(charge.getAmount());
+            items.add(line);
+        }
+        purchase.setItems(items);
+        appContext.sendVoucher(purchase);
+        charges.clear();
+        chargeTable.setData(charges);
+        chargeTable.refresh();
+    }
+
+    /** The server refused the purchase sent. */
+    public void setResponse(String refusal) {
+        MessageDialogs.showError(this, refusal);
     }
 
     /** Lists these purchase invoices in the invoice table. */
@@ -209,17 +314,19 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
         chargeTable.setColumnWidth(0, 40, 40);
     }
 
-    /** One entry of the ledger list, shown by the account name. */
-    private static final class LedgerChoice {
-        private final Account2 account;
+    /** One entry of the ledger or item list, shown by its name. */
+    private static final class Choice {
+        private final long id;
+        private final Object name;
 
-        LedgerChoice(Account2 account) {
-            this.account = account;
+        Choice(long id, Object name) {
+            this.id = id;
+            this.name = name;
         }
 
         @Override
         public String toString() {
-            return String.valueOf(account.getName());
+            return String.valueOf(name);
         }
     }
 }

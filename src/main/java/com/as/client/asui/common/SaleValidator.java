@@ -12,7 +12,7 @@ public class SaleValidator {
 
     public static boolean validate(Invoice invoice) {
         String error = null;
-        if (invoice == null || invoice.getPartyId() <= 0) {
+        if (invoice == null || invoice.getAccountId() <= 0) {
             error = "Please select the party";
         } else if (invoice.getDate() == null) {
             error = "Please enter the invoice date";

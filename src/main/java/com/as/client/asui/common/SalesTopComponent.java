@@ -15,8 +15,10 @@ import com.as.common.ItemLine;
 import com.as.common.LineItem;
 import com.as.common.RateRecord;
 import com.as.common.messages.BatchInfo;
+import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.OrderInfoMessage;
+import com.as.common.messages.SearchResultMessage;
 import com.as.client.asui.commonUI.AttributeDialog;
 import com.as.client.asui.commonUI.GlassDimensionsDialog;
 import com.as.interfaces.SaleForm;
@@ -100,8 +102,10 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         return new SalesFormSerialForm();
     }
 
+    /** Fills the item lookup; the window then hears the server's answers under "Sales". */
     @Override
     protected void componentOpened() {
+        context.addListener("Sales", this);
         for (Object o : context.getItemMasterList()) {
             ItemMaster item = (ItemMaster) o;
             itemLookup.put(item.getId(), item.getItemCode(), item);
@@ -114,6 +118,7 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
 
     @Override
     protected void componentClosed() {
+        context.removeListener("Sales", this);
         if (salePanel != null) {
             salePanel.onDispose();
         }
@@ -189,8 +194,8 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         line.setTypeId(typeId);
         line.setStyleId(styleId);
         line.setQuantity(BigDecimal.ONE);
-        line.setRate(BigDecimal.ZERO);
-        line.setAmount(BigDecimal.ZERO);
+        line.setRate(item.getRate() == null ? BigDecimal.ZERO : item.getRate());
+        setQtyRateAmount(line);
         setSaleDetails(line, "BARCODE");
     }
 
@@ -277,8 +282,38 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         this.invoiceLedgerId = toId(ledgerId);
     }
 
+    /** Keeps the job worker picked in the search dialog and hands it to the sale form. */
     public void setStewardId(Object stewardId) {
         this.stewardId = toId(stewardId);
+        if (salePanel != null) {
+            SearchResultMessage picked = new SearchResultMessage();
+            picked.setMsg_key("SEARCH_JOBWORKER");
+            picked.setSelectedId(this.stewardId);
+            salePanel.onJobWorkerSelected(picked);
+        }
+    }
+
+    /**
+     * The server kept the sale sent: the form shows its invoice number, keeps its amount for the
+     * border and is cleared for the next sale.
+     */
+    public void salePurchaseCreatedSuccessfully(Invoice sale) {
+        salesEntered = false;
+        salesUpdated = false;
+        if (salePanel != null) {
+            salePanel.setInvoiceNo(sale.getInvoiceNo());
+            MessageDialogs.showInfo(this, "Sale saved as Invoice No. " + sale.getInvoiceNo() + ".");
+            salePanel.resetForm();
+        }
+    }
+
+    /** The server refused the sale sent: the user is told and may check out again. */
+    public void salePurchaseCreatedFailed(Invoice sale) {
+        salesEntered = false;
+        MessageDialogs.showError(this, "Sale not saved.");
+        if (salePanel != null) {
+            salePanel.setCheckOutEnabled(true);
+        }
     }
 
     /** Keeps the amount of the sale being sent, while the form still shows one. */

@@ -33,7 +33,7 @@ import javax.swing.WindowConstants;
  */
 public final class SearchDialog extends JDialog implements com.as.interfaces.UiFiles.ReportInfo {
 
-    private String searchType;
+    private String searchType = "";
     private com.as.client.asui.common.ContentView table;
     /**
      * Item group filter for SEARCH_ITEM rows. 0 means no filter; any other value keeps only items
@@ -340,7 +340,7 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
 
     /** Forgets the previous search: no type and no rows, until a search key is set again. */
     public void clear() {
-        searchType = null;
+        searchType = "";
         reloadRows();
     }
 

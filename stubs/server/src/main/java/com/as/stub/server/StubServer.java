@@ -80,6 +80,7 @@ public final class StubServer {
      * e-invoice, 1250 e-way bill); GST and e-invoice start from the data file.
      */
     private final Map<Integer, ConfigRequest> configs = new java.util.concurrent.ConcurrentHashMap<>();
+    final List<Object> vouchers = new CopyOnWriteArrayList<>();
     /** The code of the configuration each BookEntry action asks for (GstConfigAction, EInvoiceAction). */
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
 
@@ -247,6 +248,18 @@ public final class StubServer {
         }
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
+        }
+        if (message instanceof com.as.common.messages.Invoice) {
+            return saveSale(client, (com.as.common.messages.Invoice) message);
+        }
+        if (message instanceof com.as.common.messages.PurchaseVoucher) {
+            return savePurchase(client, (com.as.common.messages.PurchaseVoucher) message);
+        }
+        if (message instanceof com.as.common.messages.RequestMessage && "GET_PUR_ON_REMARKS".equals(((com.as.common.messages.RequestMessage) message).getKey())) {
+            return saleLine((com.as.common.messages.RequestMessage) message);
+        }
+        if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
+            return purchases();
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -721,6 +734,7 @@ public final class StubServer {
         }
         reply.getMasters().put("financialYear", financialYear());
         reply.getMasters().put("serviceInfo", serviceInfo());
+        saleMasters(reply.getMasters());
         return reply;
     }
 
@@ -1021,6 +1035,132 @@ public final class StubServer {
         long id = row instanceof Account ? ((Account) row).getId() : row instanceof ItemMaster ? ((ItemMaster) row).getId() : -1;
         String name = row instanceof Account ? ((Account) row).getName() : row instanceof ItemMaster ? ((ItemMaster) row).getName() : null;
         return key instanceof Number ? ((Number) key).longValue() == id : String.valueOf(key).trim().equalsIgnoreCase(name);
+    }
+
+    // ------------------------------------------------------------ sales and purchases
+
+    /**
+     * What the sale form reads from the login snapshot: the sale books (ledgers of type "S"), the
+     * cash accounts (type "C"), the default customer and the job workers of the data file.
+     */
+    private void saleMasters(Map<String, Object> snapshot) {
+        Vector<Object> books = new Vector<>();
+        Vector<Object> bookIds = new Vector<>();
+        Vector<Object> cash = new Vector<>();
+        Vector<Object> customers = new Vector<>();
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                Account2 ledger = (Account2) row;
+                if ("S".equals(ledger.getType())) {
+                    books.add(ledger);
+                    bookIds.add(ledger.getId());
+                } else if ("C".equals(ledger.getType())) {
+                    cash.add(ledger);
+                }
+                if (String.valueOf(ledger.getId()).equals(data.get("sale.defaultCustomer"))) {
+                    customers.add(ledger);
+                }
+            }
+        }
+        Vector<Object> jobWorkers = new Vector<>();
+        for (Map<String, String> row : data.records("jobWorker")) {
+            com.as.common.messages.PayrollEmployee worker = new com.as.common.messages.PayrollEmployee();
+            worker.setLedgerId(row.get("ledger"));
+            jobWorkers.add(worker);
+        }
+        snapshot.put("saleBooks", books);
+        snapshot.put("saleBookIds", bookIds);
+        snapshot.put("cashAccounts", cash);
+        snapshot.put("defaultCustomers", customers);
+        snapshot.put("jobWorkers", jobWorkers);
+    }
+
+    /**
+     * The sale line of a scanned code (the sale form's barcode field): one piece of the item whose
+     * id or name is the code, at its rate, handed to the sale window under "Sales" as a "BARCODE"
+     * line; nothing when no item has that code.
+     */
+    private ListenerMessage saleLine(com.as.common.messages.RequestMessage request) {
+        String code = String.valueOf(request.getValue()).trim();
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("items", new Vector<>())) {
+                ItemMaster item = (ItemMaster) row;
+                if (code.equalsIgnoreCase(item.getName()) || code.equals(String.valueOf(item.getId()))) {
+                    com.as.common.LineItem line = new com.as.common.LineItem();
+                    line.setItemId(item.getId());
+                    line.setItemName(item.getName());
+                    line.setItemGroupId(item.getGroupId());
+                    line.setQuantity(BigDecimal.ONE);
+                    line.setRate(item.getRate());
+                    line.setAmount(item.getRate());
+                    Vector<Object> lines = new Vector<>();
+                    lines.add(line);
+                    return new ListenerMessage("Sales", "setInfo", lines, new Vector<>(), "BARCODE");
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Keeps a sale (SaleInvoicePanel's checkout): a new one gets the next record id, invoice and
+     * voucher number, a modified one replaces the sale with its record id. A sale without lines or
+     * party is refused. The sender's sale window is told under "Sales".
+     */
+    private ListenerMessage saveSale(Client client, com.as.common.messages.Invoice sale) {
+        if (signedIn(client) == null || sale.getAccountId() <= 0 || sale.getLineItems() == null || sale.getLineItems().isEmpty()) {
+            return new ListenerMessage("Sales", "salePurchaseCreatedFailed", sale);
+        }
+        synchronized (vouchers) {
+            if (sale.isModifyRequest() && vouchers.removeIf(v -> v instanceof com.as.common.messages.Invoice
+                    && Long.valueOf(sale.getModifyRecordId()).equals(((com.as.common.messages.Invoice) v).getId()))) {
+                sale.setId(sale.getModifyRecordId());
+            } else {
+                long count = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice).count() + 1;
+                sale.setId(count);
+                sale.setInvoiceNo(count);
+                sale.setVoucherNumber(count);
+            }
+            vouchers.add(sale);
+        }
+        return new ListenerMessage("Sales", "salePurchaseCreatedSuccessfully", sale);
+    }
+
+    /**
+     * Keeps a purchase (the purchase window's Save) with the next purchase number and sends the
+     * sender's purchase window its purchases again. A purchase without party or lines is refused.
+     */
+    private ListenerMessage savePurchase(Client client, com.as.common.messages.PurchaseVoucher purchase) {
+        if (signedIn(client) == null || purchase.getAccountId() == null || purchase.getItems() == null || purchase.getItems().isEmpty()) {
+            return new ListenerMessage("Purchase", "setResponse", "Purchase not saved.");
+        }
+        synchronized (vouchers) {
+            purchase.setInvoiceNo(vouchers.stream().filter(v -> v instanceof com.as.common.messages.PurchaseVoucher).count() + 1);
+            vouchers.add(purchase);
+        }
+        return purchases();
+    }
+
+    /** The purchases kept, one entry each (number, amount, date), under "Purchase" (setInfo). */
+    private ListenerMessage purchases() {
+        Vector<Object> entries = new Vector<>();
+        for (Object voucher : vouchers) {
+            if (voucher instanceof com.as.common.messages.PurchaseVoucher) {
+                com.as.common.messages.PurchaseVoucher purchase = (com.as.common.messages.PurchaseVoucher) voucher;
+                BigDecimal amount = BigDecimal.ZERO;
+                for (Object line : purchase.getItems()) {
+                    amount = amount.add((BigDecimal) ((com.as.common.PurchaseItem) line).getAmount());
+                }
+                com.as.common.InvoiceEntry entry = new com.as.common.InvoiceEntry();
+                entry.setId(purchase.getInvoiceNo());
+                entry.setNumber(purchase.getInvoiceNo());
+                entry.setAmount(amount);
+                entry.setDate(purchase.getDate());
+                entry.setSource("PUR");
+                entries.add(entry);
+            }
+        }
+        return new ListenerMessage("Purchase", "setInfo", entries);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

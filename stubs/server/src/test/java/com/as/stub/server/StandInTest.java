@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
  */
 public abstract class StandInTest {
 
-    private static StubServer server;
+    static StubServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -631,6 +631,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return orderNumber;
     }
 
+    public void setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
     public String getOrderType() {
         return orderType;
     }
@@ -685,6 +689,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public int getResponseCode() {
         return responseCode;
+    }
+
+    public void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
     }
 
     public Object getRoundOffAmount() {

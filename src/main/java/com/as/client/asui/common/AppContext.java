@@ -1486,8 +1486,8 @@ public final class AppContext {
     /**
      * An answer under a key that no open window listens to goes to the window of the registry it
      * is for: the reset-password and user registration dialogs while open (a refusal is shown over
-     * them), the operator form and the user settings dialog, which the answer to their menu action
-     * opens. A refused super-user password is told.
+     * them), the operator form, the user settings dialog and the purchase order window, which the
+     * answer to their menu action opens. A refused super-user password is told.
      */
     private void toRegistryWindow(String key, Object answer) {
         switch (key) {
@@ -1541,6 +1541,12 @@ public final class AppContext {
             if (answer instanceof ReportMessage) {
                 StartupWindowTopComponent.findInstance().setData((ReportMessage) answer);
             }
+            break;
+        case "PURCHASE_ORDER_FORM":
+            // The server opens the purchase order form.
+            PurchaseOrderTopComponent order = PurchaseOrderTopComponent.findInstance();
+            order.open();
+            order.requestActive();
             break;
         case "SuperUserPassword":
             if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {

@@ -258,6 +258,12 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.RequestMessage && "GET_PUR_ON_REMARKS".equals(((com.as.common.messages.RequestMessage) message).getKey())) {
             return saleLine((com.as.common.messages.RequestMessage) message);
         }
+        if (message instanceof ModuleMessage && "PURCHASE_ORDER_FORM".equals(((ModuleMessage) message).getType())) {
+            return signedIn(client) == null ? null : new ListenerMessage("PURCHASE_ORDER_FORM", "open", message);
+        }
+        if (message instanceof com.as.common.messages.ResponseMessage && "CreatePurchaseOrder".equals(((com.as.common.messages.ResponseMessage) message).getCommand())) {
+            return savePurchaseOrder(client, ((com.as.common.messages.ResponseMessage) message).getInvoice());
+        }
         if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
             return purchases();
         }
@@ -1116,7 +1122,8 @@ public final class StubServer {
                     && Long.valueOf(sale.getModifyRecordId()).equals(((com.as.common.messages.Invoice) v).getId()))) {
                 sale.setId(sale.getModifyRecordId());
             } else {
-                long count = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice).count() + 1;
+                long count = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
+                        && ((com.as.common.messages.Invoice) v).getOrderNumber() == null).count() + 1;
                 sale.setId(count);
                 sale.setInvoiceNo(count);
                 sale.setVoucherNumber(count);
@@ -1139,6 +1146,25 @@ public final class StubServer {
             vouchers.add(purchase);
         }
         return purchases();
+    }
+
+    /**
+     * Keeps a purchase order (the purchase order window's Submit) under the next order number and
+     * tells the sender's window under "CreatePurchaseOrder" that it was created (response 174).
+     */
+    private ListenerMessage savePurchaseOrder(Client client, com.as.common.messages.Invoice order) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        synchronized (vouchers) {
+            long number = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
+                    && ((com.as.common.messages.Invoice) v).getOrderNumber() != null).count() + 1;
+            order.setOrderNumber("PO-" + number);
+            order.setResponseCode(174);
+            vouchers.add(order);
+        }
+        order.setOriginalClient(true);
+        return new ListenerMessage("CreatePurchaseOrder", "salePurchaseCreatedSuccessfully", order);
     }
 
     /** The purchases kept, one entry each (number, amount, date), under "Purchase" (setInfo). */

@@ -1,11 +1,15 @@
 package com.as.stub.server;
 
+import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.PurchaseOrderTopComponent;
 import com.as.client.asui.common.PurchaseTopComponent;
 import com.as.client.asui.common.SalesTopComponent;
 import com.as.common.PurchaseItem;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.PurchaseVoucher;
+import com.as.common.messages.ResponseMessage;
+import com.as.common.utils.ClockSync;
 import com.as.conn.ConnectionManager;
 
 import java.awt.Component;
@@ -25,6 +29,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
+import org.openide.util.actions.SystemAction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,17 +38,21 @@ import static org.junit.Assert.assertTrue;
  * Enters a sale in the sale window (a scanned item, the job worker, Check Out) and a purchase in
  * the purchase window (Add, Save) as a user would, against the server stand-in: a zero quantity is
  * refused in both, the vouchers kept carry the party and lines, and the purchase window lists the
- * purchase kept.
+ * purchase kept. The purchase order form action opens the order window, and an order sent from it
+ * comes back numbered.
  */
 public class SaleAndPurchaseTest extends StandInTest {
+
+    /** The messages of the dialogs shown, each closed as soon as it shows. */
+    private static final List<String> shown = new CopyOnWriteArrayList<>();
 
     static {
         // The sale and purchase windows are shown on the display the build runs with.
         System.setProperty("java.awt.headless", "false");
+        Thread closer = new Thread(SaleAndPurchaseTest::closeDialogs);
+        closer.setDaemon(true);
+        closer.start();
     }
-
-    /** The messages of the dialogs shown, each closed as soon as it shows. */
-    private final List<String> shown = new CopyOnWriteArrayList<>();
 
     @Test
     public void aSaleAndAPurchaseAreKeptAndAZeroQuantityIsRefused() throws Exception {
@@ -52,9 +61,6 @@ public class SaleAndPurchaseTest extends StandInTest {
         waitFor(() -> !context.getCompanyName().isEmpty());
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null && !context.getItemMasterList().isEmpty());
-        Thread closer = new Thread(this::closeDialogs);
-        closer.setDaemon(true);
-        closer.start();
 
         SalesTopComponent[] sales = new SalesTopComponent[1];
         SwingUtilities.invokeAndWait(() -> {
@@ -73,7 +79,7 @@ public class SaleAndPurchaseTest extends StandInTest {
         SwingUtilities.invokeAndWait(() -> lines.getModel().setValueAt("2", 0, 3));
         click(sales[0], "Check Out");
         waitFor(() -> shown.contains("Sale saved as Invoice No. 1."));
-        Invoice sale = (Invoice) server.vouchers.get(0);
+        Invoice sale = kept(Invoice.class);
         assertEquals(1L, sale.getAccountId());
         assertEquals(0, new BigDecimal("96").compareTo(sale.getNetAmount()));
 
@@ -90,12 +96,33 @@ public class SaleAndPurchaseTest extends StandInTest {
         });
         click(purchase, "Add");
         click(purchase, "Save");
-        waitFor(() -> server.vouchers.size() == 2);
-        PurchaseVoucher kept = (PurchaseVoucher) server.vouchers.get(1);
+        waitFor(() -> kept(PurchaseVoucher.class) != null);
+        PurchaseVoucher kept = kept(PurchaseVoucher.class);
         assertEquals(1L, kept.getInvoiceNo());
         assertEquals(0, new BigDecimal("4000").compareTo((BigDecimal) ((PurchaseItem) kept.getItems().get(0)).getAmount()));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);
+    }
+
+    @Test
+    public void theOrderFormActionOpensTheOrderWindowAndAnOrderSentIsNumbered() throws Exception {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+
+        SwingUtilities.invokeAndWait(() -> SystemAction.get(PurchaseOrderFormAction.class).performAction());
+        waitFor(() -> PurchaseOrderTopComponent.findInstance().isOpened());
+        Invoice order = new Invoice();
+        order.setAccountId(5L);
+        ClockSync.send(new ResponseMessage(order, "CreatePurchaseOrder"), 1);
+        waitFor(() -> shown.stream().anyMatch(m -> m.contains("Order number: PO-1")));
+    }
+
+    /** The first voucher of that class the stand-in keeps, or null. */
+    private static <T> T kept(Class<T> type) {
+        return server.vouchers.stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     /** Presses the button with that text, later on the Swing thread (its dialogs then show). */
@@ -121,7 +148,7 @@ public class SaleAndPurchaseTest extends StandInTest {
         return null;
     }
 
-    private void closeDialogs() {
+    private static void closeDialogs() {
         while (true) {
             for (Window window : Window.getWindows()) {
                 JOptionPane pane = window.isShowing() && window instanceof JDialog ? find(window, JOptionPane.class, p -> true) : null;

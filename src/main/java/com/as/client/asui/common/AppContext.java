@@ -1486,8 +1486,9 @@ public final class AppContext {
     /**
      * An answer under a key that no open window listens to goes to the window of the registry it
      * is for: the reset-password and user registration dialogs while open (a refusal is shown over
-     * them), the operator form, the user settings dialog and the purchase order window, which the
-     * answer to their menu action opens. A refused super-user password is told.
+     * them), the operator form, the user settings dialog, the purchase order window, the finance
+     * module's job requirement and transport rate forms and the Pay Now dialog, which the answer to
+     * their menu action opens. A refused super-user password is told.
      */
     private void toRegistryWindow(String key, Object answer) {
         switch (key) {
@@ -1547,6 +1548,22 @@ public final class AppContext {
             PurchaseOrderTopComponent order = PurchaseOrderTopComponent.findInstance();
             order.open();
             order.requestActive();
+            break;
+        case "JOB_REQIREMENT":
+        case "TPT_RATE":
+            // The server opens the finance module's job requirement or transport rate form.
+            getDialogLauncher(5001).openForm(key, 0);
+            break;
+        case "GET_PENDING_OTHER_INTE":
+            // The dues of the other integrations open the Pay Now dialog with their amount.
+            if (answer instanceof ModuleMessage) {
+                ResetPasswordDialog pay = getWindowRegistry().getResetPasswordDialog(true);
+                pay.setMode("PAY_NOW");
+                Vector<?> due = ((ModuleMessage) answer).getData();
+                pay.passwordField.setText(due == null || due.isEmpty() ? "" : String.valueOf(due.get(0)));
+                pay.setLocation(WindowPlacement.centerLocation(pay.getSize()));
+                pay.setVisible(true);
+            }
             break;
         case "SuperUserPassword":
             if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {

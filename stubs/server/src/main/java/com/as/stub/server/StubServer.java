@@ -264,6 +264,12 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.ResponseMessage && "CreatePurchaseOrder".equals(((com.as.common.messages.ResponseMessage) message).getCommand())) {
             return savePurchaseOrder(client, ((com.as.common.messages.ResponseMessage) message).getInvoice());
         }
+        if (message instanceof ModuleMessage && List.of("JOB_REQIREMENT", "TPT_RATE").contains(((ModuleMessage) message).getCommand())) {
+            return signedIn(client) == null ? null : new ListenerMessage(((ModuleMessage) message).getCommand(), "openForm", message);
+        }
+        if (message instanceof ModuleMessage && "GET_PENDING_OTHER_INTE".equals(((ModuleMessage) message).getCommand())) {
+            return pendingPayments(client, (ModuleMessage) message);
+        }
         if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
             return purchases();
         }
@@ -1165,6 +1171,20 @@ public final class StubServer {
         }
         order.setOriginalClient(true);
         return new ListenerMessage("CreatePurchaseOrder", "salePurchaseCreatedSuccessfully", order);
+    }
+
+    /**
+     * The company's dues for its other integrations (Pay Now), from the data file, under
+     * "GET_PENDING_OTHER_INTE" as the request's data. Nothing is ever paid here.
+     */
+    private ListenerMessage pendingPayments(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<Object> due = new Vector<>();
+        due.add(data.get("payNow.pending"));
+        request.setData(due);
+        return new ListenerMessage("GET_PENDING_OTHER_INTE", "setMode", request);
     }
 
     /** The purchases kept, one entry each (number, amount, date), under "Purchase" (setInfo). */

@@ -1,9 +1,12 @@
 package com.as.stub.server;
 
+import com.as.client.asui.actions.OnlinePayment;
 import com.as.client.asui.actions.PurchaseOrderFormAction;
+import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.PurchaseOrderTopComponent;
 import com.as.client.asui.common.PurchaseTopComponent;
+import com.as.client.asui.common.ResetPasswordDialog;
 import com.as.client.asui.common.SalesTopComponent;
 import com.as.common.PurchaseItem;
 import com.as.common.messages.Invoice;
@@ -39,7 +42,7 @@ import static org.junit.Assert.assertTrue;
  * the purchase window (Add, Save) as a user would, against the server stand-in: a zero quantity is
  * refused in both, the vouchers kept carry the party and lines, and the purchase window lists the
  * purchase kept. The purchase order form action opens the order window, and an order sent from it
- * comes back numbered.
+ * comes back numbered; the transport rate and Pay Now actions' answers open their forms.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -118,6 +121,25 @@ public class SaleAndPurchaseTest extends StandInTest {
         order.setAccountId(5L);
         ClockSync.send(new ResponseMessage(order, "CreatePurchaseOrder"), 1);
         waitFor(() -> shown.stream().anyMatch(m -> m.contains("Order number: PO-1")));
+    }
+
+    @Test
+    public void theTransportRateAndPayNowAnswersOpenTheirForms() throws Exception {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+
+        SwingUtilities.invokeAndWait(() -> SystemAction.get(TransportRateAction.class).performAction());
+        waitFor(() -> shown.contains("Module 5001 is not installed."));
+        SwingUtilities.invokeAndWait(() -> SystemAction.get(OnlinePayment.class).performAction());
+        waitFor(() -> context.getWindowRegistry().getResetPasswordDialog(false) != null
+                && context.getWindowRegistry().getResetPasswordDialog(false).isShowing());
+        ResetPasswordDialog pay = context.getWindowRegistry().getResetPasswordDialog(false);
+        JTextField amount = find(pay, JTextField.class, f -> "2360.00".equals(f.getText()));
+        SwingUtilities.invokeLater(pay::dispose);
+        assertTrue(amount != null);
     }
 
     /** The first voucher of that class the stand-in keeps, or null. */

@@ -1053,8 +1053,10 @@ public final class StubServer {
 
     /**
      * What the sale form reads from the login snapshot: the sale books (ledgers of type "S"), the
-     * cash accounts (type "C"), the default customer and the job workers of the data file.
+     * cash accounts (type "C"), the default customer and the job workers of the data file, and
+     * whether barcodes are configured.
      */
+    @SuppressWarnings("unchecked")
     private void saleMasters(Map<String, Object> snapshot) {
         Vector<Object> books = new Vector<>();
         Vector<Object> bookIds = new Vector<>();
@@ -1085,6 +1087,9 @@ public final class StubServer {
         snapshot.put("cashAccounts", cash);
         snapshot.put("defaultCustomers", customers);
         snapshot.put("jobWorkers", jobWorkers);
+        // Whether barcodes are configured (Verify Barcode) is one of the company's flags.
+        ((Map<String, Object>) snapshot.computeIfAbsent("flags", kind -> new Hashtable<String, Object>()))
+                .put("barcode", Boolean.parseBoolean(data.get("barcode.configured")));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.as.stub.server;
 import com.as.client.asui.actions.OnlinePayment;
 import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
+import com.as.client.asui.actions.Verify_BarcodeAction;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.PurchaseOrderTopComponent;
 import com.as.client.asui.common.PurchaseTopComponent;
@@ -26,6 +27,7 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -42,7 +44,7 @@ import static org.junit.Assert.assertTrue;
  * the purchase window (Add, Save) as a user would, against the server stand-in: a zero quantity is
  * refused in both, the vouchers kept carry the party and lines, and the purchase window lists the
  * purchase kept. The purchase order form action opens the order window, and an order sent from it
- * comes back numbered; the transport rate and Pay Now actions' answers open their forms.
+ * comes back numbered; the transport rate and Pay Now actions' answers open their forms, and Verify Barcode reads a code.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -124,7 +126,7 @@ public class SaleAndPurchaseTest extends StandInTest {
     }
 
     @Test
-    public void theTransportRateAndPayNowAnswersOpenTheirForms() throws Exception {
+    public void theTransportRatePayNowAndVerifyBarcodeFormsOpen() throws Exception {
         AppContext context = AppContext.getInstance();
         assertTrue(ConnectionManager.getInstance().isConnected());
         waitFor(() -> !context.getCompanyName().isEmpty());
@@ -140,6 +142,16 @@ public class SaleAndPurchaseTest extends StandInTest {
         JTextField amount = find(pay, JTextField.class, f -> "2360.00".equals(f.getText()));
         SwingUtilities.invokeLater(pay::dispose);
         assertTrue(amount != null);
+
+        SwingUtilities.invokeAndWait(() -> SystemAction.get(Verify_BarcodeAction.class).performAction());
+        Window verify = java.util.Arrays.stream(Window.getWindows())
+                .filter(w -> w instanceof JDialog && "Verify Barcode".equals(((JDialog) w).getTitle())).findFirst().get();
+        JTextField code = find(verify, JTextField.class, f -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            code.setText("2-0-0");
+            code.postActionEvent();
+        });
+        assertTrue(find(verify, JLabel.class, l -> "Item : Sugar 1kg".equals(l.getText())) != null);
     }
 
     /** The first voucher of that class the stand-in keeps, or null. */

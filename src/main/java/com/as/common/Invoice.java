@@ -131,4 +131,16 @@ public class Invoice extends AdjustmentEntry {
     public void setVoucherType(long voucherType) {
         this.voucherType = voucherType;
     }
+
+    public void setId(Object id) {
+        this.id = id;
+    }
+
+    public void setInvoiceNo(Object invoiceNo) {
+        this.invoiceNo = invoiceNo;
+    }
+
+    public void setNetAmount(Object netAmount) {
+        this.netAmount = netAmount;
+    }
 }

@@ -597,6 +597,10 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return currencyCode;
     }
 
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
     public Object getCurrencyName() {
         return currencyName;
     }

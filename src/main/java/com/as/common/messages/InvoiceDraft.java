@@ -93,4 +93,16 @@ public class InvoiceDraft extends com.as.common.AdjustmentEntry {
     public void setVoucherType(String voucherType) {
         this.voucherType = voucherType;
     }
+
+    public String getMsg_key() {
+        return msg_key;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public long getLedgerId() {
+        return ledgerId;
+    }
 }

@@ -19,4 +19,8 @@ public class VoucherMessage extends com.as.common.AdjustmentEntry {
             throw new IllegalStateException("No voucher to post");
         }
     }
+
+    public void setVoucher(Object voucher) {
+        this.voucher = voucher;
+    }
 }

@@ -54,4 +54,12 @@ public class VoucherResponse extends com.as.common.AdjustmentEntry {
     public String getVoucherNumber() {
         return voucherNumber;
     }
+
+    public void setResponse_id(int response_id) {
+        this.response_id = response_id;
+    }
+
+    public void setVoucherNumber(String voucherNumber) {
+        this.voucherNumber = voucherNumber;
+    }
 }

@@ -1643,6 +1643,7 @@ public final class AppContext {
             refill(DataCache.getInstance().getSaleBooks(), "saleBooks");
             refill(DataCache.getInstance().getSaleBookIds(), "saleBookIds");
             refill(DataCache.getInstance().getCashAccounts(), "cashAccounts");
+            refill(AppState.getInstance().getCashLedgers(), "cashAccounts");
             refill(DataCache.getInstance().getDefaultCustomers(), "defaultCustomers");
             refill(AppState.getInstance().getJobWorkers(), "jobWorkers");
             enableActions();

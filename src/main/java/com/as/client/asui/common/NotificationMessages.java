@@ -723,8 +723,8 @@ public final class NotificationMessages {
                 for (int i = 0; i < appcontext.getVoucherTypeList().size(); i++) {
                     VoucherType vt = (VoucherType) appcontext.getVoucherTypeList().elementAt(i);
                     // Takes the first voucher type with code "R". When none exists, crossed stays
-                    // false.
-                    if (vt.getCode().equals("R")) {
+                    // false. (A type without a code was read as code "R" and failed; it is not one.)
+                    if ("R".equals(vt.getCode())) {
                         vType = vt;
                         break;
                     }

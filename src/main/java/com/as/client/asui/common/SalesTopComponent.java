@@ -21,6 +21,7 @@ import com.as.common.messages.OrderInfoMessage;
 import com.as.common.messages.SearchResultMessage;
 import com.as.client.asui.commonUI.AttributeDialog;
 import com.as.client.asui.commonUI.GlassDimensionsDialog;
+import com.as.client.asui.commonUI.InvoiceSettlementDialog;
 import com.as.interfaces.SaleForm;
 import com.as.interfaces.SalesEnteredHandler;
 import com.as.interfaces.SalesUpdatedHandler;
@@ -295,7 +296,7 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
 
     /**
      * The server kept the sale sent: the form shows its invoice number, keeps its amount for the
-     * border and is cleared for the next sale.
+     * border and is cleared for the next sale, and the settlement dialog takes its payment.
      */
     public void salePurchaseCreatedSuccessfully(Invoice sale) {
         salesEntered = false;
@@ -305,6 +306,19 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
             MessageDialogs.showInfo(this, "Sale saved as Invoice No. " + sale.getInvoiceNo() + ".");
             salePanel.resetForm();
         }
+        // The sale kept is settled next: cash, credit or card.
+        InvoiceSettlementDialog settlement = InvoiceSettlementDialog.getInstance(context);
+        settlement.setPanelName("Sale_Panel");
+        // The settlement dialogs read the sale kept as an invoice entry.
+        com.as.common.Invoice kept = new com.as.common.Invoice();
+        kept.setId(sale.getId());
+        kept.setInvoiceNo(sale.getInvoiceNo());
+        kept.setNetAmount(sale.getNetAmount());
+        kept.setAccountId(sale.getAccountId());
+        kept.setInvoiceDate(sale.getDate());
+        settlement.setInvoice(kept);
+        settlement.setLocation(WindowPlacement.centerLocation(settlement.getSize()));
+        settlement.setVisible(true);
     }
 
     /** The server refused the sale sent: the user is told and may check out again. */

@@ -12,8 +12,8 @@ public class VoucherValidator {
 
     public static boolean validate(InvoiceDraft receipt) {
         String error = null;
-        if (receipt == null || ItemValidator.isBlank(receipt.getAccountId())
-                || NumberUtil.compare(receipt.getAccountId(), null) == 0) {
+        // The receipt's account is the ledger VoucherFactory gives it.
+        if (receipt == null || receipt.getLedgerId() <= 0) {
             error = "Please select the account";
         } else if (receipt.getDate() == null) {
             error = "Please enter the date";

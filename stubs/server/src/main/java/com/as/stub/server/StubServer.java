@@ -270,6 +270,9 @@ public final class StubServer {
         if (message instanceof ModuleMessage && "GET_PENDING_OTHER_INTE".equals(((ModuleMessage) message).getCommand())) {
             return pendingPayments(client, (ModuleMessage) message);
         }
+        if (message instanceof com.as.common.messages.InvoiceDraft) {
+            return saveVoucher(client, (com.as.common.messages.InvoiceDraft) message);
+        }
         if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
             return purchases();
         }
@@ -713,6 +716,7 @@ public final class StubServer {
         company.setEmail(data.get("company.email"));
         company.setPhone(data.get("company.mobile"));
         company.setState(data.get("company.state"));
+        company.setCurrencyCode(data.get("company.currency"));
         return company;
     }
 
@@ -1190,6 +1194,33 @@ public final class StubServer {
         due.add(data.get("payNow.pending"));
         request.setData(due);
         return new ListenerMessage("GET_PENDING_OTHER_INTE", "setMode", request);
+    }
+
+    /**
+     * Keeps a receipt or payment voucher under the next voucher number: a foreign-currency one
+     * (FC_RECEIPT / FC_PAYMENT) is answered under "FC_Receipt" / "FC_Payment" with its number
+     * (response 443), a sale's cash receipt (TouchReceiptDialog) under "Touch_Receipt".
+     */
+    private ListenerMessage saveVoucher(Client client, com.as.common.messages.InvoiceDraft voucher) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        long number;
+        synchronized (vouchers) {
+            number = vouchers.stream().filter(v -> v instanceof com.as.common.messages.InvoiceDraft).count() + 1;
+            vouchers.add(voucher);
+        }
+        if ("FC_RECEIPT".equals(voucher.getMsg_key()) || "FC_PAYMENT".equals(voucher.getMsg_key())) {
+            com.as.common.messages.VoucherResponse done = new com.as.common.messages.VoucherResponse();
+            done.setResponse_id(443);
+            done.setVoucherNumber(String.valueOf(number));
+            done.setOriginalClient(true);
+            return new ListenerMessage("FC_RECEIPT".equals(voucher.getMsg_key()) ? "FC_Receipt" : "FC_Payment", "clientvouchercreatedrecieved", done);
+        }
+        com.as.common.messages.VoucherMessage done = new com.as.common.messages.VoucherMessage();
+        done.setVoucher(voucher);
+        done.setOriginalClient(true);
+        return new ListenerMessage("Touch_Receipt", "clientvouchercreatedrecieved", done);
     }
 
     /** The purchases kept, one entry each (number, amount, date), under "Purchase" (setInfo). */

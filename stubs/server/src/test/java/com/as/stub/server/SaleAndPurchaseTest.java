@@ -11,6 +11,7 @@ import com.as.client.asui.common.ResetPasswordDialog;
 import com.as.client.asui.common.SalesTopComponent;
 import com.as.common.PurchaseItem;
 import com.as.common.messages.Invoice;
+import com.as.common.messages.InvoiceDraft;
 import com.as.common.messages.PurchaseVoucher;
 import com.as.common.messages.ResponseMessage;
 import com.as.common.utils.ClockSync;
@@ -40,11 +41,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Enters a sale in the sale window (a scanned item, the job worker, Check Out) and a purchase in
- * the purchase window (Add, Save) as a user would, against the server stand-in: a zero quantity is
- * refused in both, the vouchers kept carry the party and lines, and the purchase window lists the
- * purchase kept. The purchase order form action opens the order window, and an order sent from it
- * comes back numbered; the transport rate and Pay Now actions' answers open their forms, and Verify Barcode reads a code.
+ * Enters a sale in the sale window (a scanned item, the job worker, Check Out, cash settlement)
+ * and a purchase in the purchase window (Add, Save) as a user would, against the server stand-in:
+ * a zero quantity is refused in both, the vouchers kept carry the party and lines, and the
+ * purchase window lists the purchase kept. The purchase order form action opens the order window,
+ * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
+ * open their forms, and Verify Barcode reads a code.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -87,6 +89,12 @@ public class SaleAndPurchaseTest extends StandInTest {
         Invoice sale = kept(Invoice.class);
         assertEquals(1L, sale.getAccountId());
         assertEquals(0, new BigDecimal("96").compareTo(sale.getNetAmount()));
+        // The settlement follows: cash, the exact amount, and the receipt is kept.
+        click(dialog("Invoice Settlement"), "Cash");
+        click(dialog("Receipt Dialog"), "Exact Cash");
+        click(dialog("Receipt Dialog"), "Cancel");
+        waitFor(() -> shown.contains("Voucher entered sucess."));
+        assertEquals(1L, kept(InvoiceDraft.class).getLedgerId());
 
         PurchaseTopComponent purchase = PurchaseTopComponent.getDefault();
         SwingUtilities.invokeAndWait(purchase::open);
@@ -144,14 +152,24 @@ public class SaleAndPurchaseTest extends StandInTest {
         assertTrue(amount != null);
 
         SwingUtilities.invokeAndWait(() -> SystemAction.get(Verify_BarcodeAction.class).performAction());
-        Window verify = java.util.Arrays.stream(Window.getWindows())
-                .filter(w -> w instanceof JDialog && "Verify Barcode".equals(((JDialog) w).getTitle())).findFirst().get();
+        Window verify = dialog("Verify Barcode");
         JTextField code = find(verify, JTextField.class, f -> true);
         SwingUtilities.invokeAndWait(() -> {
             code.setText("2-0-0");
             code.postActionEvent();
         });
         assertTrue(find(verify, JLabel.class, l -> "Item : Sugar 1kg".equals(l.getText())) != null);
+    }
+
+    /** The dialog showing whose title starts with that text, once it shows. */
+    private static Window dialog(String title) throws InterruptedException {
+        waitFor(() -> showing(title) != null);
+        return showing(title);
+    }
+
+    private static Window showing(String title) {
+        return java.util.Arrays.stream(Window.getWindows())
+                .filter(w -> w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().startsWith(title)).findFirst().orElse(null);
     }
 
     /** The first voucher of that class the stand-in keeps, or null. */

@@ -80,4 +80,12 @@ public class PrintRequest extends com.as.common.AdjustmentEntry {
     public void setMsg_key(String msg_key) {
         this.msg_key = msg_key;
     }
+
+    public boolean isPrintRequest() {
+        return printRequest;
+    }
+
+    public Object getReferenceId() {
+        return referenceId;
+    }
 }

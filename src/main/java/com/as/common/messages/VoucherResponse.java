@@ -62,4 +62,12 @@ public class VoucherResponse extends com.as.common.AdjustmentEntry {
     public void setVoucherNumber(String voucherNumber) {
         this.voucherNumber = voucherNumber;
     }
+
+    public void setReferenceId(Object referenceId) {
+        this.referenceId = referenceId;
+    }
+
+    public void setVoucherNo(String voucherNo) {
+        this.voucherNo = voucherNo;
+    }
 }

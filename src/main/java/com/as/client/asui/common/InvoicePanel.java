@@ -53,12 +53,15 @@ public class InvoicePanel extends JPanel {
     private Vector schemeData = new Vector();
     private Charge charge;
     private PrintRequest printResponse;
+    /** The window of the form, which hears the server's answer under "JInvoice". */
+    private Object owner;
 
     /**
      * Form of the service (purchase) invoice window.
      */
     public InvoicePanel(AppContext context, JournalInvoiceTopComponent owner) {
         this(context, "PUR");
+        this.owner = owner;
     }
 
     /**
@@ -66,6 +69,7 @@ public class InvoicePanel extends JPanel {
      */
     public InvoicePanel(AppContext context, JournalSaleInvoiceTopComponent owner) {
         this(context, "SALE");
+        this.owner = owner;
     }
 
     private InvoicePanel(AppContext context, String voucherKey) {
@@ -226,6 +230,8 @@ public class InvoicePanel extends JPanel {
             amountField.requestFocus();
         } else {
             setSubmitEnabled(false);
+            // The window waits for the answer under "JInvoice"; the answer's notifyCreated drops it.
+            context.addListener("JInvoice", owner);
             context.sendMessage(getPrintRequest());
         }
     }

@@ -273,6 +273,9 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.InvoiceDraft) {
             return saveVoucher(client, (com.as.common.messages.InvoiceDraft) message);
         }
+        if (message instanceof com.as.common.messages.PrintRequest) {
+            return saveServiceInvoice(client, (com.as.common.messages.PrintRequest) message);
+        }
         if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
             return purchases();
         }
@@ -1221,6 +1224,41 @@ public final class StubServer {
         done.setVoucher(voucher);
         done.setOriginalClient(true);
         return new ListenerMessage("Touch_Receipt", "clientvouchercreatedrecieved", done);
+    }
+
+    /**
+     * A service invoice (the service sale and service invoice windows): kept under the next voucher
+     * number (response 443) unless the party already has an invoice with that number (444), told
+     * under "JInvoice". A print request for one is only logged: printing is the client's.
+     */
+    private ListenerMessage saveServiceInvoice(Client client, com.as.common.messages.PrintRequest invoice) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        if (invoice.isPrintRequest()) {
+            System.out.println("stub: print service invoice " + invoice.getInvoiceNumber());
+            return null;
+        }
+        com.as.common.messages.VoucherResponse done = new com.as.common.messages.VoucherResponse();
+        synchronized (vouchers) {
+            boolean duplicate = invoice.getReferenceId() == null && vouchers.stream().anyMatch(v -> v instanceof com.as.common.messages.PrintRequest
+                    && ((com.as.common.messages.PrintRequest) v).getAccountId() == invoice.getAccountId()
+                    && String.valueOf(((com.as.common.messages.PrintRequest) v).getInvoiceNumber()).equalsIgnoreCase(invoice.getInvoiceNumber()));
+            if (duplicate) {
+                done.setResponse_id(444);
+            } else {
+                long number = vouchers.stream().filter(v -> v instanceof com.as.common.messages.PrintRequest).count() + 1;
+                invoice.setReferenceId(invoice.getReferenceId() == null ? number : invoice.getReferenceId());
+                vouchers.removeIf(v -> v instanceof com.as.common.messages.PrintRequest && v != invoice
+                        && invoice.getReferenceId().equals(((com.as.common.messages.PrintRequest) v).getReferenceId()));
+                vouchers.add(invoice);
+                done.setResponse_id(443);
+                done.setReferenceId(invoice.getReferenceId());
+                done.setVoucherNo(String.valueOf(invoice.getReferenceId()));
+            }
+        }
+        done.setOriginalClient(true);
+        return new ListenerMessage("JInvoice", "clientvouchercreatedrecieved", done);
     }
 
     /** The purchases kept, one entry each (number, amount, date), under "Purchase" (setInfo). */

@@ -5,9 +5,11 @@ import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.Verify_BarcodeAction;
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.JournalSaleInvoiceTopComponent;
 import com.as.client.asui.common.PurchaseOrderTopComponent;
 import com.as.client.asui.common.PurchaseTopComponent;
 import com.as.client.asui.common.ResetPasswordDialog;
+import com.as.client.asui.common.SelectionBox;
 import com.as.client.asui.common.SalesTopComponent;
 import com.as.common.PurchaseItem;
 import com.as.common.messages.Invoice;
@@ -46,7 +48,7 @@ import static org.junit.Assert.assertTrue;
  * a zero quantity is refused in both, the vouchers kept carry the party and lines, and the
  * purchase window lists the purchase kept. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
- * open their forms, and Verify Barcode reads a code.
+ * open their forms, Verify Barcode reads a code, and a service invoice is numbered once per party.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -159,6 +161,30 @@ public class SaleAndPurchaseTest extends StandInTest {
             code.postActionEvent();
         });
         assertTrue(find(verify, JLabel.class, l -> "Item : Sugar 1kg".equals(l.getText())) != null);
+    }
+
+    @Test
+    public void aServiceInvoiceIsNumberedAndItsNumberRefusedAgainForTheParty() throws Exception {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        JournalSaleInvoiceTopComponent window = JournalSaleInvoiceTopComponent.findInstance();
+        SwingUtilities.invokeAndWait(window::open);
+        // The form's own text fields in order: invoice no., description, amount, tax amount.
+        Vector<JTextField> fields = new Vector<>();
+        find(window, JTextField.class, f -> f.getParent().getLayout() instanceof java.awt.GridLayout && fields.add(f) && false);
+        for (int attempt = 0; attempt < 2; attempt++) {
+            SwingUtilities.invokeAndWait(() -> {
+                find(window, SelectionBox.class, b -> true).selectName("Mehta Stores");
+                fields.get(0).setText("S-7");
+                fields.get(2).setText("100");
+            });
+            click(window, "Submit");
+            String answer = attempt == 0 ? "Voucher no : 1 entered successfully" : "Due to duplicate Invoice number";
+            waitFor(() -> shown.stream().anyMatch(m -> m.startsWith(answer)));
+        }
     }
 
     /** The dialog showing whose title starts with that text, once it shows. */

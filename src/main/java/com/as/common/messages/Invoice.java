@@ -27,7 +27,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private long bookId;
     private Object currency;
     private long customerId;
-    private TransportDetails details;
+    private TransportDetails details = new TransportDetails();
     private BigDecimal discount;
     private String documentNo;
     private Object freight;
@@ -567,6 +567,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         this.id = id;
     }
 
+    public long getModifyRecordId() {
+        return modifyRecordId;
+    }
+
     public Object getInvoiceDate() {
         return invoiceDate;
     }
@@ -635,6 +639,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return orderNumber;
     }
 
+    public void setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
+    }
+
     public String getOrderType() {
         return orderType;
     }
@@ -689,6 +697,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public int getResponseCode() {
         return responseCode;
+    }
+
+    public void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
     }
 
     public Object getRoundOffAmount() {

@@ -105,4 +105,8 @@ public class InvoiceDraft extends com.as.common.AdjustmentEntry {
     public void setVoucherType(String voucherType) {
         this.voucherType = voucherType;
     }
+
+    public String getMsg_key() {
+        return msg_key;
+    }
 }

@@ -54,4 +54,20 @@ public class VoucherResponse extends com.as.common.AdjustmentEntry {
     public String getVoucherNumber() {
         return voucherNumber;
     }
+
+    public void setResponse_id(int response_id) {
+        this.response_id = response_id;
+    }
+
+    public void setVoucherNumber(String voucherNumber) {
+        this.voucherNumber = voucherNumber;
+    }
+
+    public void setReferenceId(Object referenceId) {
+        this.referenceId = referenceId;
+    }
+
+    public void setVoucherNo(String voucherNo) {
+        this.voucherNo = voucherNo;
+    }
 }

@@ -1519,9 +1519,10 @@ public final class AppContext {
     /**
      * An answer under a key that no open window listens to goes to the window of the registry it
      * is for: the reset-password and user registration dialogs while open (a refusal is shown over
-     * them), the operator form and the user settings dialog, which the answer to their menu action
-     * opens. A refused super-user password is told, and so are a verified GSTIN, an integration's
-     * state and an e-way bill generated or cancelled.
+     * them), the operator form, the user settings dialog, the purchase order window, the finance
+     * module's job requirement and transport rate forms and the Pay Now dialog, which the answer to
+     * their menu action opens. A refused super-user password is told, and so are a verified GSTIN,
+     * an integration's state and an e-way bill generated or cancelled.
      */
     private void toRegistryWindow(String key, Object answer) {
         if (answer instanceof String) {
@@ -1651,6 +1652,28 @@ public final class AppContext {
                 mail.handleResult((Integer) answer);
             }
             break;
+        case "PURCHASE_ORDER_FORM":
+            // The server opens the purchase order form.
+            PurchaseOrderTopComponent order = PurchaseOrderTopComponent.findInstance();
+            order.open();
+            order.requestActive();
+            break;
+        case "JOB_REQIREMENT":
+        case "TPT_RATE":
+            // The server opens the finance module's job requirement or transport rate form.
+            getDialogLauncher(5001).openForm(key, 0);
+            break;
+        case "GET_PENDING_OTHER_INTE":
+            // The dues of the other integrations open the Pay Now dialog with their amount.
+            if (answer instanceof ModuleMessage) {
+                ResetPasswordDialog pay = getWindowRegistry().getResetPasswordDialog(true);
+                pay.setMode("PAY_NOW");
+                Vector<?> due = ((ModuleMessage) answer).getData();
+                pay.passwordField.setText(due == null || due.isEmpty() ? "" : String.valueOf(due.get(0)));
+                pay.setLocation(WindowPlacement.centerLocation(pay.getSize()));
+                pay.setVisible(true);
+            }
+            break;
         case "SuperUserPassword":
             if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {
                 MessageDialogs.showError(getMainFrame(), "Authentication Fail");
@@ -1773,6 +1796,13 @@ public final class AppContext {
             // The explorer's tree is built again from the new masters when next asked.
             TreeModelRegistry.getInstance().mastersChanged();
             voucherTypes = byId("voucherTypes");
+            // The sale form's books, cash accounts, default customer and job workers.
+            refill(DataCache.getInstance().getSaleBooks(), "saleBooks");
+            refill(DataCache.getInstance().getSaleBookIds(), "saleBookIds");
+            refill(DataCache.getInstance().getCashAccounts(), "cashAccounts");
+            refill(AppState.getInstance().getCashLedgers(), "cashAccounts");
+            refill(DataCache.getInstance().getDefaultCustomers(), "defaultCustomers");
+            refill(AppState.getInstance().getJobWorkers(), "jobWorkers");
             enableActions();
             // The status line shows the financial year and the document server's state.
             if (getFinancialYear() != null) {
@@ -1794,6 +1824,12 @@ public final class AppContext {
             login.setEnabled(true);
             login.performAction();
         }
+    }
+
+    /** Replaces the rows of a list the forms hold with the snapshot's records of that kind. */
+    private void refill(Vector rows, String kind) {
+        rows.clear();
+        rows.addAll(list(kind));
     }
 
     /**

@@ -423,7 +423,7 @@ public final class StubServer {
         if (message instanceof BatchRequest && "ADD_HSN_TAX_REL".equals(((BatchRequest) message).getCommand())) {
             return saveHsnTaxRelations(client, (BatchRequest) message);
         }
-        if (message instanceof ReportRequest && List.of("BM_TRACK", "IP").contains(((ReportRequest) message).getReportType())) {
+        if (message instanceof ReportRequest && List.of("BM_TRACK", "IP").contains(String.valueOf(((ReportRequest) message).getReportType()))) {
             ReportRequest request = (ReportRequest) message;
             return startupReport(request.getReportType(), request.getFromDate(), request.getToDate());
         }
@@ -494,7 +494,7 @@ public final class StubServer {
                 || message instanceof ReminderListMessage && "CONTROLLER".equals(((ReminderListMessage) message).getCommand())) {
             return reminderReport(client);
         }
-        if (message instanceof ModuleMessage && List.of("Reminders", "Reminders_Modify").contains(((ModuleMessage) message).getCommand())) {
+        if (message instanceof ModuleMessage && List.of("Reminders", "Reminders_Modify").contains(String.valueOf(((ModuleMessage) message).getCommand()))) {
             return reminderForm(client, (ModuleMessage) message);
         }
         if (message instanceof Reminder) {
@@ -509,6 +509,36 @@ public final class StubServer {
         if (message instanceof ReminderStatusMessage) {
             reminderFired((ReminderStatusMessage) message);
             return null;
+        }
+        if (message instanceof com.as.common.messages.Invoice) {
+            return saveSale(client, (com.as.common.messages.Invoice) message);
+        }
+        if (message instanceof com.as.common.messages.PurchaseVoucher) {
+            return savePurchase(client, (com.as.common.messages.PurchaseVoucher) message);
+        }
+        if (message instanceof com.as.common.messages.RequestMessage && "GET_PUR_ON_REMARKS".equals(((com.as.common.messages.RequestMessage) message).getKey())) {
+            return saleLine((com.as.common.messages.RequestMessage) message);
+        }
+        if (message instanceof ModuleMessage && "PURCHASE_ORDER_FORM".equals(((ModuleMessage) message).getType())) {
+            return signedIn(client) == null ? null : new ListenerMessage("PURCHASE_ORDER_FORM", "open", message);
+        }
+        if (message instanceof com.as.common.messages.ResponseMessage && "CreatePurchaseOrder".equals(((com.as.common.messages.ResponseMessage) message).getCommand())) {
+            return savePurchaseOrder(client, ((com.as.common.messages.ResponseMessage) message).getInvoice());
+        }
+        if (message instanceof ModuleMessage && List.of("JOB_REQIREMENT", "TPT_RATE").contains(String.valueOf(((ModuleMessage) message).getCommand()))) {
+            return signedIn(client) == null ? null : new ListenerMessage(((ModuleMessage) message).getCommand(), "openForm", message);
+        }
+        if (message instanceof ModuleMessage && "GET_PENDING_OTHER_INTE".equals(((ModuleMessage) message).getCommand())) {
+            return pendingPayments(client, (ModuleMessage) message);
+        }
+        if (message instanceof com.as.common.messages.InvoiceDraft) {
+            return saveVoucher(client, (com.as.common.messages.InvoiceDraft) message);
+        }
+        if (message instanceof com.as.common.messages.PrintRequest) {
+            return saveServiceInvoice(client, (com.as.common.messages.PrintRequest) message);
+        }
+        if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
+            return purchases();
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -961,6 +991,7 @@ public final class StubServer {
         company.setPhone(data.get("company.mobile"));
         company.setState(data.get("company.state"));
         company.setGstExportAllowed(Boolean.parseBoolean(data.get("company.gstExportAllowed")));
+        company.setCurrencyCode(data.get("company.currency"));
         return company;
     }
 
@@ -1012,6 +1043,7 @@ public final class StubServer {
         }
         reply.getMasters().put("activeMessage", activeMessage);
         reply.getMasters().put("dismantleMaster", dismantleMaster);
+        saleMasters(reply.getMasters());
         return reply;
     }
 
@@ -2468,6 +2500,233 @@ public final class StubServer {
             throw new IllegalStateException(ex);
         }
         return buffer.toByteArray();
+    }
+
+    // ------------------------------------------------------------ sales and purchases
+
+    /**
+     * What the sale form reads from the login snapshot: the sale books (ledgers of type "S"), the
+     * cash accounts (type "C"), the default customer and the job workers of the data file, and
+     * whether barcodes are configured.
+     */
+    @SuppressWarnings("unchecked")
+    private void saleMasters(Map<String, Object> snapshot) {
+        Vector<Object> books = new Vector<>();
+        Vector<Object> bookIds = new Vector<>();
+        Vector<Object> cash = new Vector<>();
+        Vector<Object> customers = new Vector<>();
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                Account2 ledger = (Account2) row;
+                if ("S".equals(ledger.getType())) {
+                    books.add(ledger);
+                    bookIds.add(ledger.getId());
+                } else if ("C".equals(ledger.getType())) {
+                    cash.add(ledger);
+                }
+                if (String.valueOf(ledger.getId()).equals(data.get("sale.defaultCustomer"))) {
+                    customers.add(ledger);
+                }
+            }
+        }
+        Vector<Object> jobWorkers = new Vector<>();
+        for (Map<String, String> row : data.records("jobWorker")) {
+            com.as.common.messages.PayrollEmployee worker = new com.as.common.messages.PayrollEmployee();
+            worker.setLedgerId(row.get("ledger"));
+            jobWorkers.add(worker);
+        }
+        snapshot.put("saleBooks", books);
+        snapshot.put("saleBookIds", bookIds);
+        snapshot.put("cashAccounts", cash);
+        snapshot.put("defaultCustomers", customers);
+        snapshot.put("jobWorkers", jobWorkers);
+        // Whether barcodes are configured (Verify Barcode) is one of the company's flags.
+        ((Map<String, Object>) snapshot.computeIfAbsent("flags", kind -> new Hashtable<String, Object>()))
+                .put("barcode", Boolean.parseBoolean(data.get("barcode.configured")));
+    }
+
+    /**
+     * The sale line of a scanned code (the sale form's barcode field): one piece of the item whose
+     * id or name is the code, at its rate, handed to the sale window under "Sales" as a "BARCODE"
+     * line; nothing when no item has that code.
+     */
+    private ListenerMessage saleLine(com.as.common.messages.RequestMessage request) {
+        String code = String.valueOf(request.getValue()).trim();
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("items", new Vector<>())) {
+                ItemMaster item = (ItemMaster) row;
+                if (code.equalsIgnoreCase(item.getName()) || code.equals(String.valueOf(item.getId()))) {
+                    com.as.common.LineItem line = new com.as.common.LineItem();
+                    line.setItemId(item.getId());
+                    line.setItemName(item.getName());
+                    line.setItemGroupId(item.getGroupId());
+                    line.setQuantity(BigDecimal.ONE);
+                    line.setRate(item.getRate());
+                    line.setAmount(item.getRate());
+                    Vector<Object> lines = new Vector<>();
+                    lines.add(line);
+                    return new ListenerMessage("Sales", "setInfo", lines, new Vector<>(), "BARCODE");
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Keeps a sale (SaleInvoicePanel's checkout): a new one gets the next record id, invoice and
+     * voucher number, a modified one replaces the sale with its record id. A sale without lines or
+     * party is refused. The sender's sale window is told under "Sales".
+     */
+    private ListenerMessage saveSale(Client client, com.as.common.messages.Invoice sale) {
+        if (signedIn(client) == null || sale.getAccountId() <= 0 || sale.getLineItems() == null || sale.getLineItems().isEmpty()) {
+            return new ListenerMessage("Sales", "salePurchaseCreatedFailed", sale);
+        }
+        synchronized (vouchers) {
+            if (sale.isModifyRequest() && vouchers.removeIf(v -> v instanceof com.as.common.messages.Invoice
+                    && Long.valueOf(sale.getModifyRecordId()).equals(((com.as.common.messages.Invoice) v).getId()))) {
+                sale.setId(sale.getModifyRecordId());
+            } else {
+                long count = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
+                        && ((com.as.common.messages.Invoice) v).getOrderNumber() == null).count() + 1;
+                sale.setId(count);
+                sale.setInvoiceNo(count);
+                sale.setVoucherNumber(count);
+            }
+            vouchers.add(sale);
+        }
+        return new ListenerMessage("Sales", "salePurchaseCreatedSuccessfully", sale);
+    }
+
+    /**
+     * Keeps a purchase (the purchase window's Save) with the next purchase number and sends the
+     * sender's purchase window its purchases again. A purchase without party or lines is refused.
+     */
+    private ListenerMessage savePurchase(Client client, com.as.common.messages.PurchaseVoucher purchase) {
+        if (signedIn(client) == null || purchase.getAccountId() == null || purchase.getItems() == null || purchase.getItems().isEmpty()) {
+            return new ListenerMessage("Purchase", "setResponse", "Purchase not saved.");
+        }
+        synchronized (vouchers) {
+            purchase.setInvoiceNo(vouchers.stream().filter(v -> v instanceof com.as.common.messages.PurchaseVoucher).count() + 1);
+            vouchers.add(purchase);
+        }
+        return purchases();
+    }
+
+    /**
+     * Keeps a purchase order (the purchase order window's Submit) under the next order number and
+     * tells the sender's window under "CreatePurchaseOrder" that it was created (response 174).
+     */
+    private ListenerMessage savePurchaseOrder(Client client, com.as.common.messages.Invoice order) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        synchronized (vouchers) {
+            long number = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
+                    && ((com.as.common.messages.Invoice) v).getOrderNumber() != null).count() + 1;
+            order.setOrderNumber("PO-" + number);
+            order.setResponseCode(174);
+            vouchers.add(order);
+        }
+        order.setOriginalClient(true);
+        return new ListenerMessage("CreatePurchaseOrder", "salePurchaseCreatedSuccessfully", order);
+    }
+
+    /**
+     * The company's dues for its other integrations (Pay Now), from the data file, under
+     * "GET_PENDING_OTHER_INTE" as the request's data. Nothing is ever paid here.
+     */
+    private ListenerMessage pendingPayments(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<Object> due = new Vector<>();
+        due.add(data.get("payNow.pending"));
+        request.setData(due);
+        return new ListenerMessage("GET_PENDING_OTHER_INTE", "setMode", request);
+    }
+
+    /**
+     * Keeps a receipt or payment voucher under the next voucher number: a foreign-currency one
+     * (FC_RECEIPT / FC_PAYMENT) is answered under "FC_Receipt" / "FC_Payment" with its number
+     * (response 443), a sale's cash receipt (TouchReceiptDialog) under "Touch_Receipt".
+     */
+    private ListenerMessage saveVoucher(Client client, com.as.common.messages.InvoiceDraft voucher) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        long number;
+        synchronized (vouchers) {
+            number = vouchers.stream().filter(v -> v instanceof com.as.common.messages.InvoiceDraft).count() + 1;
+            vouchers.add(voucher);
+        }
+        if ("FC_RECEIPT".equals(voucher.getMsg_key()) || "FC_PAYMENT".equals(voucher.getMsg_key())) {
+            com.as.common.messages.VoucherResponse done = new com.as.common.messages.VoucherResponse();
+            done.setResponse_id(443);
+            done.setVoucherNumber(String.valueOf(number));
+            done.setOriginalClient(true);
+            return new ListenerMessage("FC_RECEIPT".equals(voucher.getMsg_key()) ? "FC_Receipt" : "FC_Payment", "clientvouchercreatedrecieved", done);
+        }
+        com.as.common.messages.VoucherMessage done = new com.as.common.messages.VoucherMessage();
+        done.setVoucher(voucher);
+        done.setOriginalClient(true);
+        return new ListenerMessage("Touch_Receipt", "clientvouchercreatedrecieved", done);
+    }
+
+    /**
+     * A service invoice (the service sale and service invoice windows): kept under the next voucher
+     * number (response 443) unless the party already has an invoice with that number (444), told
+     * under "JInvoice". A print request for one is only logged: printing is the client's.
+     */
+    private ListenerMessage saveServiceInvoice(Client client, com.as.common.messages.PrintRequest invoice) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        if (invoice.isPrintRequest()) {
+            System.out.println("stub: print service invoice " + invoice.getInvoiceNumber());
+            return null;
+        }
+        com.as.common.messages.VoucherResponse done = new com.as.common.messages.VoucherResponse();
+        synchronized (vouchers) {
+            boolean duplicate = invoice.getReferenceId() == null && vouchers.stream().anyMatch(v -> v instanceof com.as.common.messages.PrintRequest
+                    && ((com.as.common.messages.PrintRequest) v).getAccountId() == invoice.getAccountId()
+                    && String.valueOf(((com.as.common.messages.PrintRequest) v).getInvoiceNumber()).equalsIgnoreCase(invoice.getInvoiceNumber()));
+            if (duplicate) {
+                done.setResponse_id(444);
+            } else {
+                long number = vouchers.stream().filter(v -> v instanceof com.as.common.messages.PrintRequest).count() + 1;
+                invoice.setReferenceId(invoice.getReferenceId() == null ? number : invoice.getReferenceId());
+                vouchers.removeIf(v -> v instanceof com.as.common.messages.PrintRequest && v != invoice
+                        && invoice.getReferenceId().equals(((com.as.common.messages.PrintRequest) v).getReferenceId()));
+                vouchers.add(invoice);
+                done.setResponse_id(443);
+                done.setReferenceId(invoice.getReferenceId());
+                done.setVoucherNo(String.valueOf(invoice.getReferenceId()));
+            }
+        }
+        done.setOriginalClient(true);
+        return new ListenerMessage("JInvoice", "clientvouchercreatedrecieved", done);
+    }
+
+    /** The purchases kept, one entry each (number, amount, date), under "Purchase" (setInfo). */
+    private ListenerMessage purchases() {
+        Vector<Object> entries = new Vector<>();
+        for (Object voucher : vouchers) {
+            if (voucher instanceof com.as.common.messages.PurchaseVoucher) {
+                com.as.common.messages.PurchaseVoucher purchase = (com.as.common.messages.PurchaseVoucher) voucher;
+                BigDecimal amount = BigDecimal.ZERO;
+                for (Object line : purchase.getItems()) {
+                    amount = amount.add((BigDecimal) ((com.as.common.PurchaseItem) line).getAmount());
+                }
+                com.as.common.InvoiceEntry entry = new com.as.common.InvoiceEntry();
+                entry.setId(purchase.getInvoiceNo());
+                entry.setNumber(purchase.getInvoiceNo());
+                entry.setAmount(amount);
+                entry.setDate(purchase.getDate());
+                entry.setSource("PUR");
+                entries.add(entry);
+            }
+        }
+        return new ListenerMessage("Purchase", "setInfo", entries);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -1,0 +1,245 @@
+package com.as.stub.server;
+
+import com.as.client.asui.actions.OnlinePayment;
+import com.as.client.asui.actions.PurchaseOrderFormAction;
+import com.as.client.asui.actions.TransportRateAction;
+import com.as.client.asui.actions.Verify_BarcodeAction;
+import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.JournalSaleInvoiceTopComponent;
+import com.as.client.asui.common.PurchaseOrderTopComponent;
+import com.as.client.asui.common.PurchaseTopComponent;
+import com.as.client.asui.common.ResetPasswordDialog;
+import com.as.client.asui.common.SelectionBox;
+import com.as.client.asui.common.SalesTopComponent;
+import com.as.common.PurchaseItem;
+import com.as.common.messages.Invoice;
+import com.as.common.messages.InvoiceDraft;
+import com.as.common.messages.PurchaseVoucher;
+import com.as.common.messages.ResponseMessage;
+import com.as.common.utils.ClockSync;
+import com.as.conn.ConnectionManager;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+import org.openide.util.actions.SystemAction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Enters a sale in the sale window (a scanned item, the job worker, Check Out, cash settlement)
+ * and a purchase in the purchase window (Add, Save) as a user would, against the server stand-in:
+ * a zero quantity is refused in both, the vouchers kept carry the party and lines, and the
+ * purchase window lists the purchase kept. The purchase order form action opens the order window,
+ * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
+ * open their forms, Verify Barcode reads a code, and a service invoice is numbered once per party.
+ */
+public class SaleAndPurchaseTest extends StandInTest {
+
+    /** The messages of the dialogs shown, each closed as soon as it shows. */
+    private static final List<String> shown = new CopyOnWriteArrayList<>();
+
+    static {
+        // The sale and purchase windows are shown on the display the build runs with.
+        System.setProperty("java.awt.headless", "false");
+        Thread closer = new Thread(SaleAndPurchaseTest::closeDialogs);
+        closer.setDaemon(true);
+        closer.start();
+    }
+
+    @Test
+    public void aSaleAndAPurchaseAreKeptAndAZeroQuantityIsRefused() throws Exception {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && !context.getItemMasterList().isEmpty());
+
+        SalesTopComponent[] sales = new SalesTopComponent[1];
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0] = SalesTopComponent.findInstance();
+            sales[0].open();
+            sales[0].getBarCodeAction(new JTextField("Sugar 1kg"), "", null, null, null);
+        });
+        JTable lines = find(sales[0], JTable.class, t -> true);
+        waitFor(() -> lines.getRowCount() == 1);
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0].setStewardId(9L);
+            lines.getModel().setValueAt("0", 0, 3);
+        });
+        click(sales[0], "Check Out");
+        waitFor(() -> shown.contains("Total Amount cannot be Zero"));
+        SwingUtilities.invokeAndWait(() -> lines.getModel().setValueAt("2", 0, 3));
+        click(sales[0], "Check Out");
+        waitFor(() -> shown.contains("Sale saved as Invoice No. 1."));
+        Invoice sale = kept(Invoice.class);
+        assertEquals(1L, sale.getAccountId());
+        assertEquals(0, new BigDecimal("96").compareTo(sale.getNetAmount()));
+        // The settlement follows: cash, the exact amount, and the receipt is kept.
+        click(dialog("Invoice Settlement"), "Cash");
+        click(dialog("Receipt Dialog"), "Exact Cash");
+        click(dialog("Receipt Dialog"), "Cancel");
+        waitFor(() -> shown.contains("Voucher entered sucess."));
+        assertEquals(1L, kept(InvoiceDraft.class).getLedgerId());
+
+        PurchaseTopComponent purchase = PurchaseTopComponent.getDefault();
+        SwingUtilities.invokeAndWait(purchase::open);
+        Vector<JTextField> fields = new Vector<>();
+        find(purchase, JTextField.class, f -> fields.add(f) && false);
+        SwingUtilities.invokeAndWait(() -> fields.get(0).setText("0"));
+        click(purchase, "Add");
+        waitFor(() -> shown.contains("Quantity cannot be zero"));
+        SwingUtilities.invokeAndWait(() -> {
+            fields.get(0).setText("10");
+            fields.get(1).setText("400");
+        });
+        click(purchase, "Add");
+        click(purchase, "Save");
+        waitFor(() -> kept(PurchaseVoucher.class) != null);
+        PurchaseVoucher kept = kept(PurchaseVoucher.class);
+        assertEquals(1L, kept.getInvoiceNo());
+        assertEquals(0, new BigDecimal("4000").compareTo((BigDecimal) ((PurchaseItem) kept.getItems().get(0)).getAmount()));
+        JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
+        waitFor(() -> list.getRowCount() == 1);
+    }
+
+    @Test
+    public void theOrderFormActionOpensTheOrderWindowAndAnOrderSentIsNumbered() throws Exception {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+
+        SwingUtilities.invokeAndWait(() -> SystemAction.get(PurchaseOrderFormAction.class).performAction());
+        waitFor(() -> PurchaseOrderTopComponent.findInstance().isOpened());
+        Invoice order = new Invoice();
+        order.setAccountId(5L);
+        ClockSync.send(new ResponseMessage(order, "CreatePurchaseOrder"), 1);
+        waitFor(() -> shown.stream().anyMatch(m -> m.contains("Order number: PO-1")));
+    }
+
+    @Test
+    public void theTransportRatePayNowAndVerifyBarcodeFormsOpen() throws Exception {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+
+        SwingUtilities.invokeAndWait(() -> SystemAction.get(TransportRateAction.class).performAction());
+        waitFor(() -> shown.contains("Module 5001 is not installed."));
+        SwingUtilities.invokeAndWait(() -> SystemAction.get(OnlinePayment.class).performAction());
+        waitFor(() -> context.getWindowRegistry().getResetPasswordDialog(false) != null
+                && context.getWindowRegistry().getResetPasswordDialog(false).isShowing());
+        ResetPasswordDialog pay = context.getWindowRegistry().getResetPasswordDialog(false);
+        JTextField amount = find(pay, JTextField.class, f -> "2360.00".equals(f.getText()));
+        SwingUtilities.invokeLater(pay::dispose);
+        assertTrue(amount != null);
+
+        SwingUtilities.invokeAndWait(() -> SystemAction.get(Verify_BarcodeAction.class).performAction());
+        Window verify = dialog("Verify Barcode");
+        JTextField code = find(verify, JTextField.class, f -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            code.setText("2-0-0");
+            code.postActionEvent();
+        });
+        assertTrue(find(verify, JLabel.class, l -> "Item : Sugar 1kg".equals(l.getText())) != null);
+    }
+
+    @Test
+    public void aServiceInvoiceIsNumberedAndItsNumberRefusedAgainForTheParty() throws Exception {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        JournalSaleInvoiceTopComponent window = JournalSaleInvoiceTopComponent.findInstance();
+        SwingUtilities.invokeAndWait(window::open);
+        // The form's own text fields in order: invoice no., description, amount, tax amount.
+        Vector<JTextField> fields = new Vector<>();
+        find(window, JTextField.class, f -> f.getParent().getLayout() instanceof java.awt.GridLayout && fields.add(f) && false);
+        for (int attempt = 0; attempt < 2; attempt++) {
+            SwingUtilities.invokeAndWait(() -> {
+                find(window, SelectionBox.class, b -> true).selectName("Mehta Stores");
+                fields.get(0).setText("S-7");
+                fields.get(2).setText("100");
+            });
+            click(window, "Submit");
+            String answer = attempt == 0 ? "Voucher no : 1 entered successfully" : "Due to duplicate Invoice number";
+            waitFor(() -> shown.stream().anyMatch(m -> m.startsWith(answer)));
+        }
+    }
+
+    /** The dialog showing whose title starts with that text, once it shows. */
+    private static Window dialog(String title) throws InterruptedException {
+        waitFor(() -> showing(title) != null);
+        return showing(title);
+    }
+
+    private static Window showing(String title) {
+        return java.util.Arrays.stream(Window.getWindows())
+                .filter(w -> w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().startsWith(title)).findFirst().orElse(null);
+    }
+
+    /** The first voucher of that class the stand-in keeps, or null. */
+    private static <T> T kept(Class<T> type) {
+        return server.vouchers.stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    /** Presses the button with that text, later on the Swing thread (its dialogs then show). */
+    private static void click(Container root, String text) throws Exception {
+        AbstractButton button = find(root, AbstractButton.class, b -> text.equals(b.getText()));
+        SwingUtilities.invokeLater(button::doClick);
+        SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    /** The first component of that type under the root that the test accepts, or null. */
+    private static <T> T find(Component root, Class<T> type, Predicate<T> accepted) {
+        if (type.isInstance(root) && accepted.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof Container) {
+            for (Component child : ((Container) root).getComponents()) {
+                T found = find(child, type, accepted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void closeDialogs() {
+        while (true) {
+            for (Window window : Window.getWindows()) {
+                JOptionPane pane = window.isShowing() && window instanceof JDialog ? find(window, JOptionPane.class, p -> true) : null;
+                if (pane != null) {
+                    shown.add(String.valueOf(pane.getMessage()).replaceAll("<[^>]*>", "").trim());
+                    SwingUtilities.invokeLater(window::dispose);
+                }
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException ex) {
+                return;
+            }
+        }
+    }
+}

@@ -1543,6 +1543,12 @@ public final class AppContext {
                 MessageDialogs.showError(getMainFrame(), "Authentication Fail");
             }
             break;
+        case "JOB_REQIREMENT":
+            // A finance screen the server lets the user open: the finance module opens it.
+            if (answer instanceof ModuleMessage) {
+                getModule(5001).openForm(key, 0);
+            }
+            break;
         default:
             break;
         }

@@ -254,6 +254,9 @@ public final class StubServer {
         if (message instanceof EmailMessage && ((EmailMessage) message).getMessageType() == 1089L) {
             return saveAdminEmail(client, (EmailMessage) message);
         }
+        if (message instanceof ModuleMessage && FINANCE_SCREENS.contains(((ModuleMessage) message).getCommand())) {
+            return financeScreen(client, (ModuleMessage) message);
+        }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
     }
@@ -1041,6 +1044,23 @@ public final class StubServer {
             System.out.println("stub: admin e-mail set to " + adminEmail);
         }
         return null;
+    }
+
+    // ------------------------------------------------------------ finance screens and online payment
+
+    /** The finance screens a menu action asks the server for by command (jobRequirementAction). */
+    private static final List<String> FINANCE_SCREENS = List.of("JOB_REQIREMENT");
+
+    /**
+     * A finance screen asked for by command: a logged-in user's request comes back under the
+     * command, for the finance module to open its screen; a client with no login is not answered.
+     */
+    private ListenerMessage financeScreen(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        request.setModuleName("FIN");
+        return new ListenerMessage(request.getCommand(), "openScreen", request);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -1544,6 +1544,7 @@ public final class AppContext {
             }
             break;
         case "JOB_REQIREMENT":
+        case "TPT_RATE":
             // A finance screen the server lets the user open: the finance module opens it.
             if (answer instanceof ModuleMessage) {
                 getModule(5001).openForm(key, 0);

@@ -1048,8 +1048,11 @@ public final class StubServer {
 
     // ------------------------------------------------------------ finance screens and online payment
 
-    /** The finance screens a menu action asks the server for by command (jobRequirementAction). */
-    private static final List<String> FINANCE_SCREENS = List.of("JOB_REQIREMENT");
+    /**
+     * The finance screens a menu action asks the server for by command (jobRequirementAction,
+     * TransportRateAction).
+     */
+    private static final List<String> FINANCE_SCREENS = List.of("JOB_REQIREMENT", "TPT_RATE");
 
     /**
      * A finance screen asked for by command: a logged-in user's request comes back under the

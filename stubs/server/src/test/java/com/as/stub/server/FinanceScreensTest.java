@@ -1,5 +1,6 @@
 package com.as.stub.server;
 
+import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.jobRequirementAction;
 import com.as.client.asui.common.AppContext;
 import com.as.common.messages.ModuleMessage;
@@ -41,7 +42,7 @@ public class FinanceScreensTest extends StandInTest {
     }
 
     @Test
-    public void jobRequirementOpensTheFinanceScreen() throws Exception {
+    public void financeScreensOpenInTheFinanceModule() throws Exception {
         AppContext context = AppContext.getInstance();
         assertTrue(ConnectionManager.getInstance().isConnected());
         waitFor(() -> !context.getCompanyName().isEmpty());
@@ -55,5 +56,9 @@ public class FinanceScreensTest extends StandInTest {
         SystemAction.get(jobRequirementAction.class).actionPerformed(null);
         waitFor(() -> !Finance.opened.isEmpty());
         assertEquals(List.of("JOB_REQIREMENT"), Finance.opened);
+
+        SystemAction.get(TransportRateAction.class).performAction();
+        waitFor(() -> Finance.opened.size() == 2);
+        assertEquals("TPT_RATE", Finance.opened.get(1));
     }
 }

@@ -68,6 +68,10 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return amount;
     }
 
+    public void setAmount(Object amount) {
+        this.amount = amount;
+    }
+
     public Object getDetail() {
         return detail;
     }
@@ -254,6 +258,10 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
 
     public void setOtp(String otp) {
         this.otp = otp;
+    }
+
+    public String getOtp() {
+        return otp;
     }
 
     public void setRequestType(String requestType) {

@@ -1486,6 +1486,11 @@ public final class AppContext {
      * opens. A refused super-user password is told.
      */
     private void toRegistryWindow(String key, Object answer) {
+        if (answer instanceof String) {
+            // An outcome told in words (an OTP sent, a password reset, a refusal).
+            MessageDialogs.showInfo(getMainFrame(), (String) answer);
+            return;
+        }
         switch (key) {
         case "ResetPassword":
             ResetPasswordDialog reset = getWindowRegistry().getResetPasswordDialog(false);
@@ -1541,6 +1546,21 @@ public final class AppContext {
         case "SuperUserPassword":
             if (answer instanceof PasswordMessage && !((PasswordMessage) answer).isVerified()) {
                 MessageDialogs.showError(getMainFrame(), "Authentication Fail");
+            }
+            break;
+        case "OnlinePayment":
+            // The company's dues: the Pay Now dialog opens with their total as the amount.
+            if (answer instanceof ModuleMessage) {
+                BigDecimal total = BigDecimal.ZERO;
+                for (Object due : ((ModuleMessage) answer).getRecords()) {
+                    total = total.add(NumberUtil.toDecimal(((BookEntry) due).getAmount()));
+                }
+                ResetPasswordDialog payNow = getWindowRegistry().getResetPasswordDialog(true);
+                payNow.setMode("PAY_NOW");
+                payNow.setTitle("Pay Now");
+                payNow.passwordField.setText(total.toPlainString());
+                payNow.setLocation(WindowPlacement.centerLocation(payNow.getSize()));
+                payNow.setVisible(true);
             }
             break;
         case "JOB_REQIREMENT":

@@ -85,6 +85,8 @@ public final class StubServer {
     private static final Map<String, Integer> CONFIG_CODES = Map.of("GET_GST_CONFIG", 1219, "GET_EINVOICE_CONFIG", 1322);
     /** The administrator's e-mail address, as AdminEmailDialog last sent it (null until then). */
     volatile String adminEmail;
+    /** The OTP last sent to the collector for a cash payment (Pay Now), null until then. */
+    volatile String collectorOtp;
 
     /** One connected client and its session. */
     final class Client {
@@ -256,6 +258,12 @@ public final class StubServer {
         }
         if (message instanceof ModuleMessage && FINANCE_SCREENS.contains(((ModuleMessage) message).getCommand())) {
             return financeScreen(client, (ModuleMessage) message);
+        }
+        if (message instanceof ModuleMessage && "GET_PENDING_OTHER_INTE".equals(((ModuleMessage) message).getCommand())) {
+            return pendingDues(client, (ModuleMessage) message);
+        }
+        if (message instanceof BookEntry && "VERIFY_COLLECTOR".equals(((BookEntry) message).getAction())) {
+            return verifyCollector(client, (BookEntry) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1064,6 +1072,42 @@ public final class StubServer {
         }
         request.setModuleName("FIN");
         return new ListenerMessage(request.getCommand(), "openScreen", request);
+    }
+
+    /**
+     * The company's dues (OnlinePayment, GET_PENDING_OTHER_INTE) from the data file, one BookEntry
+     * each with its name and amount, in the request's records under "OnlinePayment"; an OTP for a
+     * cash payment is sent to the collector (kept and logged). No login, no answer.
+     */
+    private ListenerMessage pendingDues(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<Object> dues = new Vector<>();
+        for (Map<String, String> row : data.records("due")) {
+            BookEntry due = new BookEntry();
+            due.setName(row.get("name"));
+            due.setAmount(new BigDecimal(row.get("amount")));
+            dues.add(due);
+        }
+        request.setRecords(dues);
+        collectorOtp = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
+        System.out.println("stub: collector OTP " + collectorOtp + " sent for a cash payment");
+        return new ListenerMessage("OnlinePayment", "setResponse", request);
+    }
+
+    /**
+     * The collector's OTP of a cash payment (Pay Now dialog): told under "ResetPassword" whether it
+     * is the one sent. Nothing is paid here: the dues stay unpaid.
+     */
+    private ListenerMessage verifyCollector(Client client, BookEntry entry) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        boolean verified = collectorOtp != null && collectorOtp.equals(String.valueOf(entry.getOtp()).trim());
+        return new ListenerMessage("ResetPassword", "setResponse", verified
+                ? "Collector verified. The dues stay unpaid until the payment is confirmed."
+                : "Invalid collector OTP.");
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -39,6 +39,10 @@ public class BarcodeData extends com.as.common.AdjustmentEntry {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getBarcode() {
         return barcode;
     }
@@ -69,6 +73,10 @@ public class BarcodeData extends com.as.common.AdjustmentEntry {
 
     public Object getName() {
         return name;
+    }
+
+    public void setName(Object name) {
+        this.name = name;
     }
 
     public int getPrintMode() {

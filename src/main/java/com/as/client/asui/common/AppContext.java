@@ -903,8 +903,9 @@ public final class AppContext {
         return flag("viewer");
     }
 
+    /** Whether the company has a barcode configuration (the snapshot's "barcodes"). */
     public boolean isBarcodeConfigured() {
-        return flag("barcode");
+        return !list("barcodes").isEmpty();
     }
 
     public boolean allowsAlternates() {

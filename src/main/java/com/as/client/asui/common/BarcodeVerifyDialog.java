@@ -53,7 +53,7 @@ public class BarcodeVerifyDialog extends JDialog {
             detailLabel.setText("Purchase No : " + info.getPurchaseId());
         } else {
             ItemMaster item = context.getItemMasterMap().get(info.getItemId());
-            itemLabel.setText(item == null ? "Item " + info.getItemId() + " not found" : "Item : " + item.getItemName());
+            itemLabel.setText(item == null ? "Item " + info.getItemId() + " not found" : "Item : " + item.getName());
             detailLabel.setText("Type : " + info.getTypeId() + "   Style : " + info.getStyleId()
                     + "   Qty : " + info.getQuantity() + "   Rate : " + info.getRate());
         }

@@ -803,6 +803,7 @@ public final class StubServer {
             voucherTypes.add(type);
         }
         masters.put("voucherTypes", voucherTypes);
+        masters.put("barcodes", barcodeConfigs());
     }
 
     /** What the company subscribes to (its service record), from the company data. */
@@ -1108,6 +1109,21 @@ public final class StubServer {
         return new ListenerMessage("ResetPassword", "setResponse", verified
                 ? "Collector verified. The dues stay unpaid until the payment is confirmed."
                 : "Invalid collector OTP.");
+    }
+
+    // ------------------------------------------------------------ barcodes
+
+    /** The company's barcode configurations (label name and format) from the data file. */
+    private Vector<Object> barcodeConfigs() {
+        Vector<Object> configs = new Vector<>();
+        for (Map<String, String> row : data.records("barcodeConfig")) {
+            com.as.common.messages.BarcodeData config = new com.as.common.messages.BarcodeData();
+            config.setId(Long.parseLong(row.get("n")));
+            config.setName(row.get("name"));
+            config.setFormat(row.get("format"));
+            configs.add(config);
+        }
+        return configs;
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -32,4 +32,12 @@ public class StockAuditRequest extends com.as.common.AdjustmentEntry {
     public void setPeriodId(long periodId) {
         this.periodId = periodId;
     }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public long getPeriodId() {
+        return periodId;
+    }
 }

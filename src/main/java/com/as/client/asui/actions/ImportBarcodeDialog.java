@@ -9,7 +9,6 @@ import com.as.client.asui.common.SessionStore;
 import com.as.client.asui.common.WindowPlacement;
 import com.as.common.messages.Account;
 import com.as.common.messages.ItemMaster;
-import com.as.common.messages.PeriodInfo;
 import com.as.common.messages.StockAuditRequest;
 
 import java.util.ArrayList;
@@ -242,9 +241,10 @@ public class ImportBarcodeDialog extends javax.swing.JDialog {
             } else {
                 request.setBranchId(((ItemMaster) client.getBranchMap().get(branchCombo.getSelectedValue())).getId());
             }
-            // There is no null guard here, so the selected period must be present in the period
-            // map.
-            request.setPeriodId(((PeriodInfo) client.getPeriodMap().get(periodCombo.getSelectedValue())).getId());
+            // The period box lists "All" and the months (CodeConverter.loadPeriods), which the
+            // period map (shelves by id) does not hold: "All" becomes period 0, a month its number.
+            String period = periodCombo.getSelectedValue();
+            request.setPeriodId(period.equals("All") ? 0 : java.time.Month.valueOf(period.toUpperCase()).getValue());
 
             // Audit names that are not in the account map, "All" among them, fall back to account
             // id 0.

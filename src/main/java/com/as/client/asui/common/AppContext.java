@@ -1564,6 +1564,12 @@ public final class AppContext {
                 payNow.setVisible(true);
             }
             break;
+        case "StockAudit":
+            // The barcodes in stock, against those the barcode import stored.
+            if (answer instanceof Vector) {
+                showStockAudit((Vector<?>) answer);
+            }
+            break;
         case "JOB_REQIREMENT":
         case "TPT_RATE":
             // A finance screen the server lets the user open: the finance module opens it.
@@ -1574,6 +1580,30 @@ public final class AppContext {
         default:
             break;
         }
+    }
+
+    /**
+     * Tells how the barcodes imported for a stock audit (ImportBarcodeDialog, "LocalBarcodeData")
+     * meet the barcodes in stock: how many in stock were scanned, which scanned are not in stock,
+     * and which in stock were not scanned.
+     */
+    private void showStockAudit(Vector<?> inStock) {
+        Set<String> scanned = new java.util.LinkedHashSet<>();
+        Vector<?> lines = SessionStore.getInstance().getList("LocalBarcodeData");
+        for (Object line : lines == null ? new Vector<>() : lines) {
+            if (!String.valueOf(line).trim().isEmpty()) {
+                scanned.add(String.valueOf(line).trim());
+            }
+        }
+        List<String> notScanned = new ArrayList<>();
+        for (Object code : inStock) {
+            if (!scanned.remove(String.valueOf(code))) {
+                notScanned.add(String.valueOf(code));
+            }
+        }
+        MessageDialogs.showInfo(getMainFrame(), "Stock audit: " + (inStock.size() - notScanned.size()) + " of "
+                + inStock.size() + " barcodes in stock scanned.\nScanned, not in stock: " + scanned
+                + "\nIn stock, not scanned: " + notScanned);
     }
 
     /** The public method of that name whose parameters take the arguments, or null. */

@@ -259,6 +259,10 @@ public final class StubServer {
         if (message instanceof ModuleMessage && FINANCE_SCREENS.contains(((ModuleMessage) message).getCommand())) {
             return financeScreen(client, (ModuleMessage) message);
         }
+        if (message instanceof com.as.common.messages.StockAuditRequest
+                && "GET_BARCODE_STOCK_AUDIT".equals(((com.as.common.messages.StockAuditRequest) message).getCommand())) {
+            return stockBarcodes(client, (com.as.common.messages.StockAuditRequest) message);
+        }
         if (message instanceof ModuleMessage && "GET_PENDING_OTHER_INTE".equals(((ModuleMessage) message).getCommand())) {
             return pendingDues(client, (ModuleMessage) message);
         }
@@ -1124,6 +1128,23 @@ public final class StubServer {
             configs.add(config);
         }
         return configs;
+    }
+
+    /**
+     * The barcodes in stock for a stock audit (Import Barcode): those of the data file stocked in
+     * the month asked for (every month for period 0), under "StockAudit". No login, no answer.
+     */
+    private ListenerMessage stockBarcodes(Client client, com.as.common.messages.StockAuditRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<Object> codes = new Vector<>();
+        for (Map<String, String> row : data.records("stockBarcode")) {
+            if (request.getPeriodId() == 0 || String.valueOf(request.getPeriodId()).equals(row.get("month"))) {
+                codes.add(row.get("name"));
+            }
+        }
+        return new ListenerMessage("StockAudit", "setData", codes);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -55,6 +55,14 @@ public class ItemAllocation implements Serializable {
         this.barcode = barcode;
     }
 
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public BigDecimal getCostPrice() {
+        return costPrice;
+    }
+
     public void setCostPrice(BigDecimal costPrice) {
         this.costPrice = costPrice;
     }

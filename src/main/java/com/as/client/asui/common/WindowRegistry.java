@@ -12,4 +12,6 @@ public interface WindowRegistry {
     ResetPasswordDialog getResetPasswordDialog(boolean b);
 
     void getBarcodeVerifyWindow(boolean b);
+
+    com.as.client.asui.commonUI.ItemTypeStyleTableDialog getItemTypeStyleTableDialog(com.as.interfaces.ItemTypeStyleController controller);
 }

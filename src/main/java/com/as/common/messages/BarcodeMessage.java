@@ -27,8 +27,16 @@ public class BarcodeMessage extends com.as.common.AdjustmentEntry {
         this.orderDetails = orderDetails;
     }
 
+    public Object getOrderDetails() {
+        return orderDetails;
+    }
+
     public void setOrderId(Object orderId) {
         this.orderId = orderId;
+    }
+
+    public Object getOrderId() {
+        return orderId;
     }
 
     public void setPrintRequest(boolean printRequest) {
@@ -37,6 +45,10 @@ public class BarcodeMessage extends com.as.common.AdjustmentEntry {
 
     public void setRequestType(String requestType) {
         this.requestType = requestType;
+    }
+
+    public String getRequestType() {
+        return requestType;
     }
 
     public void setSource(Object source) {

@@ -87,6 +87,8 @@ public final class StubServer {
     volatile String adminEmail;
     /** The OTP last sent to the collector for a cash payment (Pay Now), null until then. */
     volatile String collectorOtp;
+    /** The barcodes made for purchase orders' item, style and colour allocations. */
+    final List<String> orderBarcodes = new CopyOnWriteArrayList<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -262,6 +264,10 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.StockAuditRequest
                 && "GET_BARCODE_STOCK_AUDIT".equals(((com.as.common.messages.StockAuditRequest) message).getCommand())) {
             return stockBarcodes(client, (com.as.common.messages.StockAuditRequest) message);
+        }
+        if (message instanceof com.as.common.messages.BarcodeMessage
+                && "PO_BARCODE".equals(((com.as.common.messages.BarcodeMessage) message).getRequestType())) {
+            return orderBarcodes(client, (com.as.common.messages.BarcodeMessage) message);
         }
         if (message instanceof ModuleMessage && "GET_PENDING_OTHER_INTE".equals(((ModuleMessage) message).getCommand())) {
             return pendingDues(client, (ModuleMessage) message);
@@ -1116,6 +1122,25 @@ public final class StubServer {
     }
 
     // ------------------------------------------------------------ barcodes
+
+    /**
+     * Barcodes for a purchase order's allocations (PO_BARCODE: the order-rate controller's
+     * submit), "item-style-colour" each: kept, and told under "PurchaseOrder". No login, no answer.
+     */
+    private ListenerMessage orderBarcodes(Client client, com.as.common.messages.BarcodeMessage request) {
+        if (signedIn(client) == null || !(request.getOrderDetails() instanceof List)) {
+            return null;
+        }
+        List<String> codes = new ArrayList<>();
+        for (Object row : (List<?>) request.getOrderDetails()) {
+            if (row instanceof com.as.common.ItemAllocation) {
+                com.as.common.ItemAllocation allocation = (com.as.common.ItemAllocation) row;
+                codes.add(allocation.getItemId() + "-" + allocation.getStyleId() + "-" + allocation.getColorId());
+            }
+        }
+        orderBarcodes.addAll(codes);
+        return new ListenerMessage("PurchaseOrder", "setResponse", "Barcodes of order " + request.getOrderId() + ": " + String.join(", ", codes));
+    }
 
     /** The company's barcode configurations (label name and format) from the data file. */
     private Vector<Object> barcodeConfigs() {

@@ -7,6 +7,10 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.BarcodeVerifyDialog;
 import com.as.client.asui.common.ResetPasswordDialog;
 import com.as.client.asui.common.SelectionBox;
+import com.as.client.asui.common.SessionStore;
+import com.as.client.asui.common.TranRateController;
+import com.as.common.ItemAllocation;
+import com.as.common.messages.Invoice;
 import com.as.conn.ConnectionManager;
 
 import java.awt.Component;
@@ -14,6 +18,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
@@ -34,9 +39,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Tools menu's barcode and payment jobs against the stand-in: Verify Barcode once the login
- * has brought the barcode configuration, a stock audit of imported barcodes, and Pay Now with the
- * company's dues and the collector's OTP (the dues stay unpaid).
+ * The Tools menu's barcode, order and payment jobs against the stand-in: Verify Barcode once the
+ * login has brought the barcode configuration, a stock audit of imported barcodes, a purchase
+ * order's missing allocations submitted for barcodes, and Pay Now with the company's dues and the
+ * collector's OTP (the dues stay unpaid).
  */
 public class ToolsMenuTest extends StandInTest {
 
@@ -106,6 +112,20 @@ public class ToolsMenuTest extends StandInTest {
         assertEquals("Invalid collector OTP.", payCash(payNow, "999999x"));
         assertTrue(payCash(payNow, server.collectorOtp).contains("unpaid"));
         SwingUtilities.invokeAndWait(payNow::dispose);
+    }
+
+    @Test
+    public void orderRatesKeptAskForTheOrdersBarcodes() throws Exception {
+        SessionStore.getInstance().putList("setPurOrderITS", new Vector<>(List.of(new Invoice())));
+        TranRateController controller = TranRateController.getInstance();
+        SwingUtilities.invokeAndWait(() -> {
+            controller.setOrderType("PUR_ORDER");
+            controller.open("UNAVAILABLE_ITS");
+            controller.loadUnavailableItems(new Vector<>(List.of(new ItemAllocation())));
+            click(context.getWindowRegistry().getItemTypeStyleTableDialog(controller), "Submit");
+        });
+        assertTrue(shownMessage().startsWith("Barcodes of order"));
+        assertEquals(List.of("null-0-0"), server.orderBarcodes);
     }
 
     /** Proceeds with a cash payment and the OTP given; the outcome shown. */

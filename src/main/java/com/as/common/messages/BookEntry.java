@@ -69,6 +69,10 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return amount;
     }
 
+    public void setAmount(Object amount) {
+        this.amount = amount;
+    }
+
     public Object getDetail() {
         return detail;
     }
@@ -256,6 +260,10 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
 
     public void setOtp(String otp) {
         this.otp = otp;
+    }
+
+    public String getOtp() {
+        return otp;
     }
 
     public void setRequestType(String requestType) {

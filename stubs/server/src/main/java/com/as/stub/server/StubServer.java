@@ -164,6 +164,8 @@ public final class StubServer {
     private final List<Map<String, Object>> bugs = new CopyOnWriteArrayList<>();
     /** The suggestions (module SUGGESTION) and customer feedback (CRM_FEEDBACK) clients sent, in order. */
     private final List<FeedbackMessage> feedback = new CopyOnWriteArrayList<>();
+    /** The barcodes made for purchase orders' item, style and colour allocations. */
+    final List<String> orderBarcodes = new CopyOnWriteArrayList<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -539,6 +541,14 @@ public final class StubServer {
         }
         if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
             return purchases();
+        }
+        if (message instanceof com.as.common.messages.StockAuditRequest
+                && "GET_BARCODE_STOCK_AUDIT".equals(((com.as.common.messages.StockAuditRequest) message).getCommand())) {
+            return stockBarcodes(client, (com.as.common.messages.StockAuditRequest) message);
+        }
+        if (message instanceof com.as.common.messages.BarcodeMessage
+                && "PO_BARCODE".equals(((com.as.common.messages.BarcodeMessage) message).getRequestType())) {
+            return orderBarcodes(client, (com.as.common.messages.BarcodeMessage) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1037,7 +1047,6 @@ public final class StubServer {
         reply.getMasters().put("flags", new Hashtable<>(flags));
         reply.getMasters().put("ewayBillConfig", configs.get(1250));
         reply.getMasters().put("financialYears", new Vector<>(List.of(financialYear())));
-        reply.getMasters().put("saleBooks", saleBooks());
         synchronized (masters) {
             reply.getMasters().put("designationMessages", new Vector<>(masters.getOrDefault("designationMessages", new Vector<>())));
         }
@@ -2727,6 +2736,44 @@ public final class StubServer {
             }
         }
         return new ListenerMessage("Purchase", "setInfo", entries);
+    }
+
+    // ------------------------------------------------------------ barcodes
+
+    /**
+     * Barcodes for a purchase order's allocations (PO_BARCODE: the order-rate controller's
+     * submit), "item-style-colour" each: kept, and told under "PurchaseOrder". No login, no answer.
+     */
+    private ListenerMessage orderBarcodes(Client client, com.as.common.messages.BarcodeMessage request) {
+        if (signedIn(client) == null || !(request.getOrderDetails() instanceof List)) {
+            return null;
+        }
+        List<String> codes = new ArrayList<>();
+        for (Object row : (List<?>) request.getOrderDetails()) {
+            if (row instanceof com.as.common.ItemAllocation) {
+                com.as.common.ItemAllocation allocation = (com.as.common.ItemAllocation) row;
+                codes.add(allocation.getItemId() + "-" + allocation.getStyleId() + "-" + allocation.getColorId());
+            }
+        }
+        orderBarcodes.addAll(codes);
+        return new ListenerMessage("PurchaseOrder", "setResponse", "Barcodes of order " + request.getOrderId() + ": " + String.join(", ", codes));
+    }
+
+    /**
+     * The barcodes in stock for a stock audit (Import Barcode): those of the data file stocked in
+     * the month asked for (every month for period 0), under "StockAudit". No login, no answer.
+     */
+    private ListenerMessage stockBarcodes(Client client, com.as.common.messages.StockAuditRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<Object> codes = new Vector<>();
+        for (Map<String, String> row : data.records("stockBarcode")) {
+            if (request.getPeriodId() == 0 || String.valueOf(request.getPeriodId()).equals(row.get("month"))) {
+                codes.add(row.get("name"));
+            }
+        }
+        return new ListenerMessage("StockAudit", "setData", codes);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -80,7 +80,7 @@ public class SaleAndPurchaseTest extends StandInTest {
         JTable lines = find(sales[0], JTable.class, t -> true);
         waitFor(() -> lines.getRowCount() == 1);
         SwingUtilities.invokeAndWait(() -> {
-            sales[0].setStewardId(9L);
+            sales[0].setStewardId(12L);
             lines.getModel().setValueAt("0", 0, 3);
         });
         click(sales[0], "Check Out");

@@ -180,6 +180,7 @@ public class BarcodeListDialog extends javax.swing.JDialog {
             }
         }
         SessionStore.getInstance().putList(BARCODE_DATA_KEY, lines);
+        com.as.client.asui.common.SalesTopComponent.takeImportedBarcodes();
         dialog.dispose();
     }
 

@@ -345,6 +345,21 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         return lastInvoiceAmount;
     }
 
+    /**
+     * The barcodes imported for a sale voucher (Import Barcode, kept under "LocalBarcodeData") are
+     * scanned into the open sale window, one piece each.
+     */
+    public static synchronized void takeImportedBarcodes() {
+        Vector lines = SessionStore.getInstance().getList("LocalBarcodeData");
+        if (instance == null || !instance.isOpened() || lines == null) {
+            return;
+        }
+        SessionStore.getInstance().remove("LocalBarcodeData");
+        for (Object line : lines) {
+            instance.getBarCodeAction(new JTextField(String.valueOf(line)), "", null, null, null);
+        }
+    }
+
     /** Asks the server for the previous invoice, as the sale form's previous-invoice button does. */
     public void getLastInvoice() {
         context.getService(5011).request("REST_PREVIOUS_INVOIVE", 0);

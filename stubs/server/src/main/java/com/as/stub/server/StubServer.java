@@ -1101,7 +1101,7 @@ public final class StubServer {
 
     /**
      * The sale line of a scanned code (the sale form's barcode field): one piece of the item whose
-     * id or name is the code, at its rate, handed to the sale window under "Sales" as a "BARCODE"
+     * name is the code or whose id is its first part (item-type-style), at its rate, handed to the sale window under "Sales" as a "BARCODE"
      * line; nothing when no item has that code.
      */
     private ListenerMessage saleLine(com.as.common.messages.RequestMessage request) {
@@ -1109,7 +1109,7 @@ public final class StubServer {
         synchronized (masters) {
             for (Object row : masters.getOrDefault("items", new Vector<>())) {
                 ItemMaster item = (ItemMaster) row;
-                if (code.equalsIgnoreCase(item.getName()) || code.equals(String.valueOf(item.getId()))) {
+                if (code.equalsIgnoreCase(item.getName()) || code.split("[#\\-\\s]+")[0].equals(String.valueOf(item.getId()))) {
                     com.as.common.LineItem line = new com.as.common.LineItem();
                     line.setItemId(item.getId());
                     line.setItemName(item.getName());

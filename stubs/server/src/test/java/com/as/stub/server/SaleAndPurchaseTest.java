@@ -1,5 +1,6 @@
 package com.as.stub.server;
 
+import com.as.client.asui.BarcodeListDialog;
 import com.as.client.asui.actions.OnlinePayment;
 import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
@@ -48,7 +49,8 @@ import static org.junit.Assert.assertTrue;
  * a zero quantity is refused in both, the vouchers kept carry the party and lines, and the
  * purchase window lists the purchase kept. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
- * open their forms, Verify Barcode reads a code, and a service invoice is numbered once per party.
+ * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
+ * invoice is numbered once per party.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -97,6 +99,10 @@ public class SaleAndPurchaseTest extends StandInTest {
         click(dialog("Receipt Dialog"), "Cancel");
         waitFor(() -> shown.contains("Voucher entered sucess."));
         assertEquals(1L, kept(InvoiceDraft.class).getLedgerId());
+        // Barcodes imported for a sale voucher are scanned into the open sale, a piece each.
+        SwingUtilities.invokeLater(() -> new BarcodeListDialog().setBarcodes(new Vector<>(List.of("2-0-0", "2-0-0"))));
+        click(dialog("Barcode List Dialog"), "Submit");
+        waitFor(() -> lines.getRowCount() == 2);
 
         PurchaseTopComponent purchase = PurchaseTopComponent.getDefault();
         SwingUtilities.invokeAndWait(purchase::open);

@@ -41,4 +41,6 @@ public interface DialogFactory {
     KeypadDialog getKeypadDialog(JTextField field, boolean b);
 
     com.as.client.asui.BarcodeListDialog getBarcodeListDialog(boolean b);
+
+    com.as.client.asui.commonUI.ItemTypeStyleTableDialog getItemTypeStyleTableDialog(com.as.interfaces.ItemTypeStyleController controller);
 }

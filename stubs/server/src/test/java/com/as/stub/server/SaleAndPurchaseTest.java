@@ -67,11 +67,7 @@ public class SaleAndPurchaseTest extends StandInTest {
 
     @Test
     public void aSaleAndAPurchaseAreKeptAndAZeroQuantityIsRefused() throws Exception {
-        AppContext context = AppContext.getInstance();
-        assertTrue(ConnectionManager.getInstance().isConnected());
-        waitFor(() -> !context.getCompanyName().isEmpty());
-        login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null && !context.getItemMasterList().isEmpty());
+        loggedIn();
 
         SalesTopComponent[] sales = new SalesTopComponent[1];
         SwingUtilities.invokeAndWait(() -> {
@@ -127,11 +123,7 @@ public class SaleAndPurchaseTest extends StandInTest {
 
     @Test
     public void theOrderFormActionOpensTheOrderWindowAndAnOrderSentIsNumbered() throws Exception {
-        AppContext context = AppContext.getInstance();
-        assertTrue(ConnectionManager.getInstance().isConnected());
-        waitFor(() -> !context.getCompanyName().isEmpty());
-        login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null);
+        loggedIn();
 
         SwingUtilities.invokeAndWait(() -> SystemAction.get(PurchaseOrderFormAction.class).performAction());
         waitFor(() -> PurchaseOrderTopComponent.findInstance().isOpened());
@@ -143,11 +135,7 @@ public class SaleAndPurchaseTest extends StandInTest {
 
     @Test
     public void theTransportRatePayNowAndVerifyBarcodeFormsOpen() throws Exception {
-        AppContext context = AppContext.getInstance();
-        assertTrue(ConnectionManager.getInstance().isConnected());
-        waitFor(() -> !context.getCompanyName().isEmpty());
-        login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null);
+        AppContext context = loggedIn();
 
         SwingUtilities.invokeAndWait(() -> SystemAction.get(TransportRateAction.class).performAction());
         waitFor(() -> shown.contains("Module 5001 is not installed."));
@@ -171,11 +159,7 @@ public class SaleAndPurchaseTest extends StandInTest {
 
     @Test
     public void aServiceInvoiceIsNumberedAndItsNumberRefusedAgainForTheParty() throws Exception {
-        AppContext context = AppContext.getInstance();
-        assertTrue(ConnectionManager.getInstance().isConnected());
-        waitFor(() -> !context.getCompanyName().isEmpty());
-        login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null);
+        loggedIn();
         JournalSaleInvoiceTopComponent window = JournalSaleInvoiceTopComponent.findInstance();
         SwingUtilities.invokeAndWait(window::open);
         // The form's own text fields in order: invoice no., description, amount, tax amount.
@@ -191,6 +175,16 @@ public class SaleAndPurchaseTest extends StandInTest {
             String answer = attempt == 0 ? "Voucher no : 1 entered successfully" : "Due to duplicate Invoice number";
             waitFor(() -> shown.stream().anyMatch(m -> m.startsWith(answer)));
         }
+    }
+
+    /** The client's context, logged in as the administrator with the login snapshot taken. */
+    private static AppContext loggedIn() throws InterruptedException {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && !context.getItemMasterList().isEmpty());
+        return context;
     }
 
     /** The dialog showing whose title starts with that text, once it shows. */

@@ -74,20 +74,4 @@ public class PurchaseItem implements Serializable {
     public Object getTypeId() {
         return typeId;
     }
-
-    public void setItemId(Object itemId) {
-        this.itemId = itemId;
-    }
-
-    public void setQty(Object qty) {
-        this.qty = qty;
-    }
-
-    public void setRate(Object rate) {
-        this.rate = rate;
-    }
-
-    public void setAmount(Object amount) {
-        this.amount = amount;
-    }
 }

@@ -247,6 +247,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return voucherTypeId;
     }
 
+    public void setVoucherTypeId(String voucherTypeId) {
+        this.voucherTypeId = voucherTypeId;
+    }
+
     public boolean isModifyRequest() {
         return modifyRequest;
     }
@@ -557,10 +561,6 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public long getModifyRecordId() {
-        return modifyRecordId;
     }
 
     public Object getInvoiceDate() {
@@ -892,6 +892,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         this.modifyRecordId = modifyRecordId;
     }
 
+    public long getModifyRecordId() {
+        return modifyRecordId;
+    }
+
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
     }
@@ -914,6 +918,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public void setSaleBookId(long saleBookId) {
         this.saleBookId = saleBookId;
+    }
+
+    public long getSaleBookId() {
+        return saleBookId;
     }
 
     public void setSapOrderNumber(long sapOrderNumber) {

@@ -74,24 +74,4 @@ public class PurchaseVoucher extends com.as.common.AdjustmentEntry {
     public int getTax2Id() {
         return tax2Id;
     }
-
-    public void setAccountId(Object accountId) {
-        this.accountId = accountId;
-    }
-
-    public void setDate(Object date) {
-        this.date = date;
-    }
-
-    public void setInvoiceNo(Object invoiceNo) {
-        this.invoiceNo = invoiceNo;
-    }
-
-    public void setItems(Vector items) {
-        this.items = items;
-    }
-
-    public void setPurchaseBookId(Object purchaseBookId) {
-        this.purchaseBookId = purchaseBookId;
-    }
 }

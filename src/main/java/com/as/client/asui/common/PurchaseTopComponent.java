@@ -19,11 +19,12 @@ import org.openide.windows.WindowManager;
 
 import com.as.client.asui.commonUI.GlassDimensionsDialog;
 import com.as.common.Charge;
-import com.as.common.PurchaseItem;
+import com.as.common.LineItem;
 import com.as.common.messages.Account2;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemMaster;
-import com.as.common.messages.PurchaseVoucher;
+import com.as.common.messages.Invoice;
+import com.as.common.messages.VoucherType;
 import com.as.interfaces.UiFiles.ReportInfo;
 
 /**
@@ -183,9 +184,9 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
     }
 
     /**
-     * Sends the purchase: the ledger as its party, today's date, the purchase book (the first
-     * ledger of type "P") and its lines; the window's lines are then cleared. A valid ledger and at
-     * least one line are needed.
+     * Sends the purchase as an invoice of the purchase voucher type (category 2): the ledger as its
+     * party, today's date, the purchase book (the first ledger of type "P") and its lines; the
+     * window's lines are then cleared. A valid ledger and at least one line are needed.
      */
     void save() {
         long ledgerId = getPurchaseLedgerId();
@@ -197,25 +198,35 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
             MessageDialogs.showError(this, "Please add at least one item");
             return;
         }
-        PurchaseVoucher purchase = new PurchaseVoucher();
+        Invoice purchase = new Invoice();
         purchase.setAccountId(ledgerId);
         purchase.setDate(new java.sql.Date(System.currentTimeMillis()));
-        for (Account2 account : appContext.getAccounts().values()) {
-            if ("P".equals(account.getType()) && purchase.getPurchaseBookId() == null) {
-                purchase.setPurchaseBookId(account.getId());
+        for (Object type : appContext.getVoucherTypeList()) {
+            VoucherType voucherType = (VoucherType) type;
+            if (voucherType.getCategory() == 2 && NumberUtil.toDecimal(voucherType.getId()).signum() > 0 && purchase.getVoucherTypeId() == null) {
+                purchase.setVoucherTypeId(String.valueOf(voucherType.getId()));
             }
         }
-        Vector items = new Vector();
+        for (Account2 account : appContext.getAccounts().values()) {
+            if ("P".equals(account.getType()) && purchase.getSaleBookId() == 0) {
+                purchase.setSaleBookId(account.getId());
+            }
+        }
+        Vector lines = new Vector();
+        BigDecimal total = BigDecimal.ZERO;
         for (Charge charge : charges) {
-            PurchaseItem line = new PurchaseItem();
+            LineItem line = new LineItem();
             line.setItemId(charge.getItemId());
-            line.setQty(charge.getQuantity());
+            line.setQuantity(charge.getQuantity());
             line.setRate(charge.getRate());
             line.setAmount(charge.getAmount());
-            items.add(line);
+            lines.add(line);
+            total = total.add(charge.getAmount());
         }
-        purchase.setItems(items);
-        appContext.sendVoucher(purchase);
+        purchase.setLineItems(lines);
+        purchase.setGrossAmount(total);
+        purchase.setNetAmount(total);
+        appContext.sendInvoice(purchase);
         charges.clear();
         chargeTable.setData(charges);
         chargeTable.refresh();

@@ -249,11 +249,11 @@ public final class StubServer {
         if (message instanceof ConfigRequest && List.of(1219, 1322, 1250).contains(((ConfigRequest) message).getMessageCode())) {
             return savePortalConfig(client, (ConfigRequest) message);
         }
+        if (message instanceof com.as.common.messages.Invoice && isPurchase((com.as.common.messages.Invoice) message)) {
+            return savePurchase(client, (com.as.common.messages.Invoice) message);
+        }
         if (message instanceof com.as.common.messages.Invoice) {
             return saveSale(client, (com.as.common.messages.Invoice) message);
-        }
-        if (message instanceof com.as.common.messages.PurchaseVoucher) {
-            return savePurchase(client, (com.as.common.messages.PurchaseVoucher) message);
         }
         if (message instanceof com.as.common.messages.RequestMessage && "GET_PUR_ON_REMARKS".equals(((com.as.common.messages.RequestMessage) message).getKey())) {
             return saleLine((com.as.common.messages.RequestMessage) message);
@@ -1141,7 +1141,7 @@ public final class StubServer {
                 sale.setId(sale.getModifyRecordId());
             } else {
                 long count = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
-                        && ((com.as.common.messages.Invoice) v).getOrderNumber() == null).count() + 1;
+                        && ((com.as.common.messages.Invoice) v).getOrderNumber() == null && !isPurchase((com.as.common.messages.Invoice) v)).count() + 1;
                 sale.setId(count);
                 sale.setInvoiceNo(count);
                 sale.setVoucherNumber(count);
@@ -1151,16 +1151,33 @@ public final class StubServer {
         return new ListenerMessage("Sales", "salePurchaseCreatedSuccessfully", sale);
     }
 
+    /** Whether the invoice is of a purchase voucher type (category 2; the order type's id is negative). */
+    private boolean isPurchase(com.as.common.messages.Invoice invoice) {
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("voucherTypes", new Vector<>())) {
+                VoucherType type = (VoucherType) row;
+                if (String.valueOf(type.getId()).equals(invoice.getVoucherTypeId())) {
+                    return type.getCategory() == 2 && Long.parseLong(String.valueOf(type.getId())) > 0;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
-     * Keeps a purchase (the purchase window's Save) with the next purchase number and sends the
-     * sender's purchase window its purchases again. A purchase without party or lines is refused.
+     * Keeps a purchase (the purchase window's Save: an invoice of a purchase voucher type) with the
+     * next record id and purchase number and sends the sender's purchase window its purchases
+     * again. A purchase without party or lines is refused.
      */
-    private ListenerMessage savePurchase(Client client, com.as.common.messages.PurchaseVoucher purchase) {
-        if (signedIn(client) == null || purchase.getAccountId() == null || purchase.getItems() == null || purchase.getItems().isEmpty()) {
+    private ListenerMessage savePurchase(Client client, com.as.common.messages.Invoice purchase) {
+        if (signedIn(client) == null || purchase.getAccountId() <= 0 || purchase.getLineItems() == null || purchase.getLineItems().isEmpty()) {
             return new ListenerMessage("Purchase", "setResponse", "Purchase not saved.");
         }
         synchronized (vouchers) {
-            purchase.setInvoiceNo(vouchers.stream().filter(v -> v instanceof com.as.common.messages.PurchaseVoucher).count() + 1);
+            long number = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
+                    && isPurchase((com.as.common.messages.Invoice) v)).count() + 1;
+            purchase.setId(vouchers.size() + 1L);
+            purchase.setInvoiceNo(number);
             vouchers.add(purchase);
         }
         return purchases();
@@ -1265,16 +1282,12 @@ public final class StubServer {
     private ListenerMessage purchases() {
         Vector<Object> entries = new Vector<>();
         for (Object voucher : vouchers) {
-            if (voucher instanceof com.as.common.messages.PurchaseVoucher) {
-                com.as.common.messages.PurchaseVoucher purchase = (com.as.common.messages.PurchaseVoucher) voucher;
-                BigDecimal amount = BigDecimal.ZERO;
-                for (Object line : purchase.getItems()) {
-                    amount = amount.add((BigDecimal) ((com.as.common.PurchaseItem) line).getAmount());
-                }
+            if (voucher instanceof com.as.common.messages.Invoice && isPurchase((com.as.common.messages.Invoice) voucher)) {
+                com.as.common.messages.Invoice purchase = (com.as.common.messages.Invoice) voucher;
                 com.as.common.InvoiceEntry entry = new com.as.common.InvoiceEntry();
-                entry.setId(purchase.getInvoiceNo());
+                entry.setId(purchase.getId());
                 entry.setNumber(purchase.getInvoiceNo());
-                entry.setAmount(amount);
+                entry.setAmount(purchase.getNetAmount());
                 entry.setDate(purchase.getDate());
                 entry.setSource("PUR");
                 entries.add(entry);

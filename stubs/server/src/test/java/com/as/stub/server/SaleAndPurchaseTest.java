@@ -12,10 +12,9 @@ import com.as.client.asui.common.PurchaseTopComponent;
 import com.as.client.asui.common.ResetPasswordDialog;
 import com.as.client.asui.common.SelectionBox;
 import com.as.client.asui.common.SalesTopComponent;
-import com.as.common.PurchaseItem;
+import com.as.common.LineItem;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.InvoiceDraft;
-import com.as.common.messages.PurchaseVoucher;
 import com.as.common.messages.ResponseMessage;
 import com.as.common.utils.ClockSync;
 import com.as.conn.ConnectionManager;
@@ -86,7 +85,8 @@ public class SaleAndPurchaseTest extends StandInTest {
         SwingUtilities.invokeAndWait(() -> lines.getModel().setValueAt("2", 0, 3));
         click(sales[0], "Check Out");
         waitFor(() -> shown.contains("Sale saved as Invoice No. 1."));
-        Invoice sale = kept(Invoice.class);
+        Invoice sale = (Invoice) server.vouchers.stream()
+                .filter(v -> v instanceof Invoice && ((Invoice) v).getVoucherTypeId() == null && ((Invoice) v).getAccountId() == 1L).findFirst().get();
         assertEquals(1L, sale.getAccountId());
         assertEquals(0, new BigDecimal("96").compareTo(sale.getNetAmount()));
         // The settlement follows: cash, the exact amount, and the receipt is kept.
@@ -113,10 +113,11 @@ public class SaleAndPurchaseTest extends StandInTest {
         });
         click(purchase, "Add");
         click(purchase, "Save");
-        waitFor(() -> kept(PurchaseVoucher.class) != null);
-        PurchaseVoucher kept = kept(PurchaseVoucher.class);
+        waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof Invoice && "2".equals(((Invoice) v).getVoucherTypeId())));
+        Invoice kept = (Invoice) server.vouchers.stream()
+                .filter(v -> v instanceof Invoice && "2".equals(((Invoice) v).getVoucherTypeId())).findFirst().get();
         assertEquals(1L, kept.getInvoiceNo());
-        assertEquals(0, new BigDecimal("4000").compareTo((BigDecimal) ((PurchaseItem) kept.getItems().get(0)).getAmount()));
+        assertEquals(0, new BigDecimal("4000").compareTo(((LineItem) kept.getLineItems().get(0)).getAmount()));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);
     }

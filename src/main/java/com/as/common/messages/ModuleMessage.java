@@ -246,4 +246,12 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     public Vector getRecords() {
         return records;
     }
+
+    public String getMessageType() {
+        return messageType;
+    }
+
+    public BigDecimal getQuantity() {
+        return quantity;
+    }
 }

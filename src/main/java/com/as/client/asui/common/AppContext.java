@@ -1488,7 +1488,8 @@ public final class AppContext {
      * is for: the reset-password and user registration dialogs while open (a refusal is shown over
      * them), the operator form, the user settings dialog, the purchase order window, the finance
      * module's job requirement and transport rate forms and the Pay Now dialog, which the answer to
-     * their menu action opens. A refused super-user password is told.
+     * their menu action opens; a returned piece goes to the sale's goods returned dialog. A refused
+     * super-user password is told.
      */
     private void toRegistryWindow(String key, Object answer) {
         switch (key) {
@@ -1563,6 +1564,12 @@ public final class AppContext {
                 pay.passwordField.setText(due == null || due.isEmpty() ? "" : String.valueOf(due.get(0)));
                 pay.setLocation(WindowPlacement.centerLocation(pay.getSize()));
                 pay.setVisible(true);
+            }
+            break;
+        case "GoodsReturned":
+            // A returned piece scanned in the sale's goods returned dialog.
+            if (answer instanceof ModuleMessage) {
+                SalesTopComponent.findInstance().GoodsReturnedDialogfindInstance().addFetchedItem((ModuleMessage) answer);
             }
             break;
         case "SuperUserPassword":

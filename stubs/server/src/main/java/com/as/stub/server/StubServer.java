@@ -264,7 +264,8 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.ResponseMessage && "CreatePurchaseOrder".equals(((com.as.common.messages.ResponseMessage) message).getCommand())) {
             return savePurchaseOrder(client, ((com.as.common.messages.ResponseMessage) message).getInvoice());
         }
-        if (message instanceof ModuleMessage && List.of("JOB_REQIREMENT", "TPT_RATE").contains(((ModuleMessage) message).getCommand())) {
+        if (message instanceof ModuleMessage && ("JOB_REQIREMENT".equals(((ModuleMessage) message).getCommand())
+                || "TPT_RATE".equals(((ModuleMessage) message).getCommand()))) {
             return signedIn(client) == null ? null : new ListenerMessage(((ModuleMessage) message).getCommand(), "openForm", message);
         }
         if (message instanceof ModuleMessage && "GET_PENDING_OTHER_INTE".equals(((ModuleMessage) message).getCommand())) {
@@ -275,6 +276,9 @@ public final class StubServer {
         }
         if (message instanceof com.as.common.messages.PrintRequest) {
             return saveServiceInvoice(client, (com.as.common.messages.PrintRequest) message);
+        }
+        if (message instanceof ModuleMessage && "BARCODE_GR".equals(((ModuleMessage) message).getMessageType())) {
+            return returnedGoods(client, (ModuleMessage) message);
         }
         if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
             return purchases();
@@ -1113,7 +1117,7 @@ public final class StubServer {
                     com.as.common.LineItem line = new com.as.common.LineItem();
                     line.setItemId(item.getId());
                     line.setItemName(item.getName());
-                    line.setItemGroupId(item.getGroupId());
+                    line.setItemGroupId(item.getGroupId() == null ? 0L : item.getGroupId());
                     line.setQuantity(BigDecimal.ONE);
                     line.setRate(item.getRate());
                     line.setAmount(item.getRate());
@@ -1276,6 +1280,47 @@ public final class StubServer {
         }
         done.setOriginalClient(true);
         return new ListenerMessage("JInvoice", "clientvouchercreatedrecieved", done);
+    }
+
+    /**
+     * A returned piece scanned in the goods returned dialog: the item of an item code ("ITS", by
+     * item id) at its rate, or the first line of the purchase whose number a purchase code names,
+     * at the rate bought; it goes to the dialog under "GoodsReturned" (addFetchedItem).
+     */
+    private ListenerMessage returnedGoods(Client client, ModuleMessage scan) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        com.as.common.RateRecord piece = new com.as.common.RateRecord();
+        if ("ITS".equals(scan.getBarcodeKind())) {
+            synchronized (masters) {
+                for (Object row : masters.getOrDefault("items", new Vector<>())) {
+                    if (((ItemMaster) row).getId() == scan.getReferenceId()) {
+                        piece.setItemId(scan.getReferenceId());
+                        piece.setRate(((ItemMaster) row).getRate());
+                    }
+                }
+            }
+        } else {
+            for (Object voucher : vouchers) {
+                if (voucher instanceof com.as.common.messages.Invoice && isPurchase((com.as.common.messages.Invoice) voucher)
+                        && ((com.as.common.messages.Invoice) voucher).getInvoiceNo() == scan.getReferenceId()) {
+                    com.as.common.LineItem line = (com.as.common.LineItem) ((com.as.common.messages.Invoice) voucher).getLineItems().get(0);
+                    piece.setItemId(line.getItemId());
+                    piece.setRate(line.getRate());
+                }
+            }
+        }
+        if (piece.getRate() == null) {
+            return null;
+        }
+        BigDecimal quantity = scan.getQuantity() == null ? BigDecimal.ONE : scan.getQuantity();
+        piece.setQuantity(quantity);
+        piece.setAmount(quantity.multiply(piece.getRate()));
+        Vector<Object> items = new Vector<>();
+        items.add(piece);
+        scan.setItems(items);
+        return new ListenerMessage("GoodsReturned", "addFetchedItem", scan);
     }
 
     /** The purchases kept, one entry each (number, amount, date), under "Purchase" (setInfo). */

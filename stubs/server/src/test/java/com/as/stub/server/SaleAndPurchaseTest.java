@@ -6,6 +6,7 @@ import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.Verify_BarcodeAction;
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.GoodsReturnedDialog;
 import com.as.client.asui.common.JournalSaleInvoiceTopComponent;
 import com.as.client.asui.common.PurchaseOrderTopComponent;
 import com.as.client.asui.common.PurchaseTopComponent;
@@ -46,7 +47,7 @@ import static org.junit.Assert.assertTrue;
  * Enters a sale in the sale window (a scanned item, the job worker, Check Out, cash settlement)
  * and a purchase in the purchase window (Add, Save) as a user would, against the server stand-in:
  * a zero quantity is refused in both, the vouchers kept carry the party and lines, and the
- * purchase window lists the purchase kept. The purchase order form action opens the order window,
+ * purchase window lists the purchase kept, and a piece of it scanned as returned comes back. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
  * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
  * invoice is numbered once per party.
@@ -120,6 +121,19 @@ public class SaleAndPurchaseTest extends StandInTest {
         assertEquals(0, new BigDecimal("4000").compareTo(((LineItem) kept.getLineItems().get(0)).getAmount()));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);
+
+        // A piece of that purchase returned against a sale comes back at the rate it was bought.
+        GoodsReturnedDialog[] returned = new GoodsReturnedDialog[1];
+        SwingUtilities.invokeAndWait(() -> returned[0] = SalesTopComponent.findInstance().GoodsReturnedDialogfindInstance());
+        JTextField code = find(returned[0], JTextField.class, f -> f.getActionListeners().length > 0);
+        SwingUtilities.invokeAndWait(() -> {
+            code.setText("P-1");
+            code.postActionEvent();
+        });
+        JTable goods = find(returned[0], JTable.class, t -> true);
+        waitFor(() -> goods.getRowCount() == 1);
+        assertEquals("400.00", String.valueOf(goods.getValueAt(0, 4)));
+        SwingUtilities.invokeAndWait(returned[0]::dispose);
     }
 
     @Test

@@ -1188,8 +1188,9 @@ public final class StubServer {
     }
 
     /**
-     * Keeps a purchase order (the purchase order window's Submit) under the next order number and
-     * tells the sender's window under "CreatePurchaseOrder" that it was created (response 174).
+     * Keeps a purchase order (the purchase order window's Submit, of voucher type -1) under the next
+     * order number and tells the sender's window under "CreatePurchaseOrder" that it was created
+     * (response 174).
      */
     private ListenerMessage savePurchaseOrder(Client client, com.as.common.messages.Invoice order) {
         if (signedIn(client) == null) {
@@ -1200,6 +1201,10 @@ public final class StubServer {
                     && ((com.as.common.messages.Invoice) v).getOrderNumber() != null).count() + 1;
             order.setOrderNumber("PO-" + number);
             order.setResponseCode(174);
+            if (order.getVoucherTypeId() == null) {
+                // An order is of the purchase-order voucher type (id -1), not a sale or purchase.
+                order.setVoucherTypeId("-1");
+            }
             vouchers.add(order);
         }
         order.setOriginalClient(true);

@@ -567,10 +567,6 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         this.id = id;
     }
 
-    public long getModifyRecordId() {
-        return modifyRecordId;
-    }
-
     public Object getInvoiceDate() {
         return invoiceDate;
     }
@@ -898,6 +894,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public void setModifyRecordId(long modifyRecordId) {
         this.modifyRecordId = modifyRecordId;
+    }
+
+    public long getModifyRecordId() {
+        return modifyRecordId;
     }
 
     public void setModuleName(String moduleName) {

@@ -270,4 +270,12 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     public Object getUid() {
         return uid;
     }
+
+    public String getMessageType() {
+        return messageType;
+    }
+
+    public BigDecimal getQuantity() {
+        return quantity;
+    }
 }

@@ -45,4 +45,6 @@ public interface DialogFactory {
     com.as.client.asui.BarcodeListDialog getBarcodeListDialog(boolean b);
 
     CellReader getCellReader(boolean b);
+
+    com.as.client.asui.commonUI.ItemTypeStyleTableDialog getItemTypeStyleTableDialog(com.as.interfaces.ItemTypeStyleController controller);
 }

@@ -1,132 +1,121 @@
 package com.as.client.asui.common;
 
+import java.util.Vector;
+
 import com.as.client.asui.commonUI.ItemTypeStyleTableDialog;
 import com.as.common.ItemAllocation;
-import com.as.common.messages.BarcodeMessage;
-import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
 import com.as.interfaces.ItemTypeStyleController;
 import com.as.interfaces.UiFiles.ReportInfo;
 
-import java.util.Vector;
-
 /**
- * Owner of the item type/style table dialog for an order's rates: in "UNAVAILABLE_ITS" mode it
- * lists the item, style and colour allocations a purchase order names that its items lack, lets
- * the user drop rows (or change their rates through the edit dialog) and, on submit, asks the
- * server for the order's barcodes with the rows kept, as the order does when nothing is missing.
+ * The item type/style rows of an order that no item holds yet (the unavailable ITS of a purchase
+ * order): they are listed in the item type/style dialog, their rates can be changed there
+ * (EditDialogController), rows can be deleted, and submit creates them as items.
  */
 public class TranRateController implements ItemTypeStyleController, ReportInfo {
 
     private static final TranRateController INSTANCE = new TranRateController();
+    private static final String[] COLUMNS = {"S.No", "Item", "Style", "Colour", "Rate"};
 
-    private final Vector rows = new Vector();
     private String orderType;
-    private String mode;
+    private Vector rows = new Vector();
     private ItemTypeStyleTableDialog dialog;
 
     public static TranRateController getInstance() {
         return INSTANCE;
     }
 
-    /** Shows the allocations in the dialog's table. */
-    public void loadUnavailableItems(Vector allocations) {
-        rows.clear();
-        rows.addAll(allocations);
+    /** Lists these rows (ItemAllocation) in the dialog. */
+    public void loadUnavailableItems(Vector rows) {
+        this.rows = rows == null ? new Vector() : rows;
         refreshRows();
     }
 
-    /** Opens the item type/style table dialog for this mode, its table showing the rows. */
+    /** Opens the item type/style dialog titled with the mode, its grid showing the rows. */
     public void open(String mode) {
-        this.mode = mode;
-        rows.clear();
-        dialog = AppContext.getInstance().getWindowRegistry().getItemTypeStyleTableDialog(this);
+        dialog = AppContext.getInstance().getDialogFactory().getItemTypeStyleTableDialog(this);
+        dialog.setTitle(mode + " " + (orderType == null ? "" : orderType));
         dialog.getGridPanel().setReportInfo(this);
-        dialog.getGridPanel().setRows(rows);
-        dialog.setTitle(getReportTitle());
-        dialog.pack();
         dialog.setLocation(WindowPlacement.centerLocation(dialog.getSize()));
         dialog.setVisible(true);
+        refreshRows();
     }
 
-    /** Redraws the rows after they were changed in place (rates edited). */
+    /** Shows the rows again, after their rates were changed. */
     public void refreshRows() {
         if (dialog != null) {
             dialog.getGridPanel().setRows(rows);
         }
     }
 
-    /** The kind of order the rows are for ("PUR_ORDER"). */
+    /** The order the rows come from ("PUR_ORDER"). */
     public void setOrderType(String orderType) {
         this.orderType = orderType;
     }
 
+    /** Rows come from the order only. */
     @Override
     public void onAdd() {
     }
 
-    /** Drops the selected rows. */
     @Override
     public void onDelete() {
-        rows.removeAll(dialog.getGridPanel().getSelectedRows());
-        refreshRows();
+        if (dialog != null) {
+            rows.removeAll(dialog.getGridPanel().getSelectedRows());
+            refreshRows();
+        }
     }
 
     @Override
     public void onItemCodeSelected() {
     }
 
-    /** Asks for the barcodes of the order kept in the session ("setPurOrderITS"), with the rows kept. */
+    /** Creates the rows listed as items. */
     @Override
     public void onSubmit() {
-        Vector order = SessionStore.getInstance().getList("setPurOrderITS");
-        if ("PUR_ORDER".equals(orderType) && order != null && !order.isEmpty() && !rows.isEmpty()) {
-            BarcodeMessage request = new BarcodeMessage();
-            request.setOrderId(((Invoice) order.get(0)).getOrderId());
-            request.setOrderDetails(new Vector(rows));
-            request.setRequestType("PO_BARCODE");
-            AppContext.getInstance().send(request);
-        }
+        new ItemCreator().createItems(rows, null);
     }
 
     @Override
     public void onClose() {
-        rows.clear();
         dialog = null;
     }
 
     @Override
     public String getReportTitle() {
-        return "UNAVAILABLE_ITS".equals(mode) ? "Item, style and colour not yet available" : "Transaction rates";
+        return "Unavailable ITS";
     }
 
     @Override
     public String getParentName() {
-        return "TranRate";
+        return getClass().getName();
     }
 
     @Override
     public String[] getColumnNames() {
-        return new String[] {"Item", "Style", "Colour", "Cost", "Price", "Barcode"};
+        return COLUMNS;
     }
 
     @Override
     public Object getValueAt(int row, int column) {
-        ItemAllocation allocation = (ItemAllocation) rows.get(row);
+        if (row < 0 || row >= rows.size()) {
+            return "";
+        }
+        ItemAllocation allocation = (ItemAllocation) rows.elementAt(row);
         switch (column) {
-        case 0:
-            Object item = allocation.getItemId() == null ? null : AppContext.getInstance().getItemMap().get(Long.valueOf(allocation.getItemId()));
-            return item == null ? allocation.getItemId() : ((ItemMaster) item).getName();
-        case 1:
-            return allocation.getStyleId();
-        case 2:
-            return allocation.getColorId();
-        case 3:
-            return allocation.getCostPrice();
-        case 4:
-            return allocation.getPrice();
-        default:
-            return allocation.getBarcode();
+            case 0:
+                return row + 1;
+            case 1:
+                Object id = NumberUtil.parseId(allocation.getItemId());
+                ItemMaster item = id == null ? null : (ItemMaster) AppContext.getInstance().getItemMap().get(id);
+                return item == null ? allocation.getItemId() : item.getName();
+            case 2:
+                return allocation.getStyleId();
+            case 3:
+                return allocation.getColorId();
+            default:
+                return allocation.getRate();
         }
     }
 }

@@ -164,8 +164,6 @@ public final class StubServer {
     private final List<Map<String, Object>> bugs = new CopyOnWriteArrayList<>();
     /** The suggestions (module SUGGESTION) and customer feedback (CRM_FEEDBACK) clients sent, in order. */
     private final List<FeedbackMessage> feedback = new CopyOnWriteArrayList<>();
-    /** The barcodes made for purchase orders' item, style and colour allocations. */
-    final List<String> orderBarcodes = new CopyOnWriteArrayList<>();
 
     /** One connected client and its session. */
     final class Client {
@@ -512,11 +510,11 @@ public final class StubServer {
             reminderFired((ReminderStatusMessage) message);
             return null;
         }
+        if (message instanceof com.as.common.messages.Invoice && isPurchase((com.as.common.messages.Invoice) message)) {
+            return savePurchase(client, (com.as.common.messages.Invoice) message);
+        }
         if (message instanceof com.as.common.messages.Invoice) {
             return saveSale(client, (com.as.common.messages.Invoice) message);
-        }
-        if (message instanceof com.as.common.messages.PurchaseVoucher) {
-            return savePurchase(client, (com.as.common.messages.PurchaseVoucher) message);
         }
         if (message instanceof com.as.common.messages.RequestMessage && "GET_PUR_ON_REMARKS".equals(((com.as.common.messages.RequestMessage) message).getKey())) {
             return saleLine((com.as.common.messages.RequestMessage) message);
@@ -539,16 +537,15 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.PrintRequest) {
             return saveServiceInvoice(client, (com.as.common.messages.PrintRequest) message);
         }
+        if (message instanceof ModuleMessage && "BARCODE_GR".equals(((ModuleMessage) message).getMessageType())) {
+            return returnedGoods(client, (ModuleMessage) message);
+        }
         if (message instanceof EntryList && "PURCHASES".equals(((EntryList) message).getTopic())) {
             return purchases();
         }
         if (message instanceof com.as.common.messages.StockAuditRequest
                 && "GET_BARCODE_STOCK_AUDIT".equals(((com.as.common.messages.StockAuditRequest) message).getCommand())) {
             return stockBarcodes(client, (com.as.common.messages.StockAuditRequest) message);
-        }
-        if (message instanceof com.as.common.messages.BarcodeMessage
-                && "PO_BARCODE".equals(((com.as.common.messages.BarcodeMessage) message).getRequestType())) {
-            return orderBarcodes(client, (com.as.common.messages.BarcodeMessage) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -2556,7 +2553,7 @@ public final class StubServer {
 
     /**
      * The sale line of a scanned code (the sale form's barcode field): one piece of the item whose
-     * id or name is the code, at its rate, handed to the sale window under "Sales" as a "BARCODE"
+     * name is the code or whose id is its first part (item-type-style), at its rate, handed to the sale window under "Sales" as a "BARCODE"
      * line; nothing when no item has that code.
      */
     private ListenerMessage saleLine(com.as.common.messages.RequestMessage request) {
@@ -2564,11 +2561,11 @@ public final class StubServer {
         synchronized (masters) {
             for (Object row : masters.getOrDefault("items", new Vector<>())) {
                 ItemMaster item = (ItemMaster) row;
-                if (code.equalsIgnoreCase(item.getName()) || code.equals(String.valueOf(item.getId()))) {
+                if (code.equalsIgnoreCase(item.getName()) || code.split("[#\\-\\s]+")[0].equals(String.valueOf(item.getId()))) {
                     com.as.common.LineItem line = new com.as.common.LineItem();
                     line.setItemId(item.getId());
                     line.setItemName(item.getName());
-                    line.setItemGroupId(item.getGroupId());
+                    line.setItemGroupId(item.getGroupId() == null ? 0L : item.getGroupId());
                     line.setQuantity(BigDecimal.ONE);
                     line.setRate(item.getRate());
                     line.setAmount(item.getRate());
@@ -2596,7 +2593,7 @@ public final class StubServer {
                 sale.setId(sale.getModifyRecordId());
             } else {
                 long count = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
-                        && ((com.as.common.messages.Invoice) v).getOrderNumber() == null).count() + 1;
+                        && ((com.as.common.messages.Invoice) v).getOrderNumber() == null && !isPurchase((com.as.common.messages.Invoice) v)).count() + 1;
                 sale.setId(count);
                 sale.setInvoiceNo(count);
                 sale.setVoucherNumber(count);
@@ -2606,24 +2603,42 @@ public final class StubServer {
         return new ListenerMessage("Sales", "salePurchaseCreatedSuccessfully", sale);
     }
 
+    /** Whether the invoice is of a purchase voucher type (category 2; the order type's id is negative). */
+    private boolean isPurchase(com.as.common.messages.Invoice invoice) {
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("voucherTypes", new Vector<>())) {
+                VoucherType type = (VoucherType) row;
+                if (String.valueOf(type.getId()).equals(invoice.getVoucherTypeId())) {
+                    return type.getCategory() == 2 && Long.parseLong(String.valueOf(type.getId())) > 0;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
-     * Keeps a purchase (the purchase window's Save) with the next purchase number and sends the
-     * sender's purchase window its purchases again. A purchase without party or lines is refused.
+     * Keeps a purchase (the purchase window's Save: an invoice of a purchase voucher type) with the
+     * next record id and purchase number and sends the sender's purchase window its purchases
+     * again. A purchase without party or lines is refused.
      */
-    private ListenerMessage savePurchase(Client client, com.as.common.messages.PurchaseVoucher purchase) {
-        if (signedIn(client) == null || purchase.getAccountId() == null || purchase.getItems() == null || purchase.getItems().isEmpty()) {
+    private ListenerMessage savePurchase(Client client, com.as.common.messages.Invoice purchase) {
+        if (signedIn(client) == null || purchase.getAccountId() <= 0 || purchase.getLineItems() == null || purchase.getLineItems().isEmpty()) {
             return new ListenerMessage("Purchase", "setResponse", "Purchase not saved.");
         }
         synchronized (vouchers) {
-            purchase.setInvoiceNo(vouchers.stream().filter(v -> v instanceof com.as.common.messages.PurchaseVoucher).count() + 1);
+            long number = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
+                    && isPurchase((com.as.common.messages.Invoice) v)).count() + 1;
+            purchase.setId(vouchers.size() + 1L);
+            purchase.setInvoiceNo(number);
             vouchers.add(purchase);
         }
         return purchases();
     }
 
     /**
-     * Keeps a purchase order (the purchase order window's Submit) under the next order number and
-     * tells the sender's window under "CreatePurchaseOrder" that it was created (response 174).
+     * Keeps a purchase order (the purchase order window's Submit, of voucher type -1) under the next
+     * order number and tells the sender's window under "CreatePurchaseOrder" that it was created
+     * (response 174).
      */
     private ListenerMessage savePurchaseOrder(Client client, com.as.common.messages.Invoice order) {
         if (signedIn(client) == null) {
@@ -2634,6 +2649,10 @@ public final class StubServer {
                     && ((com.as.common.messages.Invoice) v).getOrderNumber() != null).count() + 1;
             order.setOrderNumber("PO-" + number);
             order.setResponseCode(174);
+            if (order.getVoucherTypeId() == null) {
+                // An order is of the purchase-order voucher type (id -1), not a sale or purchase.
+                order.setVoucherTypeId("-1");
+            }
             vouchers.add(order);
         }
         order.setOriginalClient(true);
@@ -2716,20 +2735,57 @@ public final class StubServer {
         return new ListenerMessage("JInvoice", "clientvouchercreatedrecieved", done);
     }
 
+    /**
+     * A returned piece scanned in the goods returned dialog: the item of an item code ("ITS", by
+     * item id) at its rate, or the first line of the purchase whose number a purchase code names,
+     * at the rate bought; it goes to the dialog under "GoodsReturned" (addFetchedItem).
+     */
+    private ListenerMessage returnedGoods(Client client, ModuleMessage scan) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        com.as.common.RateRecord piece = new com.as.common.RateRecord();
+        if ("ITS".equals(scan.getBarcodeKind())) {
+            synchronized (masters) {
+                for (Object row : masters.getOrDefault("items", new Vector<>())) {
+                    if (((ItemMaster) row).getId() == scan.getReferenceId()) {
+                        piece.setItemId(scan.getReferenceId());
+                        piece.setRate(((ItemMaster) row).getRate());
+                    }
+                }
+            }
+        } else {
+            for (Object voucher : vouchers) {
+                if (voucher instanceof com.as.common.messages.Invoice && isPurchase((com.as.common.messages.Invoice) voucher)
+                        && ((com.as.common.messages.Invoice) voucher).getInvoiceNo() == scan.getReferenceId()) {
+                    com.as.common.LineItem line = (com.as.common.LineItem) ((com.as.common.messages.Invoice) voucher).getLineItems().get(0);
+                    piece.setItemId(line.getItemId());
+                    piece.setRate(line.getRate());
+                }
+            }
+        }
+        if (piece.getRate() == null) {
+            return null;
+        }
+        BigDecimal quantity = scan.getQuantity() == null ? BigDecimal.ONE : scan.getQuantity();
+        piece.setQuantity(quantity);
+        piece.setAmount(quantity.multiply(piece.getRate()));
+        Vector<Object> items = new Vector<>();
+        items.add(piece);
+        scan.setItems(items);
+        return new ListenerMessage("GoodsReturned", "addFetchedItem", scan);
+    }
+
     /** The purchases kept, one entry each (number, amount, date), under "Purchase" (setInfo). */
     private ListenerMessage purchases() {
         Vector<Object> entries = new Vector<>();
         for (Object voucher : vouchers) {
-            if (voucher instanceof com.as.common.messages.PurchaseVoucher) {
-                com.as.common.messages.PurchaseVoucher purchase = (com.as.common.messages.PurchaseVoucher) voucher;
-                BigDecimal amount = BigDecimal.ZERO;
-                for (Object line : purchase.getItems()) {
-                    amount = amount.add((BigDecimal) ((com.as.common.PurchaseItem) line).getAmount());
-                }
+            if (voucher instanceof com.as.common.messages.Invoice && isPurchase((com.as.common.messages.Invoice) voucher)) {
+                com.as.common.messages.Invoice purchase = (com.as.common.messages.Invoice) voucher;
                 com.as.common.InvoiceEntry entry = new com.as.common.InvoiceEntry();
-                entry.setId(purchase.getInvoiceNo());
+                entry.setId(purchase.getId());
                 entry.setNumber(purchase.getInvoiceNo());
-                entry.setAmount(amount);
+                entry.setAmount(purchase.getNetAmount());
                 entry.setDate(purchase.getDate());
                 entry.setSource("PUR");
                 entries.add(entry);
@@ -2739,25 +2795,6 @@ public final class StubServer {
     }
 
     // ------------------------------------------------------------ barcodes
-
-    /**
-     * Barcodes for a purchase order's allocations (PO_BARCODE: the order-rate controller's
-     * submit), "item-style-colour" each: kept, and told under "PurchaseOrder". No login, no answer.
-     */
-    private ListenerMessage orderBarcodes(Client client, com.as.common.messages.BarcodeMessage request) {
-        if (signedIn(client) == null || !(request.getOrderDetails() instanceof List)) {
-            return null;
-        }
-        List<String> codes = new ArrayList<>();
-        for (Object row : (List<?>) request.getOrderDetails()) {
-            if (row instanceof com.as.common.ItemAllocation) {
-                com.as.common.ItemAllocation allocation = (com.as.common.ItemAllocation) row;
-                codes.add(allocation.getItemId() + "-" + allocation.getStyleId() + "-" + allocation.getColorId());
-            }
-        }
-        orderBarcodes.addAll(codes);
-        return new ListenerMessage("PurchaseOrder", "setResponse", "Barcodes of order " + request.getOrderId() + ": " + String.join(", ", codes));
-    }
 
     /**
      * The barcodes in stock for a stock audit (Import Barcode): those of the data file stocked in

@@ -1,20 +1,21 @@
 package com.as.stub.server;
 
+import com.as.client.asui.BarcodeListDialog;
 import com.as.client.asui.actions.OnlinePayment;
 import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.Verify_BarcodeAction;
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.GoodsReturnedDialog;
 import com.as.client.asui.common.JournalSaleInvoiceTopComponent;
 import com.as.client.asui.common.PurchaseOrderTopComponent;
 import com.as.client.asui.common.PurchaseTopComponent;
 import com.as.client.asui.common.ResetPasswordDialog;
 import com.as.client.asui.common.SelectionBox;
 import com.as.client.asui.common.SalesTopComponent;
-import com.as.common.PurchaseItem;
+import com.as.common.LineItem;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.InvoiceDraft;
-import com.as.common.messages.PurchaseVoucher;
 import com.as.common.messages.ResponseMessage;
 import com.as.common.utils.ClockSync;
 import com.as.conn.ConnectionManager;
@@ -46,9 +47,10 @@ import static org.junit.Assert.assertTrue;
  * Enters a sale in the sale window (a scanned item, the job worker, Check Out, cash settlement)
  * and a purchase in the purchase window (Add, Save) as a user would, against the server stand-in:
  * a zero quantity is refused in both, the vouchers kept carry the party and lines, and the
- * purchase window lists the purchase kept. The purchase order form action opens the order window,
+ * purchase window lists the purchase kept, and a piece of it scanned as returned comes back. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
- * open their forms, Verify Barcode reads a code, and a service invoice is numbered once per party.
+ * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
+ * invoice is numbered once per party.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -65,11 +67,7 @@ public class SaleAndPurchaseTest extends StandInTest {
 
     @Test
     public void aSaleAndAPurchaseAreKeptAndAZeroQuantityIsRefused() throws Exception {
-        AppContext context = AppContext.getInstance();
-        assertTrue(ConnectionManager.getInstance().isConnected());
-        waitFor(() -> !context.getCompanyName().isEmpty());
-        login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null && !context.getItemMasterList().isEmpty());
+        loggedIn();
 
         SalesTopComponent[] sales = new SalesTopComponent[1];
         SwingUtilities.invokeAndWait(() -> {
@@ -88,7 +86,8 @@ public class SaleAndPurchaseTest extends StandInTest {
         SwingUtilities.invokeAndWait(() -> lines.getModel().setValueAt("2", 0, 3));
         click(sales[0], "Check Out");
         waitFor(() -> shown.contains("Sale saved as Invoice No. 1."));
-        Invoice sale = kept(Invoice.class);
+        Invoice sale = (Invoice) server.vouchers.stream()
+                .filter(v -> v instanceof Invoice && ((Invoice) v).getVoucherTypeId() == null && ((Invoice) v).getAccountId() == 1L).findFirst().get();
         assertEquals(1L, sale.getAccountId());
         assertEquals(0, new BigDecimal("96").compareTo(sale.getNetAmount()));
         // The settlement follows: cash, the exact amount, and the receipt is kept.
@@ -97,6 +96,10 @@ public class SaleAndPurchaseTest extends StandInTest {
         click(dialog("Receipt Dialog"), "Cancel");
         waitFor(() -> shown.contains("Voucher entered sucess."));
         assertEquals(1L, kept(InvoiceDraft.class).getLedgerId());
+        // Barcodes imported for a sale voucher are scanned into the open sale, a piece each.
+        SwingUtilities.invokeLater(() -> new BarcodeListDialog().setBarcodes(new Vector<>(List.of("2-0-0", "2-0-0"))));
+        click(dialog("Barcode List Dialog"), "Submit");
+        waitFor(() -> lines.getRowCount() == 2);
 
         PurchaseTopComponent purchase = PurchaseTopComponent.getDefault();
         SwingUtilities.invokeAndWait(purchase::open);
@@ -111,21 +114,31 @@ public class SaleAndPurchaseTest extends StandInTest {
         });
         click(purchase, "Add");
         click(purchase, "Save");
-        waitFor(() -> kept(PurchaseVoucher.class) != null);
-        PurchaseVoucher kept = kept(PurchaseVoucher.class);
+        waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof Invoice && "2".equals(((Invoice) v).getVoucherTypeId())));
+        Invoice kept = (Invoice) server.vouchers.stream()
+                .filter(v -> v instanceof Invoice && "2".equals(((Invoice) v).getVoucherTypeId())).findFirst().get();
         assertEquals(1L, kept.getInvoiceNo());
-        assertEquals(0, new BigDecimal("4000").compareTo((BigDecimal) ((PurchaseItem) kept.getItems().get(0)).getAmount()));
+        assertEquals(0, new BigDecimal("4000").compareTo(((LineItem) kept.getLineItems().get(0)).getAmount()));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);
+
+        // A piece of that purchase returned against a sale comes back at the rate it was bought.
+        GoodsReturnedDialog[] returned = new GoodsReturnedDialog[1];
+        SwingUtilities.invokeAndWait(() -> returned[0] = SalesTopComponent.findInstance().GoodsReturnedDialogfindInstance());
+        JTextField code = find(returned[0], JTextField.class, f -> f.getActionListeners().length > 0);
+        SwingUtilities.invokeAndWait(() -> {
+            code.setText("P-1");
+            code.postActionEvent();
+        });
+        JTable goods = find(returned[0], JTable.class, t -> true);
+        waitFor(() -> goods.getRowCount() == 1);
+        assertEquals("400.00", String.valueOf(goods.getValueAt(0, 4)));
+        SwingUtilities.invokeAndWait(returned[0]::dispose);
     }
 
     @Test
     public void theOrderFormActionOpensTheOrderWindowAndAnOrderSentIsNumbered() throws Exception {
-        AppContext context = AppContext.getInstance();
-        assertTrue(ConnectionManager.getInstance().isConnected());
-        waitFor(() -> !context.getCompanyName().isEmpty());
-        login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null);
+        loggedIn();
 
         SwingUtilities.invokeAndWait(() -> SystemAction.get(PurchaseOrderFormAction.class).performAction());
         waitFor(() -> PurchaseOrderTopComponent.findInstance().isOpened());
@@ -137,11 +150,7 @@ public class SaleAndPurchaseTest extends StandInTest {
 
     @Test
     public void theTransportRatePayNowAndVerifyBarcodeFormsOpen() throws Exception {
-        AppContext context = AppContext.getInstance();
-        assertTrue(ConnectionManager.getInstance().isConnected());
-        waitFor(() -> !context.getCompanyName().isEmpty());
-        login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null);
+        AppContext context = loggedIn();
 
         SwingUtilities.invokeAndWait(() -> SystemAction.get(TransportRateAction.class).performAction());
         waitFor(() -> shown.contains("Module 5001 is not installed."));
@@ -165,11 +174,7 @@ public class SaleAndPurchaseTest extends StandInTest {
 
     @Test
     public void aServiceInvoiceIsNumberedAndItsNumberRefusedAgainForTheParty() throws Exception {
-        AppContext context = AppContext.getInstance();
-        assertTrue(ConnectionManager.getInstance().isConnected());
-        waitFor(() -> !context.getCompanyName().isEmpty());
-        login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null);
+        loggedIn();
         JournalSaleInvoiceTopComponent window = JournalSaleInvoiceTopComponent.findInstance();
         SwingUtilities.invokeAndWait(window::open);
         // The form's own text fields in order: invoice no., description, amount, tax amount.
@@ -185,6 +190,16 @@ public class SaleAndPurchaseTest extends StandInTest {
             String answer = attempt == 0 ? "Voucher no : 1 entered successfully" : "Due to duplicate Invoice number";
             waitFor(() -> shown.stream().anyMatch(m -> m.startsWith(answer)));
         }
+    }
+
+    /** The client's context, logged in as the administrator with the login snapshot taken. */
+    private static AppContext loggedIn() throws InterruptedException {
+        AppContext context = AppContext.getInstance();
+        assertTrue(ConnectionManager.getInstance().isConnected());
+        waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && !context.getItemMasterList().isEmpty());
+        return context;
     }
 
     /** The dialog showing whose title starts with that text, once it shows. */

@@ -3,10 +3,6 @@ package com.as.stub.server;
 import com.as.client.asui.actions.ImportBarcodeDialog;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.SelectionBox;
-import com.as.client.asui.common.SessionStore;
-import com.as.client.asui.common.TranRateController;
-import com.as.common.ItemAllocation;
-import com.as.common.messages.Invoice;
 import com.as.conn.ConnectionManager;
 
 import java.awt.Component;
@@ -14,7 +10,6 @@ import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
@@ -30,10 +25,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The barcode and order jobs against the stand-in: a stock audit of imported barcodes, and a
- * purchase order's missing allocations submitted for barcodes.
+ * A stock audit of imported barcodes against the stand-in's barcodes in stock.
  */
-public class BarcodeAndOrderTest extends StandInTest {
+public class StockAuditTest extends StandInTest {
 
     static {
         // The dialogs are windows: these tests need the display the build runs under, and the
@@ -68,20 +62,6 @@ public class BarcodeAndOrderTest extends StandInTest {
         });
         assertEquals("Stock audit: 1 of 2 barcodes in stock scanned.\nScanned, not in stock: [9-0-0]\nIn stock, not scanned: [2-0-0]",
                 shownMessage());
-    }
-
-    @Test
-    public void orderRatesKeptAskForTheOrdersBarcodes() throws Exception {
-        SessionStore.getInstance().putList("setPurOrderITS", new Vector<>(List.of(new Invoice())));
-        TranRateController controller = TranRateController.getInstance();
-        SwingUtilities.invokeAndWait(() -> {
-            controller.setOrderType("PUR_ORDER");
-            controller.open("UNAVAILABLE_ITS");
-            controller.loadUnavailableItems(new Vector<>(List.of(new ItemAllocation())));
-            click(context.getWindowRegistry().getItemTypeStyleTableDialog(controller), "Submit");
-        });
-        assertTrue(shownMessage().startsWith("Barcodes of order"));
-        assertEquals(List.of("null-0-0"), server.orderBarcodes);
     }
 
     private static void click(Container in, String text) {

@@ -59,10 +59,6 @@ public class ItemAllocation implements Serializable {
         return barcode;
     }
 
-    public BigDecimal getCostPrice() {
-        return costPrice;
-    }
-
     public void setCostPrice(BigDecimal costPrice) {
         this.costPrice = costPrice;
     }

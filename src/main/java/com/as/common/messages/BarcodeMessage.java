@@ -27,16 +27,8 @@ public class BarcodeMessage extends com.as.common.AdjustmentEntry {
         this.orderDetails = orderDetails;
     }
 
-    public Object getOrderDetails() {
-        return orderDetails;
-    }
-
     public void setOrderId(Object orderId) {
         this.orderId = orderId;
-    }
-
-    public Object getOrderId() {
-        return orderId;
     }
 
     public void setPrintRequest(boolean printRequest) {

@@ -262,10 +262,6 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         this.otp = otp;
     }
 
-    public String getOtp() {
-        return otp;
-    }
-
     public void setRequestType(String requestType) {
         this.requestType = requestType;
     }

@@ -41,6 +41,10 @@ public class DashboardNodeMessage extends MessageEntry {
         return companyId;
     }
 
+    public void setCompanyId(long companyId) {
+        this.companyId = companyId;
+    }
+
     public Object getIndex() {
         return index;
     }

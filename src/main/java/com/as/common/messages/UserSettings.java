@@ -85,6 +85,10 @@ public class UserSettings extends com.as.common.AdjustmentEntry {
         this.modifyRequest = modifyRequest;
     }
 
+    public boolean isModifyRequest() {
+        return modifyRequest;
+    }
+
     public long getCashAccountId() {
         return cashAccountId;
     }

@@ -5,13 +5,12 @@ import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.Group;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
-import com.as.common.utils.PreferenceStore;
 import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * Checks of records read from import sheets before they are sent to the server, and the stored
- * column choices of the master configuration dialog.
+ * Checks of records read from import sheets before they are sent to the server, and the column
+ * choices of the master configuration dialog as the login's dashboard nodes hold them.
  */
 public class ItemValidator {
 
@@ -69,9 +68,10 @@ public class ItemValidator {
         return !isBlank(name) && (isBlank(mobile) || InputValidator.isValidMobile(mobile));
     }
 
-    /** The field indexes stored under the key as "1,4,7" (empty when none are stored). */
+    /** The field indexes the dashboard node of this name holds as "1, 4, 7" (empty when none is held). */
     public static Vector getSelectedIndexes(String key) {
-        return parseIndexes(PreferenceStore.getInstance().getValue(key));
+        com.as.common.messages.DashboardNodeMessage node = AppContext.getInstance().findMessage(key);
+        return parseIndexes(node == null ? null : node.getValue());
     }
 
     /** Whole numbers of a list separated by commas, semicolons or blanks; other parts are skipped. */

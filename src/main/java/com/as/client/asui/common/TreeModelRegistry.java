@@ -176,6 +176,10 @@ public class TreeModelRegistry {
     static CheckNode buildForms(AppContext context) {
         CheckNode root = node("Forms", 0L, 0);
         for (DashboardNodeMessage form : context.getDashboardNodes()) {
+            // The other nodes are settings (no node id) and a form's SMS entries (no name).
+            if (form.getNodeId() == 0 || form.getName() == null) {
+                continue;
+            }
             CheckNode node = node(form.getName(), form.getNodeId(), 0);
             node.setEntryId((int) form.getNodeId());
             root.add(node);

@@ -166,6 +166,9 @@ public final class StubServer {
     private final List<FeedbackMessage> feedback = new CopyOnWriteArrayList<>();
     /** The barcodes made for purchase orders' item, style and colour allocations. */
     final List<String> orderBarcodes = new CopyOnWriteArrayList<>();
+    /** The name MasterConfigurationDialog reads each field list under, by the key its Apply sends. */
+    private static final Map<String, String> FIELD_LIST_NAMES = Map.of("ACCOUNT_MANDATORY", "Account",
+            "ACCOUNT_TAX_PRINT", "Tax_Detail", "PRINT_COMPANY_DETAIL", "Print_Comp_Detail", "PERSONAL_DETAIL_MANDATORY", "Personal_Data");
 
     /** One connected client and its session. */
     final class Client {
@@ -390,25 +393,24 @@ public final class StubServer {
             return setTokenId(client, (ChangePasswordRequest) message);
         }
         if (message instanceof DepartmentDeleteRequest) {
-            removeRecord("departments", "getDepartmentId", ((DepartmentDeleteRequest) message).getDepartmentId());
-            return null;
+            return removedNode(removeRecord("departments", "getDepartmentId", ((DepartmentDeleteRequest) message).getDepartmentId()),
+                    (DepartmentDeleteRequest) message);
         }
         if (message instanceof JobDeleteRequest) {
             JobDeleteRequest job = (JobDeleteRequest) message;
-            removeRecord(job.getNodeId() == 166L ? "qualityChecks" : "jobs", "getJobId", job.getJobId());
-            return null;
+            return removedNode(removeRecord(job.getNodeId() == 166L ? "qualityChecks" : "jobs", "getJobId", job.getJobId()), job);
         }
         if (message instanceof WorkerDeleteRequest) {
-            removeRecord("employees", "getWorkerId", ((WorkerDeleteRequest) message).getWorkerId());
-            return null;
+            return removedNode(removeRecord("employees", "getWorkerId", ((WorkerDeleteRequest) message).getWorkerId()),
+                    (WorkerDeleteRequest) message);
         }
         if (message instanceof MachineDeleteRequest) {
-            removeRecord("machines", "getMachineId", ((MachineDeleteRequest) message).getMachineId());
-            return null;
+            return removedNode(removeRecord("machines", "getMachineId", ((MachineDeleteRequest) message).getMachineId()),
+                    (MachineDeleteRequest) message);
         }
         if (message instanceof ProcessDeleteRequest) {
-            removeRecord("processes", "getProcessId", ((ProcessDeleteRequest) message).getProcessId());
-            return null;
+            return removedNode(removeRecord("processes", "getProcessId", ((ProcessDeleteRequest) message).getProcessId()),
+                    (ProcessDeleteRequest) message);
         }
         if (message instanceof WarehouseDeletionMessage) {
             return deleteWarehouse(client, (WarehouseDeletionMessage) message);
@@ -1044,6 +1046,7 @@ public final class StubServer {
         reply.getMasters().put("settings", sessionSettings(user));
         reply.getMasters().put("companies", new Vector<>(List.of(company)));
         reply.getMasters().put("dashboardNodes", dashboardNodes());
+        reply.getMasters().put("archivedDashboardNodes", keptEntries("MOD_ADMIN_EMAIL:"));
         reply.getMasters().put("flags", new Hashtable<>(flags));
         reply.getMasters().put("ewayBillConfig", configs.get(1250));
         reply.getMasters().put("financialYears", new Vector<>(List.of(financialYear())));
@@ -1390,8 +1393,10 @@ public final class StubServer {
 
     /**
      * Keeps an administrator's company-wide choice: the admin e-mail (EmailMessage 1089), a field
-     * index list under its key, or a dashboard node's SMS or e-mail entries under the command and
-     * node. The sender is told under "CompanySettings".
+     * index list under its key (a dashboard node of the name the dialog reads, broadcast into every
+     * client's dashboard nodes), or a dashboard node's SMS or e-mail entries under the command and
+     * node (each entry's company id the node's and its code its tab's suffix, as FormSettingDialog
+     * looks them up at the next login). The sender is told under "CompanySettings".
      */
     private ListenerMessage saveCompanySetting(Client client, Object message) {
         if (admin(client) == null) {
@@ -1399,10 +1404,21 @@ public final class StubServer {
         }
         if (message instanceof EmailMessage) {
             companySettings.put("ADMIN_EMAIL", ((EmailMessage) message).getEmail());
+        } else if (((DashboardNodeMessage) message).getKey() != null) {
+            DashboardNodeMessage setting = (DashboardNodeMessage) message;
+            DashboardNodeMessage node = new DashboardNodeMessage();
+            node.setName(FIELD_LIST_NAMES.getOrDefault(setting.getKey(), setting.getKey()));
+            node.setCode(setting.getKey());
+            node.setValue(nullToEmpty(setting.getValue()));
+            companySettings.put(setting.getKey(), node);
+            broadcast(client, "dashboardNodes", node, null, null);
         } else {
             DashboardNodeMessage setting = (DashboardNodeMessage) message;
-            companySettings.put(setting.getKey() != null ? setting.getKey() : setting.getCommand() + ":" + setting.getNodeId(),
-                    setting.getKey() != null ? nullToEmpty(setting.getValue()) : new Vector<Object>(setting.getEntries()));
+            for (Object entry : setting.getEntries()) {
+                ((DashboardNodeMessage) entry).setCompanyId(setting.getNodeId());
+                ((DashboardNodeMessage) entry).setCode(((DashboardNodeMessage) entry).getCommand());
+            }
+            companySettings.put(setting.getCommand() + ":" + setting.getNodeId(), new Vector<Object>(setting.getEntries()));
         }
         System.out.println("stub: company settings " + companySettings);
         return new ListenerMessage("CompanySettings", "setResponse", "Settings saved.");
@@ -1410,13 +1426,19 @@ public final class StubServer {
 
     /**
      * Keeps a sales man's settings (UserSettingSalesManDialog, "Sales_Man"), as an administrator,
-     * by sales man and financial year; the sender is told under "SalesManSettings".
+     * by sales man and financial year; the sender is told under "SalesManSettings". A request that
+     * is no modification asks for them: the dialog listening there is filled with those kept (with
+     * the request's own when none are).
      */
     private ListenerMessage saveSalesManSettings(Client client, UserSettings settings) {
         if (admin(client) == null) {
             return new ListenerMessage("SalesManSettings", "setResponse", "Not Authorised");
         }
-        companySettings.put("Sales_Man:" + settings.getSalesManId() + ":" + settings.getFinancialYearId(), settings);
+        String key = "Sales_Man:" + settings.getSalesManId() + ":" + settings.getFinancialYearId();
+        if (!settings.isModifyRequest()) {
+            return new ListenerMessage("SalesManSettings", "fillFromRequest", companySettings.getOrDefault(key, settings));
+        }
+        companySettings.put(key, settings);
         return new ListenerMessage("SalesManSettings", "setResponse", "Settings saved.");
     }
 
@@ -1504,7 +1526,10 @@ public final class StubServer {
         return new ListenerMessage("MasterSettings", "setResponse", "Settings saved.");
     }
 
-    /** The forms of the data file as dashboard nodes (id, name, code), which the permission trees list. */
+    /**
+     * The forms of the data file as dashboard nodes (id, name, code), which the permission trees
+     * list, then the field lists and the forms' SMS entries kept.
+     */
     private Vector<DashboardNodeMessage> dashboardNodes() {
         Vector<DashboardNodeMessage> nodes = new Vector<>();
         for (Map<String, String> row : data.records("form")) {
@@ -1514,7 +1539,26 @@ public final class StubServer {
             node.setCode(row.get("code"));
             nodes.add(node);
         }
+        // The field lists kept, and each form's SMS entries (its e-mail entries go as the archived nodes).
+        for (Object setting : companySettings.values()) {
+            if (setting instanceof DashboardNodeMessage) {
+                nodes.add((DashboardNodeMessage) setting);
+            }
+        }
+        nodes.addAll(keptEntries("MOD_ADMIN_SMS:"));
         return nodes;
+    }
+
+    /** The SMS or e-mail entries kept for the forms, under keys starting so. */
+    @SuppressWarnings("unchecked")
+    private Vector<DashboardNodeMessage> keptEntries(String prefix) {
+        Vector<DashboardNodeMessage> entries = new Vector<>();
+        companySettings.forEach((key, kept) -> {
+            if (key.startsWith(prefix)) {
+                entries.addAll((Vector<DashboardNodeMessage>) kept);
+            }
+        });
+        return entries;
     }
 
     /**
@@ -1830,6 +1874,19 @@ public final class StubServer {
             tell(client, deleted);
         }
         return removed;
+    }
+
+    /**
+     * The sender's explorer drops the production node it deleted, still its selection, through its
+     * removeSelectedNode; the other explorers have no handler for these deletes (their caches
+     * drop the record), so their nodes go at the next login. Nothing when no record was deleted.
+     */
+    private static ListenerMessage removedNode(Object removed, AdjustmentEntry request) {
+        if (removed == null) {
+            return null;
+        }
+        request.setOriginalClient(true);
+        return new ListenerMessage("explorer", "removeSelectedNode", request);
     }
 
     /**

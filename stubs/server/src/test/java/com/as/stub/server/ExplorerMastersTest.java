@@ -7,6 +7,7 @@ import com.as.common.Department;
 import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.AutoAllocationRequest;
+import com.as.common.AdjustmentEntry;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.ItemMaster;
@@ -31,10 +32,15 @@ import static org.junit.Assert.assertTrue;
  */
 public class ExplorerMastersTest extends StandInTest {
 
-    /** Stands for the explorer's warehouse deletion handlers. */
+    /** Stands for the explorer's warehouse deletion handlers and its removal of the deleted node. */
     public static final class WarehouseAnswers {
         volatile WarehouseDeletionMessage deleted;
         volatile WarehouseDeletionMessage refused;
+        volatile AdjustmentEntry removed;
+
+        public void removeSelectedNode(AdjustmentEntry message) {
+            removed = message;
+        }
 
         public void WHDeletionSuccess(WarehouseDeletionMessage message) {
             deleted = message;
@@ -123,6 +129,7 @@ public class ExplorerMastersTest extends StandInTest {
         deleteDepartment.setDepartmentId(packing.getDepartmentId());
         context.submitRequest(deleteDepartment);
         waitFor(() -> context.fetchEntity("Packing", 14, 5002) == null);
+        waitFor(() -> answers.removed instanceof DepartmentDeleteRequest && answers.removed.isOriginalClient());
 
         ItemMaster rice = (ItemMaster) context.getItemsByName().get("Basmati Rice 5kg");
         assertEquals(40, rice.getClosingBalance().intValue());

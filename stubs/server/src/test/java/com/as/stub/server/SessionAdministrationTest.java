@@ -4,22 +4,27 @@ import com.as.client.asui.ReconnectionStatusPanel;
 import com.as.client.asui.common.AppContext;
 import com.as.common.SessionRecord;
 import com.as.client.asui.common.AppState;
+import com.as.client.asui.common.ClientUtils;
+import com.as.client.asui.common.ItemValidator;
 import com.as.common.messages.Account2;
 import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.ChangePasswordRequest;
 import com.as.common.messages.CommandMessage;
 import com.as.common.messages.CompanyMessage;
+import com.as.common.messages.DashboardNodeMessage;
 import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.Designation;
 import com.as.common.messages.DesignationMessage;
 import com.as.common.messages.EmailMessage;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.SessionMessage;
+import com.as.common.messages.UserSettings;
 import com.as.conn.ConnectionManager;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JLabel;
@@ -53,6 +58,10 @@ public class SessionAdministrationTest extends StandInTest {
 
         public void designationEnterSuccessfully(Designation entered) {
             got.add(entered);
+        }
+
+        public void fillFromRequest(UserSettings kept) {
+            got.add(kept);
         }
 
         Object next(int count) throws InterruptedException {
@@ -234,6 +243,40 @@ public class SessionAdministrationTest extends StandInTest {
         assertEquals("Not Authorised", answers.next(1));
         loggedIn("admin", "admin@123").sendMessage(mail);
         assertEquals("Settings saved.", answers.next(2));
+    }
+
+    @Test
+    public void theFieldListsTheSmsEntriesAndASalesMansSettingsComeBackAsSaved() throws Exception {
+        AppContext context = loggedIn("admin", "admin@123");
+        Answers answers = new Answers("SalesManSettings");
+        DashboardNodeMessage fields = new DashboardNodeMessage();
+        fields.setKey("ACCOUNT_MANDATORY");
+        fields.setValue("1, 4");
+        context.sendMessage(fields);
+        waitFor(() -> ItemValidator.getSelectedIndexes("Account").equals(List.of(1, 4)));
+        DashboardNodeMessage entry = new DashboardNodeMessage();
+        entry.setEntryId(7);
+        entry.setCommand("SE");
+        DashboardNodeMessage sms = new DashboardNodeMessage();
+        sms.setNodeId(1);
+        sms.setCommand("MOD_ADMIN_SMS");
+        sms.setEntries(new Vector<>(List.of(entry)));
+        context.sendMessage(sms);
+        UserSettings salesMan = new UserSettings();
+        salesMan.setOldName("Sales_Man");
+        salesMan.setSalesManId(3);
+        salesMan.setFinancialYearId(1L);
+        salesMan.setFixedRate(true);
+        salesMan.setModifyRequest(true);
+        context.sendMessage(salesMan);
+        assertEquals("Settings saved.", answers.next(1));
+        login(context, "admin", "admin@123");
+        waitFor(() -> ClientUtils.getMessagesBySuffix(1, "SE").size() == 1);
+        assertEquals(7, ClientUtils.getMessagesBySuffix(1, "SE").get(0).getEntryId());
+        salesMan.setFixedRate(false);
+        salesMan.setModifyRequest(false);
+        context.sendMessage(salesMan);
+        assertTrue(((UserSettings) answers.next(2)).getFixedRate());
     }
 
     @Test

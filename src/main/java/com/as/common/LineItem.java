@@ -491,6 +491,10 @@ public class LineItem implements Serializable {
         return taxRateId;
     }
 
+    public void setTaxRateId(long taxRateId) {
+        this.taxRateId = taxRateId;
+    }
+
     public BigDecimal getTotal() {
         return total;
     }

@@ -15,7 +15,6 @@ public class TaxRate implements Serializable {
     private BigDecimal rate;
     private Long type;
     private boolean percent;
-    private BigDecimal rateValue;
     private BigDecimal effectiveRate;
     private Object baseRate;
     private long baseValue;
@@ -52,8 +51,9 @@ public class TaxRate implements Serializable {
         return percent;
     }
 
+    /** The percent: the rate under the name the GST bills read. */
     public BigDecimal getRateValue() {
-        return rateValue;
+        return rate;
     }
 
     public BigDecimal getEffectiveRate() {
@@ -122,6 +122,10 @@ public class TaxRate implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setType(Long type) {
+        this.type = type;
     }
 
     public void setRate(BigDecimal rate) {

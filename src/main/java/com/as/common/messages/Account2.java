@@ -27,7 +27,6 @@ public class Account2 extends Account {
     private Object currencyName;
     private Long defaultBarcode;
     private String gstDetail;
-    private com.as.common.TaxInfo gstInfo;
     private Object incoming;
     private String label;
     private Object ledgerKey;
@@ -62,6 +61,18 @@ public class Account2 extends Account {
 
     public com.as.common.TaxInfo getGstDetails() {
         return gstDetails;
+    }
+
+    public void setGstDetails(com.as.common.TaxInfo gstDetails) {
+        this.gstDetails = gstDetails;
+    }
+
+    public void setStateId(long stateId) {
+        this.stateId = stateId;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public String getAccountId() {
@@ -129,7 +140,7 @@ public class Account2 extends Account {
     }
 
     public com.as.common.TaxInfo getGstInfo() {
-        return gstInfo;
+        return gstDetails;
     }
 
     public Object getIncoming() {

@@ -642,6 +642,18 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return gstDetails;
     }
 
+    public void setGstDetails(com.as.common.TaxInfo gstDetails) {
+        this.gstDetails = gstDetails;
+    }
+
+    public void setPlace(Object place) {
+        this.place = place;
+    }
+
+    public void setTradeName(Object tradeName) {
+        this.tradeName = tradeName;
+    }
+
     public String getStateName() {
         return stateName;
     }

@@ -12,7 +12,6 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     private Vector lines;
     private BigDecimal netAmount;
-    private long partyId;
     private java.sql.Date date;
     private BigDecimal grossAmount;
     private Vector items;
@@ -89,7 +88,6 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private Object fy_from_date;
     private Long id;
     private Object invoiceDate;
-    private Long invoiceId;
     private long invoiceNo;
     private Vector itemTransactionData;
     private Vector itemTransactions;
@@ -199,8 +197,9 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         this.lines = lines;
     }
 
+    /** The party: the account the sale and purchase windows set. */
     public long getPartyId() {
-        return partyId;
+        return accountId;
     }
 
     public java.sql.Date getDate() {
@@ -575,8 +574,9 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return invoiceDate;
     }
 
+    /** The invoice's id, under the name the e-invoice request reads. */
     public Long getInvoiceId() {
-        return invoiceId;
+        return id;
     }
 
     public long getInvoiceNo() {
@@ -801,6 +801,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
 
     public StockTransfer getTransport() {
         return transport;
+    }
+
+    public void setTransport(StockTransfer transport) {
+        this.transport = transport;
     }
 
     public TransportDetail getTransportDetail() {

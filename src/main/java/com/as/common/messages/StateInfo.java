@@ -22,4 +22,16 @@ public class StateInfo extends com.as.common.AdjustmentEntry {
     public long getId() {
         return id;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -42,11 +42,19 @@ public class StockTransfer extends com.as.common.AdjustmentEntry {
         return transporterId;
     }
 
+    public void setTransporterId(String transporterId) {
+        this.transporterId = transporterId;
+    }
+
     public Long getUserId() {
         return userId;
     }
 
     public String getVehicleNo() {
         return vehicleNo;
+    }
+
+    public void setVehicleNo(String vehicleNo) {
+        this.vehicleNo = vehicleNo;
     }
 }

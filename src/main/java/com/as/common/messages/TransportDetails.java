@@ -312,6 +312,10 @@ public class TransportDetails extends com.as.common.AdjustmentEntry {
         return transporterName;
     }
 
+    public void setTransporterName(String transporterName) {
+        this.transporterName = transporterName;
+    }
+
     public String getShipTo() {
         return shipTo;
     }

@@ -109,6 +109,10 @@ public final class GstHelper {
         igstLedger = AdvanceParameterLedger.getInstance().findLocation("IGST");
         utgstLedger = AdvanceParameterLedger.getInstance().findLocation("UTGST");
         cessLedger = AdvanceParameterLedger.getInstance().findLocation("GST Cess");
+        // The login's GST rates are registered with the CGST ledger, as the bill checks read them.
+        for (TaxRate rate : AppContext.getInstance().getTaxRateList()) {
+            registerTaxItem(rate);
+        }
     }
 
     public static boolean isGstEnabled() {

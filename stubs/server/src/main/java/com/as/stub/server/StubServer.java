@@ -69,6 +69,7 @@ import com.as.common.messages.ReportRequest;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.SocietyChargeMessage;
+import com.as.common.messages.StateInfo;
 import com.as.common.messages.SuperUserPasswordRequest;
 import com.as.common.messages.SupportMail;
 import com.as.common.messages.UserSettings;
@@ -192,6 +193,7 @@ public final class StubServer {
         company = company();
         loadMasters();
         loadExplorerMasters();
+        loadGstDetails();
         for (StubData.User user : data.users) {
             userSettings.put(user.id, settings(user));
         }
@@ -1385,6 +1387,8 @@ public final class StubServer {
         settings.setLockSeconds(user.idleTime);
         settings.setLogoutSeconds(user.terminationTime);
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
+        settings.setHomeStateId(Long.parseLong(data.get("company.stateId")));
+        settings.setSpecialStateId(Long.parseLong(data.get("settings.specialStateId")));
         return settings;
     }
 
@@ -2774,6 +2778,60 @@ public final class StubServer {
             }
         }
         return new ListenerMessage("StockAudit", "setData", codes);
+    }
+
+    // ------------------------------------------------------------------------ GST details of bills
+
+    /**
+     * The GST details e-way bills and e-invoices read from the masters: the company's and parties'
+     * GSTINs, addresses and states, the items' HSN codes, the GST type of the tax rates, the
+     * transporters and the states.
+     */
+    private void loadGstDetails() {
+        company.setGstDetails(gstDetails(data.get("company.gstin")));
+        company.setPincode(data.get("company.pincode"));
+        company.setPlace(data.get("company.city"));
+        company.setTradeName(data.get("company.name"));
+        company.setStateId(Long.parseLong(data.get("company.stateId")));
+        for (Map<String, String> row : data.records("ledger")) {
+            LedgerAccount ledger = (LedgerAccount) masters.get("accounts").get(Integer.parseInt(row.get("n")) - 1);
+            ledger.setGstDetails(gstDetails(row.get("gstin")));
+            ledger.setAddress(row.get("address"));
+            ledger.setStateId(Long.parseLong(row.getOrDefault("stateId", "0")));
+        }
+        for (Map<String, String> row : data.records("item")) {
+            ((ItemMaster) masters.get("items").get(Integer.parseInt(row.get("n")) - 1)).setHsnId(Long.parseLong(row.getOrDefault("hsn", "0")));
+        }
+        for (Map<String, String> row : data.records("taxRate")) {
+            ((TaxRate) masters.get("taxRates").get(Integer.parseInt(row.get("n")) - 1)).setType(Long.valueOf(row.getOrDefault("type", "0")));
+        }
+        Vector<Object> transporters = new Vector<>();
+        for (Map<String, String> row : data.records("transporter")) {
+            com.as.common.messages.TransportEntry transporter = new com.as.common.messages.TransportEntry();
+            transporter.setId(row.get("id"));
+            transporter.setName(row.get("name"));
+            transporter.setGstin(row.get("gstin"));
+            transporter.setGstNo(row.get("gstin"));
+            transporters.add(transporter);
+        }
+        masters.put("transporters", transporters);
+        Vector<Object> states = new Vector<>();
+        for (Map<String, String> row : data.records("state")) {
+            StateInfo state = new StateInfo();
+            state.setId(Long.parseLong(row.get("id")));
+            state.setName(row.get("name"));
+            state.setCode(row.get("code"));
+            states.add(state);
+        }
+        masters.put("states", states);
+    }
+
+    /** A GST record holding the GSTIN under both names the client reads; none for no GSTIN. */
+    private static com.as.common.TaxInfo gstDetails(String gstin) {
+        com.as.common.TaxInfo details = new com.as.common.TaxInfo();
+        details.setGstin(isEmpty(gstin) ? null : gstin);
+        details.setGstNo(details.getGstin());
+        return details;
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

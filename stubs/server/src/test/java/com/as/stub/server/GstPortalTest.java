@@ -6,11 +6,19 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DataCache;
 import com.as.client.asui.common.EInvoiceGenerator;
 import com.as.client.asui.common.EWayBillGenerator;
+import com.as.client.asui.common.SessionStore;
+import com.as.common.LineItem;
 import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.ExportRequest;
+import com.as.common.messages.Invoice;
+import com.as.common.messages.StockTransfer;
 
 import java.awt.Component;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
@@ -24,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * E-way bills and e-invoices against the portal stand-in: the saved e-way bill login comes back,
- * a generated bill takes one off the count left, its cancel is accepted once, and an unknown
- * e-invoice is refused.
+ * a sale's e-way bill and e-invoice are generated from the masters' GST details and each takes
+ * one off the count left, the bill's cancel is accepted once, and an unknown e-invoice is refused.
  */
 public class GstPortalTest extends WindowStandInTest {
 
@@ -91,12 +99,18 @@ public class GstPortalTest extends WindowStandInTest {
         Answers eInvoice = new Answers();
         context.addListener("EWayBill", eway);
         context.addListener("SALE_7", eInvoice);
-        ExportRequest generate = new ExportRequest();
-        generate.setPayload("{\"docNo\":\"S-7\"}");
-        generate.setUserId(7L);
-        generate.setOperation("genewaybill");
-        context.submit(generate);
+        // The e-way bill dialog's row: pincodes, states, place, transaction type, dispatch and
+        // ship-to parties, address, transport mode and distance.
+        SessionStore.getInstance().putList("GEN_EWAY_DATA", new Vector<>(List.of("411001", "400001", "27", "27", "Mumbai", "1",
+                "", "", "", "", "5 Station Road", "27", "1", "150")));
+        Path userDir = Files.createTempDirectory("eway");
+        System.setProperty("netbeans.user", userDir.toString());
+        SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateEwayBill(sale()));
         waitFor(() -> eway.contents.size() == 1 && context.getEwayLeft() == 24);
+        String sent = Files.readString(userDir.resolve("filename.json"));
+        for (String field : new String[] {"27AAACG1234F1Z4", "27AABCM4321K1Z7", "1006", "27AAFCD5555R1Z9"}) {
+            assertTrue(sent, sent.contains("\"" + field + "\""));
+        }
         String number = eway.contents.get(0);
         assertTrue(number, number.matches("\\d{12}"));
 
@@ -106,9 +120,35 @@ public class GstPortalTest extends WindowStandInTest {
         assertEquals(number, eway.contents.get(1));
         assertEquals("Already cancelled: " + number, eway.contents.get(2));
 
-        EInvoiceGenerator.getInstance().cancelEInvoice("27AAAAA0000A1Z5", "ABC123", 7L, 1, "Wrong", "SALE_7");
+        Answers irn = new Answers();
+        context.addListener("EInvoice", irn);
+        Invoice sale = sale();
+        sale.getDetails().setTransporterName("Deccan Roadways");
+        SwingUtilities.invokeLater(() -> EInvoiceGenerator.getInstance().generateEInvoice(sale));
+        waitFor(() -> irn.contents.size() == 1 && context.getEInvoiceLeft() == 24);
+        String invoiceJson = Files.readString(userDir.resolve("fileEInvoice.json"));
+        assertTrue(invoiceJson, invoiceJson.contains("\"HsnCd\":\"1006\"") && invoiceJson.contains("\"27AABCM4321K1Z7\""));
+        EInvoiceGenerator.getInstance().cancelEInvoice("27AAACG1234F1Z4", "ABC123", 7L, 1, "Wrong", "SALE_7");
         waitFor(() -> eInvoice.contents.size() == 1);
         assertEquals("No such document: ABC123", eInvoice.contents.get(0));
-        assertEquals(25, context.getEInvoiceLeft());
+    }
+
+    /** A sale to Mehta Stores of rice at 5% GST, carried by transporter T01. */
+    private static Invoice sale() {
+        LineItem line = new LineItem();
+        line.setItemId(1L);
+        line.setTaxRateId(2L);
+        line.setQuantity(new BigDecimal("900.00"));
+        line.setWeight(new BigDecimal("2"));
+        line.setValue(new BigDecimal("900.00"));
+        StockTransfer transport = new StockTransfer();
+        transport.setTransporterId("T01");
+        transport.setVehicleNo("MH12AB1234");
+        Invoice sale = new Invoice();
+        sale.setId(7L);
+        sale.setAccountId(4L);
+        sale.setLines(new Vector<>(List.of(line)));
+        sale.setTransport(transport);
+        return sale;
     }
 }

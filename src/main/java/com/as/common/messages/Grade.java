@@ -14,7 +14,15 @@ public class Grade extends com.as.common.AdjustmentEntry {
         return name;
     }
 
+    public void setName(Object name) {
+        this.name = name;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

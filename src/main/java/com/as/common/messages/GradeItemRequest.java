@@ -69,12 +69,20 @@ public class GradeItemRequest extends com.as.common.AdjustmentEntry {
         this.differencePercent = differencePercent;
     }
 
+    public Vector getEntries() {
+        return entries;
+    }
+
     public void setEntries(Vector entries) {
         this.entries = entries;
     }
 
     public void setFixedRate(BigDecimal fixedRate) {
         this.fixedRate = fixedRate;
+    }
+
+    public String getRequestType() {
+        return requestType;
     }
 
     public void setRequestType(String requestType) {

@@ -2838,8 +2838,9 @@ public final class AppContext {
         return byId("batches");
     }
 
+    /** The grades by id and by name (the item rate sheet names them). */
     public Hashtable getGradeMap() {
-        return byId("grades");
+        return byKey("grades");
     }
 
     public Hashtable getGrades() {

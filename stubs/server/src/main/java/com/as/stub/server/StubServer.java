@@ -194,6 +194,7 @@ public final class StubServer {
         loadMasters();
         loadExplorerMasters();
         loadGstDetails();
+        loadGrades();
         for (StubData.User user : data.users) {
             userSettings.put(user.id, settings(user));
         }
@@ -551,6 +552,10 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.BarcodeMessage
                 && "PO_BARCODE".equals(((com.as.common.messages.BarcodeMessage) message).getRequestType())) {
             return orderBarcodes(client, (com.as.common.messages.BarcodeMessage) message);
+        }
+        if (message instanceof com.as.common.messages.GradeItemRequest
+                && "Grade_Item".equals(((com.as.common.messages.GradeItemRequest) message).getRequestType())) {
+            return keepGradeRates(client, (com.as.common.messages.GradeItemRequest) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -2832,6 +2837,33 @@ public final class StubServer {
         details.setGstin(isEmpty(gstin) ? null : gstin);
         details.setGstNo(details.getGstin());
         return details;
+    }
+
+    // ------------------------------------------------------------------------ item rate grades
+
+    /** The rate grades of the data file ("grade" records), which item rate sheets name. */
+    private void loadGrades() {
+        Vector<Object> grades = new Vector<>();
+        for (Map<String, String> row : data.records("grade")) {
+            com.as.common.messages.Grade grade = new com.as.common.messages.Grade();
+            grade.setId(row.get("n"));
+            grade.setName(row.get("name"));
+            grades.add(grade);
+        }
+        masters.put("grades", grades);
+    }
+
+    /**
+     * Keeps the item rates of grades an item rate sheet sends ("Grade_Item") for a logged-in
+     * user, as grade items, and tells every client. No answer.
+     */
+    private ListenerMessage keepGradeRates(Client client, com.as.common.messages.GradeItemRequest request) {
+        if (signedIn(client) != null) {
+            for (Object entry : request.getEntries()) {
+                keepRecord(client, "gradeItems", entry);
+            }
+        }
+        return null;
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -4,6 +4,7 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.AppState;
 import com.as.client.asui.common.BillHelper;
 import com.as.client.asui.common.CellReader;
+import com.as.common.messages.GradeItemRequest;
 import com.as.common.messages.HsnCode;
 
 import java.awt.Component;
@@ -63,6 +64,20 @@ public class SheetImportTest extends WindowStandInTest {
         waitFor(() -> masters(context, "deliveries").size() == 1);
         assertEquals(2, masters(context, "narrations").size());
         assertEquals(1, masters(context, "alternateParts").size());
+    }
+
+    @Test
+    public void itemRatesOfANamedGradeAreKept() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && !context.getTaxRateList().isEmpty());
+        int held = masters(context, "gradeItems").size();
+        importSheet(context.getDialogFactory().getCellReader(true), "Item Rate List", new String[][] {{"Grade Name", "Item Name",
+            "Difference Amount", "Difference %", "Effective Rate", "Tax-1", "Tax-2"}, {"Retail", "Sugar 1kg", "2", "", "", "GST 5%", ""}});
+        waitFor(() -> masters(context, "gradeItems").size() == held + 1);
+        GradeItemRequest rate = (GradeItemRequest) masters(context, "gradeItems").get(held);
+        assertEquals("2", rate.getGradeId());
+        assertEquals(2L, rate.getItemId());
     }
 
     /** The client's cached records of one kind. */

@@ -69,6 +69,7 @@ import com.as.common.messages.ReportRequest;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.SocietyChargeMessage;
+import com.as.common.messages.StateInfo;
 import com.as.common.messages.SuperUserPasswordRequest;
 import com.as.common.messages.SupportMail;
 import com.as.common.messages.UserSettings;
@@ -193,6 +194,8 @@ public final class StubServer {
         company = company();
         loadMasters();
         loadExplorerMasters();
+        loadGstDetails();
+        loadGrades();
         for (StubData.User user : data.users) {
             userSettings.put(user.id, settings(user));
         }
@@ -548,6 +551,10 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.StockAuditRequest
                 && "GET_BARCODE_STOCK_AUDIT".equals(((com.as.common.messages.StockAuditRequest) message).getCommand())) {
             return stockBarcodes(client, (com.as.common.messages.StockAuditRequest) message);
+        }
+        if (message instanceof com.as.common.messages.GradeItemRequest
+                && "Grade_Item".equals(((com.as.common.messages.GradeItemRequest) message).getRequestType())) {
+            return keepGradeRates(client, (com.as.common.messages.GradeItemRequest) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1385,6 +1392,8 @@ public final class StubServer {
         settings.setLockSeconds(user.idleTime);
         settings.setLogoutSeconds(user.terminationTime);
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
+        settings.setHomeStateId(Long.parseLong(data.get("company.stateId")));
+        settings.setSpecialStateId(Long.parseLong(data.get("settings.specialStateId")));
         return settings;
     }
 
@@ -2868,6 +2877,87 @@ public final class StubServer {
             }
         }
         return new ListenerMessage("StockAudit", "setData", codes);
+    }
+
+    // ------------------------------------------------------------------------ GST details of bills
+
+    /**
+     * The GST details e-way bills and e-invoices read from the masters: the company's and parties'
+     * GSTINs, addresses and states, the items' HSN codes, the GST type of the tax rates, the
+     * transporters and the states.
+     */
+    private void loadGstDetails() {
+        company.setGstDetails(gstDetails(data.get("company.gstin")));
+        company.setPincode(data.get("company.pincode"));
+        company.setPlace(data.get("company.city"));
+        company.setTradeName(data.get("company.name"));
+        company.setStateId(Long.parseLong(data.get("company.stateId")));
+        for (Map<String, String> row : data.records("ledger")) {
+            LedgerAccount ledger = (LedgerAccount) masters.get("accounts").get(Integer.parseInt(row.get("n")) - 1);
+            ledger.setGstDetails(gstDetails(row.get("gstin")));
+            ledger.setAddress(row.get("address"));
+            ledger.setStateId(Long.parseLong(row.getOrDefault("stateId", "0")));
+        }
+        for (Map<String, String> row : data.records("item")) {
+            ((ItemMaster) masters.get("items").get(Integer.parseInt(row.get("n")) - 1)).setHsnId(Long.parseLong(row.getOrDefault("hsn", "0")));
+        }
+        for (Map<String, String> row : data.records("taxRate")) {
+            ((TaxRate) masters.get("taxRates").get(Integer.parseInt(row.get("n")) - 1)).setType(Long.valueOf(row.getOrDefault("type", "0")));
+        }
+        Vector<Object> transporters = new Vector<>();
+        for (Map<String, String> row : data.records("transporter")) {
+            com.as.common.messages.TransportEntry transporter = new com.as.common.messages.TransportEntry();
+            transporter.setId(row.get("id"));
+            transporter.setName(row.get("name"));
+            transporter.setGstin(row.get("gstin"));
+            transporter.setGstNo(row.get("gstin"));
+            transporters.add(transporter);
+        }
+        masters.put("transporters", transporters);
+        Vector<Object> states = new Vector<>();
+        for (Map<String, String> row : data.records("state")) {
+            StateInfo state = new StateInfo();
+            state.setId(Long.parseLong(row.get("id")));
+            state.setName(row.get("name"));
+            state.setCode(row.get("code"));
+            states.add(state);
+        }
+        masters.put("states", states);
+    }
+
+    /** A GST record holding the GSTIN under both names the client reads; none for no GSTIN. */
+    private static com.as.common.TaxInfo gstDetails(String gstin) {
+        com.as.common.TaxInfo details = new com.as.common.TaxInfo();
+        details.setGstin(isEmpty(gstin) ? null : gstin);
+        details.setGstNo(details.getGstin());
+        return details;
+    }
+
+    // ------------------------------------------------------------------------ item rate grades
+
+    /** The rate grades of the data file ("grade" records), which item rate sheets name. */
+    private void loadGrades() {
+        Vector<Object> grades = new Vector<>();
+        for (Map<String, String> row : data.records("grade")) {
+            com.as.common.messages.Grade grade = new com.as.common.messages.Grade();
+            grade.setId(row.get("n"));
+            grade.setName(row.get("name"));
+            grades.add(grade);
+        }
+        masters.put("grades", grades);
+    }
+
+    /**
+     * Keeps the item rates of grades an item rate sheet sends ("Grade_Item") for a logged-in
+     * user, as grade items, and tells every client. No answer.
+     */
+    private ListenerMessage keepGradeRates(Client client, com.as.common.messages.GradeItemRequest request) {
+        if (signedIn(client) != null) {
+            for (Object entry : request.getEntries()) {
+                keepRecord(client, "gradeItems", entry);
+            }
+        }
+        return null;
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

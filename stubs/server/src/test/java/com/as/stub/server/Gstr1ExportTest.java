@@ -28,6 +28,7 @@ public class Gstr1ExportTest extends WindowStandInTest {
         AppContext context = AppContext.getInstance();
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null && context.getTaxRates().get(2L) != null);
+        context.getCompany().setGstExportAllowed(true);
         Vector<InvoiceRecord> b2cs = new Vector<>();
         for (String value : new String[] {"1000", "250.50"}) {
             InvoiceRecord sale = new InvoiceRecord();

@@ -1,34 +1,26 @@
 package com.as.common;
 
-import java.io.Serializable;
-
 /**
- * An item group record exchanged with the server.
+ * An item group record exchanged with the server: an account record (id, name, code, parent) with
+ * the group's units and the decimal places of its quantities.
  */
-public class ItemGroup implements Serializable {
+public class ItemGroup extends com.as.common.messages.Account {
 
     private static final long serialVersionUID = 1L;
 
-    private String name;
     private int decimalPlaces;
-    private String code;
     private Object conversionFactor;
     private int groupLabel;
-    private Object id;
     private String symbolName;
     private Object unit;
     private int unitType;
-
-    public String getName() {
-        return name;
-    }
 
     public int getDecimalPlaces() {
         return decimalPlaces;
     }
 
-    public String getCode() {
-        return code;
+    public void setDecimalPlaces(int decimalPlaces) {
+        this.decimalPlaces = decimalPlaces;
     }
 
     public Object getConversionFactor() {
@@ -37,10 +29,6 @@ public class ItemGroup implements Serializable {
 
     public int getGroupLabel() {
         return groupLabel;
-    }
-
-    public Object getId() {
-        return id;
     }
 
     public String getSymbolName() {

@@ -445,6 +445,10 @@ public class ItemMaster extends StockItem implements Cloneable {
         return numberingMode;
     }
 
+    public void setNumberingMode(String numberingMode) {
+        this.numberingMode = numberingMode;
+    }
+
     public Object getOpeningBalance() {
         return openingBalance;
     }

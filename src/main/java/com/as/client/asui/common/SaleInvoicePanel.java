@@ -1850,7 +1850,8 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
 
     private void prevInvoiceButtonActionPerformed(java.awt.event.ActionEvent evt)
     {
-        appContext.getService(5011).request("REST_PREVIOUS_INVOIVE", 0);
+        // The previous invoice is asked of the server, as the mobile sale form asks it.
+        salesComponent.getLastInvoice();
     }
 
     private void accountButtonActionPerformed(java.awt.event.ActionEvent evt)

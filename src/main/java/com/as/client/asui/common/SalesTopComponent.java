@@ -360,9 +360,24 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         }
     }
 
-    /** Asks the server for the previous invoice, as the sale form's previous-invoice button does. */
+    /**
+     * Asks the server for the previous invoice (the sale forms' Previous Invoices button); it comes
+     * back through loadSale.
+     */
     public void getLastInvoice() {
-        context.getService(5011).request("REST_PREVIOUS_INVOIVE", 0);
+        com.as.common.messages.RequestMessage request = new com.as.common.messages.RequestMessage();
+        request.setKey("REST_PREVIOUS_INVOIVE");
+        request.setValue("0");
+        context.sendRequest(request);
+    }
+
+    /** Shows a sale kept by the server in the form again; Check Out then saves it as modified. */
+    public void loadSale(Invoice sale) {
+        if (salePanel != null) {
+            salePanel.loadSale(sale);
+            salePanel.setModifyRecordId(sale.getId());
+            salePanel.setInvoiceNo(sale.getInvoiceNo());
+        }
     }
 
     /** The orders open for the party, as the touch keyboard last received them. */

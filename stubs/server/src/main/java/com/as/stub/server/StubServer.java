@@ -549,6 +549,9 @@ public final class StubServer {
                 && "GET_BARCODE_STOCK_AUDIT".equals(((com.as.common.messages.StockAuditRequest) message).getCommand())) {
             return stockBarcodes(client, (com.as.common.messages.StockAuditRequest) message);
         }
+        if (message instanceof com.as.common.messages.RequestMessage && "REST_PREVIOUS_INVOIVE".equals(((com.as.common.messages.RequestMessage) message).getKey())) {
+            return lastSale(client);
+        }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
     }
@@ -1090,6 +1093,7 @@ public final class StubServer {
             group.setId(Long.parseLong(row.getOrDefault("id", row.get("n"))));
             group.setName(row.get("name"));
             group.setParentId(Long.parseLong(row.getOrDefault("parent", "0")));
+            group.setDecimalPlaces(Integer.parseInt(row.getOrDefault("decimals", "0")));
             itemGroups.add(group);
         }
         masters.put("itemGroups", itemGroups);
@@ -1100,6 +1104,8 @@ public final class StubServer {
             item.setItemId(item.getId());
             item.setName(row.get("name"));
             item.setGroupId(Long.valueOf(row.getOrDefault("group", "0")));
+            item.setItemGroupId(item.getGroupId().intValue());
+            item.setNumberingMode(row.getOrDefault("numbering", "M"));
             item.setRate(new BigDecimal(row.getOrDefault("rate", "0")));
             item.setClosingBalance(new BigDecimal(row.getOrDefault("stock", "0")));
             item.setFixedValue(Integer.parseInt(row.getOrDefault("fixed", "0")));
@@ -2626,6 +2632,9 @@ public final class StubServer {
                     line.setQuantity(BigDecimal.ONE);
                     line.setRate(item.getRate());
                     line.setAmount(item.getRate());
+                    // Its tax and discount are at the company's 0% rate (a line names both rates).
+                    masters.getOrDefault("taxRates", new Vector<>()).stream().filter(r -> ((TaxRate) r).getRate().signum() == 0).findFirst()
+                            .ifPresent(r -> { line.setTaxLedgerId(((TaxRate) r).getId()); line.setDiscountLedgerId(((TaxRate) r).getId()); });
                     Vector<Object> lines = new Vector<>();
                     lines.add(line);
                     return new ListenerMessage("Sales", "setInfo", lines, new Vector<>(), "BARCODE");
@@ -2868,6 +2877,26 @@ public final class StubServer {
             }
         }
         return new ListenerMessage("StockAudit", "setData", codes);
+    }
+
+    // ------------------------------------------------------------ sales seen again
+
+    /**
+     * The last sale kept (the sale form's Previous Invoices), handed to the sender's sale window
+     * under "Sales" (loadSale); nothing when none is kept.
+     */
+    private ListenerMessage lastSale(Client client) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Object last = null;
+        for (Object voucher : vouchers) {
+            if (voucher instanceof com.as.common.messages.Invoice && ((com.as.common.messages.Invoice) voucher).getOrderNumber() == null
+                    && !isPurchase((com.as.common.messages.Invoice) voucher)) {
+                last = voucher;
+            }
+        }
+        return last == null ? null : new ListenerMessage("Sales", "loadSale", last);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
  * purchase window lists the purchase kept, and a piece of it scanned as returned comes back. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
  * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
- * invoice is numbered once per party.
+ * invoice is numbered once per party; the sale kept is shown again and Search Item lists the items.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -100,6 +100,15 @@ public class SaleAndPurchaseTest extends StandInTest {
         SwingUtilities.invokeLater(() -> new BarcodeListDialog().setBarcodes(new Vector<>(List.of("2-0-0", "2-0-0"))));
         click(dialog("Barcode List Dialog"), "Submit");
         waitFor(() -> lines.getRowCount() == 2);
+        // Previous Invoices shows the sale kept again: its one line at the quantity saved.
+        click(sales[0], "<html>Previous Invoices</html>");
+        waitFor(() -> lines.getRowCount() == 1);
+        assertEquals(0, new BigDecimal("2").compareTo(new BigDecimal(String.valueOf(lines.getValueAt(0, 3)))));
+        // Search Item lists the items with their item groups.
+        click(sales[0], "<html><center>Search<br>Item</center></html>");
+        Window search = dialog("Search Item Dialog");
+        waitFor(() -> find(search, JTable.class, t -> true).getRowCount() == AppContext.getInstance().getItemList().size());
+        SwingUtilities.invokeAndWait(() -> search.setVisible(false));
 
         PurchaseTopComponent purchase = PurchaseTopComponent.getDefault();
         SwingUtilities.invokeAndWait(purchase::open);

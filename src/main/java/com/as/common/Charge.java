@@ -184,6 +184,10 @@ public class Charge extends AdjustmentEntry {
         return entryId;
     }
 
+    public void setEntryId(Object entryId) {
+        this.entryId = entryId;
+    }
+
     public Date getExpiryDate() {
         return expiryDate;
     }

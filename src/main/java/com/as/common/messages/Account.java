@@ -97,6 +97,10 @@ public class Account extends com.as.common.AdjustmentEntry {
         return accountCode;
     }
 
+    public void setAccountCode(String accountCode) {
+        this.accountCode = accountCode;
+    }
+
     public int getGroupName() {
         return groupName;
     }

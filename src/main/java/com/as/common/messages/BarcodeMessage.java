@@ -46,4 +46,16 @@ public class BarcodeMessage extends com.as.common.AdjustmentEntry {
     public void setSource(Object source) {
         this.source = source;
     }
+
+    public Object getId() {
+        return id;
+    }
+
+    public boolean isPrintRequest() {
+        return printRequest;
+    }
+
+    public Object getSource() {
+        return source;
+    }
 }

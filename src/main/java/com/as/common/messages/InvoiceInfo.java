@@ -1,7 +1,5 @@
 package com.as.common.messages;
 
-import java.math.BigDecimal;
-
 /**
  * An invoice info record exchanged with the server.
  */
@@ -9,5 +7,6 @@ public class InvoiceInfo extends AccountInvoiceRequest {
 
     private static final long serialVersionUID = 1L;
 
-    public BigDecimal type;
+    /** The request type answered ("FR" receipts, "FP" payments). */
+    public String type;
 }

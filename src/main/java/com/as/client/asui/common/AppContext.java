@@ -1840,6 +1840,8 @@ public final class AppContext {
             refill(AppState.getInstance().getCashLedgers(), "cashAccounts");
             refill(DataCache.getInstance().getDefaultCustomers(), "defaultCustomers");
             refill(AppState.getInstance().getJobWorkers(), "jobWorkers");
+            // The ledgers the account pickers list (search dialog, receipt, foreign-currency window).
+            refill(AppState.getInstance().getLedgerAccounts(), "accounts");
             enableActions();
             // The status line shows the financial year and the document server's state.
             if (getFinancialYear() != null) {

@@ -37,7 +37,7 @@ import com.as.interfaces.UiFiles.ReportInfo;
 public final class PurchaseTopComponent extends TopComponent implements ReportInfo {
 
     private static final String PREFERRED_ID = "PurchaseTopComponent";
-    private static final String[] COLUMNS = {"S.No", "Item", "Qty", "Rate", "Amount"};
+    private static final String[] COLUMNS = {"S.No", "Item", "Qty", "Rate", "Amount", "Tax"};
     private static PurchaseTopComponent instance;
 
     AppContext appContext;
@@ -176,6 +176,7 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
         charge.setQuantity(quantity);
         charge.setRate(NumberUtil.toDecimal(rateField.getText()));
         charge.setAmount(quantity.multiply(charge.getRate()));
+        charge.setEntryId(charges.size() + 1L);
         Vector lines = new Vector();
         lines.add(charge);
         setDetailsInfo(lines, "ENTRY");
@@ -214,18 +215,22 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
         }
         Vector lines = new Vector();
         BigDecimal total = BigDecimal.ZERO;
+        BigDecimal tax = BigDecimal.ZERO;
         for (Charge charge : charges) {
             LineItem line = new LineItem();
             line.setItemId(charge.getItemId());
             line.setQuantity(charge.getQuantity());
             line.setRate(charge.getRate());
             line.setAmount(charge.getAmount());
+            line.setTax(charge.getTax1Amount());
             lines.add(line);
             total = total.add(charge.getAmount());
+            tax = tax.add(NumberUtil.zeroIfNull(charge.getTax1Amount()));
         }
         purchase.setLineItems(lines);
         purchase.setGrossAmount(total);
-        purchase.setNetAmount(total);
+        purchase.setTaxTotal(tax);
+        purchase.setNetAmount(total.add(tax));
         appContext.sendInvoice(purchase);
         charges.clear();
         chargeTable.setData(charges);
@@ -249,10 +254,15 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
 
     /**
      * Takes purchase lines from a line dialog. New lines ("BARCODE_LBH" and the like) are added;
-     * lines changed in place ("MOD_BARCODE_LBH", or none for "ModifyTaxes") are only shown again.
+     * lines changed in place ("MOD_BARCODE_LBH", or none for "ModifyTaxes") are only shown again;
+     * the lines the server gives a new tax ("ModifyTaxes") replace those of their entry ids.
      */
     public void setDetailsInfo(Vector lines, String menuName) {
-        if (lines != null && !"MOD_BARCODE_LBH".equals(menuName)) {
+        if (lines != null && "ModifyTaxes".equals(menuName)) {
+            for (Object line : lines) {
+                charges.replaceAll(charge -> charge.getEntryId() != null && charge.getEntryId().equals(((Charge) line).getEntryId()) ? (Charge) line : charge);
+            }
+        } else if (lines != null && !"MOD_BARCODE_LBH".equals(menuName)) {
             for (Object line : lines) {
                 if (line instanceof Charge) {
                     charges.add((Charge) line);
@@ -310,6 +320,8 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
                 return charge.getRate();
             case 4:
                 return charge.getAmount();
+            case 5:
+                return charge.getTax1Amount();
             default:
                 return "";
         }

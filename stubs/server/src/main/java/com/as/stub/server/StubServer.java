@@ -552,6 +552,15 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.RequestMessage && "REST_PREVIOUS_INVOIVE".equals(((com.as.common.messages.RequestMessage) message).getKey())) {
             return lastSale(client);
         }
+        if (message instanceof ModuleMessage && "MODIFY_TAX".equals(((ModuleMessage) message).getMsg_key())) {
+            return modifiedTaxes(client, (ModuleMessage) message);
+        }
+        if (message instanceof com.as.common.messages.BarcodeMessage && ((com.as.common.messages.BarcodeMessage) message).isPrintRequest()) {
+            return printPurchase(client, (com.as.common.messages.BarcodeMessage) message);
+        }
+        if (message instanceof com.as.common.messages.AccountInvoiceRequest) {
+            return openInvoices(client, (com.as.common.messages.AccountInvoiceRequest) message);
+        }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
     }
@@ -1084,6 +1093,7 @@ public final class StubServer {
             ledger.setType(row.get("type"));
             ((LedgerAccount) ledger).setTypeCode(Long.parseLong(row.getOrDefault("typeCode", "0")));
             ledger.setCity(row.get("city"));
+            ledger.setAccountCode(row.get("code"));
             ledgers.add(ledger);
         }
         masters.put("accounts", ledgers);
@@ -2897,6 +2907,90 @@ public final class StubServer {
             }
         }
         return last == null ? null : new ListenerMessage("Sales", "loadSale", last);
+    }
+
+    // ------------------------------------------------------------ purchase taxes, print, open invoices
+
+    /**
+     * Modify Tax of the purchase window ("Pur_modifyTax-..."): each line handed over gets the tax
+     * named at its rate on its amount (tax 1), and the lines go back to the sender's purchase
+     * window under "Purchase" (setDetailsInfo, "ModifyTaxes"). An unknown tax is not answered.
+     */
+    private ListenerMessage modifiedTaxes(Client client, ModuleMessage request) {
+        TaxRate tax = null;
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("taxRates", new Vector<>())) {
+                if (((TaxRate) row).getName().equals(request.getCode())) {
+                    tax = (TaxRate) row;
+                }
+            }
+        }
+        if (signedIn(client) == null || tax == null || !String.valueOf(request.getScreen()).startsWith("Pur_") || request.getItems() == null) {
+            return null;
+        }
+        for (Object line : request.getItems()) {
+            com.as.common.Charge charge = (com.as.common.Charge) line;
+            BigDecimal amount = charge.getAmount() == null ? BigDecimal.ZERO : charge.getAmount();
+            charge.setTax1Amount(amount.multiply(tax.getRate()).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP));
+        }
+        return new ListenerMessage("Purchase", "setDetailsInfo", request.getItems(), "ModifyTaxes");
+    }
+
+    /**
+     * Print of a purchase in the purchase window's list: the server's printer is this log; the
+     * purchase kept with that record id is printed (its number, party and amount). Nothing goes
+     * back: the window waits for no answer.
+     */
+    private ListenerMessage printPurchase(Client client, com.as.common.messages.BarcodeMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        for (Object voucher : vouchers) {
+            if (voucher instanceof com.as.common.messages.Invoice && isPurchase((com.as.common.messages.Invoice) voucher)
+                    && String.valueOf(((com.as.common.messages.Invoice) voucher).getId()).equals(String.valueOf(request.getId()))) {
+                com.as.common.messages.Invoice purchase = (com.as.common.messages.Invoice) voucher;
+                System.out.println("stub: print purchase " + purchase.getInvoiceNo() + " of ledger " + purchase.getAccountId()
+                        + " for " + purchase.getNetAmount());
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The open invoices of a ledger (the foreign-currency window): its sales for a receipt ("FR"),
+     * its purchases for a payment ("FP"), each at what receipts and payments left open, under
+     * "Foreign" (setInvoicesInfo).
+     */
+    private ListenerMessage openInvoices(Client client, com.as.common.messages.AccountInvoiceRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        boolean payments = "FP".equals(request.requestType);
+        Books books = new Books(vouchers, masters);
+        com.as.common.messages.InvoiceInfo answer = new com.as.common.messages.InvoiceInfo();
+        answer.type = String.valueOf(request.requestType);
+        answer.ledgerId = request.ledgerId;
+        answer.invoices = new Vector<>();
+        for (Object voucher : vouchers) {
+            if (voucher instanceof com.as.common.messages.Invoice && ((com.as.common.messages.Invoice) voucher).getOrderNumber() == null
+                    && String.valueOf(((com.as.common.messages.Invoice) voucher).getAccountId()).equals(String.valueOf(request.ledgerId))
+                    && isPurchase((com.as.common.messages.Invoice) voucher) == payments) {
+                com.as.common.messages.Invoice invoice = (com.as.common.messages.Invoice) voucher;
+                BigDecimal open = (invoice.getNetAmount() == null ? BigDecimal.ZERO : invoice.getNetAmount())
+                        .subtract(books.settled.getOrDefault(invoice.getId(), BigDecimal.ZERO).abs());
+                if (open.signum() > 0) {
+                    com.as.common.InvoiceItem item = new com.as.common.InvoiceItem();
+                    item.invoiceId = invoice.getId();
+                    item.billNo = (int) invoice.getInvoiceNo();
+                    item.billReference = item.billNo;
+                    item.voucherNo = String.valueOf(invoice.getInvoiceNo());
+                    item.voucherType = payments ? "Purchase" : "Sale";
+                    item.amount = open;
+                    answer.invoices.add(item);
+                }
+            }
+        }
+        return new ListenerMessage("Foreign", "setInvoicesInfo", answer);
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -6,6 +6,8 @@ import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.Verify_BarcodeAction;
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.EntryTable;
+import com.as.client.asui.common.ForeignCurrencyTopComponent;
 import com.as.client.asui.common.GoodsReturnedDialog;
 import com.as.client.asui.common.JournalSaleInvoiceTopComponent;
 import com.as.client.asui.common.PurchaseOrderTopComponent;
@@ -30,6 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -50,7 +53,8 @@ import static org.junit.Assert.assertTrue;
  * purchase window lists the purchase kept, and a piece of it scanned as returned comes back. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
  * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
- * invoice is numbered once per party; the sale kept is shown again and Search Item lists the items.
+ * invoice is numbered once per party; the sale kept is shown again and Search Item lists the items;
+ * a purchase line's tax is modified and the purchase is offered for payment in the foreign-currency window.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -117,17 +121,39 @@ public class SaleAndPurchaseTest extends StandInTest {
         SwingUtilities.invokeAndWait(() -> fields.get(0).setText("0"));
         click(purchase, "Add");
         waitFor(() -> shown.contains("Quantity cannot be zero"));
+        JComboBox<?> ledgers = find(purchase, JComboBox.class, c -> true);
         SwingUtilities.invokeAndWait(() -> {
+            ledgers.setSelectedIndex(java.util.stream.IntStream.range(0, ledgers.getItemCount())
+                    .filter(i -> "Patil Distributors".equals(String.valueOf(ledgers.getItemAt(i)))).findFirst().getAsInt());
             fields.get(0).setText("10");
             fields.get(1).setText("400");
         });
         click(purchase, "Add");
+        // Modify Tax on the line: GST 18% of 4000 comes back as its tax.
+        JTable purchaseLines = find(purchase, JTable.class, t -> t.getColumnCount() == 6);
+        SwingUtilities.invokeAndWait(() -> purchaseLines.setRowSelectionInterval(0, 0));
+        click(find(purchase, EntryTable.class, t -> find(t, JTable.class, j -> j == purchaseLines) != null).getPopupMenu(), "Modify Tax");
+        Window modifyTax = dialog("Modify Tax");
+        SwingUtilities.invokeAndWait(() -> find(modifyTax, SelectionBox.class, b -> true).selectName("GST 18%"));
+        click(modifyTax, "OK");
+        waitFor(() -> "720.00".equals(String.valueOf(purchaseLines.getValueAt(0, 5))));
         click(purchase, "Save");
         waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof Invoice && "2".equals(((Invoice) v).getVoucherTypeId())));
         Invoice kept = (Invoice) server.vouchers.stream()
                 .filter(v -> v instanceof Invoice && "2".equals(((Invoice) v).getVoucherTypeId())).findFirst().get();
         assertEquals(1L, kept.getInvoiceNo());
         assertEquals(0, new BigDecimal("4000").compareTo(((LineItem) kept.getLineItems().get(0)).getAmount()));
+        assertEquals(0, new BigDecimal("4720").compareTo(kept.getNetAmount()));
+        // A payment to the party in the foreign-currency window offers the purchase still open.
+        ForeignCurrencyTopComponent foreign = ForeignCurrencyTopComponent.findInstance();
+        SwingUtilities.invokeAndWait(foreign::open);
+        Vector<SelectionBox> boxes = new Vector<>();
+        find(foreign, SelectionBox.class, b -> boxes.add(b) && false);
+        SwingUtilities.invokeAndWait(() -> {
+            boxes.stream().filter(b -> b.getModel().getItems(false).size() == 2).findFirst().get().selectValue("Payment Voucher");
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("Patil Distributors")).findFirst().get().selectValue("Patil Distributors");
+        });
+        waitFor(() -> boxes.stream().anyMatch(b -> "[ 1 ] Purchase-1 [4720.00]".equals(b.getModel().getItems(false).stream().findFirst().orElse(null))));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);
 

@@ -220,9 +220,9 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
         }
         if (searchType.trim().equals("SEARCH_ITEM") || searchType.trim().equals("SEARCH_ITEM_KOT")) {
             com.as.common.messages.ItemMaster item = (com.as.common.messages.ItemMaster) rows.elementAt(row);
-            // The group name comes from the account map keyed by the item's getGroupId(), not by
-            // its item group id.
-            Account account = (com.as.common.messages.Account) context.getAccountMap().get(item.getGroupId());
+            // The group name comes from the item group of the item's getGroupId() (it was looked up
+            // among the ledgers, which hold no item group).
+            Account account = (com.as.common.messages.Account) context.getItemGroupMap().get(item.getGroupId());
             switch (col) {
                 case 0:
                     return row + 1;
@@ -239,7 +239,8 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
             }
         } else if (searchType.trim().equals("SEARCH_LEDGER") || searchType.trim().equals("SEARCH_JOBWORKER_STEWARD") || searchType.trim().equals("SEARCH_JOBWORKER")) {
             com.as.common.messages.Account2 employee = (com.as.common.messages.Account2) rows.elementAt(row);
-            com.as.common.messages.Account account = (com.as.common.messages.Account) context.getAccountMap().get(employee.getGroupId());
+            // The ledger's group, among the groups (it was looked up among the ledgers).
+            com.as.common.messages.Account account = (com.as.common.messages.Account) context.getGroupMap().get(employee.getGroupId());
             switch (col) {
                 case 0:
                     return row + 1;

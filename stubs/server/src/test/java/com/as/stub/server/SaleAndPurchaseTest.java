@@ -111,7 +111,9 @@ public class SaleAndPurchaseTest extends StandInTest {
         // Search Item lists the items with their item groups.
         click(sales[0], "<html><center>Search<br>Item</center></html>");
         Window search = dialog("Search Item Dialog");
-        waitFor(() -> find(search, JTable.class, t -> true).getRowCount() == AppContext.getInstance().getItemList().size());
+        JTable found = find(search, JTable.class, t -> true);
+        waitFor(() -> found.getRowCount() == AppContext.getInstance().getItemList().size());
+        assertEquals("Grocery", found.getValueAt(0, 1));
         SwingUtilities.invokeAndWait(() -> search.setVisible(false));
 
         PurchaseTopComponent purchase = PurchaseTopComponent.getDefault();

@@ -22,6 +22,6 @@ public class CurrentUserNameLookup {
             return "";
         }
         Object group = AppContext.getInstance().getItemGroupMap().get(Long.valueOf(((ItemMaster) item).getGroupId()));
-        return group == null ? "" : group.toString();
+        return group == null ? "" : ((com.as.common.ItemGroup) group).getName();
     }
 }

@@ -183,21 +183,12 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         setInfo(records, null, "BARCODE_LBH".equals(key) ? "BARCODE" : key);
     }
 
-    /** Adds one piece of the item (with its type and style) as a barcode line. */
+    /**
+     * Adds one piece of the item (with its type and style) as a barcode line: its item-type-style
+     * code is scanned, so the line comes from the server as a scanned one does.
+     */
     public void setSaleDetailsForItemId(Object itemId, long typeId, long styleId) {
-        ItemMaster item = (ItemMaster) context.getItemMap().get(itemId);
-        if (item == null) {
-            return;
-        }
-        LineItem line = new LineItem();
-        line.setItemId(item.getId());
-        line.setItemName(item.getName());
-        line.setTypeId(typeId);
-        line.setStyleId(styleId);
-        line.setQuantity(BigDecimal.ONE);
-        line.setRate(item.getRate() == null ? BigDecimal.ZERO : item.getRate());
-        setQtyRateAmount(line);
-        setSaleDetails(line, "BARCODE");
+        getBarCodeAction(new JTextField(itemId + "-" + typeId + "-" + styleId), "", null, null, null);
     }
 
     /** Adds the item picked as an alternate part to the sale. */

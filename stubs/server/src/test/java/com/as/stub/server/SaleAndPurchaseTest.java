@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
  * purchase window lists the purchase kept, and a piece of it scanned as returned comes back. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
  * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
- * invoice is numbered once per party; the sale kept is shown again and Search Item lists the items;
+ * invoice is numbered once per party; the sale kept is shown again and an item picked in Search Item is added;
  * a purchase line's tax is modified and the purchase is offered for payment in the foreign-currency window.
  */
 public class SaleAndPurchaseTest extends StandInTest {
@@ -114,7 +114,10 @@ public class SaleAndPurchaseTest extends StandInTest {
         JTable found = find(search, JTable.class, t -> true);
         waitFor(() -> found.getRowCount() == AppContext.getInstance().getItemList().size());
         assertEquals("Grocery", found.getValueAt(0, 1));
-        SwingUtilities.invokeAndWait(() -> search.setVisible(false));
+        // The item picked there is added as a scanned line.
+        SwingUtilities.invokeAndWait(() -> found.setRowSelectionInterval(0, 0));
+        click(search, "Enter");
+        waitFor(() -> lines.getRowCount() == 2);
 
         PurchaseTopComponent purchase = PurchaseTopComponent.getDefault();
         SwingUtilities.invokeAndWait(purchase::open);

@@ -583,8 +583,9 @@ public class KeyboardPanel extends javax.swing.JPanel {
             kot.setModuleName("REST");
             ClientMessenger.getInstance().send(kot);
         } else if (dialog.getSearchType() != null && dialog.getSearchType().trim().equals("SEARCH_LEDGER")) {
-            LedgerMessage ledger = (LedgerMessage) dialog.getResultTable().getSelectedRowData().elementAt(0);
-            SalesTopComponent.findInstance().setLedgerForLedgerButton(ledger.getLedgerId());
+            // The search dialog lists ledgers as Account2 rows (they were read as LedgerMessage).
+            com.as.common.messages.Account2 ledger = (com.as.common.messages.Account2) dialog.getResultTable().getSelectedRowData().elementAt(0);
+            SalesTopComponent.findInstance().setLedgerForLedgerButton(ledger.getId());
         } else if (dialog.getSearchType() != null && dialog.getSearchType().trim().equals("SEARCH_JOBWORKER")) {
             // The search dialog lists job workers as the ledgers they stand for.
             com.as.common.messages.Account2 ledger = (com.as.common.messages.Account2) dialog.getResultTable().getSelectedRowData().elementAt(0);

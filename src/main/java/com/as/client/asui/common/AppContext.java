@@ -207,14 +207,6 @@ public final class AppContext {
         return getMainFrame().getHeight();
     }
 
-    public int getViewerParent(String kind) {
-        return getViewerWidth(kind);
-    }
-
-    public int getViewerSize(String kind) {
-        return getViewerHeight(kind);
-    }
-
     public int getWindowWidth(String kind) {
         return getViewerWidth(kind);
     }
@@ -289,11 +281,6 @@ public final class AppContext {
 
     /** The module's launcher, to open its forms by key and form id. */
     public DialogLauncher getModule(int moduleId) {
-        return getDialogLauncher(moduleId);
-    }
-
-    /** The module's service, to send it a request by command and id. */
-    public DialogLauncher getService(int moduleId) {
         return getDialogLauncher(moduleId);
     }
 
@@ -545,12 +532,6 @@ public final class AppContext {
         return masters.get("logo");
     }
 
-    /** Where the signature image printed on vouchers lies. */
-    public String getSignatureImagePath() {
-        Object path = masters.get("signatureImagePath");
-        return path == null ? null : path.toString();
-    }
-
     /** The bytes of the file at the path, or null when it cannot be read. */
     public Object getResource(Object path) {
         try {
@@ -605,10 +586,6 @@ public final class AppContext {
     }
 
     public String getRole() {
-        return getUserType();
-    }
-
-    public String getAccessLevel() {
         return getUserType();
     }
 
@@ -919,14 +896,6 @@ public final class AppContext {
 
     public boolean isOptionsPanelEnabled() {
         return flag("optionsPanel");
-    }
-
-    public boolean isPreviewEnabled() {
-        return flag("preview");
-    }
-
-    public boolean isViewerEnabled() {
-        return flag("viewer");
     }
 
     public boolean isBarcodeConfigured() {
@@ -1263,10 +1232,6 @@ public final class AppContext {
         removeListener(key);
     }
 
-    public void removeComponent(String key) {
-        removeListener(key);
-    }
-
     /** The listeners registered under the key. */
     List<Object> getListeners(String key) {
         return listeners.getOrDefault(key, Collections.emptyList());
@@ -1302,14 +1267,6 @@ public final class AppContext {
 
     public void removeAgentListener(String key) {
         removeListeners(key, AgentListener.class);
-    }
-
-    public void addAgentListener2(String key, AgentListener2 listener) {
-        addListener(key, listener);
-    }
-
-    public void removeAgentListener2(String key) {
-        removeListeners(key, AgentListener2.class);
     }
 
     public void addClientListener(String key, Object listener) {
@@ -1352,10 +1309,6 @@ public final class AppContext {
         removeStockListener(key);
     }
 
-    public void addPackageListener(String key, PackageListener listener) {
-        addListener(key, listener);
-    }
-
     public void addSalesEnteredHandler(String key, SalesEnteredHandler handler) {
         addListener(key, handler);
     }
@@ -1382,28 +1335,6 @@ public final class AppContext {
     /** The voucher under the key has been updated: its update listeners stop waiting. */
     public void notifyUpdated(String key) {
         removeListeners(key, VoucherUpdateListener.class);
-    }
-
-    /** The sale sent under the key has been entered: every waiting sale handler is told. */
-    public void completeSalesEntry(String key) {
-        for (List<Object> registered : listeners.values()) {
-            for (Object listener : registered) {
-                if (listener instanceof SalesEnteredHandler) {
-                    ((SalesEnteredHandler) listener).setSalesEntered(true);
-                }
-            }
-        }
-    }
-
-    /** The sale sent under the key has been updated: every waiting sale handler is told. */
-    public void completeSalesUpdate(String key) {
-        for (List<Object> registered : listeners.values()) {
-            for (Object listener : registered) {
-                if (listener instanceof SalesUpdatedHandler) {
-                    ((SalesUpdatedHandler) listener).setSalesUpdated(true);
-                }
-            }
-        }
     }
 
     // ---------------------------------------------------------------- incoming messages
@@ -2150,10 +2081,6 @@ public final class AppContext {
         return byId("accounts");
     }
 
-    public Hashtable getAccount2Map() {
-        return byId("accounts");
-    }
-
     public Hashtable getLedgerMap() {
         return byId("accounts");
     }
@@ -2817,10 +2744,6 @@ public final class AppContext {
         return (LedgerSettings) byId("ledgerSettings").get(ledgerKey);
     }
 
-    public RateDefinition getRateDefinition(Object id) {
-        return (RateDefinition) byId("rateDefinitions").get(id);
-    }
-
     /** The account groups and the item groups by name, as the explorer finds a group node's record. */
     public Hashtable getDepartmentsByName() {
         return groupsAndItemGroups("getName");
@@ -2837,10 +2760,6 @@ public final class AppContext {
             }
         }
         return index;
-    }
-
-    public Hashtable getSubledgers() {
-        return byId("subledgers");
     }
 
     public Hashtable getBatchesById() {
@@ -2864,18 +2783,6 @@ public final class AppContext {
         return list("gradeItems");
     }
 
-    public Hashtable getItemCategories() {
-        return byId("itemCategories");
-    }
-
-    public Hashtable getLotTickets() {
-        return byId("lotTickets");
-    }
-
-    public Hashtable getPayrollMap() {
-        return byId("employees");
-    }
-
     public Hashtable getEmployeeCache() {
         return byId("employees");
     }
@@ -2888,16 +2795,8 @@ public final class AppContext {
         return byId("machines");
     }
 
-    public Hashtable getProducts() {
-        return byId("products");
-    }
-
     public MasterIndex<PayrollEmployee> getProductMap() {
         return byId("products");
-    }
-
-    public Hashtable getProductGroups() {
-        return byId("productGroups");
     }
 
     public MasterIndex<StoreEntry> getStoreMap() {
@@ -2950,14 +2849,6 @@ public final class AppContext {
 
     public Hashtable getItemNatures() {
         return byId("itemNatures");
-    }
-
-    public Hashtable getTaxGroups() {
-        return byId("taxGroups");
-    }
-
-    public Hashtable getItemTaxMap() {
-        return byId("itemTaxes");
     }
 
     public Hashtable getFloorsById() {
@@ -3017,10 +2908,6 @@ public final class AppContext {
 
     public Vector getItemRateList() {
         return list("itemRates");
-    }
-
-    public Vector getReportHeadings() {
-        return list("reportHeadings");
     }
 
     public Vector getAccountBalances() {
@@ -3096,18 +2983,6 @@ public final class AppContext {
     /** The id of the item shape with this name, or 0. */
     public Object getShapeId(String name) {
         return idOf(byName("shapes").get(name == null ? "" : name));
-    }
-
-    /** The number prefix of a voucher series, or "". */
-    public String getSeriesPrefix(Object seriesId) {
-        Object prefix = property(byId("series").get(seriesId), "getPrefix");
-        return prefix == null ? "" : prefix.toString();
-    }
-
-    /** The number prefix of a voucher type, or "". */
-    public String getVoucherPrefix(Object voucherTypeId) {
-        Object prefix = property(voucherTypes.get(voucherTypeId), "getPrefix");
-        return prefix == null ? "" : prefix.toString();
     }
 
     /** The medicines the server sent, by id, to look one up with find. */

@@ -36,15 +36,11 @@ public class AppState {
     private final Vector<ChequeMessage> chequeMessages = new Vector<ChequeMessage>();
     private final Hashtable contacts = new Hashtable();
     private final Hashtable currencyRates = new Hashtable();
-    private final Hashtable flagMap = new Hashtable();
-    private final Hashtable flagTypeMap = new Hashtable();
     private final Hashtable foExtraColors = new Hashtable();
     private final Hashtable groupAttributeMap = new Hashtable();
-    private final Hashtable groupFlagMap = new Hashtable();
     private final Hashtable imExtraColors = new Hashtable();
     private final Hashtable itemAttributeMap = new Hashtable();
     private final Hashtable itemAttributes = new Hashtable();
-    private final Hashtable itemFlagMap = new Hashtable();
     private final Vector jobWorkers = new Vector();
     private final Vector modes = new Vector();
     private final Vector otherLedgers = new Vector();
@@ -268,22 +264,6 @@ public class AppState {
 
     public Hashtable getGroupAttributeMap() {
         return groupAttributeMap;
-    }
-
-    public Hashtable getFlagMap() {
-        return flagMap;
-    }
-
-    public Hashtable getFlagTypeMap() {
-        return flagTypeMap;
-    }
-
-    public Hashtable getGroupFlagMap() {
-        return groupFlagMap;
-    }
-
-    public Hashtable getItemFlagMap() {
-        return itemFlagMap;
     }
 
     public Hashtable getFoExtraColors() {

@@ -2,8 +2,6 @@ package com.as.client.asui.common;
 
 import adcnumberformatter.AdcNumberFormatter;
 
-import com.as.common.PrimaryGroup;
-import com.as.common.SecondaryGroup;
 
 import java.math.BigDecimal;
 
@@ -42,23 +40,6 @@ public final class ValueFormatter {
         return (a + " " + b).trim();
     }
 
-    /**
-     * The dimension's (primary group's) name, or "General" when the id is not set. A mode that is
-     * set (true or non-zero) puts the id before the name.
-     */
-    public static String dimensionLabel(Object dimensionId, Object mode) {
-        Object group = AppContext.getInstance().getPrimaryGroups().get(toId(dimensionId));
-        String name = group == null ? GENERAL : String.valueOf(((PrimaryGroup) group).getName());
-        return isFlagSet(mode) && group != null ? toId(dimensionId) + " " + name : name;
-    }
-
-    /** The extra's (secondary group's) name, or "General"; mode as in dimensionLabel. */
-    public static String extraLabel(Object extraId, Object mode) {
-        Object group = AppContext.getInstance().getSecondaryGroups().get(toId(extraId));
-        String name = group == null ? GENERAL : String.valueOf(((SecondaryGroup) group).getName());
-        return isFlagSet(mode) && group != null ? toId(extraId) + " " + name : name;
-    }
-
     public String formatDate(Object date) {
         return NumberUtil.formatDate(date);
     }
@@ -80,9 +61,5 @@ public final class ValueFormatter {
     /** The quantity rounded to the unit's scale. */
     public BigDecimal roundQuantity(Object unitScale, BigDecimal quantity) {
         return NumberUtil.roundQuantity(unitScale, quantity);
-    }
-
-    private static Long toId(Object id) {
-        return id instanceof Number ? Long.valueOf(((Number) id).longValue()) : NumberUtil.parseLong(id);
     }
 }

@@ -31,7 +31,8 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private ContactInfo addressDetails = new ContactInfo();
     private Object admissionNo;
     private ContactInfo contact;
-    private ContactInfo contactDetails;
+    /** Starts empty, as the personal information master fills a new record's contact field by field. */
+    private ContactInfo contactDetails = new ContactInfo();
     private String customerNo;
     private BigDecimal dateOfBirth;
     private Object dealerState;
@@ -688,6 +689,10 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
 
     public Object getNationalityId() {
         return nationalityId;
+    }
+
+    public void setNationalityId(Object nationalityId) {
+        this.nationalityId = nationalityId;
     }
 
     public long getLocationId() {

@@ -1799,14 +1799,24 @@ public final class StubServer {
             shelves.add(shelf);
         }
         masters.put("shelves", shelves);
-        Vector<Object> occupations = new Vector<>();
-        for (Map<String, String> row : data.records("occupation")) {
-            LookupItem occupation = new LookupItem();
-            occupation.setId(Long.parseLong(row.get("n")));
-            occupation.setName(row.get("name"));
-            occupations.add(occupation);
+        // The occupations, and the nationalities the personal information master offers.
+        for (String kind : List.of("occupation", "nationality")) {
+            Vector<Object> lookups = new Vector<>();
+            for (Map<String, String> row : data.records(kind)) {
+                LookupItem lookup = new LookupItem();
+                lookup.setId(Long.parseLong(row.get("n")));
+                lookup.setName(row.get("name"));
+                lookups.add(lookup);
+            }
+            masters.put(kind.equals("occupation") ? "occupations" : "nationalities", lookups);
         }
-        masters.put("occupations", occupations);
+        Vector<Object> designations = new Vector<>();
+        for (Map<String, String> row : data.records("designation")) {
+            Designation designation = new Designation();
+            designation.setName(row.get("name"));
+            designations.add(designation);
+        }
+        masters.put("designations", designations);
         // The HSN codes, which the HSN to tax-rate relations name.
         Vector<Object> hsnCodes = new Vector<>();
         for (Map<String, String> row : data.records("hsnCode")) {
@@ -2911,6 +2921,7 @@ public final class StubServer {
         company.setPlace(data.get("company.city"));
         company.setTradeName(data.get("company.name"));
         company.setStateId(Long.parseLong(data.get("company.stateId")));
+        company.setNationalityId(Long.parseLong(data.get("company.nationalityId")));
         for (Map<String, String> row : data.records("ledger")) {
             LedgerAccount ledger = (LedgerAccount) masters.get("accounts").get(Integer.parseInt(row.get("n")) - 1);
             ledger.setGstDetails(gstDetails(row.get("gstin")));

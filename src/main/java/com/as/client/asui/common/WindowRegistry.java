@@ -12,6 +12,4 @@ public interface WindowRegistry {
     ResetPasswordDialog getResetPasswordDialog(boolean b);
 
     void getBarcodeVerifyWindow(boolean b);
-
-    com.as.client.asui.commonUI.ItemTypeStyleTableDialog getItemTypeStyleTableDialog(com.as.interfaces.ItemTypeStyleController controller);
 }

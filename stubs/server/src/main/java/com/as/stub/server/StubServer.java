@@ -2609,17 +2609,17 @@ public final class StubServer {
      */
     @SuppressWarnings("unchecked")
     private void saleMasters(Map<String, Object> snapshot) {
-        Vector<Object> books = new Vector<>();
+        Vector<Object> books = saleBooks();
         Vector<Object> bookIds = new Vector<>();
+        for (Object book : books) {
+            bookIds.add(((Account2) book).getId());
+        }
         Vector<Object> cash = new Vector<>();
         Vector<Object> customers = new Vector<>();
         synchronized (masters) {
             for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
                 Account2 ledger = (Account2) row;
-                if ("S".equals(ledger.getType())) {
-                    books.add(ledger);
-                    bookIds.add(ledger.getId());
-                } else if ("C".equals(ledger.getType())) {
+                if ("C".equals(ledger.getType())) {
                     cash.add(ledger);
                 }
                 if (String.valueOf(ledger.getId()).equals(data.get("sale.defaultCustomer"))) {

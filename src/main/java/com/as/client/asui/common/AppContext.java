@@ -1648,6 +1648,7 @@ public final class AppContext {
         } else {
             RegistrationDialog profile = getDialogFactory().getRegistrationDialog(true);
             profile.setFormEnabled(true);
+            profile.setTitle("Change Profile");
             profile.showMessage(asked.token);
             profile.setLocation(WindowPlacement.centerLocation(profile.getSize()));
             profile.setVisible(true);

@@ -106,7 +106,7 @@ public final class ResetPasswordDialog extends JDialog {
 
         bottomLabel.setBackground(new Color(204, 204, 204));
         bottomLabel.setHorizontalAlignment(SwingConstants.CENTER);
-        bottomLabel.setText("jLabel4");
+        bottomLabel.setText("");
 
         iconLabel.setText(".");
 

@@ -1,11 +1,14 @@
 package com.as.client.asui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import java.math.BigDecimal;
 import java.util.Vector;
 
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import com.as.common.messages.ListenerMessage;
@@ -16,7 +19,8 @@ import org.junit.Test;
 
 /**
  * An answer under a key no window listens to reaches the window it is for: the operator records
- * open the operator form with the first one, and a kept operator fills the open form.
+ * open the operator form with the first one, whose fields have their captions, and a kept
+ * operator fills the open form.
  */
 public class RegistryAnswerTest {
 
@@ -39,6 +43,10 @@ public class RegistryAnswerTest {
             SwingUtilities.invokeAndWait(() -> context.deliver(new ListenerMessage("OperatorInfo", "setResponse", records)));
             assertNotNull(ToolbarPanel.instance);
             assertEquals("Suresh", ToolbarPanel.instance.nameField.getText());
+            // every field of the form has its caption
+            for (java.awt.Component c : ((JPanel) ToolbarPanel.instance.getContentPane().getComponent(0)).getComponents()) {
+                assertFalse(c instanceof JLabel && ((JLabel) c).getText().isEmpty());
+            }
 
             SwingUtilities.invokeAndWait(() -> context.deliver(new ListenerMessage("OperatorInfo", "fillFields", operator(2, "Mahesh"))));
             assertEquals("Mahesh", ToolbarPanel.instance.nameField.getText());

@@ -40,6 +40,6 @@ public class ReconnectTest extends WindowStandInTest {
 
     private static boolean connectingShown() {
         return Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing()
-                && "Connecting Title".equals(((JDialog) w).getTitle()));
+                && "Connecting".equals(((JDialog) w).getTitle()));
     }
 }

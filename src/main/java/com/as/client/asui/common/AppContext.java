@@ -761,8 +761,14 @@ public final class AppContext {
         // The idle lock and logout count again from the next login.
         ScreenLockTimer.stop();
         send(new ListenerMessage(null, "logout"));
+        endSession();
+    }
+
+    /** Forgets the user and the master data and offers the login again. */
+    private void endSession() {
         session = null;
-        masters.clear();
+        // The financial year stays: the status line shows it while the program runs.
+        masters.keySet().removeIf(kind -> !"financialYear".equals(kind));
         indexes.clear();
         loginUpdate = null;
         TreeModelRegistry.getInstance().mastersChanged();
@@ -1724,6 +1730,8 @@ public final class AppContext {
      * (its Cancel leaves the connecting bar in the status line instead).
      */
     private void disconnected() {
+        // The session ends with the link: its idle lock and logout counts stop.
+        ScreenLockTimer.stop();
         if (connecting == null) {
             connecting = ConnectingPanel.createDialog2(null);
             connecting.setVisible(true);
@@ -1744,6 +1752,11 @@ public final class AppContext {
             ReconnectionStatusPanel.startTimer(update.getServerTimeZone());
             if (connecting != null) {
                 connecting.setVisible(false);
+            }
+            // A plain greeting (no login, no refusal) while a session is held comes after a drop:
+            // the server no longer knows that session, so the user logs in again.
+            if (session != null && !update.isLoggedIn() && update.getMessage() == null) {
+                endSession();
             }
         }
         if (update.getCompany() != null) {

@@ -22,6 +22,7 @@ import javax.swing.SpinnerNumberModel;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import com.as.common.GstValidator;
+import com.as.common.TaxInfo;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.StateInfo;
 
@@ -70,7 +71,7 @@ public final class CompanyDialog extends javax.swing.JDialog {
         sameAddressBox.setSelected(!addressField.getText().isEmpty()
                 && addressField.getText().equals(registeredOfficeField.getText()));
         registeredOfficeField.setEditable(!sameAddressBox.isSelected());
-        gstinField.setText(text(c.getGstDetail()));
+        gstinField.setText(c.getGstDetails() == null ? "" : text(c.getGstDetails().getGstin()));
         panField.setText(text(c.getPan()));
         decimalPlacesSpinner.setValue((int) Math.max(0, Math.min(4, c.getDecimalPlaces())));
         logoName = c.getImageName();
@@ -157,7 +158,11 @@ public final class CompanyDialog extends javax.swing.JDialog {
         company.setPhone(phoneField.getText().trim());
         company.setEmail(emailField.getText().trim());
         company.setRegisteredOffice(registeredOfficeField.getText().trim());
-        company.setGstDetail(gstin);
+        // The GSTIN under both names the GST jobs read.
+        TaxInfo gstDetails = new TaxInfo();
+        gstDetails.setGstin(gstin.isEmpty() ? null : gstin);
+        gstDetails.setGstNo(gstDetails.getGstin());
+        company.setGstDetails(gstDetails);
         company.setPan(panField.getText().trim().toUpperCase(Locale.ROOT));
         company.setDecimalPlaces(((Number) decimalPlacesSpinner.getValue()).longValue());
         company.setImageName(logoName);

@@ -740,19 +740,38 @@ public final class StubServer {
         refreshSessions(user);
         broadcast(client, "users", userRecord(user), null, null);
         outcome.setType(5);
+        // The own-profile form shows the message of a saved user; the user dialogs show their own.
+        if (user == signedIn(client)) {
+            outcome.setMessage("User saved successfully.");
+        }
         return new ListenerMessage("Registration", "showResponse", outcome);
     }
 
     /**
-     * Modifies the company (CompanyDialog), as an administrator: the company with the id held is
-     * replaced by the one sent, and every client gets it in a ClientUpdateMessage (AppContext
-     * keeps it as getCompany(); the sender's copy is marked the original client's).
+     * Modifies the company (CompanyDialog), as an administrator: the company with the id held
+     * takes the fields the form sent, and every client gets it in a ClientUpdateMessage
+     * (AppContext keeps it as getCompany(); the sender's copy is marked the original client's).
      */
     private ClientUpdateMessage saveCompany(Client sender, CompanyMessage modified) {
         if (admin(sender) == null || modified.getId() != company.getId()) {
             System.out.println("stub: company " + modified.getId() + " not modified");
             return null;
         }
+        // The form sends what it shows: its GSTIN goes into the company's GST details, and the
+        // trade name, place, state and nationality ids, currency and GST export permission stay.
+        if (modified.getGstDetails() != null) {
+            company.getGstDetails().setGstin(modified.getGstDetails().getGstin());
+            company.getGstDetails().setGstNo(modified.getGstDetails().getGstin());
+        }
+        modified.setGstDetails(company.getGstDetails());
+        modified.setTradeName(company.getTradeName());
+        modified.setPlace(company.getPlace());
+        if (modified.getStateId() == 0) {
+            modified.setStateId(company.getStateId());
+        }
+        modified.setNationalityId(company.getNationalityId());
+        modified.setCurrencyCode(company.getCurrencyCode());
+        modified.setGstExportAllowed(company.isGstExportAllowed());
         company = modified;
         for (Client client : clients) {
             synchronized (client) {
@@ -863,6 +882,13 @@ public final class StubServer {
         user.idleTime = settings.getIdleTime();
         user.terminationTime = settings.getTerminationTime();
         user.saleRows = settings.getSaleRows();
+        // Shelves or floors of which none were chosen are kept as none, as the form reads them.
+        if (isEmpty(settings.getShelfIds())) {
+            settings.setShelfIds(null);
+        }
+        if (isEmpty(settings.getFloorIds())) {
+            settings.setFloorIds(null);
+        }
         userSettings.put(user.id, settings);
         return new ListenerMessage("UserSettings", "setSubmitEnabled", Boolean.TRUE);
     }
@@ -1459,6 +1485,10 @@ public final class StubServer {
         String key = "Sales_Man:" + settings.getSalesManId() + ":" + settings.getFinancialYearId();
         if (!settings.isModifyRequest()) {
             return new ListenerMessage("SalesManSettings", "fillFromRequest", companySettings.getOrDefault(key, settings));
+        }
+        // A tour chart left empty is kept as none, not as an empty list of ids.
+        if (isEmpty(settings.getTourCharts())) {
+            settings.setTourCharts(null);
         }
         companySettings.put(key, settings);
         return new ListenerMessage("SalesManSettings", "setResponse", "Settings saved.");

@@ -108,7 +108,7 @@ public class GstPortalTest extends WindowStandInTest {
         SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateEwayBill(sale()));
         waitFor(() -> eway.contents.size() == 1 && context.getEwayLeft() == 24);
         String sent = Files.readString(userDir.resolve("filename.json"));
-        for (String field : new String[] {"27AAACG1234F1Z4", "27AABCM4321K1Z7", "1006", "27AAFCD5555R1Z9"}) {
+        for (String field : new String[] {"27AAACG1234F1Z4", "27AABCM4321K1ZK", "1006", "27AAFCD5555R1ZX"}) {
             assertTrue(sent, sent.contains("\"" + field + "\""));
         }
         String number = eway.contents.get(0);
@@ -127,7 +127,7 @@ public class GstPortalTest extends WindowStandInTest {
         SwingUtilities.invokeLater(() -> EInvoiceGenerator.getInstance().generateEInvoice(sale));
         waitFor(() -> irn.contents.size() == 1 && context.getEInvoiceLeft() == 24);
         String invoiceJson = Files.readString(userDir.resolve("fileEInvoice.json"));
-        assertTrue(invoiceJson, invoiceJson.contains("\"HsnCd\":\"1006\"") && invoiceJson.contains("\"27AABCM4321K1Z7\""));
+        assertTrue(invoiceJson, invoiceJson.contains("\"HsnCd\":\"1006\"") && invoiceJson.contains("\"27AABCM4321K1ZK\""));
         EInvoiceGenerator.getInstance().cancelEInvoice("27AAACG1234F1Z4", "ABC123", 7L, 1, "Wrong", "SALE_7");
         waitFor(() -> eInvoice.contents.size() == 1);
         assertEquals("No such document: ABC123", eInvoice.contents.get(0));

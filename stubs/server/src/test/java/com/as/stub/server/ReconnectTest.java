@@ -1,5 +1,6 @@
 package com.as.stub.server;
 
+import com.as.client.asui.actions.LoginAction;
 import com.as.client.asui.common.AppContext;
 import com.as.conn.ConnectionManager;
 
@@ -10,10 +11,12 @@ import java.util.Arrays;
 import javax.swing.JDialog;
 
 import org.junit.Test;
+import org.openide.util.actions.SystemAction;
 
 /**
  * When the link to the server drops, the client shows its connecting dialog and retries; once
- * the server answers again the dialog goes.
+ * the server answers again the dialog goes, the old session is dropped (the financial year the
+ * status line shows stays) and the login is offered again.
  */
 public class ReconnectTest extends WindowStandInTest {
 
@@ -26,6 +29,10 @@ public class ReconnectTest extends WindowStandInTest {
         AppContext context = AppContext.getInstance();
         ConnectionManager link = ConnectionManager.getInstance();
         waitFor(() -> !context.getCompanyName().isEmpty());
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        // As the login dialog leaves it once the login is sent.
+        SystemAction.get(LoginAction.class).setEnabled(false);
 
         int port = server.getPort();
         server.close();
@@ -36,10 +43,17 @@ public class ReconnectTest extends WindowStandInTest {
         serving.setDaemon(true);
         serving.start();
         waitFor(() -> link.isConnected() && !connectingShown());
+        waitFor(() -> context.getSession() == null && context.getFinancialYear() != null
+                && SystemAction.get(LoginAction.class).isEnabled()
+                && shown("Login : " + context.getCompanyName()));
     }
 
     private static boolean connectingShown() {
+        return shown("Connecting Title");
+    }
+
+    private static boolean shown(String title) {
         return Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing()
-                && "Connecting Title".equals(((JDialog) w).getTitle()));
+                && title.equals(((JDialog) w).getTitle()));
     }
 }

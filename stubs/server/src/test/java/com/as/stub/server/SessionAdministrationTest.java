@@ -16,6 +16,7 @@ import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.Designation;
 import com.as.common.messages.DesignationMessage;
 import com.as.common.messages.EmailMessage;
+import com.as.common.messages.MessageEntry;
 import com.as.common.messages.RegistrationRequest;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.UserSettings;
@@ -62,6 +63,10 @@ public class SessionAdministrationTest extends StandInTest {
 
         public void fillFromRequest(UserSettings kept) {
             got.add(kept);
+        }
+
+        public void showPermissions(Vector<MessageEntry> permitted) {
+            got.add(permitted);
         }
 
         Object next(int count) throws InterruptedException {
@@ -169,7 +174,9 @@ public class SessionAdministrationTest extends StandInTest {
         request.setUserName("admin");
         request.setName("Admin Patil");
         context.sendRequest(request);
-        assertEquals(5, ((SessionMessage) answers.next(1)).getType());
+        SessionMessage saved = (SessionMessage) answers.next(1);
+        assertEquals(5, saved.getType());
+        assertEquals("User saved successfully.", saved.getMessage());
         waitFor(() -> "Admin Patil".equals(context.getSession().getUserName()));
     }
 

@@ -177,6 +177,14 @@ public class AdvanceAllocation implements Serializable {
         this.name = name;
     }
 
+    public long getPrimaryReference() {
+        return primaryReference;
+    }
+
+    public long getSecondaryReference() {
+        return secondaryReference;
+    }
+
     public void setPrimaryReference(long primaryReference) {
         this.primaryReference = primaryReference;
     }

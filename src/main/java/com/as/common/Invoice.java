@@ -9,7 +9,6 @@ public class Invoice extends AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private BigDecimal amount;
     private Object id;
     private Object invoiceNo;
     private long accountId;
@@ -18,7 +17,6 @@ public class Invoice extends AdjustmentEntry {
     private Object docketNo;
     private Object invoiceDate;
     private long itemCount;
-    private long ledgerId;
     private Object netAmount;
     private Object partyId;
     private Object quantity;
@@ -32,12 +30,13 @@ public class Invoice extends AdjustmentEntry {
     private String type;
     private long voucherType;
 
+    /** The invoice's amount: its net amount under another name. */
     public BigDecimal getAmount() {
-        return amount;
+        return (BigDecimal) netAmount;
     }
 
     public void setAmount(BigDecimal amount) {
-        this.amount = amount;
+        this.netAmount = amount;
     }
 
     public Object getId() {
@@ -80,8 +79,9 @@ public class Invoice extends AdjustmentEntry {
         return itemCount;
     }
 
+    /** The invoice's ledger: its account under another name. */
     public long getLedgerId() {
-        return ledgerId;
+        return accountId;
     }
 
     public Object getNetAmount() {

@@ -64,6 +64,14 @@ public class InvoiceItem implements Serializable {
         return rate;
     }
 
+    public void setCurrencyName(Object currencyName) {
+        this.currencyName = currencyName;
+    }
+
+    public void setRate(BigDecimal rate) {
+        this.rate = rate;
+    }
+
     public Object getReferenceNumber() {
         return referenceNumber;
     }

@@ -33,6 +33,7 @@ public final class ConnectionManager {
     private ObjectOutputStream out;
     private volatile boolean stopped;
     private volatile long serverTimeOffset;
+    private volatile java.util.TimeZone serverTimeZone = java.util.TimeZone.getDefault();
     private static Consumer<Object> receiver;
     private static Runnable onDisconnect = () -> { };
     private static final List<Object> PENDING = new ArrayList<>();
@@ -105,9 +106,15 @@ public final class ConnectionManager {
         return (int) serverTimeOffset;
     }
 
-    /** Records the server's clock, as the server last reported it. */
-    public void setServerTime(long serverMillis) {
+    /** Records the server's clock and time zone (this computer's when none), as the server last reported them. */
+    public void setServerTime(long serverMillis, String zone) {
         serverTimeOffset = System.currentTimeMillis() - serverMillis;
+        serverTimeZone = zone == null ? java.util.TimeZone.getDefault() : java.util.TimeZone.getTimeZone(zone);
+    }
+
+    /** The server's time zone. */
+    public java.util.TimeZone getServerTimeZone() {
+        return serverTimeZone;
     }
 
     /** Today's date on the server's clock. */

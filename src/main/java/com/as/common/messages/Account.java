@@ -12,7 +12,6 @@ public class Account extends com.as.common.AdjustmentEntry {
 
     private String name;
     private long id;
-    private String code;
     private long groupId;
     private String type;
     private BigDecimal balance;
@@ -48,12 +47,13 @@ public class Account extends com.as.common.AdjustmentEntry {
         this.id = id;
     }
 
+    /** The account's code: its account code under another name. */
     public String getCode() {
-        return code;
+        return accountCode;
     }
 
     public void setCode(String code) {
-        this.code = code;
+        this.accountCode = code;
     }
 
     /** The account's name: nothing sets it apart from the name, which it then is. */

@@ -101,7 +101,6 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private long statusId;
     private Vector students;
     private String currencyCode;
-    private Object currencyName;
     private com.as.common.TaxInfo taxDetails;
     private Object dealsIn;
     private Object registeredOffice;
@@ -603,8 +602,9 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         this.currencyCode = currencyCode;
     }
 
+    /** The company's currency by name: its currency code. */
     public Object getCurrencyName() {
-        return currencyName;
+        return currencyCode;
     }
 
     public com.as.common.TaxInfo getTaxDetails() {

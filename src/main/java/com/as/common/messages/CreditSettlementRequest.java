@@ -13,6 +13,18 @@ public class CreditSettlementRequest extends com.as.common.AdjustmentEntry {
     private String remarks;
     private long requestCode;
 
+    public Object getAccountCode() {
+        return accountCode;
+    }
+
+    public Object getInvoiceId() {
+        return invoiceId;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
     public void setAccountCode(Object accountCode) {
         this.accountCode = accountCode;
     }

@@ -22,6 +22,14 @@ public class RequestBatchMessage extends com.as.common.AdjustmentEntry {
         this.moduleName = moduleName;
     }
 
+    public Vector getRequests() {
+        return requests;
+    }
+
+    public long getTypeId() {
+        return typeId;
+    }
+
     public void setRequests(Vector requests) {
         this.requests = requests;
     }

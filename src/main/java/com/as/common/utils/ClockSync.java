@@ -10,6 +10,8 @@ import com.as.interfaces.UiFiles.KeypadDialog;
 
 import java.awt.KeyboardFocusManager;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Date;
 import javax.swing.JTextField;
 
@@ -75,9 +77,15 @@ public final class ClockSync {
         return Math.abs(INSTANCE.offset) > TOLERANCE;
     }
 
-    /** The given local time as the server's clock shows it. */
+    /**
+     * The day of the given local date as a time that falls on that day on the server's calendar
+     * too: the later of the day's two midnights, here and in the server's time zone (the clocks'
+     * offset is no part of a date).
+     */
     public static Date toServerTime(Date local) {
-        return new Date(local.getTime() - INSTANCE.offset);
+        LocalDate day = java.time.Instant.ofEpochMilli(local.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+        return new Date(Math.max(day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                day.atStartOfDay(ConnectionManager.getInstance().getServerTimeZone().toZoneId()).toInstant().toEpochMilli()));
     }
 
     /** The server's current time in milliseconds. */

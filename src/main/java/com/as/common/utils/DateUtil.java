@@ -10,7 +10,7 @@ public final class DateUtil {
     private DateUtil() {
     }
 
-    /** The date as the server's clock shows it (see {@link ClockSync#toServerTime(Date)}). */
+    /** The date on the same day on the server's calendar (see {@link ClockSync#toServerTime(Date)}). */
     public static Date toServerDate(Date date) {
         return date == null ? null : ClockSync.toServerTime(date);
     }

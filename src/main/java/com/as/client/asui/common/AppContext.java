@@ -1738,7 +1738,7 @@ public final class AppContext {
      */
     private void apply(ClientUpdateMessage update) {
         if (update.getServerTime() > 0) {
-            getServerLink().setServerTime(update.getServerTime());
+            getServerLink().setServerTime(update.getServerTime(), update.getServerTimeZone());
             // The status line shows the server's clock once connected.
             ReconnectionStatusPanel.connectionEstablished();
             ReconnectionStatusPanel.startTimer(update.getServerTimeZone());
@@ -1773,6 +1773,9 @@ public final class AppContext {
             refill(AppState.getInstance().getJobWorkers(), "jobWorkers");
             // The ledgers the account pickers list (search dialog, receipt, foreign-currency window).
             refill(AppState.getInstance().getLedgerAccounts(), "accounts");
+            // The foreign-currency window's modes (cash and bank ledgers) and currency rates.
+            refill(AppState.getInstance().getModes(), "modes");
+            AppState.getInstance().setCurrencyRates(master("currencyRates", Hashtable::new));
             enableActions();
             // The status line shows the financial year and the document server's state.
             if (getFinancialYear() != null) {
@@ -1980,9 +1983,16 @@ public final class AppContext {
             return super.put(normalize(key), value);
         }
 
+        /** The record under that key; in an index by id a name finds its record too, as pickers hand back the name shown. */
         @Override
         public synchronized V get(Object key) {
-            return key == null ? null : super.get(normalize(key));
+            V found = key == null ? null : super.get(normalize(key));
+            for (V row : found == null && key instanceof String ? rows : new Vector<V>()) {
+                if (normalize(key).equals(property(row, "getName"))) {
+                    return row;
+                }
+            }
+            return found;
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.as.client.asui.common;
 
 import com.as.common.ItemAllocation;
+import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ChequeMessage;
@@ -10,6 +11,7 @@ import com.as.common.messages.HsnCode;
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -234,7 +236,21 @@ public class AppState {
         return id == 0 ? getItemList() : AppContext.getInstance().getItemsById().get(Long.valueOf(id));
     }
 
+    /**
+     * The item of that name; a ledger's key ({@link NumberUtil#toKey}) names instead the ledgers
+     * a credit on that ledger's voucher can go to: those of the groups of the Sundry Debtors.
+     */
     public Object getItemByName(Object name) {
+        if (name != null && name.toString().matches("\\d+;.*")) {
+            Vector debtors = new Vector();
+            for (Account2 ledger : AppContext.getInstance().getAccounts()) {
+                Object group = AppContext.getInstance().getGroupsById().get(ledger.getGroupId());
+                if (group instanceof Account && "Sundry Debtors".equals(((Account) group).getCategory())) {
+                    debtors.add(ledger);
+                }
+            }
+            return debtors;
+        }
         return name == null ? null : AppContext.getInstance().getItemsByName().get(name.toString().trim());
     }
 
@@ -343,6 +359,12 @@ public class AppState {
 
     public Vector getModes() {
         return modes;
+    }
+
+    /** Takes the currency rates the login sends (code to rate against the company's currency). */
+    public void setCurrencyRates(Map rates) {
+        currencyRates.clear();
+        currencyRates.putAll(rates);
     }
 
     public Vector getTransportClasses() {

@@ -208,12 +208,17 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         return PREFERRED_ID;
     }
 
-    /** Works out the line amount: quantity times rate, less the line discount. */
+    /**
+     * Works out the line amount, quantity times rate less the line discount, and the line total,
+     * which adds the discount and tax to it as the sale's net amount does.
+     */
     public void setQtyRateAmount(LineItem line) {
         BigDecimal quantity = line.getQuantity() == null ? BigDecimal.ZERO : line.getQuantity();
         BigDecimal rate = line.getRate() == null ? BigDecimal.ZERO : line.getRate();
         BigDecimal discount = line.getDiscount() == null ? BigDecimal.ZERO : line.getDiscount();
         line.setAmount(adcnumberformatter.AdcNumberFormatter.getDefault().setAmount(quantity.multiply(rate).subtract(discount)));
+        line.setTotalAmount(adcnumberformatter.AdcNumberFormatter.getDefault().setAmount(line.getAmount().add(discount)
+                .add(line.getTax() == null ? BigDecimal.ZERO : line.getTax())));
     }
 
     /**
@@ -270,8 +275,12 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         return invoiceLedgerId;
     }
 
+    /** The ledger picked in the account search: the sale goes to it. */
     public void setLedgerForLedgerButton(Object ledgerId) {
         this.invoiceLedgerId = toId(ledgerId);
+        if (salePanel != null) {
+            salePanel.setSaleAccount(invoiceLedgerId);
+        }
     }
 
     /** Keeps the job worker picked in the search dialog and hands it to the sale form. */

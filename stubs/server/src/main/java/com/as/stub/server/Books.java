@@ -1,5 +1,6 @@
 package com.as.stub.server;
 
+import com.as.common.AdvanceAllocation;
 import com.as.common.LineItem;
 import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
@@ -9,6 +10,7 @@ import com.as.common.messages.ItemMaster;
 import com.as.common.messages.VoucherType;
 
 import java.math.BigDecimal;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -40,6 +42,9 @@ final class Books {
             this.sale = sale;
         }
     }
+
+    /** The stand-in's time zone (its data file's), in which a voucher's date falls on a day. */
+    static ZoneId zone = ZoneId.systemDefault();
 
     final List<Entry> postings = new ArrayList<>();
     final List<Entry> movements = new ArrayList<>();
@@ -104,7 +109,7 @@ final class Books {
         BigDecimal sign = "P".equals(voucher.getType()) ? BigDecimal.ONE.negate() : BigDecimal.ONE;
         Date date = voucher.getDate() instanceof Date ? (Date) voucher.getDate() : null;
         for (Object each : voucher.getEntries() == null ? new Vector<>() : voucher.getEntries()) {
-            Map<?, ?> adjustment = (Map<?, ?>) each;
+            Map<?, ?> adjustment = each instanceof AdvanceAllocation ? allocation((AdvanceAllocation) each) : (Map<?, ?>) each;
             BigDecimal amount = zero((BigDecimal) adjustment.get("amount")).multiply(sign);
             post(voucher.getLedgerId(), amount, date, false);
             settled.merge(adjustment.get("invoiceId"), amount, BigDecimal::add);
@@ -115,6 +120,14 @@ final class Books {
                 }
             }
         }
+    }
+
+    /** A foreign-currency voucher's row as an adjustment: the invoice it refers to (a payment's first reference, a receipt's second) and its amount. */
+    private static Map<String, Object> allocation(AdvanceAllocation row) {
+        Map<String, Object> adjustment = new LinkedHashMap<>();
+        adjustment.put("invoiceId", row.getPrimaryReference() != 0 ? row.getPrimaryReference() : row.getSecondaryReference());
+        adjustment.put("amount", row.getAmount());
+        return adjustment;
     }
 
     private void post(long ledgerId, BigDecimal amount, Date date, boolean sale) {
@@ -186,9 +199,9 @@ final class Books {
         return date != null && other instanceof Date && day(date).compareTo(day((Date) other)) < 0;
     }
 
-    /** The day of a date, as yyyy-MM-dd. */
+    /** The day of a date in the stand-in's time zone, as yyyy-MM-dd. */
     static String day(Date date) {
-        return new java.sql.Date(date.getTime()).toString();
+        return java.time.Instant.ofEpochMilli(date.getTime()).atZone(zone).toLocalDate().toString();
     }
 
     /**

@@ -190,6 +190,7 @@ public final class StubServer {
 
     public StubServer(Path dataFile, String host, int port) throws IOException {
         data = new StubData(dataFile);
+        Books.zone = java.time.ZoneId.of(data.get("timezone"));
         socket = new ServerSocket(port, 50, InetAddress.getByName(host));
         company = company();
         loadMasters();
@@ -437,6 +438,10 @@ public final class StubServer {
         }
         if (message instanceof EntryList && "UN_ADJUSTED_ACCOUNT".equals(((EntryList) message).getReportType())) {
             return startupReport("UN_ADJUSTED_ACCOUNT", ((EntryList) message).getFromDate(), ((EntryList) message).getToDate());
+        }
+        if (message instanceof com.as.common.messages.RequestBatchMessage && ((com.as.common.messages.RequestBatchMessage) message).getTypeId() == 1041L) {
+            creditSettlement((com.as.common.messages.RequestBatchMessage) message);
+            return null;
         }
         if (message instanceof ModuleMessage && "DAY_CASH_SUMMARY".equals(((ModuleMessage) message).getCode())) {
             dayCashSummary((ModuleMessage) message);
@@ -1997,12 +2002,38 @@ public final class StubServer {
     /** The accounts put on salesmen's tour charts (Create Tour of the account performance report). */
     final List<Object> tours = new CopyOnWriteArrayList<>();
 
+    /** The credit settlements kept (Credit of the settlement dialog), oldest first. */
+    final List<Object> credits = new CopyOnWriteArrayList<>();
+
+    /**
+     * A credit settlement: the sale it names goes on credit to the ledger of the code sent (its
+     * books then post it to that ledger); the request is kept.
+     */
+    private void creditSettlement(com.as.common.messages.RequestBatchMessage batch) {
+        for (Object each : batch.getRequests()) {
+            com.as.common.messages.CreditSettlementRequest request = (com.as.common.messages.CreditSettlementRequest) each;
+            synchronized (masters) {
+                for (Object ledger : masters.get("accounts")) {
+                    for (Object sale : String.valueOf(request.getAccountCode()).equals(((Account2) ledger).getAccountCode()) ? vouchers : List.of()) {
+                        if (sale instanceof com.as.common.messages.Invoice && String.valueOf(request.getInvoiceId()).equals(String.valueOf(((com.as.common.messages.Invoice) sale).getId()))) {
+                            ((com.as.common.messages.Invoice) sale).setAccountId(((Account2) ledger).getId());
+                            ((com.as.common.messages.Invoice) sale).setCashSale("N");
+                        }
+                    }
+                }
+            }
+            credits.add(request);
+            System.out.println("stub: credit settlement of sale " + request.getInvoiceId() + " to " + request.getAccountCode() + ": " + request.getRemarks());
+        }
+    }
+
     /**
      * Daily information (DailyInformationDialog): the day's cash summary, from the cash-in-hand
      * ledgers' postings, goes by SMS to the company's mobile; the stand-in keeps and logs it.
      */
     private void dayCashSummary(ModuleMessage request) {
-        java.sql.Date day = java.sql.Date.valueOf(String.valueOf(request.getDate()));
+        String day = String.valueOf(request.getDate());
+        Date midnight = Date.from(java.time.LocalDate.parse(day).atStartOfDay(Books.zone).toInstant());
         BigDecimal opening = BigDecimal.ZERO;
         BigDecimal received = BigDecimal.ZERO;
         BigDecimal paid = BigDecimal.ZERO;
@@ -2017,9 +2048,9 @@ public final class StubServer {
                 if (!cash.contains(posting.id)) {
                     continue;
                 }
-                if (Books.before(posting.date, day)) {
+                if (Books.before(posting.date, midnight)) {
                     opening = opening.add(posting.amount);
-                } else if (Books.within(posting.date, day, day)) {
+                } else if (Books.within(posting.date, midnight, midnight)) {
                     received = received.add(posting.amount.max(BigDecimal.ZERO));
                     paid = paid.add(posting.amount.min(BigDecimal.ZERO).negate());
                 }
@@ -2615,12 +2646,16 @@ public final class StubServer {
             bookIds.add(((Account2) book).getId());
         }
         Vector<Object> cash = new Vector<>();
+        Vector<Object> modes = new Vector<>();
         Vector<Object> customers = new Vector<>();
         synchronized (masters) {
             for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
                 Account2 ledger = (Account2) row;
                 if ("C".equals(ledger.getType())) {
                     cash.add(ledger);
+                }
+                if ("C".equals(ledger.getType()) || "B".equals(ledger.getType())) {
+                    modes.add(ledger);
                 }
                 if (String.valueOf(ledger.getId()).equals(data.get("sale.defaultCustomer"))) {
                     customers.add(ledger);
@@ -2638,6 +2673,13 @@ public final class StubServer {
         snapshot.put("cashAccounts", cash);
         snapshot.put("defaultCustomers", customers);
         snapshot.put("jobWorkers", jobWorkers);
+        // The foreign-currency window's modes and the currency rates: the company's currency and the data file's.
+        snapshot.put("modes", modes);
+        Hashtable<String, BigDecimal> rates = new Hashtable<>(Map.of(data.get("company.currency"), BigDecimal.ONE));
+        for (Map<String, String> row : data.records("currency")) {
+            rates.put(row.get("name"), new BigDecimal(row.get("rate")));
+        }
+        snapshot.put("currencyRates", rates);
         // Whether barcodes are configured (Verify Barcode) is one of the company's flags.
         ((Map<String, Object>) snapshot.computeIfAbsent("flags", kind -> new Hashtable<String, Object>()))
                 .put("barcode", Boolean.parseBoolean(data.get("barcode.configured")));
@@ -3087,6 +3129,10 @@ public final class StubServer {
                     item.voucherNo = String.valueOf(invoice.getInvoiceNo());
                     item.voucherType = payments ? "Purchase" : "Sale";
                     item.amount = open;
+                    // In the company's currency, at its rate of 1; a receipt refers to the sale by its id too.
+                    item.setCurrencyName(data.get("company.currency"));
+                    item.setRate(BigDecimal.ONE);
+                    item.referenceId = ((Number) invoice.getId()).longValue();
                     answer.invoices.add(item);
                 }
             }

@@ -6,6 +6,7 @@ import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.Verify_BarcodeAction;
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.DatePicker;
 import com.as.client.asui.common.EntryTable;
 import com.as.client.asui.common.ForeignCurrencyTopComponent;
 import com.as.client.asui.common.GoodsReturnedDialog;
@@ -81,25 +82,78 @@ public class SaleAndPurchaseTest extends StandInTest {
         });
         JTable lines = find(sales[0], JTable.class, t -> true);
         waitFor(() -> lines.getRowCount() == 1);
+        // Dated 12/12/2026 here, where the clock is a little ahead of the stand-in's, in another time zone.
+        java.time.LocalDate entered = java.time.LocalDate.of(2026, 12, 12);
+        ConnectionManager.getInstance().setServerTime(System.currentTimeMillis() - 50, "Asia/Kolkata");
+        ClockSync.sync();
         SwingUtilities.invokeAndWait(() -> {
+            find(sales[0], DatePicker.class, d -> true).setDate(java.util.Date.from(entered.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
             sales[0].setStewardId(12L);
             lines.getModel().setValueAt("0", 0, 3);
         });
         click(sales[0], "Check Out");
         waitFor(() -> shown.contains("Total Amount cannot be Zero"));
         SwingUtilities.invokeAndWait(() -> lines.getModel().setValueAt("2", 0, 3));
+        assertEquals("96.00", String.valueOf(lines.getValueAt(0, 8)));
         click(sales[0], "Check Out");
         waitFor(() -> shown.contains("Sale saved as Invoice No. 1."));
         Invoice sale = (Invoice) server.vouchers.stream()
                 .filter(v -> v instanceof Invoice && ((Invoice) v).getVoucherTypeId() == null && ((Invoice) v).getAccountId() == 1L).findFirst().get();
         assertEquals(1L, sale.getAccountId());
         assertEquals(0, new BigDecimal("96").compareTo(sale.getNetAmount()));
+        // The sale keeps the day entered, on the client's calendar and on the stand-in's.
+        java.util.Date date = (java.util.Date) (Object) sale.getDate();
+        assertEquals(entered, java.time.Instant.ofEpochMilli(date.getTime()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+        assertEquals(entered.toString(), Books.day(date));
         // The settlement follows: cash, the exact amount, and the receipt is kept.
         click(dialog("Invoice Settlement"), "Cash");
         click(dialog("Receipt Dialog"), "Exact Cash");
         click(dialog("Receipt Dialog"), "Cancel");
         waitFor(() -> shown.contains("Voucher entered sucess."));
         assertEquals(1L, kept(InvoiceDraft.class).getLedgerId());
+        // A sale to the ledger picked in the account search is kept with it and tops the debtors' turnover.
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0].setLedgerForLedgerButton(4L);
+            sales[0].getBarCodeAction(new JTextField("Sugar 1kg"), "", null, null, null);
+        });
+        waitFor(() -> lines.getRowCount() == 1);
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0].setStewardId(12L);
+            lines.getModel().setValueAt("2", 0, 3);
+        });
+        click(sales[0], "Check Out");
+        waitFor(() -> shown.contains("Sale saved as Invoice No. 2."));
+        Invoice credited = (Invoice) server.vouchers.stream().filter(v -> v instanceof Invoice && ((Invoice) v).getAccountId() == 4L).findFirst().get();
+        java.util.concurrent.atomic.AtomicReference<com.as.common.messages.ReportMessage> top = new java.util.concurrent.atomic.AtomicReference<>();
+        AppContext.getInstance().addListener("Startup", new Object() {
+            public void setData(com.as.common.messages.ReportMessage report) {
+                top.set(report);
+            }
+        });
+        com.as.common.messages.DataRequest request = new com.as.common.messages.DataRequest();
+        request.setReportType("TOP_ACCOUNTS");
+        request.setGroupId(11L);
+        request.setRows(1);
+        request.setFast(true);
+        AppContext.getInstance().sendRequest(request);
+        waitFor(() -> top.get() != null);
+        com.as.common.Invoice first = (com.as.common.Invoice) top.get().getRecords().iterator().next();
+        assertEquals(4L, first.getAccountId());
+        assertEquals(0, new BigDecimal("96").compareTo(first.getAmount()));
+        // Credit on it shows its amount and the debtors' ledgers; the credit to one is kept.
+        click(dialog("Invoice Settlement"), "Credit");
+        Window credit = dialog("Credit Settlement Dialog");
+        assertTrue(find(credit, javax.swing.JPanel.class, p -> p.getBorder() instanceof javax.swing.border.TitledBorder
+                && ((javax.swing.border.TitledBorder) p.getBorder()).getTitle().endsWith("Amt 96.00")) != null);
+        SelectionBox accounts = find(credit, SelectionBox.class, b -> true);
+        assertEquals(List.of("Mehta Stores", "Joshi Traders"), accounts.getModel().getItems(false));
+        SwingUtilities.invokeAndWait(() -> {
+            accounts.selectValue("Joshi Traders");
+            find(credit, JTextField.class, f -> SwingUtilities.getAncestorOfClass(SelectionBox.class, f) == null).setText("On credit");
+        });
+        click(credit, "Submit");
+        waitFor(() -> server.credits.size() == 1);
+        assertEquals(7L, credited.getAccountId());
         // Barcodes imported for a sale voucher are scanned into the open sale, a piece each.
         SwingUtilities.invokeLater(() -> new BarcodeListDialog().setBarcodes(new Vector<>(List.of("2-0-0", "2-0-0"))));
         click(dialog("Barcode List Dialog"), "Submit");
@@ -155,10 +209,24 @@ public class SaleAndPurchaseTest extends StandInTest {
         Vector<SelectionBox> boxes = new Vector<>();
         find(foreign, SelectionBox.class, b -> boxes.add(b) && false);
         SwingUtilities.invokeAndWait(() -> {
-            boxes.stream().filter(b -> b.getModel().getItems(false).size() == 2).findFirst().get().selectValue("Payment Voucher");
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("Payment Voucher")).findFirst().get().selectValue("Payment Voucher");
             boxes.stream().filter(b -> b.getModel().getItems(false).contains("Patil Distributors")).findFirst().get().selectValue("Patil Distributors");
         });
         waitFor(() -> boxes.stream().anyMatch(b -> "[ 1 ] Purchase-1 [4720.00]".equals(b.getModel().getItems(false).stream().findFirst().orElse(null))));
+        // Paid in cash, in the company's currency, it is kept and the purchase is open no more.
+        JTable rows = find(foreign, JTable.class, t -> t.getColumnCount() > 3);
+        assertTrue(java.util.stream.IntStream.range(0, rows.getColumnCount()).anyMatch(i -> "INR Currency".equals(rows.getColumnName(i))));
+        SwingUtilities.invokeAndWait(() -> {
+            boxes.stream().filter(b -> b.getModel().getItems(false).equals(List.of("Cash", "State Bank"))).findFirst().get().selectValue("Cash");
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("USD")).findFirst().get().selectValue("INR");
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("[ 1 ] Purchase-1 [4720.00]")).findFirst().get().selectValue("[ 1 ] Purchase-1 [4720.00]");
+        });
+        click(foreign, "Add");
+        waitFor(() -> rows.getRowCount() == 1);
+        click(foreign, "Submit");
+        waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof InvoiceDraft && "FC_PAYMENT".equals(((InvoiceDraft) v).getMsg_key())));
+        SwingUtilities.invokeAndWait(() -> boxes.stream().filter(b -> b.getModel().getItems(false).contains("Patil Distributors")).findFirst().get().selectValue("Patil Distributors"));
+        waitFor(() -> boxes.stream().anyMatch(b -> "Advance".equals(b.getModel().getItems(false).stream().findFirst().orElse(null))));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);
 

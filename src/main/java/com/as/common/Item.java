@@ -31,6 +31,14 @@ public class Item implements Serializable {
         return debit;
     }
 
+    public void setDebit(BigDecimal debit) {
+        this.debit = debit;
+    }
+
+    public void setAccountId(int accountId) {
+        this.accountId = accountId;
+    }
+
     public BigDecimal getAmount() {
         return amount;
     }

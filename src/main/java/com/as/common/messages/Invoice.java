@@ -856,6 +856,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         this.accountCode = accountCode;
     }
 
+    public BigDecimal getAdjustmentAmount() {
+        return adjustmentAmount;
+    }
+
     public void setAdjustmentAmount(BigDecimal adjustmentAmount) {
         this.adjustmentAmount = adjustmentAmount;
     }

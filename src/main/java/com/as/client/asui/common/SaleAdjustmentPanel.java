@@ -8,6 +8,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.awt.print.PrinterException;
 import java.math.BigDecimal;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -16,6 +17,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 import com.as.common.AdjustmentEntry;
+import com.as.common.Item;
 import com.as.common.messages.ModuleMessage;
 import com.as.interfaces.Session;
 
@@ -27,6 +29,7 @@ import com.as.interfaces.Session;
 public class SaleAdjustmentPanel extends JPanel {
 
     private final SaleAdjustmentDialog dialog;
+    private final Session session;
     private final JTextField billAmountField = new JTextField(10);
     private final JTextField percentField = new JTextField(6);
     private final JTextField amountField = new JTextField(10);
@@ -44,6 +47,7 @@ public class SaleAdjustmentPanel extends JPanel {
      */
     public SaleAdjustmentPanel(SaleAdjustmentDialog dialog, Session session) {
         this.dialog = dialog;
+        this.session = session;
         JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
         fields.add(new JLabel("Bill Amount"));
         fields.add(billAmountField);
@@ -79,10 +83,11 @@ public class SaleAdjustmentPanel extends JPanel {
         printButton.addActionListener(new PrintActionListener(this));
     }
 
-    /** Loads the record to adjust; form names the screen it comes from. */
+    /** Loads the record to adjust, with the form's bill amount; form names the screen it comes from. */
     public void applyEntry(AdjustmentEntry entry, String form) {
         this.form = form == null ? "" : form;
         adjustmentAmount = BigDecimal.ZERO;
+        billAmountField.setText(NumberUtil.format(session.getBillAmount()));
         percentField.setText("");
         amountField.setText("");
         statusLabel.setText(this.form);
@@ -182,9 +187,18 @@ public class SaleAdjustmentPanel extends JPanel {
         panel.okButtonActionPerformed(e);
     }
 
-    /** OK: keeps the amount and closes. */
+    /**
+     * OK: keeps the amount and hands it to the form as its adjustment, a debit to the ledger
+     * adjusted to, under "AdjustmentInfo"; then closes.
+     */
     void okButtonActionPerformed(ActionEvent e) {
         adjustmentAmount = NumberUtil.parseDecimal(amountField.getText());
+        Item adjustment = new Item();
+        adjustment.setAccountId((int) recordId);
+        adjustment.setDebit(adjustmentAmount);
+        Vector records = new Vector();
+        records.add(adjustment);
+        session.setInfo(records, null, "AdjustmentInfo");
         dialog.setVisible(false);
     }
 

@@ -164,6 +164,7 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
      * "ModifyBundleNo" after a line was changed in place, ...). "AdvanceGoods" records are the
      * goods returned against this sale and are kept here.
      */
+    @Override
     public void setInfo(Vector records, Vector taxRecords, String key) {
         if ("AdvanceGoods".equals(key)) {
             goodsReturned = records;
@@ -174,6 +175,17 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         } else if (mobilePanel != null) {
             mobilePanel.selectedItemsResult(records, taxRecords, key);
         }
+    }
+
+    /** The sale's net amount less its adjustments: the bill the Others adjustment is made on. */
+    @Override
+    public BigDecimal getBillAmount() {
+        if (salePanel == null) {
+            return mobilePanel.buildInvoice(false).getNetAmount();
+        }
+        Invoice sale = salePanel.getInvoice(false);
+        BigDecimal net = sale.getNetAmount() == null ? BigDecimal.ZERO : sale.getNetAmount();
+        return sale.getAdjustmentAmount() == null ? net : net.subtract(sale.getAdjustmentAmount());
     }
 
     /** Adds one line picked in a line dialog; "BARCODE_LBH" lines are added as barcode lines. */

@@ -121,9 +121,25 @@ public class SaleAndPurchaseTest extends StandInTest {
             sales[0].setStewardId(12L);
             lines.getModel().setValueAt("2", 0, 3);
         });
+        // Others: 10 % of the bill of 96.00 is adjusted, and the sale's total takes it.
+        click(sales[0], "<html>Others</html>");
+        Window others = dialog("Sale Purchse Adjustment");
+        Vector<JTextField> adjustment = new Vector<>();
+        find(others, JTextField.class, f -> adjustment.add(f) && false);
+        assertEquals("96.00", adjustment.get(0).getText());
+        SwingUtilities.invokeAndWait(() -> {
+            adjustment.get(1).setText("10");
+            adjustment.get(1).postActionEvent();
+        });
+        assertEquals("9.60", adjustment.get(2).getText());
+        click(others, "OK");
+        JTextField total = find(sales[0], JTextField.class, f -> "105.60".equals(f.getText()));
+        assertTrue(total != null);
         click(sales[0], "Check Out");
         waitFor(() -> shown.contains("Sale saved as Invoice No. 2."));
         Invoice credited = (Invoice) server.vouchers.stream().filter(v -> v instanceof Invoice && ((Invoice) v).getAccountId() == 4L).findFirst().get();
+        assertEquals(0, new BigDecimal("105.60").compareTo(credited.getNetAmount()));
+        assertEquals(1, credited.getAdjustments().size());
         java.util.concurrent.atomic.AtomicReference<com.as.common.messages.ReportMessage> top = new java.util.concurrent.atomic.AtomicReference<>();
         AppContext.getInstance().addListener("Startup", new Object() {
             public void setData(com.as.common.messages.ReportMessage report) {
@@ -139,12 +155,12 @@ public class SaleAndPurchaseTest extends StandInTest {
         waitFor(() -> top.get() != null);
         com.as.common.Invoice first = (com.as.common.Invoice) top.get().getRecords().iterator().next();
         assertEquals(4L, first.getAccountId());
-        assertEquals(0, new BigDecimal("96").compareTo(first.getAmount()));
+        assertEquals(0, new BigDecimal("105.60").compareTo(first.getAmount()));
         // Credit on it shows its amount and the debtors' ledgers; the credit to one is kept.
         click(dialog("Invoice Settlement"), "Credit");
         Window credit = dialog("Credit Settlement Dialog");
         assertTrue(find(credit, javax.swing.JPanel.class, p -> p.getBorder() instanceof javax.swing.border.TitledBorder
-                && ((javax.swing.border.TitledBorder) p.getBorder()).getTitle().endsWith("Amt 96.00")) != null);
+                && ((javax.swing.border.TitledBorder) p.getBorder()).getTitle().endsWith("Amt 105.60")) != null);
         SelectionBox accounts = find(credit, SelectionBox.class, b -> true);
         assertEquals(List.of("Mehta Stores", "Joshi Traders"), accounts.getModel().getItems(false));
         SwingUtilities.invokeAndWait(() -> {

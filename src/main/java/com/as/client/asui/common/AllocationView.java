@@ -61,6 +61,14 @@ public class AllocationView extends JDialog implements ReportInfo {
     }
 
     /**
+     * The form the allocation is for: "Sale" (the sale window), "GET_ALLOC_FOR_MOD" (a
+     * modification sent to the server) or, for any other, the purchase window.
+     */
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    /**
      * productId is looked up by name, so an unknown name fails at im.getId(). Master-rate lines
      * take their item's current master rate. Each line's amount is recomputed as weight × rate,
      * with null read as zero.
@@ -359,8 +367,8 @@ public class AllocationView extends JDialog implements ReportInfo {
                 request.setAllocations(selected);
                 request.setCommand("MOD_JEWEL_ALLOC");
                 request.setStatus("P");
-                request.setUserId(((AllocationRequest) null).getUserId());
-                request.setCompanyId(((AllocationRequest) null).getCompanyId());
+                request.setUserId(view.context.getSession().getUserId());
+                request.setCompanyId(view.context.getSession().getCompanyId());
                 view.context.sendMessage(request);
             } else {
                 PurchaseTopComponent component = PurchaseTopComponent.findInstance();

@@ -19,6 +19,7 @@ import org.openide.windows.WindowManager;
 
 import com.as.client.asui.commonUI.GlassDimensionsDialog;
 import com.as.common.Charge;
+import com.as.common.ItemLine;
 import com.as.common.LineItem;
 import com.as.common.messages.Account2;
 import com.as.common.messages.EntryList;
@@ -273,9 +274,20 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
         chargeTable.refresh();
     }
 
-    /** Adds the lines allocated in the allocation view. */
+    /** Adds the lines allocated in the allocation view: each element at its weight and rate. */
     public void setAllocationDetails(Vector lines) {
-        setDetailsInfo(lines, "ALLOCATION");
+        Vector allocated = new Vector();
+        for (Object each : lines) {
+            ItemLine line = (ItemLine) each;
+            Charge charge = new Charge();
+            charge.setItemId(line.getItemId() > 0 ? line.getItemId() : line.getElementId());
+            charge.setQuantity(line.getWeight());
+            charge.setRate(line.getRate());
+            charge.setAmount(line.getAmount());
+            charge.setEntryId(charges.size() + allocated.size() + 1L);
+            allocated.add(charge);
+        }
+        setDetailsInfo(allocated, "ALLOCATION");
     }
 
     /** Opens the dimensions dialog on a purchase line. */

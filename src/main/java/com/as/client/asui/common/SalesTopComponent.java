@@ -170,6 +170,13 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
             goodsReturned = records;
             return;
         }
+        // A jewel allocation goes with the selected line (the last when none is) as its document
+        // lines, which the voucher print lists under it.
+        if ("Alloc".equals(key) && salePanel != null && !salePanel.items.isEmpty()) {
+            int row = salePanel.itemTable.getSelectedRowIndex();
+            ((LineItem) salePanel.items.elementAt(row >= 0 ? row : salePanel.items.size() - 1)).setDocumentLines(records);
+            return;
+        }
         if (salePanel != null) {
             salePanel.onRecordsSelected(records, taxRecords, key);
         } else if (mobilePanel != null) {

@@ -12,6 +12,18 @@ public class ServerRequest extends com.as.common.AdjustmentEntry {
     private String requestName;
     private String voucherType;
 
+    public long getAccountId() {
+        return accountId;
+    }
+
+    public String getRequestName() {
+        return requestName;
+    }
+
+    public String getVoucherType() {
+        return voucherType;
+    }
+
     public void setAccountId(long accountId) {
         this.accountId = accountId;
     }

@@ -30,7 +30,7 @@ public class AllocationPanel extends javax.swing.JPanel {
     Vector invoices;
     String entryType = null;
     long sourceId;
-    BigDecimal total;
+    BigDecimal total = BigDecimal.ZERO;
     private FieldValidator validator = new FieldValidator();
     private javax.swing.JButton addButton;
     private javax.swing.JLabel accountLabel;
@@ -109,7 +109,7 @@ public class AllocationPanel extends javax.swing.JPanel {
     public final void populateInvoiceList(InvoiceListMessage message) {
         invoiceCombo.setItems((ArrayList) null);
         ArrayList temp = new ArrayList();
-        // Requires setTotal to have been called first, or this throws.
+        // The total is zero until setTotal gives one.
         amountField.setText(total.toString());
         if (message.invoices != null) {
 

@@ -1606,6 +1606,18 @@ public final class AppContext {
                 pay.setVisible(true);
             }
             break;
+        case "Allocation":
+            // The invoices of the account picked in the service invoice allocation.
+            if (answer instanceof com.as.common.messages.InvoiceListMessage) {
+                getWindowRegistry().getAllocationDialog(false).showMessage((com.as.common.messages.InvoiceListMessage) answer);
+            }
+            break;
+        case "Led_Dest":
+            // The destinations of the ledger, offered by the other details' search.
+            if (answer instanceof Vector && getWindowRegistry().getSalePurchaseOtherDetails(false, null) != null) {
+                getWindowRegistry().getSalePurchaseOtherDetails(false, null).showSuggestions((Vector) answer);
+            }
+            break;
         case "GoodsReturned":
             // A returned piece scanned in the sale's goods returned dialog.
             if (answer instanceof ModuleMessage) {

@@ -12,4 +12,8 @@ public interface WindowRegistry {
     ResetPasswordDialog getResetPasswordDialog(boolean b);
 
     void getBarcodeVerifyWindow(boolean b);
+
+    AllocationDialog getAllocationDialog(boolean b);
+
+    com.as.client.asui.commonUI.SalePurchaseOtherDetails getSalePurchaseOtherDetails(boolean b, com.as.interfaces.OtherDetailsOwner parentDialog);
 }

@@ -573,6 +573,15 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.AccountInvoiceRequest) {
             return openInvoices(client, (com.as.common.messages.AccountInvoiceRequest) message);
         }
+        if (message instanceof com.as.common.messages.InvoiceListMessage && "G".equals(((com.as.common.messages.InvoiceListMessage) message).requestType)) {
+            return allocationInvoices(client, (com.as.common.messages.InvoiceListMessage) message);
+        }
+        if (message instanceof com.as.common.messages.ServerRequest && "Led_Dest".equals(((com.as.common.messages.ServerRequest) message).getRequestName())) {
+            return destinations(client, (com.as.common.messages.ServerRequest) message);
+        }
+        if (message instanceof ModuleMessage && "MODIFY_SO_TRAN_DETAIL".equals(((ModuleMessage) message).getCommand())) {
+            return keepOrderTranDetails(client, (ModuleMessage) message);
+        }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
     }
@@ -3108,15 +3117,20 @@ public final class StubServer {
         if (signedIn(client) == null) {
             return null;
         }
-        boolean payments = "FP".equals(request.requestType);
-        Books books = new Books(vouchers, masters);
         com.as.common.messages.InvoiceInfo answer = new com.as.common.messages.InvoiceInfo();
         answer.type = String.valueOf(request.requestType);
         answer.ledgerId = request.ledgerId;
-        answer.invoices = new Vector<>();
+        answer.invoices = openItems(request.ledgerId, "FP".equals(request.requestType));
+        return new ListenerMessage("Foreign", "setInvoicesInfo", answer);
+    }
+
+    /** A ledger's sales (purchases) that receipts (payments) left open, as the invoice pickers list them. */
+    private Vector<Object> openItems(Object ledgerId, boolean payments) {
+        Books books = new Books(vouchers, masters);
+        Vector<Object> items = new Vector<>();
         for (Object voucher : vouchers) {
             if (voucher instanceof com.as.common.messages.Invoice && ((com.as.common.messages.Invoice) voucher).getOrderNumber() == null
-                    && String.valueOf(((com.as.common.messages.Invoice) voucher).getAccountId()).equals(String.valueOf(request.ledgerId))
+                    && String.valueOf(((com.as.common.messages.Invoice) voucher).getAccountId()).equals(String.valueOf(ledgerId))
                     && isPurchase((com.as.common.messages.Invoice) voucher) == payments) {
                 com.as.common.messages.Invoice invoice = (com.as.common.messages.Invoice) voucher;
                 BigDecimal open = (invoice.getNetAmount() == null ? BigDecimal.ZERO : invoice.getNetAmount())
@@ -3133,11 +3147,74 @@ public final class StubServer {
                     item.setCurrencyName(data.get("company.currency"));
                     item.setRate(BigDecimal.ONE);
                     item.referenceId = ((Number) invoice.getId()).longValue();
-                    answer.invoices.add(item);
+                    item.invoiceType = payments ? "P" : "S";
+                    item.invoiceNo = item.voucherNo;
+                    items.add(item);
                 }
             }
         }
-        return new ListenerMessage("Foreign", "setInvoicesInfo", answer);
+        return items;
+    }
+
+    /**
+     * The open invoices of the account picked in the service invoice allocation (AllocationDialog):
+     * its sales and its purchases, under "Allocation".
+     */
+    private ListenerMessage allocationInvoices(Client client, com.as.common.messages.InvoiceListMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        com.as.common.messages.InvoiceListMessage answer = new com.as.common.messages.InvoiceListMessage();
+        answer.accountId = request.accountId;
+        answer.invoices = openItems(request.accountId, false);
+        answer.invoices.addAll(openItems(request.accountId, true));
+        return new ListenerMessage("Allocation", "showMessage", answer);
+    }
+
+    /**
+     * The destinations of a ledger (the other details' search): its city and the destinations of
+     * its sales ("S") or purchases ("P") held, each once, under "Led_Dest".
+     */
+    private ListenerMessage destinations(Client client, com.as.common.messages.ServerRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<String> places = new Vector<>();
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                if (((Account2) row).getId() == request.getAccountId() && ((Account2) row).getCity() != null) {
+                    places.add(String.valueOf(((Account2) row).getCity()));
+                }
+            }
+        }
+        for (Object voucher : vouchers) {
+            if (voucher instanceof com.as.common.messages.Invoice && ((com.as.common.messages.Invoice) voucher).getAccountId() == request.getAccountId()
+                    && isPurchase((com.as.common.messages.Invoice) voucher) == "P".equals(request.getVoucherType())) {
+                String place = ((com.as.common.messages.Invoice) voucher).getDetails().getDestination();
+                if (place != null && !place.trim().isEmpty() && !places.contains(place.trim())) {
+                    places.add(place.trim());
+                }
+            }
+        }
+        return new ListenerMessage("Led_Dest", "showSuggestions", places);
+    }
+
+    /** The transaction details of a sale order, as last modified (SaleOrderTranDetailDialog), by the order's reference id. */
+    final Map<Long, Vector<?>> orderTranDetails = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps a sale order's modified transaction details and tells the sender what it holds for the order. */
+    private ListenerMessage keepOrderTranDetails(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<?> items = request.getItems() == null ? new Vector<>() : request.getItems();
+        orderTranDetails.put(request.getReferenceId(), items);
+        List<String> names = new ArrayList<>();
+        for (Object item : items) {
+            names.add(((com.as.common.messages.SaleOrderItem) item).getItemName());
+        }
+        System.out.println("stub: order " + request.getReferenceId() + " transaction details kept: " + names);
+        return new ListenerMessage("SaleOrderTranDetail", "showMessage", "Order " + request.getReferenceId() + " transaction details kept: " + String.join(", ", names));
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

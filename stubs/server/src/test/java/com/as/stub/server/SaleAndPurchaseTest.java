@@ -5,8 +5,10 @@ import com.as.client.asui.actions.OnlinePayment;
 import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.Verify_BarcodeAction;
+import com.as.client.asui.common.AllocationView;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DatePicker;
+import com.as.client.asui.common.DialogFrame;
 import com.as.client.asui.common.EntryTable;
 import com.as.client.asui.common.ForeignCurrencyTopComponent;
 import com.as.client.asui.common.GoodsReturnedDialog;
@@ -133,6 +135,9 @@ public class SaleAndPurchaseTest extends StandInTest {
         });
         assertEquals("9.60", adjustment.get(2).getText());
         click(others, "OK");
+        // A jewel allocation opened for the sale goes with its line.
+        AllocationView view = ((DialogFrame) AppContext.getInstance().getDialogFactory()).getAllocationView(true);
+        allocate(view, "Sale");
         JTextField total = find(sales[0], JTextField.class, f -> "105.60".equals(f.getText()));
         assertTrue(total != null);
         click(sales[0], "Check Out");
@@ -140,6 +145,7 @@ public class SaleAndPurchaseTest extends StandInTest {
         Invoice credited = (Invoice) server.vouchers.stream().filter(v -> v instanceof Invoice && ((Invoice) v).getAccountId() == 4L).findFirst().get();
         assertEquals(0, new BigDecimal("105.60").compareTo(credited.getNetAmount()));
         assertEquals(1, credited.getAdjustments().size());
+        assertEquals(0, new BigDecimal("120").compareTo(((com.as.common.ItemLine) ((LineItem) credited.getLineItems().get(0)).getDocumentLines().get(0)).getAmount()));
         java.util.concurrent.atomic.AtomicReference<com.as.common.messages.ReportMessage> top = new java.util.concurrent.atomic.AtomicReference<>();
         AppContext.getInstance().addListener("Startup", new Object() {
             public void setData(com.as.common.messages.ReportMessage report) {
@@ -245,6 +251,9 @@ public class SaleAndPurchaseTest extends StandInTest {
         waitFor(() -> boxes.stream().anyMatch(b -> "Advance".equals(b.getModel().getItems(false).stream().findFirst().orElse(null))));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);
+        // One opened for a purchase adds its line to the purchase.
+        allocate(view, "Purchase");
+        waitFor(() -> purchaseLines.getRowCount() == 1 && "120.00".equals(String.valueOf(purchaseLines.getValueAt(0, 4))));
 
         // A piece of that purchase returned against a sale comes back at the rate it was bought.
         GoodsReturnedDialog[] returned = new GoodsReturnedDialog[1];
@@ -314,6 +323,48 @@ public class SaleAndPurchaseTest extends StandInTest {
             String answer = attempt == 0 ? "Voucher no : 1 entered successfully" : "Due to duplicate Invoice number";
             waitFor(() -> shown.stream().anyMatch(m -> m.startsWith(answer)));
         }
+    }
+
+    @Test
+    public void theServiceAllocationAndTheOrderDetailsShowWhatTheStandInHolds() throws Exception {
+        AppContext context = loggedIn();
+        // A sale of 500 to Patil Distributors held, open: picking the account in the allocation lists it.
+        Invoice held = new Invoice();
+        held.setId(90L);
+        held.setInvoiceNo(90L);
+        held.setAccountId(5L);
+        held.setNetAmount(new BigDecimal("500"));
+        server.vouchers.add(held);
+        SwingUtilities.invokeLater(() -> context.getWindowRegistry().getAllocationDialog(true).setVisible(true));
+        Window allocation = dialog("Allocation");
+        Vector<SelectionBox> boxes = new Vector<>();
+        find(allocation, SelectionBox.class, b -> boxes.add(b) && false);
+        SwingUtilities.invokeAndWait(() -> boxes.get(0).selectValue("Patil Distributors"));
+        waitFor(() -> boxes.get(1).getModel().getItems(false).contains("S-90 [ 500 ]"));
+        SwingUtilities.invokeAndWait(allocation::dispose);
+        // The transaction details of an order modified are kept, and what is kept is told.
+        com.as.common.messages.SaleOrderItem line = new com.as.common.messages.SaleOrderItem();
+        line.setItemName("Notebook A4");
+        com.as.common.messages.ModuleMessage modify = new com.as.common.messages.ModuleMessage();
+        modify.setItems(new Vector<>(List.of(line)));
+        modify.setCommand("MODIFY_SO_TRAN_DETAIL");
+        modify.setReferenceId(7L);
+        modify.setModuleName("FIN");
+        context.sendMessage(modify);
+        waitFor(() -> shown.contains("Order 7 transaction details kept: Notebook A4"));
+    }
+
+    /** Submits a jewel allocation of 2 Notebook A4 at 60 for the form named. */
+    private static void allocate(AllocationView view, String type) throws Exception {
+        com.as.common.ItemLine notebook = new com.as.common.ItemLine();
+        notebook.setItemId(3);
+        notebook.setWeight(new BigDecimal("2"));
+        notebook.setRate(new BigDecimal("60"));
+        SwingUtilities.invokeAndWait(() -> {
+            view.setType(type);
+            view.loadAllocation(new Vector<>(List.of(notebook)), new BigDecimal("2"), "Sugar 1kg");
+        });
+        click(view.getContentPane(), "Submit");
     }
 
     /** The client's context, logged in as the administrator with the login snapshot taken. */

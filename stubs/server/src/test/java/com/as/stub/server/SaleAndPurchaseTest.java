@@ -58,6 +58,9 @@ import static org.junit.Assert.assertTrue;
  * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
  * invoice is numbered once per party; the sale kept is shown again and an item picked in Search Item is added;
  * a purchase line's tax is modified and the purchase is offered for payment in the foreign-currency window.
+ * A sale keeps its day across time zones, goes to the ledger picked, shows its lines' totals, takes
+ * an Others adjustment and a jewel allocation, and is put on credit; the foreign-currency payment
+ * settles the purchase; the service allocation and a sale order's details show what the stand-in holds.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 

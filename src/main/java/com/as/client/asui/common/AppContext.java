@@ -1452,9 +1452,10 @@ public final class AppContext {
      * is for: the reset-password and user registration dialogs while open (a refusal is shown over
      * them), the operator form, the user settings dialog, the purchase order window, the finance
      * module's job requirement and transport rate forms and the Pay Now dialog, which the answer to
-     * their menu action opens; a returned piece goes to the sale's goods returned dialog. A refused
-     * super-user password is told, and so are a verified GSTIN, an integration's state and an e-way
-     * bill generated or cancelled.
+     * their menu action opens; a returned piece goes to the sale's goods returned dialog, an
+     * account's invoices to the service invoice allocation and a ledger's destinations to the
+     * other details. A refused super-user password is told, and so are a verified GSTIN, an
+     * integration's state and an e-way bill generated or cancelled.
      */
     private void toRegistryWindow(String key, Object answer) {
         if (answer instanceof String) {

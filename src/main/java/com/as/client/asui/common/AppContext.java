@@ -1458,9 +1458,10 @@ public final class AppContext {
      * is for: the reset-password and user registration dialogs while open (a refusal is shown over
      * them), the operator form, the user settings dialog, the purchase order window, the finance
      * module's job requirement and transport rate forms and the Pay Now dialog, which the answer to
-     * their menu action opens; a returned piece goes to the sale's goods returned dialog. A refused
-     * super-user password is told, and so are a verified GSTIN, an integration's state and an e-way
-     * bill generated or cancelled.
+     * their menu action opens; a returned piece goes to the sale's goods returned dialog, an
+     * account's invoices to the service invoice allocation and a ledger's destinations to the
+     * other details. A refused super-user password is told, and so are a verified GSTIN, an
+     * integration's state and an e-way bill generated or cancelled.
      */
     private void toRegistryWindow(String key, Object answer) {
         if (answer instanceof String) {
@@ -1612,6 +1613,18 @@ public final class AppContext {
                 pay.setVisible(true);
             }
             break;
+        case "Allocation":
+            // The invoices of the account picked in the service invoice allocation.
+            if (answer instanceof com.as.common.messages.InvoiceListMessage) {
+                getWindowRegistry().getAllocationDialog(false).showMessage((com.as.common.messages.InvoiceListMessage) answer);
+            }
+            break;
+        case "Led_Dest":
+            // The destinations of the ledger, offered by the other details' search.
+            if (answer instanceof Vector && getWindowRegistry().getSalePurchaseOtherDetails(false, null) != null) {
+                getWindowRegistry().getSalePurchaseOtherDetails(false, null).showSuggestions((Vector) answer);
+            }
+            break;
         case "GoodsReturned":
             // A returned piece scanned in the sale's goods returned dialog.
             if (answer instanceof ModuleMessage) {
@@ -1747,7 +1760,7 @@ public final class AppContext {
      */
     private void apply(ClientUpdateMessage update) {
         if (update.getServerTime() > 0) {
-            getServerLink().setServerTime(update.getServerTime());
+            getServerLink().setServerTime(update.getServerTime(), update.getServerTimeZone());
             // The status line shows the server's clock once connected.
             ReconnectionStatusPanel.connectionEstablished();
             ReconnectionStatusPanel.startTimer(update.getServerTimeZone());
@@ -1787,6 +1800,9 @@ public final class AppContext {
             refill(AppState.getInstance().getJobWorkers(), "jobWorkers");
             // The ledgers the account pickers list (search dialog, receipt, foreign-currency window).
             refill(AppState.getInstance().getLedgerAccounts(), "accounts");
+            // The foreign-currency window's modes (cash and bank ledgers) and currency rates.
+            refill(AppState.getInstance().getModes(), "modes");
+            AppState.getInstance().setCurrencyRates(master("currencyRates", Hashtable::new));
             enableActions();
             // The status line shows the financial year and the document server's state.
             if (getFinancialYear() != null) {
@@ -1994,9 +2010,16 @@ public final class AppContext {
             return super.put(normalize(key), value);
         }
 
+        /** The record under that key; in an index by id a name finds its record too, as pickers hand back the name shown. */
         @Override
         public synchronized V get(Object key) {
-            return key == null ? null : super.get(normalize(key));
+            V found = key == null ? null : super.get(normalize(key));
+            for (V row : found == null && key instanceof String ? rows : new Vector<V>()) {
+                if (normalize(key).equals(property(row, "getName"))) {
+                    return row;
+                }
+            }
+            return found;
         }
 
         @Override

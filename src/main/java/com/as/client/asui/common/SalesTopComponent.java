@@ -164,9 +164,17 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
      * "ModifyBundleNo" after a line was changed in place, ...). "AdvanceGoods" records are the
      * goods returned against this sale and are kept here.
      */
+    @Override
     public void setInfo(Vector records, Vector taxRecords, String key) {
         if ("AdvanceGoods".equals(key)) {
             goodsReturned = records;
+            return;
+        }
+        // A jewel allocation goes with the selected line (the last when none is) as its document
+        // lines, which the voucher print lists under it.
+        if ("Alloc".equals(key) && salePanel != null && !salePanel.items.isEmpty()) {
+            int row = salePanel.itemTable.getSelectedRowIndex();
+            ((LineItem) salePanel.items.elementAt(row >= 0 ? row : salePanel.items.size() - 1)).setDocumentLines(records);
             return;
         }
         if (salePanel != null) {
@@ -174,6 +182,17 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         } else if (mobilePanel != null) {
             mobilePanel.selectedItemsResult(records, taxRecords, key);
         }
+    }
+
+    /** The sale's net amount less its adjustments: the bill the Others adjustment is made on. */
+    @Override
+    public BigDecimal getBillAmount() {
+        if (salePanel == null) {
+            return mobilePanel.buildInvoice(false).getNetAmount();
+        }
+        Invoice sale = salePanel.getInvoice(false);
+        BigDecimal net = sale.getNetAmount() == null ? BigDecimal.ZERO : sale.getNetAmount();
+        return sale.getAdjustmentAmount() == null ? net : net.subtract(sale.getAdjustmentAmount());
     }
 
     /** Adds one line picked in a line dialog; "BARCODE_LBH" lines are added as barcode lines. */
@@ -208,12 +227,17 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         return PREFERRED_ID;
     }
 
-    /** Works out the line amount: quantity times rate, less the line discount. */
+    /**
+     * Works out the line amount, quantity times rate less the line discount, and the line total,
+     * which adds the discount and tax to it as the sale's net amount does.
+     */
     public void setQtyRateAmount(LineItem line) {
         BigDecimal quantity = line.getQuantity() == null ? BigDecimal.ZERO : line.getQuantity();
         BigDecimal rate = line.getRate() == null ? BigDecimal.ZERO : line.getRate();
         BigDecimal discount = line.getDiscount() == null ? BigDecimal.ZERO : line.getDiscount();
         line.setAmount(adcnumberformatter.AdcNumberFormatter.getDefault().setAmount(quantity.multiply(rate).subtract(discount)));
+        line.setTotalAmount(adcnumberformatter.AdcNumberFormatter.getDefault().setAmount(line.getAmount().add(discount)
+                .add(line.getTax() == null ? BigDecimal.ZERO : line.getTax())));
     }
 
     /**
@@ -270,8 +294,12 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         return invoiceLedgerId;
     }
 
+    /** The ledger picked in the account search: the sale goes to it. */
     public void setLedgerForLedgerButton(Object ledgerId) {
         this.invoiceLedgerId = toId(ledgerId);
+        if (salePanel != null) {
+            salePanel.setSaleAccount(invoiceLedgerId);
+        }
     }
 
     /** Keeps the job worker picked in the search dialog and hands it to the sale form. */

@@ -190,6 +190,7 @@ public final class StubServer {
 
     public StubServer(Path dataFile, String host, int port) throws IOException {
         data = new StubData(dataFile);
+        Books.zone = java.time.ZoneId.of(data.get("timezone"));
         socket = new ServerSocket(port, 50, InetAddress.getByName(host));
         company = company();
         loadMasters();
@@ -438,6 +439,10 @@ public final class StubServer {
         if (message instanceof EntryList && "UN_ADJUSTED_ACCOUNT".equals(((EntryList) message).getReportType())) {
             return startupReport("UN_ADJUSTED_ACCOUNT", ((EntryList) message).getFromDate(), ((EntryList) message).getToDate());
         }
+        if (message instanceof com.as.common.messages.RequestBatchMessage && ((com.as.common.messages.RequestBatchMessage) message).getTypeId() == 1041L) {
+            creditSettlement((com.as.common.messages.RequestBatchMessage) message);
+            return null;
+        }
         if (message instanceof ModuleMessage && "DAY_CASH_SUMMARY".equals(((ModuleMessage) message).getCode())) {
             dayCashSummary((ModuleMessage) message);
             return null;
@@ -567,6 +572,15 @@ public final class StubServer {
         }
         if (message instanceof com.as.common.messages.AccountInvoiceRequest) {
             return openInvoices(client, (com.as.common.messages.AccountInvoiceRequest) message);
+        }
+        if (message instanceof com.as.common.messages.InvoiceListMessage && "G".equals(((com.as.common.messages.InvoiceListMessage) message).requestType)) {
+            return allocationInvoices(client, (com.as.common.messages.InvoiceListMessage) message);
+        }
+        if (message instanceof com.as.common.messages.ServerRequest && "Led_Dest".equals(((com.as.common.messages.ServerRequest) message).getRequestName())) {
+            return destinations(client, (com.as.common.messages.ServerRequest) message);
+        }
+        if (message instanceof ModuleMessage && "MODIFY_SO_TRAN_DETAIL".equals(((ModuleMessage) message).getCommand())) {
+            return keepOrderTranDetails(client, (ModuleMessage) message);
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -2027,12 +2041,38 @@ public final class StubServer {
     /** The accounts put on salesmen's tour charts (Create Tour of the account performance report). */
     final List<Object> tours = new CopyOnWriteArrayList<>();
 
+    /** The credit settlements kept (Credit of the settlement dialog), oldest first. */
+    final List<Object> credits = new CopyOnWriteArrayList<>();
+
+    /**
+     * A credit settlement: the sale it names goes on credit to the ledger of the code sent (its
+     * books then post it to that ledger); the request is kept.
+     */
+    private void creditSettlement(com.as.common.messages.RequestBatchMessage batch) {
+        for (Object each : batch.getRequests()) {
+            com.as.common.messages.CreditSettlementRequest request = (com.as.common.messages.CreditSettlementRequest) each;
+            synchronized (masters) {
+                for (Object ledger : masters.get("accounts")) {
+                    for (Object sale : String.valueOf(request.getAccountCode()).equals(((Account2) ledger).getAccountCode()) ? vouchers : List.of()) {
+                        if (sale instanceof com.as.common.messages.Invoice && String.valueOf(request.getInvoiceId()).equals(String.valueOf(((com.as.common.messages.Invoice) sale).getId()))) {
+                            ((com.as.common.messages.Invoice) sale).setAccountId(((Account2) ledger).getId());
+                            ((com.as.common.messages.Invoice) sale).setCashSale("N");
+                        }
+                    }
+                }
+            }
+            credits.add(request);
+            System.out.println("stub: credit settlement of sale " + request.getInvoiceId() + " to " + request.getAccountCode() + ": " + request.getRemarks());
+        }
+    }
+
     /**
      * Daily information (DailyInformationDialog): the day's cash summary, from the cash-in-hand
      * ledgers' postings, goes by SMS to the company's mobile; the stand-in keeps and logs it.
      */
     private void dayCashSummary(ModuleMessage request) {
-        java.sql.Date day = java.sql.Date.valueOf(String.valueOf(request.getDate()));
+        String day = String.valueOf(request.getDate());
+        Date midnight = Date.from(java.time.LocalDate.parse(day).atStartOfDay(Books.zone).toInstant());
         BigDecimal opening = BigDecimal.ZERO;
         BigDecimal received = BigDecimal.ZERO;
         BigDecimal paid = BigDecimal.ZERO;
@@ -2047,9 +2087,9 @@ public final class StubServer {
                 if (!cash.contains(posting.id)) {
                     continue;
                 }
-                if (Books.before(posting.date, day)) {
+                if (Books.before(posting.date, midnight)) {
                     opening = opening.add(posting.amount);
-                } else if (Books.within(posting.date, day, day)) {
+                } else if (Books.within(posting.date, midnight, midnight)) {
                     received = received.add(posting.amount.max(BigDecimal.ZERO));
                     paid = paid.add(posting.amount.min(BigDecimal.ZERO).negate());
                 }
@@ -2645,12 +2685,16 @@ public final class StubServer {
             bookIds.add(((Account2) book).getId());
         }
         Vector<Object> cash = new Vector<>();
+        Vector<Object> modes = new Vector<>();
         Vector<Object> customers = new Vector<>();
         synchronized (masters) {
             for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
                 Account2 ledger = (Account2) row;
                 if ("C".equals(ledger.getType())) {
                     cash.add(ledger);
+                }
+                if ("C".equals(ledger.getType()) || "B".equals(ledger.getType())) {
+                    modes.add(ledger);
                 }
                 if (String.valueOf(ledger.getId()).equals(data.get("sale.defaultCustomer"))) {
                     customers.add(ledger);
@@ -2668,6 +2712,13 @@ public final class StubServer {
         snapshot.put("cashAccounts", cash);
         snapshot.put("defaultCustomers", customers);
         snapshot.put("jobWorkers", jobWorkers);
+        // The foreign-currency window's modes and the currency rates: the company's currency and the data file's.
+        snapshot.put("modes", modes);
+        Hashtable<String, BigDecimal> rates = new Hashtable<>(Map.of(data.get("company.currency"), BigDecimal.ONE));
+        for (Map<String, String> row : data.records("currency")) {
+            rates.put(row.get("name"), new BigDecimal(row.get("rate")));
+        }
+        snapshot.put("currencyRates", rates);
         // Whether barcodes are configured (Verify Barcode) is one of the company's flags.
         ((Map<String, Object>) snapshot.computeIfAbsent("flags", kind -> new Hashtable<String, Object>()))
                 .put("barcode", Boolean.parseBoolean(data.get("barcode.configured")));
@@ -3096,15 +3147,20 @@ public final class StubServer {
         if (signedIn(client) == null) {
             return null;
         }
-        boolean payments = "FP".equals(request.requestType);
-        Books books = new Books(vouchers, masters);
         com.as.common.messages.InvoiceInfo answer = new com.as.common.messages.InvoiceInfo();
         answer.type = String.valueOf(request.requestType);
         answer.ledgerId = request.ledgerId;
-        answer.invoices = new Vector<>();
+        answer.invoices = openItems(request.ledgerId, "FP".equals(request.requestType));
+        return new ListenerMessage("Foreign", "setInvoicesInfo", answer);
+    }
+
+    /** A ledger's sales (purchases) that receipts (payments) left open, as the invoice pickers list them. */
+    private Vector<Object> openItems(Object ledgerId, boolean payments) {
+        Books books = new Books(vouchers, masters);
+        Vector<Object> items = new Vector<>();
         for (Object voucher : vouchers) {
             if (voucher instanceof com.as.common.messages.Invoice && ((com.as.common.messages.Invoice) voucher).getOrderNumber() == null
-                    && String.valueOf(((com.as.common.messages.Invoice) voucher).getAccountId()).equals(String.valueOf(request.ledgerId))
+                    && String.valueOf(((com.as.common.messages.Invoice) voucher).getAccountId()).equals(String.valueOf(ledgerId))
                     && isPurchase((com.as.common.messages.Invoice) voucher) == payments) {
                 com.as.common.messages.Invoice invoice = (com.as.common.messages.Invoice) voucher;
                 BigDecimal open = (invoice.getNetAmount() == null ? BigDecimal.ZERO : invoice.getNetAmount())
@@ -3117,11 +3173,78 @@ public final class StubServer {
                     item.voucherNo = String.valueOf(invoice.getInvoiceNo());
                     item.voucherType = payments ? "Purchase" : "Sale";
                     item.amount = open;
-                    answer.invoices.add(item);
+                    // In the company's currency, at its rate of 1; a receipt refers to the sale by its id too.
+                    item.setCurrencyName(data.get("company.currency"));
+                    item.setRate(BigDecimal.ONE);
+                    item.referenceId = ((Number) invoice.getId()).longValue();
+                    item.invoiceType = payments ? "P" : "S";
+                    item.invoiceNo = item.voucherNo;
+                    items.add(item);
                 }
             }
         }
-        return new ListenerMessage("Foreign", "setInvoicesInfo", answer);
+        return items;
+    }
+
+    /**
+     * The open invoices of the account picked in the service invoice allocation (AllocationDialog):
+     * its sales and its purchases, under "Allocation".
+     */
+    private ListenerMessage allocationInvoices(Client client, com.as.common.messages.InvoiceListMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        com.as.common.messages.InvoiceListMessage answer = new com.as.common.messages.InvoiceListMessage();
+        answer.accountId = request.accountId;
+        answer.invoices = openItems(request.accountId, false);
+        answer.invoices.addAll(openItems(request.accountId, true));
+        return new ListenerMessage("Allocation", "showMessage", answer);
+    }
+
+    /**
+     * The destinations of a ledger (the other details' search): its city and the destinations of
+     * its sales ("S") or purchases ("P") held, each once, under "Led_Dest".
+     */
+    private ListenerMessage destinations(Client client, com.as.common.messages.ServerRequest request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<String> places = new Vector<>();
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+                if (((Account2) row).getId() == request.getAccountId() && ((Account2) row).getCity() != null) {
+                    places.add(String.valueOf(((Account2) row).getCity()));
+                }
+            }
+        }
+        for (Object voucher : vouchers) {
+            if (voucher instanceof com.as.common.messages.Invoice && ((com.as.common.messages.Invoice) voucher).getAccountId() == request.getAccountId()
+                    && isPurchase((com.as.common.messages.Invoice) voucher) == "P".equals(request.getVoucherType())) {
+                String place = ((com.as.common.messages.Invoice) voucher).getDetails().getDestination();
+                if (place != null && !place.trim().isEmpty() && !places.contains(place.trim())) {
+                    places.add(place.trim());
+                }
+            }
+        }
+        return new ListenerMessage("Led_Dest", "showSuggestions", places);
+    }
+
+    /** The transaction details of a sale order, as last modified (SaleOrderTranDetailDialog), by the order's reference id. */
+    final Map<Long, Vector<?>> orderTranDetails = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps a sale order's modified transaction details and tells the sender what it holds for the order. */
+    private ListenerMessage keepOrderTranDetails(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        Vector<?> items = request.getItems() == null ? new Vector<>() : request.getItems();
+        orderTranDetails.put(request.getReferenceId(), items);
+        List<String> names = new ArrayList<>();
+        for (Object item : items) {
+            names.add(((com.as.common.messages.SaleOrderItem) item).getItemName());
+        }
+        System.out.println("stub: order " + request.getReferenceId() + " transaction details kept: " + names);
+        return new ListenerMessage("SaleOrderTranDetail", "showMessage", "Order " + request.getReferenceId() + " transaction details kept: " + String.join(", ", names));
     }
 
     /** Starts the stand-in with the settings file given, or server.properties here. */

@@ -5,7 +5,10 @@ import com.as.client.asui.actions.OnlinePayment;
 import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.Verify_BarcodeAction;
+import com.as.client.asui.common.AllocationView;
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.DatePicker;
+import com.as.client.asui.common.DialogFrame;
 import com.as.client.asui.common.EntryTable;
 import com.as.client.asui.common.ForeignCurrencyTopComponent;
 import com.as.client.asui.common.GoodsReturnedDialog;
@@ -55,6 +58,9 @@ import static org.junit.Assert.assertTrue;
  * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
  * invoice is numbered once per party; the sale kept is shown again and an item picked in Search Item is added;
  * a purchase line's tax is modified and the purchase is offered for payment in the foreign-currency window.
+ * A sale keeps its day across time zones, goes to the ledger picked, shows its lines' totals, takes
+ * an Others adjustment and a jewel allocation, and is put on credit; the foreign-currency payment
+ * settles the purchase; the service allocation and a sale order's details show what the stand-in holds.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -81,25 +87,98 @@ public class SaleAndPurchaseTest extends StandInTest {
         });
         JTable lines = find(sales[0], JTable.class, t -> true);
         waitFor(() -> lines.getRowCount() == 1);
+        // Dated 12/12/2026 here, where the clock is a little ahead of the stand-in's, in another time zone.
+        java.time.LocalDate entered = java.time.LocalDate.of(2026, 12, 12);
+        ConnectionManager.getInstance().setServerTime(System.currentTimeMillis() - 50, "Asia/Kolkata");
+        ClockSync.sync();
         SwingUtilities.invokeAndWait(() -> {
+            find(sales[0], DatePicker.class, d -> true).setDate(java.util.Date.from(entered.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()));
             sales[0].setStewardId(12L);
             lines.getModel().setValueAt("0", 0, 3);
         });
         click(sales[0], "Check Out");
         waitFor(() -> shown.contains("Total Amount cannot be Zero"));
         SwingUtilities.invokeAndWait(() -> lines.getModel().setValueAt("2", 0, 3));
+        assertEquals("96.00", String.valueOf(lines.getValueAt(0, 8)));
         click(sales[0], "Check Out");
         waitFor(() -> shown.contains("Sale saved as Invoice No. 1."));
         Invoice sale = (Invoice) server.vouchers.stream()
                 .filter(v -> v instanceof Invoice && ((Invoice) v).getVoucherTypeId() == null && ((Invoice) v).getAccountId() == 1L).findFirst().get();
         assertEquals(1L, sale.getAccountId());
         assertEquals(0, new BigDecimal("96").compareTo(sale.getNetAmount()));
+        // The sale keeps the day entered, on the client's calendar and on the stand-in's.
+        java.util.Date date = (java.util.Date) (Object) sale.getDate();
+        assertEquals(entered, java.time.Instant.ofEpochMilli(date.getTime()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+        assertEquals(entered.toString(), Books.day(date));
         // The settlement follows: cash, the exact amount, and the receipt is kept.
         click(dialog("Invoice Settlement"), "Cash");
         click(dialog("Receipt Dialog"), "Exact Cash");
         click(dialog("Receipt Dialog"), "Cancel");
         waitFor(() -> shown.contains("Voucher entered sucess."));
         assertEquals(1L, kept(InvoiceDraft.class).getLedgerId());
+        // A sale to the ledger picked in the account search is kept with it and tops the debtors' turnover.
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0].setLedgerForLedgerButton(4L);
+            sales[0].getBarCodeAction(new JTextField("Sugar 1kg"), "", null, null, null);
+        });
+        waitFor(() -> lines.getRowCount() == 1);
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0].setStewardId(12L);
+            lines.getModel().setValueAt("2", 0, 3);
+        });
+        // Others: 10 % of the bill of 96.00 is adjusted, and the sale's total takes it.
+        click(sales[0], "<html>Others</html>");
+        Window others = dialog("Sale Purchse Adjustment");
+        Vector<JTextField> adjustment = new Vector<>();
+        find(others, JTextField.class, f -> adjustment.add(f) && false);
+        assertEquals("96.00", adjustment.get(0).getText());
+        SwingUtilities.invokeAndWait(() -> {
+            adjustment.get(1).setText("10");
+            adjustment.get(1).postActionEvent();
+        });
+        assertEquals("9.60", adjustment.get(2).getText());
+        click(others, "OK");
+        // A jewel allocation opened for the sale goes with its line.
+        AllocationView view = ((DialogFrame) AppContext.getInstance().getDialogFactory()).getAllocationView(true);
+        allocate(view, "Sale");
+        JTextField total = find(sales[0], JTextField.class, f -> "105.60".equals(f.getText()));
+        assertTrue(total != null);
+        click(sales[0], "Check Out");
+        waitFor(() -> shown.contains("Sale saved as Invoice No. 2."));
+        Invoice credited = (Invoice) server.vouchers.stream().filter(v -> v instanceof Invoice && ((Invoice) v).getAccountId() == 4L).findFirst().get();
+        assertEquals(0, new BigDecimal("105.60").compareTo(credited.getNetAmount()));
+        assertEquals(1, credited.getAdjustments().size());
+        assertEquals(0, new BigDecimal("120").compareTo(((com.as.common.ItemLine) ((LineItem) credited.getLineItems().get(0)).getDocumentLines().get(0)).getAmount()));
+        java.util.concurrent.atomic.AtomicReference<com.as.common.messages.ReportMessage> top = new java.util.concurrent.atomic.AtomicReference<>();
+        AppContext.getInstance().addListener("Startup", new Object() {
+            public void setData(com.as.common.messages.ReportMessage report) {
+                top.set(report);
+            }
+        });
+        com.as.common.messages.DataRequest request = new com.as.common.messages.DataRequest();
+        request.setReportType("TOP_ACCOUNTS");
+        request.setGroupId(11L);
+        request.setRows(1);
+        request.setFast(true);
+        AppContext.getInstance().sendRequest(request);
+        waitFor(() -> top.get() != null);
+        com.as.common.Invoice first = (com.as.common.Invoice) top.get().getRecords().iterator().next();
+        assertEquals(4L, first.getAccountId());
+        assertEquals(0, new BigDecimal("105.60").compareTo(first.getAmount()));
+        // Credit on it shows its amount and the debtors' ledgers; the credit to one is kept.
+        click(dialog("Invoice Settlement"), "Credit");
+        Window credit = dialog("Credit Settlement Dialog");
+        assertTrue(find(credit, javax.swing.JPanel.class, p -> p.getBorder() instanceof javax.swing.border.TitledBorder
+                && ((javax.swing.border.TitledBorder) p.getBorder()).getTitle().endsWith("Amt 105.60")) != null);
+        SelectionBox accounts = find(credit, SelectionBox.class, b -> true);
+        assertEquals(List.of("Mehta Stores", "Joshi Traders"), accounts.getModel().getItems(false));
+        SwingUtilities.invokeAndWait(() -> {
+            accounts.selectValue("Joshi Traders");
+            find(credit, JTextField.class, f -> SwingUtilities.getAncestorOfClass(SelectionBox.class, f) == null).setText("On credit");
+        });
+        click(credit, "Submit");
+        waitFor(() -> server.credits.size() == 1);
+        assertEquals(7L, credited.getAccountId());
         // Barcodes imported for a sale voucher are scanned into the open sale, a piece each.
         SwingUtilities.invokeLater(() -> new BarcodeListDialog().setBarcodes(new Vector<>(List.of("2-0-0", "2-0-0"))));
         click(dialog("Barcode List Dialog"), "Submit");
@@ -155,12 +234,29 @@ public class SaleAndPurchaseTest extends StandInTest {
         Vector<SelectionBox> boxes = new Vector<>();
         find(foreign, SelectionBox.class, b -> boxes.add(b) && false);
         SwingUtilities.invokeAndWait(() -> {
-            boxes.stream().filter(b -> b.getModel().getItems(false).size() == 2).findFirst().get().selectValue("Payment Voucher");
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("Payment Voucher")).findFirst().get().selectValue("Payment Voucher");
             boxes.stream().filter(b -> b.getModel().getItems(false).contains("Patil Distributors")).findFirst().get().selectValue("Patil Distributors");
         });
         waitFor(() -> boxes.stream().anyMatch(b -> "[ 1 ] Purchase-1 [4720.00]".equals(b.getModel().getItems(false).stream().findFirst().orElse(null))));
+        // Paid in cash, in the company's currency, it is kept and the purchase is open no more.
+        JTable rows = find(foreign, JTable.class, t -> t.getColumnCount() > 3);
+        assertTrue(java.util.stream.IntStream.range(0, rows.getColumnCount()).anyMatch(i -> "INR Currency".equals(rows.getColumnName(i))));
+        SwingUtilities.invokeAndWait(() -> {
+            boxes.stream().filter(b -> b.getModel().getItems(false).equals(List.of("Cash", "State Bank"))).findFirst().get().selectValue("Cash");
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("USD")).findFirst().get().selectValue("INR");
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("[ 1 ] Purchase-1 [4720.00]")).findFirst().get().selectValue("[ 1 ] Purchase-1 [4720.00]");
+        });
+        click(foreign, "Add");
+        waitFor(() -> rows.getRowCount() == 1);
+        click(foreign, "Submit");
+        waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof InvoiceDraft && "FC_PAYMENT".equals(((InvoiceDraft) v).getMsg_key())));
+        SwingUtilities.invokeAndWait(() -> boxes.stream().filter(b -> b.getModel().getItems(false).contains("Patil Distributors")).findFirst().get().selectValue("Patil Distributors"));
+        waitFor(() -> boxes.stream().anyMatch(b -> "Advance".equals(b.getModel().getItems(false).stream().findFirst().orElse(null))));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);
+        // One opened for a purchase adds its line to the purchase.
+        allocate(view, "Purchase");
+        waitFor(() -> purchaseLines.getRowCount() == 1 && "120.00".equals(String.valueOf(purchaseLines.getValueAt(0, 4))));
 
         // A piece of that purchase returned against a sale comes back at the rate it was bought.
         GoodsReturnedDialog[] returned = new GoodsReturnedDialog[1];
@@ -230,6 +326,48 @@ public class SaleAndPurchaseTest extends StandInTest {
             String answer = attempt == 0 ? "Voucher no : 1 entered successfully" : "Due to duplicate Invoice number";
             waitFor(() -> shown.stream().anyMatch(m -> m.startsWith(answer)));
         }
+    }
+
+    @Test
+    public void theServiceAllocationAndTheOrderDetailsShowWhatTheStandInHolds() throws Exception {
+        AppContext context = loggedIn();
+        // A sale of 500 to Patil Distributors held, open: picking the account in the allocation lists it.
+        Invoice held = new Invoice();
+        held.setId(90L);
+        held.setInvoiceNo(90L);
+        held.setAccountId(5L);
+        held.setNetAmount(new BigDecimal("500"));
+        server.vouchers.add(held);
+        SwingUtilities.invokeLater(() -> context.getWindowRegistry().getAllocationDialog(true).setVisible(true));
+        Window allocation = dialog("Allocation");
+        Vector<SelectionBox> boxes = new Vector<>();
+        find(allocation, SelectionBox.class, b -> boxes.add(b) && false);
+        SwingUtilities.invokeAndWait(() -> boxes.get(0).selectValue("Patil Distributors"));
+        waitFor(() -> boxes.get(1).getModel().getItems(false).contains("S-90 [ 500 ]"));
+        SwingUtilities.invokeAndWait(allocation::dispose);
+        // The transaction details of an order modified are kept, and what is kept is told.
+        com.as.common.messages.SaleOrderItem line = new com.as.common.messages.SaleOrderItem();
+        line.setItemName("Notebook A4");
+        com.as.common.messages.ModuleMessage modify = new com.as.common.messages.ModuleMessage();
+        modify.setItems(new Vector<>(List.of(line)));
+        modify.setCommand("MODIFY_SO_TRAN_DETAIL");
+        modify.setReferenceId(7L);
+        modify.setModuleName("FIN");
+        context.sendMessage(modify);
+        waitFor(() -> shown.contains("Order 7 transaction details kept: Notebook A4"));
+    }
+
+    /** Submits a jewel allocation of 2 Notebook A4 at 60 for the form named. */
+    private static void allocate(AllocationView view, String type) throws Exception {
+        com.as.common.ItemLine notebook = new com.as.common.ItemLine();
+        notebook.setItemId(3);
+        notebook.setWeight(new BigDecimal("2"));
+        notebook.setRate(new BigDecimal("60"));
+        SwingUtilities.invokeAndWait(() -> {
+            view.setType(type);
+            view.loadAllocation(new Vector<>(List.of(notebook)), new BigDecimal("2"), "Sugar 1kg");
+        });
+        click(view.getContentPane(), "Submit");
     }
 
     /** The client's context, logged in as the administrator with the login snapshot taken. */

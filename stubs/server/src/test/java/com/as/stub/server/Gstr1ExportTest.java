@@ -45,8 +45,14 @@ public class Gstr1ExportTest extends WindowStandInTest {
         Thread export = new Thread(() -> Gstr1Exporter.getInstance().export(sections, new Vector<>(b2cs)));
         export.setDaemon(true);
         export.start();
-        waitFor(written::isFile);
-        Thread.sleep(500);
+        // The workbook is read once it is whole.
+        waitFor(() -> {
+            try (Workbook whole = WorkbookFactory.create(written)) {
+                return true;
+            } catch (Exception notYet) {
+                return false;
+            }
+        });
         try (Workbook workbook = WorkbookFactory.create(written)) {
             Row row = workbook.getSheet("b2cs").getRow(4);
             assertEquals("OE", row.getCell(0).getStringCellValue());

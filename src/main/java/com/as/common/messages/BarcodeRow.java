@@ -23,6 +23,30 @@ public class BarcodeRow extends com.as.common.AdjustmentEntry {
         return barcode;
     }
 
+    public void setBarcode(Object barcode) {
+        this.barcode = barcode;
+    }
+
+    public void setId(Object id) {
+        this.id = id;
+    }
+
+    public void setItemId(Object itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setTypeId(Object typeId) {
+        this.typeId = typeId;
+    }
+
+    public void setStyleId(Object styleId) {
+        this.styleId = styleId;
+    }
+
+    public void setQuantity(Object quantity) {
+        this.quantity = quantity;
+    }
+
     public long getBarcodeConfigId() {
         return barcodeConfigId;
     }

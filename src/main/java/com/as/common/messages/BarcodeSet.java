@@ -38,8 +38,20 @@ public class BarcodeSet extends com.as.common.AdjustmentEntry {
         return name;
     }
 
+    public void setName(Object name) {
+        this.name = name;
+    }
+
     public Vector getRows() {
         return rows;
+    }
+
+    public void setRows(Vector rows) {
+        this.rows = rows;
+    }
+
+    public String getMsg_key() {
+        return msg_key;
     }
 
     public void setBarcodeSetId(Object barcodeSetId) {

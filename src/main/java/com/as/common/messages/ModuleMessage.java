@@ -247,6 +247,10 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
         this.userId = userId;
     }
 
+    public Object getUserId() {
+        return userId;
+    }
+
     public String getCommand() {
         return command;
     }

@@ -1452,7 +1452,8 @@ public final class AppContext {
      * is for: the reset-password and user registration dialogs while open (a refusal is shown over
      * them), the operator form, the user settings dialog, the purchase order window, the finance
      * module's job requirement and transport rate forms and the Pay Now dialog, which the answer to
-     * their menu action opens; a returned piece goes to the sale's goods returned dialog. A refused
+     * their menu action opens; a returned piece goes to the sale's goods returned dialog, each
+     * user's service ticket counts to the CRM user dialog. A refused
      * super-user password is told, and so are a verified GSTIN, an integration's state and an e-way
      * bill generated or cancelled.
      */
@@ -1576,6 +1577,17 @@ public final class AppContext {
             // A customer's feedback list fills the feedback form, open or opened.
             if (answer instanceof ModuleMessage) {
                 com.as.client.asui.commonUI.FeedbackDialog.open(this, true).showFeedbackList((ModuleMessage) answer);
+            }
+            break;
+        case "crm_user":
+            // Each user's service ticket counts fill the CRM user dialog, open or opened; one
+            // disposed (a double click asked for a user's tickets) whose close is still to come
+            // is not reused.
+            if (answer instanceof Vector) {
+                if (OrderExecutionDialog.instance != null && !OrderExecutionDialog.instance.isDisplayable()) {
+                    OrderExecutionDialog.instance = null;
+                }
+                OrderExecutionDialog.getInstance(this, key).setRows((Vector) answer);
             }
             break;
         case "SupportMail":
@@ -1778,13 +1790,14 @@ public final class AppContext {
             if (getFinancialYear() != null) {
                 ReconnectionStatusPanel.setFyDate();
             }
-            // A login brings its settings; a session sent again (a changed password) does not,
-            // and adds no second label nor restarts the counts.
-            if (update.getMasters().containsKey("settings") && getSessionInfo().isDmsConnected()) {
+            // A login brings the user's rights with its settings; a session or settings sent again
+            // (a changed password, the SMS left) add no second label nor restart the counts.
+            boolean login = update.getMasters().containsKey("rights");
+            if (login && getSessionInfo().isDmsConnected()) {
                 ReconnectionStatusPanel.setDMSLabel();
             }
             // The idle lock and logout count down from the login's settings.
-            if (update.getMasters().containsKey("settings")) {
+            if (login) {
                 ScreenLockTimer.start();
             }
             tellClientUpdateListeners(update);

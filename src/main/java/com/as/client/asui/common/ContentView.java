@@ -50,7 +50,10 @@ public class ContentView extends EntryTable {
         javax.swing.JMenuItem crossTab = new javax.swing.JMenuItem("Cross Tab");
         crossTab.addActionListener(e -> new CrossTabDialog(getRows(), getTable(), getParentNode(), false).showForType("CrossTab"));
         javax.swing.JMenuItem flexible = new javax.swing.JMenuItem("Flexible Report");
-        flexible.addActionListener(e -> FlexibleReportDialog.getInstance(getRows(), getTable(), getParentNode(), true));
+        // The dialog reads the selected rows by position for as many rows as it is handed: the
+        // selection's rows when there is one, else all.
+        flexible.addActionListener(e -> FlexibleReportDialog.getInstance(getTable().getSelectedRowCount() > 0 ? getSelectedRows() : getRows(),
+                getTable(), getParentNode(), true));
         getPopupMenu().add(crossTab);
         getPopupMenu().add(flexible);
     }

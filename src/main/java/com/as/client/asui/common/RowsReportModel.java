@@ -261,6 +261,25 @@ public final class RowsReportModel implements com.as.interfaces.UiFiles.ReportTa
             this.rows.add(cells);
          }
       }
+      // Lists and maps name no types: such a column's type is that of its values.
+      for (int i = 1; i < this.columnClasses.length; i++) {
+         if (this.columnClasses[i] == Object.class) {
+            this.columnClasses[i] = this.valueClass(i - 1);
+         }
+      }
+   }
+
+   /** The class the cell's values share (nulls aside), or Object when they differ or are all null. */
+   private Class valueClass(int cell) {
+      Class found = null;
+      for (Object row : this.rows) {
+         Object value = ((Object[]) row)[cell];
+         if (value != null && found != null && value.getClass() != found) {
+            return Object.class;
+         }
+         found = value == null ? found : value.getClass();
+      }
+      return found == null ? Object.class : found;
    }
 
    private static List asList(Object record) {

@@ -136,9 +136,8 @@ public class TreeSearchPanel extends JPanel {
      */
     final void findNextMatch() {
         if (matches == null || matches.isEmpty() || matches.size() <= 0) {			//-- there is no match
-            // This inner test repeats the outer one, so the "is not There" branch below is never
-            // reached.
-            if (matches == null || matches.size() == 0) {
+            // No search yet (nothing typed) asks for a name; a search that found nothing says so.
+            if (matches == null) {
                 MessageDialogs.showError(this, "Please enter the node name first then try");
                 txtSearch.requestFocus();
                 return;
@@ -165,8 +164,8 @@ public class TreeSearchPanel extends JPanel {
             // After stepping back, the selection sits at matchIndex, so the next match is at
             // matchIndex + 1; with one match there is nothing to shift to.
             if (movedBackward && (matches.size() != 1)) {
-                // movedBackward is never cleared here, so every later forward step keeps the +1
-                // shift; if matchIndex is the last index, this throws IndexOutOfBoundsException.
+                // movedBackward stays set until the matches loop back, so each forward step until
+                // then keeps the +1 shift.
                 TreePath treePath = new TreePath(model.getPathToRoot((CheckNode) matches.get(matchIndex + 1)));
                 tree.scrollPathToVisible(treePath);
                 tree.setSelectionPath(treePath);
@@ -178,10 +177,11 @@ public class TreeSearchPanel extends JPanel {
             matchIndex++;							//-- increase matchIndex
         }
 
-        // With three matches, the index resets to 0 once it reaches 2, so the last match is
-        // skipped during forward cycling.
-        if (matchIndex == matches.size() - 1) {
+        // Loops back to the first match once the next pick (one ahead after stepping back) would
+        // pass the last one; the loop starts afresh, without the step-back shift.
+        if (matchIndex + (movedBackward && matches.size() != 1 ? 1 : 0) == matches.size()) {
             matchIndex = 0;			//-- loop back
+            movedBackward = false;
         }
     }
 

@@ -17,19 +17,39 @@ public class CrmUserEntry extends com.as.common.AdjustmentEntry {
         return userId;
     }
 
+    public void setUserId(Object userId) {
+        this.userId = userId;
+    }
+
     public Object getMonth() {
         return month;
+    }
+
+    public void setMonth(Object month) {
+        this.month = month;
     }
 
     public Object getPendingMonth() {
         return pendingMonth;
     }
 
+    public void setPendingMonth(Object pendingMonth) {
+        this.pendingMonth = pendingMonth;
+    }
+
     public Object getPendingToday() {
         return pendingToday;
     }
 
+    public void setPendingToday(Object pendingToday) {
+        this.pendingToday = pendingToday;
+    }
+
     public Object getToday() {
         return today;
+    }
+
+    public void setToday(Object today) {
+        this.today = today;
     }
 }

@@ -1,5 +1,6 @@
 package com.as.client.asui.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.awt.Frame;
@@ -80,27 +81,73 @@ public class ReportLayoutsTest {
         assertNotNull(viewer("Unadjusted Accounts"));
     }
 
+    /** The first visible window of that type, or null. */
+    private static <T> T window(Class<T> type) {
+        for (java.awt.Window window : java.awt.Window.getWindows()) {
+            if (type.isInstance(window) && window.isVisible()) {
+                return type.cast(window);
+            }
+        }
+        return null;
+    }
+
+    /** Every component inside the container, depth first. */
+    private static List<java.awt.Component> all(java.awt.Container in) {
+        List<java.awt.Component> found = new java.util.ArrayList<>();
+        for (java.awt.Component c : in.getComponents()) {
+            found.add(c);
+            if (c instanceof java.awt.Container) {
+                found.addAll(all((java.awt.Container) c));
+            }
+        }
+        return found;
+    }
+
+    private static void click(ContentPanel panel, String item) {
+        for (java.awt.Component c : panel.getReportTable().getPopupMenu().getComponents()) {
+            if (c instanceof javax.swing.JMenuItem && item.equals(((javax.swing.JMenuItem) c).getText())) {
+                ((javax.swing.JMenuItem) c).doClick();
+            }
+        }
+    }
+
     @Test
-    public void aReportTablesMenuOpensTheCrossTabOfItsRows() {
+    public void aReportTablesPivotsOfferItsColumnsAndTheFlexibleReportPivotsTheSelectedRows() {
         ContentPanel panel = new ContentPanel();
         panel.setTitle("Unadjusted Accounts");
         ReportMessage report = new ReportMessage();
         report.setReportType("UN_ADJUSTED_ACCOUNT");
-        report.setAcceptances(new Vector<>(List.of(java.util.Map.of("Party", "Mehta Stores", "Amount", new BigDecimal("680")))));
+        report.setAcceptances(new Vector<>(List.of(
+                java.util.Map.of("Party", "Mehta Stores", "Number", "S/1", "Amount", new BigDecimal("680")),
+                java.util.Map.of("Party", "Patil Distributors", "Number", "S/2", "Amount", new BigDecimal("500")))));
         panel.onMessage(report);
-        for (java.awt.Component item : panel.getReportTable().getPopupMenu().getComponents()) {
-            if (item instanceof javax.swing.JMenuItem && "Cross Tab".equals(((javax.swing.JMenuItem) item).getText())) {
-                ((javax.swing.JMenuItem) item).doClick();
+        click(panel, "Cross Tab");
+        CrossTabDialog crossTab = window(CrossTabDialog.class);
+        crossTab.dispose();
+        assertEquals("Amount", crossTab.valueField.getSelectedValue());
+
+        panel.getReportTable().getTable().setRowSelectionInterval(1, 1);
+        click(panel, "Flexible Report");
+        FlexibleReportDialog flexible = window(FlexibleReportDialog.class);
+        List<SelectionBox> boxes = new java.util.ArrayList<>();
+        for (java.awt.Component c : all(flexible)) {
+            if (c instanceof SelectionBox) {
+                boxes.add((SelectionBox) c);
             }
         }
-        CrossTabDialog dialog = null;
-        for (java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window instanceof CrossTabDialog && window.isVisible()) {
-                dialog = (CrossTabDialog) window;
-                dialog.dispose();
-            }
+        assertEquals(java.util.Set.of("Party", "Number"), new java.util.HashSet<>(boxes.get(0).getModel().getItems(false)));
+        assertEquals(List.of("Amount", "Count"), boxes.get(1).getModel().getItems(false));
+        boxes.get(0).setText("Party");
+        flexible.columnNameField.setText("Number");
+        boxes.get(1).setText("Amount");
+        flexible.generateReport();
+        javax.swing.JTable pivot = null;
+        for (java.awt.Component c : all(AppContext.getInstance().findTopComponent("Flexible Report"))) {
+            pivot = c instanceof ContentPanel ? ((ContentPanel) c).getReportTable().getTable() : pivot;
         }
-        assertNotNull(dialog);
+        assertEquals(1, pivot.getRowCount());
+        assertEquals(List.of("S/2", new BigDecimal("500.00")), List.of(pivot.getValueAt(0, 1), pivot.getValueAt(0, 2)));
+        assertEquals("Patil Distributors", pivot.getColumnName(2));
     }
 
     @Test

@@ -69,6 +69,16 @@ final class Books {
         }
     }
 
+    /** Whether a voucher posts to the ledger, or moves the item, of that id. */
+    boolean uses(long id, boolean item) {
+        for (Entry entry : item ? movements : postings) {
+            if (entry.id == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void invoice(Invoice invoice) {
         VoucherType type = voucherType(invoice.getVoucherTypeId());
         // A purchase order (voucher type -1) posts nothing.

@@ -196,6 +196,7 @@ public final class StubServer {
         loadExplorerMasters();
         loadGstDetails();
         loadGrades();
+        loadBarcodes();
         for (StubData.User user : data.users) {
             userSettings.put(user.id, settings(user));
         }
@@ -567,6 +568,22 @@ public final class StubServer {
         }
         if (message instanceof com.as.common.messages.AccountInvoiceRequest) {
             return openInvoices(client, (com.as.common.messages.AccountInvoiceRequest) message);
+        }
+        if (message instanceof ModuleMessage && "GET_SERVICE_TICKET_ALL".equals(((ModuleMessage) message).getCommand())) {
+            return serviceTickets(client, (ModuleMessage) message);
+        }
+        if (message instanceof ModuleMessage && List.of("BARCODE_SET", "ATTACH_BARCODE", "BARCODE_RENAME").contains(String.valueOf(((ModuleMessage) message).getMsg_key()))) {
+            return changeBarcodeSets(client, (ModuleMessage) message);
+        }
+        if (message instanceof com.as.common.messages.BarcodeSet && "DELETE_BARCODE_SET".equals(((com.as.common.messages.BarcodeSet) message).getMsg_key())) {
+            if (signedIn(client) != null) {
+                removeRecord("barcodeSets", "getId", ((com.as.common.messages.BarcodeSet) message).getId());
+            }
+            return null;
+        }
+        if (message instanceof BatchRequest && List.of("Modify_Barcode_Type_Style_Excel", "MODIFY_TYPE_REMARKS_MULTI").contains(((BatchRequest) message).getKind())) {
+            modifyFromSheet(client, (BatchRequest) message);
+            return null;
         }
         System.out.println("stub: no handler for " + message.getClass().getName());
         return null;
@@ -1285,7 +1302,8 @@ public final class StubServer {
     /**
      * Deletes a ledger (entity 39, known by its batch id), an item (37, by its item id), an
      * account group (38) or an item group (36) and tells every client: the explorer drops its node
-     * (an item group's it finds by the group's id in its cache), then the cache the record.
+     * (an item group's it finds by the group's id in its cache), then the cache the record. A
+     * ledger or item that vouchers use stays, and the sender is told why in words.
      */
     private void delete(Client sender, DeleteRequest request) {
         long type = request.getEntityType();
@@ -1300,6 +1318,11 @@ public final class StubServer {
                 }
             }
             if (removed == null) {
+                return;
+            }
+            if (type != 38L && type != 36L && new Books(vouchers, masters).uses(request.getEntityId(), type == 37L)) {
+                System.out.println("stub: " + request.getName() + " not deleted, vouchers use it");
+                tell(sender, new ListenerMessage("explorer", "setResponse", "Deletion failed as vouchers use " + request.getName()));
                 return;
             }
             masters.get(kind).remove(removed);
@@ -1402,7 +1425,7 @@ public final class StubServer {
         System.out.println("stub: sent to " + to + ": " + text);
     }
 
-    /** The settings a login sends: the user's idle-lock and logout minutes and the document server's state. */
+    /** The settings a login sends: the user's idle-lock and logout minutes, the document server's state and the SMS left. */
     private ClientSettings sessionSettings(StubData.User user) {
         ClientSettings settings = new ClientSettings();
         settings.setLockSeconds(user.idleTime);
@@ -1410,6 +1433,9 @@ public final class StubServer {
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
         settings.setHomeStateId(Long.parseLong(data.get("company.stateId")));
         settings.setSpecialStateId(Long.parseLong(data.get("settings.specialStateId")));
+        // Daily Information shows the SMS left, and its banker buttons when the company has SMS.
+        settings.setSmsEnabled(Boolean.parseBoolean(data.get("service.smsEnabled")));
+        settings.setSmsRemaining((int) smsLeft.get());
         return settings;
     }
 
@@ -1999,7 +2025,8 @@ public final class StubServer {
 
     /**
      * Daily information (DailyInformationDialog): the day's cash summary, from the cash-in-hand
-     * ledgers' postings, goes by SMS to the company's mobile; the stand-in keeps and logs it.
+     * ledgers' postings, goes by SMS to the company's mobile while any are left; the stand-in keeps
+     * and logs it, and the clients get the count left.
      */
     private void dayCashSummary(ModuleMessage request) {
         java.sql.Date day = java.sql.Date.valueOf(String.valueOf(request.getDate()));
@@ -2027,8 +2054,14 @@ public final class StubServer {
         }
         String sms = "To " + data.get("company.mobile") + ": Cash summary " + day + ": opening " + opening
                 + ", received " + received + ", paid " + paid + ", closing " + opening.add(received).subtract(paid);
+        if (smsLeft.get() <= 0) {
+            System.out.println("stub: no SMS left for " + sms);
+            return;
+        }
+        smsLeft.decrementAndGet();
         smsSent.add(sms);
         System.out.println("stub: SMS " + sms);
+        tellServiceInfo();
     }
 
     /**
@@ -2339,7 +2372,7 @@ public final class StubServer {
 
     // ------------------------------------------------------------ tools, reminders and support
 
-    /** Sends every logged-in client the company's service record again (SMS account and count). */
+    /** Sends every logged-in client the company's service record and its session settings again (SMS account and count). */
     private void tellServiceInfo() {
         for (Client client : clients) {
             if (client.session != null) {
@@ -2347,6 +2380,7 @@ public final class StubServer {
                 update.setLoggedIn(true);
                 update.setSession(client.session);
                 update.getMasters().put("serviceInfo", serviceInfo());
+                update.getMasters().put("settings", sessionSettings(signedIn(client)));
                 tell(client, update);
             }
         }
@@ -2988,6 +3022,205 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    // ------------------------------------------------------------ types, styles, barcode sets and CRM tickets
+
+    /** The CRM service ticket requests clients sent, in order. */
+    final List<ModuleMessage> ticketRequests = new CopyOnWriteArrayList<>();
+
+    /**
+     * The item types (with remarks) and styles, the items' type and style details with their
+     * barcodes, and the barcode register's sets with their rows, from the data file.
+     */
+    private void loadBarcodes() {
+        Vector<Object> types = new Vector<>();
+        for (Map<String, String> row : data.records("type")) {
+            com.as.common.ItemType type = new com.as.common.ItemType();
+            type.setId(Long.parseLong(row.get("n")));
+            type.setName(row.get("name"));
+            type.setRemarks(row.get("remarks"));
+            types.add(type);
+        }
+        masters.put("types", types);
+        Vector<Object> styles = new Vector<>();
+        for (Map<String, String> row : data.records("style")) {
+            com.as.common.StyleRecord style = new com.as.common.StyleRecord();
+            style.setId(Long.parseLong(row.get("n")));
+            style.setName(row.get("name"));
+            styles.add(style);
+        }
+        masters.put("styles", styles);
+        for (Map<String, String> row : data.records("itemDetail")) {
+            com.as.common.ItemDetail detail = new com.as.common.ItemDetail();
+            detail.setItemId(Long.parseLong(row.get("item")));
+            detail.setTypeId(Long.parseLong(row.get("type")));
+            detail.setStyleId(Long.parseLong(row.get("style")));
+            detail.setOldName(row.get("barcode"));
+            ItemMaster item = heldItem(detail);
+            if (item.getItemDetails() == null) {
+                item.setItemDetails(new Vector<>());
+            }
+            item.getItemDetails().add(detail);
+        }
+        Vector<Object> sets = new Vector<>();
+        for (Map<String, String> row : data.records("barcodeSet")) {
+            com.as.common.messages.BarcodeSet set = new com.as.common.messages.BarcodeSet();
+            set.setId(Long.valueOf(row.get("n")));
+            set.setName(row.get("name"));
+            set.setRows(new Vector<>());
+            sets.add(set);
+        }
+        for (Map<String, String> row : data.records("barcodeRow")) {
+            com.as.common.messages.BarcodeRow line = new com.as.common.messages.BarcodeRow();
+            line.setId(Long.valueOf(row.get("n")));
+            line.setBarcode(row.get("barcode"));
+            line.setItemId(Long.valueOf(row.get("item")));
+            line.setTypeId(Long.valueOf(row.get("type")));
+            line.setStyleId(Long.valueOf(row.get("style")));
+            line.setQuantity(new BigDecimal(row.get("qty")));
+            ((com.as.common.messages.BarcodeSet) sets.get(Integer.parseInt(row.get("set")) - 1)).getRows().add(line);
+        }
+        masters.put("barcodeSets", sets);
+    }
+
+    /**
+     * The barcode register's sets (ChequeListDialog) for a logged-in user: BARCODE_SET (Generate
+     * Barcode) gives each row of the chosen set that has none a barcode (item-type-style-row);
+     * ATTACH_BARCODE moves the rows sent into the set of the name typed, a new set when none has
+     * it; BARCODE_RENAME names the chosen set as typed. Every client's cache gets each set changed.
+     */
+    private ListenerMessage changeBarcodeSets(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        String command = request.getMsg_key();
+        Object chosen = request.getData() == null || request.getData().isEmpty() ? null
+                : ((com.as.common.messages.BarcodeRow) request.getData().get(0)).getBarcodeSetId();
+        Set<Object> changed = new java.util.LinkedHashSet<>();
+        synchronized (masters) {
+            Vector<Object> sets = masters.computeIfAbsent("barcodeSets", k -> new Vector<>());
+            com.as.common.messages.BarcodeSet set = (com.as.common.messages.BarcodeSet) find(sets, "getId", chosen);
+            if ("BARCODE_SET".equals(command) && set != null) {
+                for (Object each : set.getRows()) {
+                    com.as.common.messages.BarcodeRow row = (com.as.common.messages.BarcodeRow) each;
+                    if (row.getBarcode() == null || String.valueOf(row.getBarcode()).isBlank()) {
+                        row.setBarcode(row.getItemId() + "-" + row.getTypeId() + "-" + row.getStyleId() + "-" + row.getId());
+                        changed.add(set);
+                    }
+                }
+            } else if ("BARCODE_RENAME".equals(command) && set != null) {
+                set.setName(request.getCode());
+                changed.add(set);
+            } else if ("ATTACH_BARCODE".equals(command)) {
+                com.as.common.messages.BarcodeSet target = (com.as.common.messages.BarcodeSet) find(sets, "getName", request.getCode());
+                if (target == null) {
+                    target = new com.as.common.messages.BarcodeSet();
+                    target.setId(nextId("barcodeSets"));
+                    target.setName(request.getCode());
+                    target.setRows(new Vector<>());
+                    sets.add(target);
+                }
+                for (Object sent : request.getItems()) {
+                    for (Object each : sets) {
+                        com.as.common.messages.BarcodeSet from = (com.as.common.messages.BarcodeSet) each;
+                        Object row = find(from.getRows(), "getId", ((com.as.common.messages.BarcodeRow) sent).getId());
+                        if (row != null && from != target) {
+                            from.getRows().remove(row);
+                            target.getRows().add(row);
+                            changed.addAll(List.of(from, target));
+                        }
+                    }
+                }
+            }
+        }
+        System.out.println("stub: " + command + " changed " + changed.size() + " barcode set(s)");
+        for (Object each : changed) {
+            broadcast(client, "barcodeSets", each, null, null);
+        }
+        return null;
+    }
+
+    /** The first record whose getter gives the value (compared as text), or null. */
+    private static Object find(List<?> records, String getter, Object value) {
+        for (Object record : records) {
+            if (value != null && String.valueOf(value).equals(String.valueOf(property(record, getter)))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Rate sheets that change what is held (ItemRateSheetImporter): "Modify Barcode" gives the
+     * item's detail of the type and style the barcode the sheet names (the detail's old name),
+     * "Modify Type Remarks" a held type its remarks. Every client gets the items and types changed.
+     */
+    private void modifyFromSheet(Client sender, BatchRequest batch) {
+        for (Object row : batch.getRows()) {
+            if (row instanceof com.as.common.ItemDetail) {
+                com.as.common.ItemDetail sent = (com.as.common.ItemDetail) row;
+                ItemMaster item = heldItem(sent);
+                for (Object each : item == null || item.getItemDetails() == null ? new Vector<>() : item.getItemDetails()) {
+                    com.as.common.ItemDetail detail = (com.as.common.ItemDetail) each;
+                    if (detail.getTypeId() == sent.getTypeId() && detail.getStyleId() == sent.getStyleId()) {
+                        detail.setOldName(sent.getOldName());
+                        store(sender, "items", item, item.getId(), "itemUpdateList");
+                    }
+                }
+            } else if (row instanceof com.as.common.ItemType) {
+                com.as.common.ItemType type;
+                synchronized (masters) {
+                    type = (com.as.common.ItemType) find(masters.getOrDefault("types", new Vector<>()), "getId", ((com.as.common.ItemType) row).getId());
+                }
+                if (type != null) {
+                    type.setRemarks(((com.as.common.ItemType) row).getRemarks());
+                    broadcast(sender, "types", type, null, null);
+                }
+            }
+        }
+    }
+
+    /**
+     * CRM service tickets (GET_SERVICE_TICKET_ALL, module CRM) for a logged-in user: the request is
+     * kept, and each user's tickets of the data file are counted as of the day asked (dd/MM/yyyy,
+     * else today): opened in its month and on it, and how many of each are pending; only the user
+     * asked for when one is named. The rows fill the CRM user dialog ("crm_user").
+     */
+    private ListenerMessage serviceTickets(Client client, ModuleMessage request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        ticketRequests.add(request);
+        java.time.LocalDate day = request.getDate() == null || String.valueOf(request.getDate()).isBlank() ? java.time.LocalDate.now()
+                : java.time.LocalDate.parse(String.valueOf(request.getDate()), java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        Map<String, int[]> counts = new LinkedHashMap<>();
+        for (Map<String, String> ticket : data.records("serviceTicket")) {
+            String user = ticket.get("user");
+            if (request.getUserId() != null && !String.valueOf(request.getUserId()).trim().equalsIgnoreCase(user)) {
+                continue;
+            }
+            java.time.LocalDate opened = java.time.LocalDate.parse(ticket.get("date"));
+            int pending = Boolean.parseBoolean(ticket.get("pending")) ? 1 : 0;
+            int[] count = counts.computeIfAbsent(user, u -> new int[4]);
+            if (java.time.YearMonth.from(opened).equals(java.time.YearMonth.from(day))) {
+                count[0]++;
+                count[1] += pending;
+                count[2] += opened.equals(day) ? 1 : 0;
+                count[3] += opened.equals(day) ? pending : 0;
+            }
+        }
+        Vector<Object> rows = new Vector<>();
+        for (Map.Entry<String, int[]> user : counts.entrySet()) {
+            com.as.common.messages.crm.CrmUserEntry entry = new com.as.common.messages.crm.CrmUserEntry();
+            entry.setUserId(user.getKey());
+            entry.setMonth(user.getValue()[0]);
+            entry.setPendingMonth(user.getValue()[1]);
+            entry.setToday(user.getValue()[2]);
+            entry.setPendingToday(user.getValue()[3]);
+            rows.add(entry);
+        }
+        return new ListenerMessage("crm_user", "setRows", rows);
     }
 
     // ------------------------------------------------------------ sales seen again

@@ -8,16 +8,26 @@ import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.AutoAllocationRequest;
 import com.as.common.AdjustmentEntry;
+import com.as.common.LineItem;
 import com.as.common.messages.DeleteRequest;
 import com.as.common.messages.DepartmentDeleteRequest;
+import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.LedgerAccount;
 import com.as.common.messages.WarehouseDeletionMessage;
 import com.as.common.messages.WarehouseMessage;
 import com.as.interfaces.cellRenderer.CheckNode;
 
+import java.awt.Window;
+import java.math.BigDecimal;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -30,7 +40,7 @@ import static org.junit.Assert.assertTrue;
  * The explorer's masters against the stand-in: the tree holds every node kind its menus serve,
  * and the deletes and the stock allocation its menus send are carried out.
  */
-public class ExplorerMastersTest extends StandInTest {
+public class ExplorerMastersTest extends WindowStandInTest {
 
     /** Stands for the explorer's warehouse deletion handlers and its removal of the deleted node. */
     public static final class WarehouseAnswers {
@@ -102,6 +112,56 @@ public class ExplorerMastersTest extends StandInTest {
         context.submitRequest(delete);
         waitFor(() -> !context.getDepartmentsById().containsKey(103L));
         assertNotNull(context.getAccountsByName().get("Purchase"));
+    }
+
+    /** The message of the message box that comes up refusing a deletion, which is then closed. */
+    private static String shownRefusal() throws Exception {
+        AtomicReference<JOptionPane> shown = new AtomicReference<>();
+        waitFor(() -> {
+            for (Window window : Window.getWindows()) {
+                if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane
+                        && String.valueOf(((JOptionPane) ((JDialog) window).getContentPane().getComponent(0)).getMessage()).startsWith("Deletion")) {
+                    shown.set((JOptionPane) ((JDialog) window).getContentPane().getComponent(0));
+                }
+            }
+            return shown.get() != null;
+        });
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(shown.get()).dispose());
+        return String.valueOf(shown.get().getMessage());
+    }
+
+    private static void delete(long type, long id, String name) {
+        DeleteRequest delete = new DeleteRequest();
+        delete.setEntityType(type);
+        delete.setEntityId(id);
+        delete.setName(name);
+        AppContext.getInstance().submitRequest(delete);
+    }
+
+    @Test
+    public void aLedgerOrItemThatVouchersUseIsRefusedAndOneWithoutGoes() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        LineItem rice = new LineItem();
+        rice.setItemId(1);
+        rice.setQuantity(new BigDecimal("2"));
+        Invoice purchase = new Invoice();
+        purchase.setAccountId(5);
+        purchase.setVoucherTypeId("2");
+        purchase.setNetAmount(new BigDecimal("900"));
+        purchase.setLineItems(new Vector<>(List.of(rice)));
+        server.vouchers.add(purchase);
+
+        delete(39L, 5L, "Patil Distributors");
+        assertEquals("Deletion failed as vouchers use Patil Distributors", shownRefusal());
+        delete(37L, 1L, "Basmati Rice 5kg");
+        assertEquals("Deletion failed as vouchers use Basmati Rice 5kg", shownRefusal());
+        delete(39L, 7L, "Joshi Traders");
+        delete(37L, 3L, "Notebook A4");
+        waitFor(() -> !context.getAccountsByName().containsKey("Joshi Traders") && !context.getItemsByName().containsKey("Notebook A4"));
+        assertNotNull(context.getAccountsByName().get("Patil Distributors"));
+        assertNotNull(context.getItemsByName().get("Basmati Rice 5kg"));
     }
 
     @Test

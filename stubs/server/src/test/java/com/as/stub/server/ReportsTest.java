@@ -3,6 +3,7 @@ package com.as.stub.server;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.TrackingRecordService;
 import com.as.client.asui.common.VoucherFactory;
+import com.as.client.asui.commonUI.DailyInformationDialog;
 import com.as.common.LineItem;
 import com.as.common.messages.Account2;
 import com.as.common.messages.EntryList;
@@ -11,11 +12,15 @@ import com.as.common.messages.ItemMaster;
 import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.ReportMessage;
 
+import java.awt.Component;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
 
 import org.junit.Test;
 
@@ -24,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * Reports the stand-in computes from the vouchers it holds, read through the client's context.
  */
-public class ReportsTest extends StandInTest {
+public class ReportsTest extends WindowStandInTest {
 
     private static BigDecimal balance(AppContext context, long ledgerId) {
         for (Object row : context.getAccountBalances()) {
@@ -89,17 +94,36 @@ public class ReportsTest extends StandInTest {
         assertEquals(new BigDecimal("680"), row.get("Unadjusted"));
     }
 
+    /** The SMS left that Daily Information shows, with the banker buttons it shows. */
+    private static String dailyInformation() {
+        DailyInformationDialog dialog = new DailyInformationDialog();
+        dialog.dispose();
+        StringBuilder shown = new StringBuilder();
+        for (Component c : components(dialog.getContentPane())) {
+            if (c instanceof JLabel && ((JLabel) c).getText().startsWith("SMS Left")) {
+                shown.insert(0, ((JLabel) c).getText());
+            } else if (c instanceof JButton && ((JButton) c).getText().startsWith("Banker") && c.isVisible()) {
+                shown.append(", ").append(((JButton) c).getText());
+            }
+        }
+        return shown.toString();
+    }
+
     @Test
-    public void dailyInformationSendsTheDaysCashSummaryBySms() throws Exception {
+    public void dailyInformationShowsTheSmsLeftAndSendsTheDaysCashSummaryBySms() throws Exception {
         saleAndReceipt();
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> "SMS Left: 250, Banker Due, Banker Overdue".equals(dailyInformation()));
         ModuleMessage daily = new ModuleMessage();
         daily.setCode("DAY_CASH_SUMMARY");
         daily.setDate("2026-12-12");
         daily.setModuleName("CORD");
         daily.setRows(7);
-        AppContext.getInstance().openModule(daily, true);
+        context.openModule(daily, true);
         waitFor(() -> !server.smsSent.isEmpty());
         assertEquals("To 9800000001: Cash summary 2026-12-12: opening 0, received 500, paid 0, closing 500", server.smsSent.get(0));
+        waitFor(() -> dailyInformation().startsWith("SMS Left: 249"));
     }
 
     @Test

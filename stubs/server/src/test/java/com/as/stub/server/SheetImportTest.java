@@ -4,6 +4,7 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.AppState;
 import com.as.client.asui.common.BillHelper;
 import com.as.client.asui.common.CellReader;
+import com.as.common.ItemDetail;
 import com.as.common.messages.GradeItemRequest;
 import com.as.common.messages.HsnCode;
 
@@ -44,9 +45,10 @@ public class SheetImportTest extends WindowStandInTest {
         HsnCode hsn = AppState.getInstance().findHsnCode("1905");
         assertEquals("Bread", hsn.getDescription());
 
+        int types = context.getTypeList().size();
         importSheet(reader, "Type Master", new String[][] {{"Particulars", "Remarks"}, {"Cotton", "soft"}, {"cotton", "again"}});
-        waitFor(() -> context.getTypeList().size() == 1);
-        assertEquals("soft", ((com.as.common.ItemType) context.getTypeList().get(0)).getRemarks());
+        waitFor(() -> context.getTypeList().size() == types + 1);
+        assertEquals("soft", BillHelper.getInstance().findType("Cotton").getRemarks());
 
         importSheet(reader, "Modify Item Description", new String[][] {{"Item Name", "Item Desc"}, {"Sugar 1kg", "Fine white sugar"}});
         waitFor(() -> "Fine white sugar".equals(BillHelper.findItem("Sugar 1kg").getDescription()));
@@ -78,6 +80,22 @@ public class SheetImportTest extends WindowStandInTest {
         GradeItemRequest rate = (GradeItemRequest) masters(context, "gradeItems").get(held);
         assertEquals("2", rate.getGradeId());
         assertEquals(2L, rate.getItemId());
+    }
+
+    @Test
+    public void aSheetsBarcodesOfTypesAndStylesAndTypeRemarksAreKept() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.getInstance().findType("Loose") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        importSheet(reader, "Modify Barcode", new String[][] {{"Item Name", "Type", "Style", "Barcode"}, {"Basmati Rice 5kg", "Loose", "Plain", "8901000000099"}});
+        waitFor(() -> "8901000000099".equals(((ItemDetail) BillHelper.findItem("Basmati Rice 5kg").getItemDetails().get(0)).getOldName()));
+
+        // The sheet changes the type the client holds; the stand-in's copy comes back with the remarks.
+        Object held = BillHelper.getInstance().findType("Loose");
+        importSheet(reader, "Modify Type Remarks", new String[][] {{"Type", "Remarks"}, {"Loose", "Sold loose by the kg"}});
+        waitFor(() -> BillHelper.getInstance().findType("Loose") != held);
+        assertEquals("Sold loose by the kg", BillHelper.getInstance().findType("Loose").getRemarks());
     }
 
     /** The client's cached records of one kind. */

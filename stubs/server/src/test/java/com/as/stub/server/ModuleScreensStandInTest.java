@@ -1,0 +1,175 @@
+package com.as.stub.server;
+
+import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.AsuiReportPanelTopComponent;
+import com.as.client.asui.common.ContentPanel;
+import com.as.client.asui.common.EntryTable;
+import com.as.client.asui.common.OrderExecutionDialog;
+import com.as.client.asui.commonUI.ChequeListDialog;
+import com.as.common.messages.BarcodeSet;
+import com.as.common.messages.ModuleMessage;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Screens other modules open, against the stand-in: the CRM user dialog counts the users'
+ * service tickets, and the barcode register's sets are generated, renamed, attached to and
+ * deleted from its right-click menu.
+ */
+public class ModuleScreensStandInTest extends WindowStandInTest {
+
+    /** The visible window of that type holding that kind of component, once it shows. */
+    private static <T extends Window> T shown(Class<T> type, Class<?> holding) throws Exception {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Window window : Window.getWindows()) {
+                if (type.isInstance(window) && window.isShowing() && first(window, holding) != null) {
+                    found.add(type.cast(window));
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    private static <T> T first(Component in, Class<T> type) {
+        for (Component c : components((java.awt.Container) in)) {
+            if (type.isInstance(c)) {
+                return type.cast(c);
+            }
+        }
+        return null;
+    }
+
+    /** The rows of the table, each as the list of its cells from the column given on. */
+    private static List<List<Object>> rows(JTable table, int fromColumn) {
+        List<List<Object>> rows = new ArrayList<>();
+        for (int r = 0; r < table.getRowCount(); r++) {
+            List<Object> row = new ArrayList<>();
+            for (int c = fromColumn; c < table.getColumnCount(); c++) {
+                row.add(table.getValueAt(r, c));
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    @Test
+    public void theCrmUserDialogCountsEachUsersServiceTicketsOfTheDayAsked() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        ModuleMessage all = new ModuleMessage();
+        all.setCommand("GET_SERVICE_TICKET_ALL");
+        all.setModuleName("CRM");
+        all.setDate("12/12/2026");
+        context.sendMessage(all);
+        OrderExecutionDialog dialog = shown(OrderExecutionDialog.class, EntryTable.class);
+        JTable table = first(dialog, EntryTable.class).getTable();
+        waitFor(() -> table.getRowCount() == 2);
+        assertEquals(List.of(List.of("ravi", 2, 1, 1, 1), List.of("admin", 1, 1, 1, 1)), rows(table, 1));
+
+        // A double click on a user asks for that user's tickets.
+        SwingUtilities.invokeAndWait(() -> {
+            table.setRowSelectionInterval(0, 0);
+            dialog.tableMouseClickedAction(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false, MouseEvent.BUTTON1));
+        });
+        waitFor(() -> server.ticketRequests.size() == 2);
+        assertEquals("ravi", server.ticketRequests.get(1).getUserId());
+        JTable again = first(shown(OrderExecutionDialog.class, EntryTable.class), EntryTable.class).getTable();
+        waitFor(() -> again.getRowCount() == 1 && "ravi".equals(again.getValueAt(0, 1)));
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(again).dispose());
+    }
+
+    /** Selects the row and picks the register's menu item (later, as its dialog may wait for an answer). */
+    private static void pick(JTable table, int row, String item) {
+        SwingUtilities.invokeLater(() -> {
+            if (row < table.getRowCount()) {
+                table.setRowSelectionInterval(row, row);
+            }
+            for (Component c : ((EntryTable) SwingUtilities.getAncestorOfClass(EntryTable.class, table)).getPopupMenu().getComponents()) {
+                if (c instanceof JMenuItem && item.equals(((JMenuItem) c).getText())) {
+                    ((JMenuItem) c).doClick();
+                }
+            }
+        });
+    }
+
+    /** In the window that shows, types the text (when given) and clicks the button. */
+    private static void answer(Window window, String text, String button) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component c : components(window)) {
+                if (text != null && c instanceof JTextField && c.isVisible()) {
+                    ((JTextField) c).setText(text);
+                }
+            }
+            for (Component c : components(window)) {
+                if (c instanceof AbstractButton && button.equals(((AbstractButton) c).getText())) {
+                    ((AbstractButton) c).doClick();
+                }
+            }
+        });
+    }
+
+    /** Refreshes the register (its right-click Refresh) until the condition holds. */
+    private static void refreshUntil(JTable table, BooleanSupplier condition) throws Exception {
+        waitFor(() -> {
+            pick(table, 0, "Refresh");
+            try {
+                SwingUtilities.invokeAndWait(() -> { });
+            } catch (Exception ex) {
+                throw new IllegalStateException(ex);
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void theBarcodeRegistersSetsAreGeneratedRenamedAttachedToAndDeleted() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && context.getBarcodeSets().size() == 2);
+        AsuiReportPanelTopComponent window = new AsuiReportPanelTopComponent();
+        SwingUtilities.invokeAndWait(() -> {
+            window.setReportType("Barcode Register Report");
+            window.setResponse(new BarcodeSet());
+            window.open();
+        });
+        JTable table = first(window, ContentPanel.class).getReportTable().getTable();
+        assertEquals(List.of(List.of("Rice Labels", "8901000000017"), List.of("Rice Labels", "8901000000024"), java.util.Arrays.asList("Sugar Labels", null)),
+                rows(table, 1).stream().map(row -> row.subList(0, 2)).collect(java.util.stream.Collectors.toList()));
+
+        pick(table, 2, "Generate Barcode");
+        answer(shown(ChequeListDialog.class, JTextField.class), null, "Ok");
+        refreshUntil(table, () -> "2-1-1-3".equals(table.getValueAt(2, 2)));
+        pick(table, 0, "Rename");
+        answer(shown(ChequeListDialog.class, JTextField.class), "Rice Packs", "Ok");
+        refreshUntil(table, () -> "Rice Packs".equals(table.getValueAt(1, 1)));
+        pick(table, 2, "Attach Barcode");
+        answer(shown(ChequeListDialog.class, JTextField.class), "Rice Packs", "Ok");
+        refreshUntil(table, () -> "Rice Packs".equals(table.getValueAt(2, 1)));
+        pick(table, 0, "Delete Barcode Set");
+        List<Window> confirm = new ArrayList<>();
+        waitFor(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof javax.swing.JDialog
+                && "Delete".equals(((javax.swing.JDialog) w).getTitle())).peek(confirm::add).count() > 0);
+        answer(confirm.get(0), null, "Yes");
+        refreshUntil(table, () -> table.getRowCount() == 0);
+        assertEquals(List.of("Sugar Labels"), List.of(((BarcodeSet) context.getBarcodeSets().get(0)).getName()));
+        SwingUtilities.invokeAndWait(window::close);
+    }
+}

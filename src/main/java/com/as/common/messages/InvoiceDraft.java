@@ -24,7 +24,6 @@ public class InvoiceDraft extends com.as.common.AdjustmentEntry {
     private boolean pending;
     private String transactionMode;
     private String type;
-    private String voucherType;
 
     public Object getAccountId() {
         return accountId;
@@ -102,8 +101,9 @@ public class InvoiceDraft extends com.as.common.AdjustmentEntry {
         return type;
     }
 
+    /** The voucher's type under the name the foreign-currency window sets it by. */
     public void setVoucherType(String voucherType) {
-        this.voucherType = voucherType;
+        setType(voucherType);
     }
 
     public String getMsg_key() {

@@ -249,7 +249,8 @@ public class SaleAndPurchaseTest extends StandInTest {
         click(foreign, "Add");
         waitFor(() -> rows.getRowCount() == 1);
         click(foreign, "Submit");
-        waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof InvoiceDraft && "FC_PAYMENT".equals(((InvoiceDraft) v).getMsg_key())));
+        waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof InvoiceDraft && "FC_PAYMENT".equals(((InvoiceDraft) v).getMsg_key())
+                && "P".equals(((InvoiceDraft) v).getType())));
         SwingUtilities.invokeAndWait(() -> boxes.stream().filter(b -> b.getModel().getItems(false).contains("Patil Distributors")).findFirst().get().selectValue("Patil Distributors"));
         waitFor(() -> boxes.stream().anyMatch(b -> "Advance".equals(b.getModel().getItems(false).stream().findFirst().orElse(null))));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);

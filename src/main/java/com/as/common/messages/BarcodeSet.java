@@ -54,6 +54,10 @@ public class BarcodeSet extends com.as.common.AdjustmentEntry {
         return msg_key;
     }
 
+    public Object getBarcodeSetId() {
+        return barcodeSetId;
+    }
+
     public void setBarcodeSetId(Object barcodeSetId) {
         this.barcodeSetId = barcodeSetId;
     }

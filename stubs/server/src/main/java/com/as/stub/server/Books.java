@@ -241,6 +241,33 @@ final class Books {
         return rows;
     }
 
+    /**
+     * What each debtor (a ledger of a group under Sundry Debtors) owes by the sales receipts left
+     * open, billed by the day; with a date for overdue, only those billed before it. By party name.
+     */
+    Map<String, BigDecimal> dues(Date day, Date overdueBefore) {
+        Map<String, BigDecimal> dues = new LinkedHashMap<>();
+        for (Invoice invoice : sales) {
+            BigDecimal open = zero(invoice.getNetAmount()).subtract(settled.getOrDefault(invoice.getId(), BigDecimal.ZERO));
+            if (open.signum() > 0 && debtor(invoice.getAccountId()) && within(invoice.getDate(), null, day)
+                    && (overdueBefore == null || before(invoice.getDate(), overdueBefore))) {
+                dues.merge(name(invoice.getAccountId()), open, BigDecimal::add);
+            }
+        }
+        return dues;
+    }
+
+    private boolean debtor(long ledgerId) {
+        for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
+            for (Object group : ((Account) row).getId() == ledgerId ? masters.getOrDefault("groups", new Vector<>()) : List.of()) {
+                if (((Account) group).getId() == ((Account) row).getGroupId() && "Sundry Debtors".equals(((Account) group).getCategory())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private String name(long ledgerId) {
         for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
             if (((Account) row).getId() == ledgerId) {

@@ -448,6 +448,10 @@ public final class StubServer {
             dayCashSummary((ModuleMessage) message);
             return null;
         }
+        if (message instanceof ModuleMessage && List.of("DUE_SMS_BANKER", "OVERDUE_SMS_BANKER").contains(String.valueOf(((ModuleMessage) message).getCode()))) {
+            bankerDues((ModuleMessage) message);
+            return null;
+        }
         if (message instanceof ModuleMessage && "PER_TOUR_CHART".equals(((ModuleMessage) message).getScreen())) {
             tours.addAll(((ModuleMessage) message).getRecords());
             System.out.println("stub: tour chart of " + ((ModuleMessage) message).getRecords().size() + " account(s) kept");
@@ -594,6 +598,9 @@ public final class StubServer {
                 removeRecord("barcodeSets", "getId", ((com.as.common.messages.BarcodeSet) message).getId());
             }
             return null;
+        }
+        if (message instanceof com.as.common.messages.BarcodeSet && "DELETE_BARCODE_SET_ROW".equals(((com.as.common.messages.BarcodeSet) message).getMsg_key())) {
+            return deleteBarcodeRow(client, (com.as.common.messages.BarcodeSet) message);
         }
         if (message instanceof BatchRequest && List.of("Modify_Barcode_Type_Style_Excel", "MODIFY_TYPE_REMARKS_MULTI").contains(((BatchRequest) message).getKind())) {
             modifyFromSheet(client, (BatchRequest) message);
@@ -2122,8 +2129,38 @@ public final class StubServer {
                 }
             }
         }
-        String sms = "To " + data.get("company.mobile") + ": Cash summary " + day + ": opening " + opening
-                + ", received " + received + ", paid " + paid + ", closing " + opening.add(received).subtract(paid);
+        sendSms("Cash summary " + day + ": opening " + opening
+                + ", received " + received + ", paid " + paid + ", closing " + opening.add(received).subtract(paid));
+    }
+
+    /**
+     * Daily information's banker buttons: the debtors' sales that receipts left open on the day
+     * (DUE_SMS_BANKER), or those of them overdue (OVERDUE_SMS_BANKER), go by SMS to the company's
+     * mobile as the cash summary does, each party with what it owes, and the total.
+     */
+    private void bankerDues(ModuleMessage request) {
+        boolean overdue = "OVERDUE_SMS_BANKER".equals(request.getCode());
+        java.time.LocalDate day = java.time.LocalDate.parse(String.valueOf(request.getDate()));
+        // Neither the ledgers nor the sales the stand-in holds carry credit days or a due date, so
+        // a sale is overdue once it is older than the 5 credit days the client gives every new
+        // ledger (MessageFactory.createLedger); an undated sale is never overdue.
+        Map<String, BigDecimal> dues;
+        synchronized (masters) {
+            dues = new Books(vouchers, masters).dues(Date.from(day.atStartOfDay(Books.zone).toInstant()),
+                    overdue ? Date.from(day.minusDays(5).atStartOfDay(Books.zone).toInstant()) : null);
+        }
+        StringBuilder sms = new StringBuilder(overdue ? "Overdue " : "Dues ").append(day).append(":");
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map.Entry<String, BigDecimal> party : dues.entrySet()) {
+            sms.append(" ").append(party.getKey()).append(" ").append(party.getValue()).append(",");
+            total = total.add(party.getValue());
+        }
+        sendSms(sms.append(" total ").append(total).toString());
+    }
+
+    /** "Sends" an SMS to the company's mobile while any are left: the stand-in keeps and logs it, and the clients get the count left. */
+    private void sendSms(String text) {
+        String sms = "To " + data.get("company.mobile") + ": " + text;
         if (smsLeft.get() <= 0) {
             System.out.println("stub: no SMS left for " + sms);
             return;
@@ -3219,6 +3256,27 @@ public final class StubServer {
         for (Object each : changed) {
             broadcast(client, "barcodeSets", each, null, null);
         }
+        return null;
+    }
+
+    /**
+     * Delete Single Row of the barcode register for a logged-in user: the row of the id sent leaves
+     * the set of the barcode set id sent, and every client's cache gets that set changed.
+     */
+    private ListenerMessage deleteBarcodeRow(Client client, com.as.common.messages.BarcodeSet request) {
+        if (signedIn(client) == null) {
+            return null;
+        }
+        com.as.common.messages.BarcodeSet set;
+        synchronized (masters) {
+            set = (com.as.common.messages.BarcodeSet) find(masters.getOrDefault("barcodeSets", new Vector<>()), "getId", request.getBarcodeSetId());
+            if (set == null || !set.getRows().remove(find(set.getRows(), "getId", request.getId()))) {
+                System.out.println("stub: no barcode row " + request.getId() + " in set " + request.getBarcodeSetId() + " to delete");
+                return null;
+            }
+        }
+        System.out.println("stub: barcode row " + request.getId() + " deleted from set " + set.getName());
+        broadcast(client, "barcodeSets", set, null, null);
         return null;
     }
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 /**
  * Screens other modules open, against the stand-in: the CRM user dialog counts the users'
  * service tickets, and the barcode register's sets are generated, renamed, attached to and
- * deleted from its right-click menu.
+ * deleted, and a row of one deleted, from its right-click menu.
  */
 public class ModuleScreensStandInTest extends WindowStandInTest {
 
@@ -126,6 +126,14 @@ public class ModuleScreensStandInTest extends WindowStandInTest {
         });
     }
 
+    /** Answers Yes to the register's "Delete" confirmation once it shows. */
+    private static void confirmDelete() throws Exception {
+        List<Window> confirm = new ArrayList<>();
+        waitFor(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof javax.swing.JDialog
+                && "Delete".equals(((javax.swing.JDialog) w).getTitle())).peek(confirm::add).count() > 0);
+        answer(confirm.get(0), null, "Yes");
+    }
+
     /** Refreshes the register (its right-click Refresh) until the condition holds. */
     private static void refreshUntil(JTable table, BooleanSupplier condition) throws Exception {
         waitFor(() -> {
@@ -163,11 +171,12 @@ public class ModuleScreensStandInTest extends WindowStandInTest {
         pick(table, 2, "Attach Barcode");
         answer(shown(ChequeListDialog.class, JTextField.class), "Rice Packs", "Ok");
         refreshUntil(table, () -> "Rice Packs".equals(table.getValueAt(2, 1)));
+        pick(table, 1, "Delete Single Row");
+        confirmDelete();
+        refreshUntil(table, () -> table.getRowCount() == 2);
+        assertEquals(List.of("8901000000017", "2-1-1-3"), List.of(table.getValueAt(0, 2), table.getValueAt(1, 2)));
         pick(table, 0, "Delete Barcode Set");
-        List<Window> confirm = new ArrayList<>();
-        waitFor(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof javax.swing.JDialog
-                && "Delete".equals(((javax.swing.JDialog) w).getTitle())).peek(confirm::add).count() > 0);
-        answer(confirm.get(0), null, "Yes");
+        confirmDelete();
         refreshUntil(table, () -> table.getRowCount() == 0);
         assertEquals(List.of("Sugar Labels"), List.of(((BarcodeSet) context.getBarcodeSets().get(0)).getName()));
         SwingUtilities.invokeAndWait(window::close);

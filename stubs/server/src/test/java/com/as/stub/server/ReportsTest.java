@@ -94,27 +94,30 @@ public class ReportsTest extends WindowStandInTest {
         assertEquals(new BigDecimal("680"), row.get("Unadjusted"));
     }
 
-    /** The SMS left that Daily Information shows, with the banker buttons it shows. */
-    private static String dailyInformation() {
+    /** The SMS left that Daily Information shows, with the banker buttons it shows; clicks the one of the caption given. */
+    private static String dailyInformation(String click) {
         DailyInformationDialog dialog = new DailyInformationDialog();
-        dialog.dispose();
         StringBuilder shown = new StringBuilder();
         for (Component c : components(dialog.getContentPane())) {
             if (c instanceof JLabel && ((JLabel) c).getText().startsWith("SMS Left")) {
                 shown.insert(0, ((JLabel) c).getText());
-            } else if (c instanceof JButton && ((JButton) c).getText().startsWith("Banker") && c.isVisible()) {
+            } else if (c instanceof JButton && ((JButton) c).getText().endsWith("(Banker)") && c.isVisible()) {
                 shown.append(", ").append(((JButton) c).getText());
+                if (((JButton) c).getText().equals(click)) {
+                    ((JButton) c).doClick();
+                }
             }
         }
+        dialog.dispose();
         return shown.toString();
     }
 
     @Test
-    public void dailyInformationShowsTheSmsLeftAndSendsTheDaysCashSummaryBySms() throws Exception {
+    public void dailyInformationShowsTheSmsLeftAndSendsTheDaysCashSummaryAndDuesBySms() throws Exception {
         saleAndReceipt();
         AppContext context = AppContext.getInstance();
         login(context, "admin", "admin@123");
-        waitFor(() -> "SMS Left: 250, Banker Due, Banker Overdue".equals(dailyInformation()));
+        waitFor(() -> "SMS Left: 250, Due SMS (Banker), Over Due SMS (Banker)".equals(dailyInformation(null)));
         ModuleMessage daily = new ModuleMessage();
         daily.setCode("DAY_CASH_SUMMARY");
         daily.setDate("2026-12-12");
@@ -123,7 +126,11 @@ public class ReportsTest extends WindowStandInTest {
         context.openModule(daily, true);
         waitFor(() -> !server.smsSent.isEmpty());
         assertEquals("To 9800000001: Cash summary 2026-12-12: opening 0, received 500, paid 0, closing 500", server.smsSent.get(0));
-        waitFor(() -> dailyInformation().startsWith("SMS Left: 249"));
+        waitFor(() -> dailyInformation(null).startsWith("SMS Left: 249"));
+        // A banker button sends the dues the debtors owe, not the cash summary again.
+        dailyInformation("Due SMS (Banker)");
+        waitFor(() -> server.smsSent.size() == 2);
+        assertEquals("To 9800000001: Dues " + java.time.LocalDate.now() + ": Mehta Stores 680, total 680", server.smsSent.get(1));
     }
 
     @Test

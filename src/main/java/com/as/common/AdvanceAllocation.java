@@ -33,7 +33,6 @@ public class AdvanceAllocation implements Serializable {
     private long id;
     private String invoiceText;
     private long ledgerId;
-    private Object ledgerName;
     private String name;
     private long primaryReference;
     private Object referenceType;
@@ -169,8 +168,9 @@ public class AdvanceAllocation implements Serializable {
         this.ledgerId = ledgerId;
     }
 
-    public void setLedgerName(Object ledgerName) {
-        this.ledgerName = ledgerName;
+    /** The row's ledger name: its account name under another name. */
+    public void setLedgerName(String ledgerName) {
+        this.accountName = ledgerName;
     }
 
     public void setName(String name) {

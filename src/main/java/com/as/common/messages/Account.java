@@ -4,19 +4,17 @@ import java.math.BigDecimal;
 import java.util.Vector;
 
 /**
- * An account record exchanged with the server.
+ * An account record exchanged with the server: an account profile with its group, type and code.
  */
-public class Account extends com.as.common.AdjustmentEntry {
+public class Account extends AccountProfile {
 
     private static final long serialVersionUID = 1L;
 
-    private String name;
-    private long id;
     private long groupId;
     private String type;
     private BigDecimal balance;
     private Object category;
-    private String accountCode;
+    private String code;
     private int groupName;
     private String itemName;
     private int ledgerFlag;
@@ -31,34 +29,18 @@ public class Account extends com.as.common.AdjustmentEntry {
     private String tradeName;
     private String unitName;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    /** The account's code: its account code under another name. */
+    /** The account's text code (the profile's account code is a number). */
     public String getCode() {
-        return accountCode;
+        return code;
     }
 
     public void setCode(String code) {
-        this.accountCode = code;
+        this.code = code;
     }
 
     /** The account's name: nothing sets it apart from the name, which it then is. */
     public String getAccountName() {
-        return name;
+        return getName();
     }
 
     public long getGroupId() {
@@ -91,14 +73,6 @@ public class Account extends com.as.common.AdjustmentEntry {
 
     public void setCategory(Object category) {
         this.category = category;
-    }
-
-    public String getAccountCode() {
-        return accountCode;
-    }
-
-    public void setAccountCode(String accountCode) {
-        this.accountCode = accountCode;
     }
 
     public int getGroupName() {

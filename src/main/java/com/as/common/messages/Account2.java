@@ -9,9 +9,7 @@ public class Account2 extends Account {
 
     private static final long serialVersionUID = 1L;
 
-    private long stateId;
     private String city;
-    private com.as.common.TaxInfo gstDetails;
     private String accountId;
     private String address;
     private String description;
@@ -30,7 +28,6 @@ public class Account2 extends Account {
     private Object incoming;
     private String label;
     private Object ledgerKey;
-    private String ledgerName;
     private Object marka;
     private Object phone;
     private Object pincode;
@@ -51,24 +48,17 @@ public class Account2 extends Account {
     private String moduleName;
     private Object email;
 
-    public long getStateId() {
-        return stateId;
-    }
-
     public String getCity() {
         return city;
     }
 
+    /** The account's GST details: its profile's tax info under another name. */
     public com.as.common.TaxInfo getGstDetails() {
-        return gstDetails;
+        return getTaxInfo();
     }
 
     public void setGstDetails(com.as.common.TaxInfo gstDetails) {
-        this.gstDetails = gstDetails;
-    }
-
-    public void setStateId(long stateId) {
-        this.stateId = stateId;
+        setTaxInfo(gstDetails);
     }
 
     public void setAddress(String address) {
@@ -140,7 +130,7 @@ public class Account2 extends Account {
     }
 
     public com.as.common.TaxInfo getGstInfo() {
-        return gstDetails;
+        return getTaxInfo();
     }
 
     public Object getIncoming() {
@@ -159,8 +149,9 @@ public class Account2 extends Account {
         return ledgerKey;
     }
 
+    /** The ledger's name: its name under another name. */
     public String getLedgerName() {
-        return ledgerName;
+        return getName();
     }
 
     public Object getMarka() {

@@ -17,6 +17,10 @@ public class SaleDetailsMessage extends com.as.common.BaseMessage {
         return accountId;
     }
 
+    public void setAccountId(long accountId) {
+        this.accountId = accountId;
+    }
+
     public java.sql.Date getInvoiceDate() {
         return invoiceDate;
     }

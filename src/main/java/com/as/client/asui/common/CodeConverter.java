@@ -195,9 +195,9 @@ public class CodeConverter {
         return InputValidator.getInstance().isValidEmail(field);
     }
 
-    /** Ledger code of an account: its account code, or null when it has none. */
+    /** Ledger code of an account: its text code, or null when it has none. */
     public static String getLedgerCode(Account2 account) {
-        Object code = account == null ? null : account.getAccountCode();
+        Object code = account == null ? null : account.getCode();
         return code == null || code.toString().trim().isEmpty() ? null : code.toString().trim();
     }
 

@@ -25,7 +25,7 @@ public final class LedgerEntryFactory
         entry.setCrVrn(crVrn);
         entry.setSelected(false);
         entry.setName(name);
-        entry.setDrAccountCode(ac.getAccountCode());
+        entry.setDrAccountCode(ac.getCode());
         CodeConverter.getInstance();
         entry.setLedgerCode(CodeConverter.getLedgerCode(ac));
         if(entry.getLedgerGroupId() > 0L &&  entry.getLedgerCode()== null)
@@ -51,7 +51,7 @@ public final class LedgerEntryFactory
             invoice.setType("C");
         }
         invoice.setCrAccountCode(cr_acd);
-        invoice.setAccountCode(ac.getAccountCode());
+        invoice.setAccountCode(ac.getCode());
         invoice.setActive(true);
         invoice.setAnnexures(annexure);
         return invoice;

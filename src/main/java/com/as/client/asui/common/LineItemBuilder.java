@@ -2606,8 +2606,8 @@ public class LineItemBuilder {
                 newItem.setExtraName(formatter.extraName(item.getExtraId()).equalsIgnoreCase("General") ? "" : formatter.extraName(item.getExtraId()));
                 context.getItemTaxMap().get(item.getItemId());
                 newItem.setName(((Account) context.getAccountMap().get(master.getAccountId())).getAccountName()
-                        + (((Account) context.getAccountMap().get(master.getAccountId())).getAccountCode() != null
-                        ? "{" + ((Account) context.getAccountMap().get(master.getAccountId())).getAccountCode() + "}" : ""));
+                        + (((Account) context.getAccountMap().get(master.getAccountId())).getCode() != null
+                        ? "{" + ((Account) context.getAccountMap().get(master.getAccountId())).getCode() + "}" : ""));
             }
 
             // length x breadth x pieces from the document lines

@@ -175,7 +175,7 @@ public final class SapSheetImporter implements ImportHandler {
                             invoice.setPoNumber(poNumber);
                             invoice.setSapOrderNumber(sapOrderId);
                             invoice.setType("PO_TO_SO");
-                            invoice.setAccountCode(account.getAccountCode());
+                            invoice.setAccountCode(account.getCode());
                             invoice.setCentre(account.getCentre());
                             invoice.setModuleName("HEADOFFICE");
                             pendingOrders.put(poNumber, invoice);

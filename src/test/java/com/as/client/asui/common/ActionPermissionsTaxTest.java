@@ -20,7 +20,8 @@ public class ActionPermissionsTaxTest {
     private static Account2 party(long id, long stateId) {
         Account2 party = new Account2();
         party.setId(id);
-        return GstFixture.with(party, "stateId", stateId);
+        party.setStateId(stateId);
+        return party;
     }
 
     private static SalesLine taxed(String gross, String discount, long rateId, long ledgerId) {

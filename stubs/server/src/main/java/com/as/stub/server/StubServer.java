@@ -1164,7 +1164,8 @@ public final class StubServer {
             ledger.setType(row.get("type"));
             ((LedgerAccount) ledger).setTypeCode(Long.parseLong(row.getOrDefault("typeCode", "0")));
             ledger.setCity(row.get("city"));
-            ledger.setAccountCode(row.get("code"));
+            ledger.setCode(row.get("code"));
+            ledger.setAccountCode(Long.parseLong(row.getOrDefault("accountCode", "0")));
             ledgers.add(ledger);
         }
         masters.put("accounts", ledgers);
@@ -2086,7 +2087,7 @@ public final class StubServer {
             com.as.common.messages.CreditSettlementRequest request = (com.as.common.messages.CreditSettlementRequest) each;
             synchronized (masters) {
                 for (Object ledger : masters.get("accounts")) {
-                    for (Object sale : String.valueOf(request.getAccountCode()).equals(((Account2) ledger).getAccountCode()) ? vouchers : List.of()) {
+                    for (Object sale : String.valueOf(request.getAccountCode()).equals(((Account2) ledger).getCode()) ? vouchers : List.of()) {
                         if (sale instanceof com.as.common.messages.Invoice && String.valueOf(request.getInvoiceId()).equals(String.valueOf(((com.as.common.messages.Invoice) sale).getId()))) {
                             ((com.as.common.messages.Invoice) sale).setAccountId(((Account2) ledger).getId());
                             ((com.as.common.messages.Invoice) sale).setCashSale("N");

@@ -18,6 +18,7 @@ import com.as.client.asui.common.PurchaseTopComponent;
 import com.as.client.asui.common.ResetPasswordDialog;
 import com.as.client.asui.common.SelectionBox;
 import com.as.client.asui.common.SalesTopComponent;
+import com.as.client.asui.commonUI.SalePurchaseOtherDetails;
 import com.as.common.LineItem;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.InvoiceDraft;
@@ -248,6 +249,7 @@ public class SaleAndPurchaseTest extends StandInTest {
         });
         click(foreign, "Add");
         waitFor(() -> rows.getRowCount() == 1);
+        assertEquals("Patil Distributors", rows.getValueAt(0, 1));
         click(foreign, "Submit");
         waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof InvoiceDraft && "FC_PAYMENT".equals(((InvoiceDraft) v).getMsg_key())
                 && "P".equals(((InvoiceDraft) v).getType())));
@@ -283,6 +285,38 @@ public class SaleAndPurchaseTest extends StandInTest {
         order.setAccountId(5L);
         ClockSync.send(new ResponseMessage(order, "CreatePurchaseOrder"), 1);
         waitFor(() -> shown.stream().anyMatch(m -> m.contains("Order number: PO-1")));
+    }
+
+    @Test
+    public void theOtherDetailsOfASaleShowTheLedgersDetailsAndDestinations() throws Exception {
+        AppContext context = loggedIn();
+        // Opened as another module opens it, for a sale to Mehta Stores: titled, domestic captions.
+        com.as.common.messages.SaleDetailsMessage sale = new com.as.common.messages.SaleDetailsMessage();
+        sale.setAccountId(4L);
+        SalePurchaseOtherDetails[] details = new SalePurchaseOtherDetails[1];
+        SwingUtilities.invokeAndWait(() -> {
+            details[0] = context.getWindowRegistry().getSalePurchaseOtherDetails(true, null);
+            details[0].setupFromMessage(sale);
+            details[0].setVisible(true);
+        });
+        assertEquals("Other Details:www.vendor.example", details[0].getTitle());
+        assertTrue(find(details[0], JLabel.class, l -> "Gr Vehicle".equals(l.getText())) != null);
+        // A ledger's name typed in Destination gives its name, GSTIN and address.
+        JTextField destination = find(details[0], JTextField.class, f -> "Destination".equals(f.getToolTipText()));
+        SwingUtilities.invokeAndWait(() -> {
+            destination.setText("Joshi Traders");
+            destination.postActionEvent();
+        });
+        assertEquals("Joshi Traders<br>GSTN: 27AADCJ2468L1Z788 Laxmi Road Pune", destination.getText());
+        // The ledger picked, Search (the pointer on it) offers the ledger's destinations.
+        AbstractButton search = find(details[0], AbstractButton.class, b -> "Search".equals(b.getText()));
+        SwingUtilities.invokeAndWait(() -> details[0].setSelectedEntry("Mehta Stores"));
+        java.awt.Point at = search.getLocationOnScreen();
+        new java.awt.Robot().mouseMove(at.x + 5, at.y + 5);
+        click(details[0], "Search");
+        waitFor(() -> java.util.Arrays.stream(Window.getWindows())
+                .anyMatch(w -> find(w, javax.swing.JMenuItem.class, m -> "Mumbai".equals(m.getText()) && m.isShowing()) != null));
+        SwingUtilities.invokeAndWait(details[0]::dispose);
     }
 
     @Test

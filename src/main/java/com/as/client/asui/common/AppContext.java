@@ -1619,6 +1619,7 @@ public final class AppContext {
             if (answer instanceof ModuleMessage) {
                 ResetPasswordDialog pay = getWindowRegistry().getResetPasswordDialog(true);
                 pay.setMode("PAY_NOW");
+                pay.setTitle("Pay Now : vendor.example");
                 Vector<?> due = ((ModuleMessage) answer).getData();
                 pay.passwordField.setText(due == null || due.isEmpty() ? "" : String.valueOf(due.get(0)));
                 pay.setLocation(WindowPlacement.centerLocation(pay.getSize()));

@@ -45,6 +45,9 @@ public final class CompanyDialog extends javax.swing.JDialog {
         super(context.getMainFrame());
         this.context = context;
         initComponents();
+        // a new company, in the middle of the screen, as the explorer's CreateCompany leaf opens it
+        setTitle("Company Creation : Ledgerly.example");
+        setLocation(WindowPlacement.centerLocation(getSize()));
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         submitButton.registerKeyboardAction(e -> submit(),
                 KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
@@ -197,10 +200,6 @@ public final class CompanyDialog extends javax.swing.JDialog {
         closeButton.setMnemonic('c');
         closeButton.addActionListener(e -> dispose());
 
-        JPanel officePanel = new JPanel(new FlowLayout(FlowLayout.LEADING, 0, 0));
-        officePanel.add(registeredOfficeField);
-        registeredOfficeField.setColumns(18);
-        officePanel.add(sameAddressBox);
         JPanel logoPanel = new JPanel(new FlowLayout(FlowLayout.LEADING, 4, 0));
         logoPanel.add(logoButton);
         logoPanel.add(logoLabel);
@@ -221,7 +220,8 @@ public final class CompanyDialog extends javax.swing.JDialog {
             {new JLabel("Pin Code"), pincodeField},
             {new JLabel("Phone"), phoneField},
             {new JLabel("E-mail"), emailField},
-            {new JLabel("Registered Office"), officePanel},
+            {new JLabel("Registered Office"), registeredOfficeField},
+            {new JLabel(""), sameAddressBox},
             {new JLabel("GSTIN"), gstinField},
             {new JLabel("PAN"), panField},
             {new JLabel("Decimal Places"), decimalPlacesSpinner},

@@ -60,7 +60,13 @@ public class EntryTable extends JPanel {
         table.addMouseListener(new MenuMouseHandler(this));
         scrollPane = new JScrollPane(table);
         add(scrollPane, BorderLayout.CENTER);
-        totalsTable = new JTable(totalsModel, table.getColumnModel());
+        // The totals line shares the table's columns and leaves their widths to the table: laid
+        // out while hidden (at no width) it would shrink every column to its least.
+        totalsTable = new JTable(totalsModel, table.getColumnModel()) {
+            @Override
+            public void doLayout() {
+            }
+        };
         totalsTable.setFocusable(false);
         totalsTable.setRowSelectionAllowed(false);
         totalsTable.setFont(totalsTable.getFont().deriveFont(java.awt.Font.BOLD));

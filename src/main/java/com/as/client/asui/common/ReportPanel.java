@@ -1,5 +1,6 @@
 package com.as.client.asui.common;
 
+import java.awt.BorderLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 
@@ -28,11 +29,14 @@ public class ReportPanel extends JPanel {
      * Builds the tab for the given context and settings dialog (SchemeMasterDialog).
      */
     public ReportPanel(AppContext context, java.awt.Window dialog) {
-        setLayout(new GridLayout(0, 2, 4, 4));
-        add(new JLabel("Rate in reports"));
-        add(rateCombo);
-        add(new JLabel("Age bills from"));
-        add(dueDateCombo);
+        // the rows at the top of the tab, each at its own height
+        setLayout(new BorderLayout());
+        JPanel rows = new JPanel(new GridLayout(0, 2, 4, 4));
+        rows.add(new JLabel("Rate in reports"));
+        rows.add(rateCombo);
+        rows.add(new JLabel("Age bills from"));
+        rows.add(dueDateCombo);
+        add(rows, BorderLayout.NORTH);
         rateCombo.addActionListener(new ReportActionListenerA(this));
         dueDateCombo.addActionListener(new ReportActionListenerB(this));
         refresh();

@@ -1,6 +1,7 @@
 package com.as.client.asui.common;
 
 import java.awt.Dimension;
+import java.awt.Insets;
 
 import javax.swing.JButton;
 
@@ -15,6 +16,8 @@ public final class TabCloseButton extends JButton {
         setContentAreaFilled(false);
         setFocusable(false);
         setBorderPainted(false);
+        // no margins, so the "x" fits the 17 by 17 button
+        setMargin(new Insets(0, 0, 0, 0));
         setPreferredSize(new Dimension(17, 17));
         addActionListener(e -> {
             int index = title.tabbedPane.indexOfTabComponent(title);

@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.as.interfaces.UiFiles.ReportInfo;
 
 /**
- * The totals line under an entry table.
+ * The totals line under an entry table, and the widths of the columns it shares.
  */
 public class EntryTableTest {
 
@@ -49,5 +49,27 @@ public class EntryTableTest {
         assertEquals(new BigDecimal("1010.75"), EntryTable.columnTotal(INFO, 3, 2));
         assertEquals(BigDecimal.ZERO, EntryTable.columnTotal(INFO, 3, 3));
         assertNull(EntryTable.columnTotal(null, 3, 2));
+    }
+
+    /** A table without totals keeps its column widths when its window lays it out again. */
+    @Test
+    public void columnsKeepWidthsWithoutTotals() {
+        EntryTable entry = new EntryTable();
+        entry.setReportInfo(new ReportInfo() {
+            @Override public String getReportTitle() { return ""; }
+            @Override public String getParentName() { return "widths"; }
+            @Override public String[] getColumnNames() { return new String[] {"Date", "Remark", "Status"}; }
+        });
+        javax.swing.JFrame frame = new javax.swing.JFrame();
+        frame.add(entry);
+        frame.pack();
+        frame.setSize(600, 300);
+        frame.validate();
+        // as when another document tab is maximised and restored: taken out and put back
+        frame.remove(entry);
+        frame.add(entry);
+        frame.validate();
+        assertEquals(entry.getTable().getWidth(), entry.getTable().getColumnModel().getTotalColumnWidth());
+        frame.dispose();
     }
 }

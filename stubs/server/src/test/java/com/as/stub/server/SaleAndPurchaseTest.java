@@ -113,7 +113,7 @@ public class SaleAndPurchaseTest extends StandInTest {
         // The settlement follows: cash, the exact amount, and the receipt is kept.
         click(dialog("Invoice Settlement"), "Cash");
         click(dialog("Receipt Dialog"), "Exact Cash");
-        click(dialog("Receipt Dialog"), "Cancel");
+        click(dialog("Receipt Dialog"), "Post");
         waitFor(() -> shown.contains("Voucher entered sucess."));
         assertEquals(1L, kept(InvoiceDraft.class).getLedgerId());
         // A sale to the ledger picked in the account search is kept with it and tops the debtors' turnover.

@@ -11,9 +11,7 @@ public class SummaryRow implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private BigDecimal amount;
-    private Object description;
     private Object invoiceId;
-    private Object label;
     private String accountName;
     private Object failMessage;
     private Object flagMessage;
@@ -31,8 +29,9 @@ public class SummaryRow implements Serializable {
         this.amount = amount;
     }
 
+    /** The invoice allocated, as the allocation lists it (the table's "Invoice no"). */
     public Object getDescription() {
-        return description;
+        return invoiceDetail;
     }
 
     public Object getInvoiceId() {
@@ -43,8 +42,9 @@ public class SummaryRow implements Serializable {
         this.invoiceId = invoiceId;
     }
 
+    /** The account allocated (the table's "A/C"); none on the totals row. */
     public Object getLabel() {
-        return label;
+        return accountName;
     }
 
     public void setAccountName(String accountName) {
@@ -69,6 +69,10 @@ public class SummaryRow implements Serializable {
 
     public void setOldName(Object oldName) {
         this.oldName = oldName;
+    }
+
+    public int getTransactionType() {
+        return transactionType;
     }
 
     public void setTransactionType(int transactionType) {

@@ -2,6 +2,7 @@ package com.as.common.messages;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Vector;
 
 /**
  * A print request sent to the server.
@@ -20,6 +21,8 @@ public class PrintRequest extends com.as.common.AdjustmentEntry {
     private String invoiceNumber;
     private Object referenceId;
     private String msg_key;
+    /** The service invoice's allocation: the rows of AllocationPanel, each an invoice and the amount allocated to it. */
+    private Vector attachedData;
 
     public void setDirectPrintRequest(boolean directPrintRequest) {
         this.directPrintRequest = directPrintRequest;
@@ -87,5 +90,13 @@ public class PrintRequest extends com.as.common.AdjustmentEntry {
 
     public Object getReferenceId() {
         return referenceId;
+    }
+
+    public Vector getAttachedData() {
+        return attachedData;
+    }
+
+    public void setAttachedData(Vector attachedData) {
+        this.attachedData = attachedData;
     }
 }

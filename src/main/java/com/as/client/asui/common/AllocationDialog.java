@@ -12,7 +12,7 @@ import com.as.common.messages.InvoiceListMessage;
  */
 public final class AllocationDialog extends JDialog {
 
-    AllocationPanel content;
+    public AllocationPanel content;
     private AppContext model;
 
     /** Creates a modal allocation dialog owned by the application's main frame. */

@@ -26,7 +26,8 @@ import com.as.common.messages.PrintRequest;
  * Service (journal) invoice form shown by JournalInvoiceTopComponent (a purchase of services,
  * sent with key "PUR") and JournalSaleInvoiceTopComponent (a service sale, key "SALE"): party
  * ledger, invoice number and date, description, amount and tax; submit sends the invoice as a
- * PrintRequest, and the window answers with the server's voucher response.
+ * PrintRequest with the allocation attached (AllocationDialog's rows), and the window answers
+ * with the server's voucher response.
  */
 public class InvoicePanel extends JPanel {
 
@@ -247,6 +248,7 @@ public class InvoicePanel extends JPanel {
         request.setAmount(NumberUtil.parseAmount(totalLabel.getText()));
         request.setMsg_key(voucherKey);
         request.setModuleName("FIN");
+        request.setAttachedData(attachedData);
         if (voucherId != null) {
             request.setReferenceId(voucherId);
         }
@@ -291,7 +293,7 @@ public class InvoicePanel extends JPanel {
         taxField.setItems(taxes == null ? new ArrayList() : new ArrayList(taxes.keySet()));
     }
 
-    /** Empties the form for a new invoice. */
+    /** Empties the form, and drops the allocation sent with the last invoice, for a new invoice. */
     public void resetForm() {
         ledgerField.clearSelection();
         invoiceNoField.setText("");
@@ -301,6 +303,7 @@ public class InvoicePanel extends JPanel {
         taxAmountField.setText("");
         totalLabel.setText("0.00");
         voucherId = null;
+        attachedData = new Vector();
         setSubmitEnabled(true);
     }
 

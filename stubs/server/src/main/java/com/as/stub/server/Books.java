@@ -2,11 +2,13 @@ package com.as.stub.server;
 
 import com.as.common.AdvanceAllocation;
 import com.as.common.LineItem;
+import com.as.common.SummaryRow;
 import com.as.common.messages.Account;
 import com.as.common.messages.Account2;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.InvoiceDraft;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.PrintRequest;
 import com.as.common.messages.VoucherType;
 
 import java.math.BigDecimal;
@@ -24,7 +26,9 @@ import java.util.Vector;
  * the party, the amount before tax to the sales or purchase ledger and the tax to the tax ledger,
  * and moves its lines' items out of or into stock; each receipt ("R") or payment ("P") voucher
  * (InvoiceDraft) posts its adjustments to its cash or bank ledger and to the parties of the
- * invoices they settle. Amounts are debits when positive.
+ * invoices they settle (receipts settle sales, payments purchases: each kind numbers its own);
+ * a service invoice's allocation (PrintRequest) settles the invoices it names. The items
+ * start with their opening stock. Amounts are debits when positive.
  */
 final class Books {
 
@@ -51,7 +55,7 @@ final class Books {
     /** What the vouchers leave: the ledger balances and the item quantities, by id. */
     final Map<Long, BigDecimal> balances = new LinkedHashMap<>();
     final Map<Long, BigDecimal> stock = new LinkedHashMap<>();
-    /** The sale invoices, the orders (voucher type -1) and what receipts settled of each invoice, by its id. */
+    /** The sale invoices, the orders (voucher type -1) and what receipts settled of each invoice. */
     final List<Invoice> sales = new ArrayList<>();
     final List<Invoice> orders = new ArrayList<>();
     final Map<Object, BigDecimal> settled = new LinkedHashMap<>();
@@ -64,7 +68,12 @@ final class Books {
                 invoice((Invoice) voucher);
             } else if (voucher instanceof InvoiceDraft) {
                 settlement((InvoiceDraft) voucher, vouchers);
+            } else if (voucher instanceof PrintRequest) {
+                allocation((PrintRequest) voucher, vouchers);
             }
+        }
+        for (Object item : masters.getOrDefault("items", new Vector<>())) {
+            stock.put(((ItemMaster) item).getId(), zero(((ItemMaster) item).getOpeningQuantity()));
         }
         for (Entry posting : postings) {
             balances.merge(posting.id, posting.amount, BigDecimal::add);
@@ -116,20 +125,46 @@ final class Books {
     }
 
     private void settlement(InvoiceDraft voucher, List<Object> vouchers) {
-        BigDecimal sign = "P".equals(voucher.getType()) ? BigDecimal.ONE.negate() : BigDecimal.ONE;
+        boolean payment = "P".equals(voucher.getType());
+        BigDecimal sign = payment ? BigDecimal.ONE.negate() : BigDecimal.ONE;
         Date date = voucher.getDate() instanceof Date ? (Date) voucher.getDate() : null;
         for (Object each : voucher.getEntries() == null ? new Vector<>() : voucher.getEntries()) {
             Map<?, ?> adjustment = each instanceof AdvanceAllocation ? allocation((AdvanceAllocation) each) : (Map<?, ?>) each;
             BigDecimal amount = zero((BigDecimal) adjustment.get("amount")).multiply(sign);
             post(voucher.getLedgerId(), amount, date, false);
-            settled.merge(adjustment.get("invoiceId"), amount, BigDecimal::add);
-            for (Object settled : vouchers) {
-                if (settled instanceof Invoice && adjustment.get("invoiceId") != null
-                        && adjustment.get("invoiceId").equals(((Invoice) settled).getId())) {
-                    post(((Invoice) settled).getAccountId(), amount.negate(), date, false);
+            for (Invoice settled : invoices(adjustment.get("invoiceId"), payment, vouchers)) {
+                this.settled.merge(settled, amount, BigDecimal::add);
+                post(settled.getAccountId(), amount.negate(), date, false);
+            }
+        }
+    }
+
+    /**
+     * A service invoice's allocation (AllocationPanel's rows): each purchase (457) or sale it names
+     * is settled by the amount allocated.
+     */
+    private void allocation(PrintRequest invoice, List<Object> vouchers) {
+        for (Object each : invoice.getAttachedData() == null ? new Vector<>() : invoice.getAttachedData()) {
+            SummaryRow row = (SummaryRow) each;
+            boolean purchase = row.getTransactionType() == 457;
+            for (Invoice settled : invoices(row.getInvoiceId(), purchase, vouchers)) {
+                this.settled.merge(settled, purchase ? zero(row.getAmount()).negate() : zero(row.getAmount()), BigDecimal::add);
+            }
+        }
+    }
+
+    /** The purchases, or else the sales, of that id (a sale and a purchase may share one). */
+    private List<Invoice> invoices(Object id, boolean purchases, List<Object> vouchers) {
+        List<Invoice> found = new ArrayList<>();
+        for (Object voucher : vouchers) {
+            if (voucher instanceof Invoice && id != null && id.equals(((Invoice) voucher).getId())) {
+                VoucherType type = voucherType(((Invoice) voucher).getVoucherTypeId());
+                if ((type != null && type.getCategory() == 2) == purchases) {
+                    found.add((Invoice) voucher);
                 }
             }
         }
+        return found;
     }
 
     /** A foreign-currency voucher's row as an adjustment: the invoice it refers to (a payment's first reference, a receipt's second) and its amount. */
@@ -225,7 +260,7 @@ final class Books {
         List<Invoice> listed = "IP".equals(reportType) ? orders : "BM_TRACK".equals(reportType) ? List.of() : sales;
         for (Invoice invoice : listed) {
             BigDecimal amount = zero(invoice.getNetAmount());
-            BigDecimal open = amount.subtract(settled.getOrDefault(invoice.getId(), BigDecimal.ZERO));
+            BigDecimal open = amount.subtract(settled.getOrDefault(invoice, BigDecimal.ZERO));
             if (within(invoice.getDate(), from, to) && (!"UN_ADJUSTED_ACCOUNT".equals(reportType) || open.signum() > 0)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("Party", name(invoice.getAccountId()));
@@ -248,7 +283,7 @@ final class Books {
     Map<String, BigDecimal> dues(Date day, Date overdueBefore) {
         Map<String, BigDecimal> dues = new LinkedHashMap<>();
         for (Invoice invoice : sales) {
-            BigDecimal open = zero(invoice.getNetAmount()).subtract(settled.getOrDefault(invoice.getId(), BigDecimal.ZERO));
+            BigDecimal open = zero(invoice.getNetAmount()).subtract(settled.getOrDefault(invoice, BigDecimal.ZERO));
             if (open.signum() > 0 && debtor(invoice.getAccountId()) && within(invoice.getDate(), null, day)
                     && (overdueBefore == null || before(invoice.getDate(), overdueBefore))) {
                 dues.merge(name(invoice.getAccountId()), open, BigDecimal::add);
@@ -316,18 +351,20 @@ final class Books {
 
     /**
      * The trading account's stock entry (login master "profitEntries"), which the summary adds to
-     * the net (a loss when positive) as incoming less balance: the opening stock (none: the
-     * stand-in's items start empty) as incoming, the closing stock as balance.
+     * the net (a loss when positive) as incoming less balance: the opening stock as incoming, the
+     * closing stock as balance, each valued at the items' rates.
      */
     Vector<Object> profitEntries() {
+        BigDecimal opening = BigDecimal.ZERO;
         BigDecimal closing = BigDecimal.ZERO;
         for (Object row : masters.getOrDefault("items", new Vector<>())) {
+            opening = opening.add(zero(((ItemMaster) row).getOpeningQuantity()).multiply(zero(((ItemMaster) row).getRate())));
             closing = closing.add(stockValue((ItemMaster) row));
         }
         Account2 entry = new Account2();
         entry.setName("Closing Stock");
         entry.setType("T");
-        entry.setIncoming(BigDecimal.ZERO);
+        entry.setIncoming(opening);
         entry.setBalance(closing);
         return new Vector<>(List.of(entry));
     }

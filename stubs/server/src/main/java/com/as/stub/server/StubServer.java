@@ -1121,6 +1121,10 @@ public final class StubServer {
             reply.getMasters().put("accountBalances", books.accountBalances());
             reply.getMasters().put("stockItems", books.stockItems());
             reply.getMasters().put("profitEntries", books.profitEntries());
+            // The items' closing balances (the sale window's Closing column) are the books' stock.
+            for (Object item : masters.getOrDefault("items", new Vector<>())) {
+                ((ItemMaster) item).setClosingBalance(books.stock.getOrDefault(((ItemMaster) item).getId(), BigDecimal.ZERO));
+            }
         }
         reply.getMasters().put("serviceInfo", serviceInfo());
         reply.getMasters().put("settings", sessionSettings(user));
@@ -1189,6 +1193,7 @@ public final class StubServer {
             item.setNumberingMode(row.getOrDefault("numbering", "M"));
             item.setRate(new BigDecimal(row.getOrDefault("rate", "0")));
             item.setClosingBalance(new BigDecimal(row.getOrDefault("stock", "0")));
+            item.setOpeningQuantity(item.getClosingBalance());
             item.setFixedValue(Integer.parseInt(row.getOrDefault("fixed", "0")));
             items.add(item);
         }
@@ -2078,8 +2083,8 @@ public final class StubServer {
     final List<Object> credits = new CopyOnWriteArrayList<>();
 
     /**
-     * A credit settlement: the sale it names goes on credit to the ledger of the code sent (its
-     * books then post it to that ledger); the request is kept.
+     * A credit settlement: the sale it names (a purchase of that id stays) goes on credit to the
+     * ledger of the code sent (its books then post it to that ledger); the request is kept.
      */
     private void creditSettlement(com.as.common.messages.RequestBatchMessage batch) {
         for (Object each : batch.getRequests()) {
@@ -2087,7 +2092,8 @@ public final class StubServer {
             synchronized (masters) {
                 for (Object ledger : masters.get("accounts")) {
                     for (Object sale : String.valueOf(request.getAccountCode()).equals(((Account2) ledger).getAccountCode()) ? vouchers : List.of()) {
-                        if (sale instanceof com.as.common.messages.Invoice && String.valueOf(request.getInvoiceId()).equals(String.valueOf(((com.as.common.messages.Invoice) sale).getId()))) {
+                        if (sale instanceof com.as.common.messages.Invoice && String.valueOf(request.getInvoiceId()).equals(String.valueOf(((com.as.common.messages.Invoice) sale).getId()))
+                                && !isPurchase((com.as.common.messages.Invoice) sale)) {
                             ((com.as.common.messages.Invoice) sale).setAccountId(((Account2) ledger).getId());
                             ((com.as.common.messages.Invoice) sale).setCashSale("N");
                         }
@@ -2836,7 +2842,7 @@ public final class StubServer {
         }
         synchronized (vouchers) {
             if (sale.isModifyRequest() && vouchers.removeIf(v -> v instanceof com.as.common.messages.Invoice
-                    && Long.valueOf(sale.getModifyRecordId()).equals(((com.as.common.messages.Invoice) v).getId()))) {
+                    && Long.valueOf(sale.getModifyRecordId()).equals(((com.as.common.messages.Invoice) v).getId()) && !isPurchase((com.as.common.messages.Invoice) v))) {
                 sale.setId(sale.getModifyRecordId());
             } else {
                 long count = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
@@ -3455,10 +3461,11 @@ public final class StubServer {
                     && isPurchase((com.as.common.messages.Invoice) voucher) == payments) {
                 com.as.common.messages.Invoice invoice = (com.as.common.messages.Invoice) voucher;
                 BigDecimal open = (invoice.getNetAmount() == null ? BigDecimal.ZERO : invoice.getNetAmount())
-                        .subtract(books.settled.getOrDefault(invoice.getId(), BigDecimal.ZERO).abs());
+                        .subtract(books.settled.getOrDefault(invoice, BigDecimal.ZERO).abs());
                 if (open.signum() > 0) {
                     com.as.common.InvoiceItem item = new com.as.common.InvoiceItem();
                     item.invoiceId = invoice.getId();
+                    item.billId = invoice.getId();
                     item.billNo = (int) invoice.getInvoiceNo();
                     item.billReference = item.billNo;
                     item.voucherNo = String.valueOf(invoice.getInvoiceNo());

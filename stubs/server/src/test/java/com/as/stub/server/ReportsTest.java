@@ -69,9 +69,11 @@ public class ReportsTest extends WindowStandInTest {
         assertEquals(new BigDecimal("500"), balance(context, 1));
         assertEquals(new BigDecimal("-1000"), balance(context, 2));
         assertEquals(new BigDecimal("-180"), balance(context, 6));
+        // 40 held at the start (the data file's stock), 2 sold: the sale window's Closing column shows 38.
         ItemMaster held = (ItemMaster) context.getStockItems().get(0);
-        assertEquals(new BigDecimal("-2"), held.getQuantity());
-        assertEquals(new BigDecimal("-900.00"), held.getValue());
+        assertEquals(new BigDecimal("38"), held.getQuantity());
+        assertEquals(new BigDecimal("17100.00"), held.getValue());
+        assertEquals("38.000", context.getNumberUtil().getClosingStock(1, null));
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.as.client.asui.actions.OnlinePayment;
 import com.as.client.asui.actions.PurchaseOrderFormAction;
 import com.as.client.asui.actions.TransportRateAction;
 import com.as.client.asui.actions.Verify_BarcodeAction;
+import com.as.client.asui.common.AllocationDialog;
 import com.as.client.asui.common.AllocationView;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.DatePicker;
@@ -12,6 +13,7 @@ import com.as.client.asui.common.DialogFrame;
 import com.as.client.asui.common.EntryTable;
 import com.as.client.asui.common.ForeignCurrencyTopComponent;
 import com.as.client.asui.common.GoodsReturnedDialog;
+import com.as.client.asui.common.JournalInvoiceTopComponent;
 import com.as.client.asui.common.JournalSaleInvoiceTopComponent;
 import com.as.client.asui.common.PurchaseOrderTopComponent;
 import com.as.client.asui.common.PurchaseTopComponent;
@@ -60,7 +62,8 @@ import static org.junit.Assert.assertTrue;
  * a purchase line's tax is modified and the purchase is offered for payment in the foreign-currency window.
  * A sale keeps its day across time zones, goes to the ledger picked, shows its lines' totals, takes
  * an Others adjustment and a jewel allocation, and is put on credit; the foreign-currency payment
- * settles the purchase; the service allocation and a sale order's details show what the stand-in holds.
+ * settles the purchase; the service allocation goes with the service invoice and settles the sale it
+ * names, and a sale order's details show what the stand-in holds.
  */
 public class SaleAndPurchaseTest extends StandInTest {
 
@@ -165,7 +168,13 @@ public class SaleAndPurchaseTest extends StandInTest {
         com.as.common.Invoice first = (com.as.common.Invoice) top.get().getRecords().iterator().next();
         assertEquals(4L, first.getAccountId());
         assertEquals(0, new BigDecimal("105.60").compareTo(first.getAmount()));
-        // Credit on it shows its amount and the debtors' ledgers; the credit to one is kept.
+        // Credit on it shows its amount and the debtors' ledgers; the credit to one is kept, and a
+        // purchase of the sale's id (each kind numbers its own) stays its party's.
+        Invoice namesake = new Invoice();
+        namesake.setId(credited.getId());
+        namesake.setVoucherTypeId("2");
+        namesake.setAccountId(5L);
+        server.vouchers.add(namesake);
         click(dialog("Invoice Settlement"), "Credit");
         Window credit = dialog("Credit Settlement Dialog");
         assertTrue(find(credit, javax.swing.JPanel.class, p -> p.getBorder() instanceof javax.swing.border.TitledBorder
@@ -179,6 +188,8 @@ public class SaleAndPurchaseTest extends StandInTest {
         click(credit, "Submit");
         waitFor(() -> server.credits.size() == 1);
         assertEquals(7L, credited.getAccountId());
+        assertEquals(5L, namesake.getAccountId());
+        server.vouchers.remove(namesake);
         // Barcodes imported for a sale voucher are scanned into the open sale, a piece each.
         SwingUtilities.invokeLater(() -> new BarcodeListDialog().setBarcodes(new Vector<>(List.of("2-0-0", "2-0-0"))));
         click(dialog("Barcode List Dialog"), "Submit");
@@ -332,20 +343,39 @@ public class SaleAndPurchaseTest extends StandInTest {
     @Test
     public void theServiceAllocationAndTheOrderDetailsShowWhatTheStandInHolds() throws Exception {
         AppContext context = loggedIn();
-        // A sale of 500 to Patil Distributors held, open: picking the account in the allocation lists it.
-        Invoice held = new Invoice();
-        held.setId(90L);
-        held.setInvoiceNo(90L);
-        held.setAccountId(5L);
-        held.setNetAmount(new BigDecimal("500"));
-        server.vouchers.add(held);
-        SwingUtilities.invokeLater(() -> context.getWindowRegistry().getAllocationDialog(true).setVisible(true));
-        Window allocation = dialog("Allocation");
-        Vector<SelectionBox> boxes = new Vector<>();
-        find(allocation, SelectionBox.class, b -> boxes.add(b) && false);
-        SwingUtilities.invokeAndWait(() -> boxes.get(0).selectValue("Patil Distributors"));
-        waitFor(() -> boxes.get(1).getModel().getItems(false).contains("S-90 [ 500 ]"));
-        SwingUtilities.invokeAndWait(allocation::dispose);
+        // A sale of 500 and a purchase of 700 of Patil Distributors held, open, of one id: picking the
+        // account in the allocation lists them; 200 of the sale allocated goes with the service invoice.
+        for (String type : new String[] {null, "2"}) {
+            Invoice held = new Invoice();
+            held.setId(90L);
+            held.setInvoiceNo(90L);
+            held.setAccountId(5L);
+            held.setVoucherTypeId(type);
+            held.setNetAmount(new BigDecimal(type == null ? "500" : "700"));
+            server.vouchers.add(held);
+        }
+        SelectionBox invoices = allocated(context, "S-90 [ 500 ]");
+        SwingUtilities.invokeAndWait(() -> invoices.selectValue("S-90 [ 500 ]"));
+        click(dialog("Allocation"), "Add");
+        click(dialog("Allocation"), "Submit");
+        JournalInvoiceTopComponent window = JournalInvoiceTopComponent.findInstance();
+        SwingUtilities.invokeAndWait(window::open);
+        Vector<JTextField> fields = new Vector<>();
+        find(window, JTextField.class, f -> f.getParent().getLayout() instanceof java.awt.GridLayout && fields.add(f) && false);
+        SwingUtilities.invokeAndWait(() -> {
+            find(window, SelectionBox.class, b -> true).selectName("Patil Distributors");
+            fields.get(0).setText("J-1");
+            fields.get(2).setText("200");
+        });
+        long answered = shown.stream().filter(m -> m.startsWith("Voucher no : ")).count();
+        click(window, "Submit");
+        // The sale is open by what is left of it, the purchase of its id as it was.
+        waitFor(() -> shown.stream().filter(m -> m.startsWith("Voucher no : ")).count() > answered);
+        SelectionBox left = allocated(context, "S-90 [ 300.00 ]");
+        assertTrue(left.getModel().getItems(false).contains("P-90 [ 700 ]"));
+        SwingUtilities.invokeAndWait(dialog("Allocation")::dispose);
+        server.vouchers.removeIf(v -> v instanceof com.as.common.messages.PrintRequest || v instanceof Invoice && Long.valueOf(90L).equals(((Invoice) v).getId()));
+        shown.removeIf(m -> m.startsWith("Voucher no : "));
         // The transaction details of an order modified are kept, and what is kept is told.
         com.as.common.messages.SaleOrderItem line = new com.as.common.messages.SaleOrderItem();
         line.setItemName("Notebook A4");
@@ -356,6 +386,18 @@ public class SaleAndPurchaseTest extends StandInTest {
         modify.setModuleName("FIN");
         context.sendMessage(modify);
         waitFor(() -> shown.contains("Order 7 transaction details kept: Notebook A4"));
+    }
+
+    /** Opens the service invoice allocation of 200 as its opener does, picks Patil Distributors and returns its invoices once one lists. */
+    private static SelectionBox allocated(AppContext context, String listed) throws Exception {
+        AllocationDialog opened = context.getWindowRegistry().getAllocationDialog(true);
+        opened.content.setTotal(new BigDecimal("200"));
+        SwingUtilities.invokeLater(() -> opened.setVisible(true));
+        Vector<SelectionBox> boxes = new Vector<>();
+        find(dialog("Allocation"), SelectionBox.class, b -> boxes.add(b) && false);
+        SwingUtilities.invokeAndWait(() -> boxes.get(0).selectValue("Patil Distributors"));
+        waitFor(() -> boxes.get(1).getModel().getItems(false).contains(listed));
+        return boxes.get(1);
     }
 
     /** Submits a jewel allocation of 2 Notebook A4 at 60 for the form named. */

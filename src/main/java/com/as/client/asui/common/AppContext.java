@@ -151,6 +151,8 @@ public final class AppContext {
     private final Map<String, Object> windows = new ConcurrentHashMap<>();
     private final NumberUtil numberUtil = new NumberUtil();
     private final Dialogs dialogs = new Dialogs();
+    /** The menu actions the session's rights enabled; greyed again when the session ends. */
+    private final Vector<SystemAction> sessionActions = new Vector<>();
     private String deviceId;
     private CompanyMessage company;
     private SessionRecord session;
@@ -655,7 +657,9 @@ public final class AppContext {
         return (DismantleMasterMessage) masters.get("dismantleMaster");
     }
 
+    /** Saves the dismantle prices on the server and keeps them for the Dismantle tab's next opening. */
     public void saveDismantleMaster(DismantleMasterMessage message) {
+        masters.put("dismantleMaster", message);
         send(message);
     }
 
@@ -764,7 +768,7 @@ public final class AppContext {
         endSession();
     }
 
-    /** Forgets the user and the master data and offers the login again. */
+    /** Forgets the user and the master data, greys the actions his rights enabled and offers the login again. */
     private void endSession() {
         session = null;
         // The financial year stays: the status line shows it while the program runs.
@@ -773,6 +777,8 @@ public final class AppContext {
         loginUpdate = null;
         TreeModelRegistry.getInstance().mastersChanged();
         voucherTypes = new Hashtable();
+        sessionActions.forEach(action -> action.setEnabled(false));
+        sessionActions.clear();
         LoginAction login = SystemAction.get(LoginAction.class);
         login.setEnabled(true);
         login.performAction();
@@ -1871,7 +1877,8 @@ public final class AppContext {
 
     /**
      * Enables the menu actions the logged-in user's rights hold: an action is named by its action
-     * id, or by its class name with dashes as in the layer.
+     * id, or by its class name with dashes as in the layer. Those it enables are kept to be greyed
+     * again when the session ends.
      */
     private void enableActions() {
         Object rights = masters.get("rights");
@@ -1880,8 +1887,9 @@ public final class AppContext {
         }
         for (SystemAction action : Lookups.forPath(ACTIONS_FOLDER).lookupAll(SystemAction.class)) {
             String id = action instanceof ADCallableSystemAction ? ((ADCallableSystemAction) action).getActionId() : null;
-            if (((Collection<?>) rights).contains(id) || ((Collection<?>) rights).contains(action.getClass().getName().replace('.', '-'))) {
+            if (!action.isEnabled() && (((Collection<?>) rights).contains(id) || ((Collection<?>) rights).contains(action.getClass().getName().replace('.', '-')))) {
                 action.setEnabled(true);
+                sessionActions.add(action);
             }
         }
     }
@@ -1915,6 +1923,10 @@ public final class AppContext {
             indexes.keySet().removeIf(k -> k.startsWith(kind + "#"));
             if ("voucherTypes".equals(kind)) {
                 voucherTypes = byId(kind);
+            }
+            // The account pickers' ledgers follow a ledger created or deleted.
+            if ("accounts".equals(kind)) {
+                refill(AppState.getInstance().getLedgerAccounts(), kind);
             }
         }
     }

@@ -13,6 +13,8 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
 import javax.swing.JTextField;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
 
 import org.openide.windows.TopComponent;
 import org.openide.windows.WindowManager;
@@ -76,6 +78,20 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
         ledgerPanel.add(quantityField);
         ledgerPanel.add(new JLabel("Rate"));
         ledgerPanel.add(rateField);
+        // The lists follow the ledgers and items created or deleted while the window is open.
+        PopupMenuListener refill = new PopupMenuListener() {
+            public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
+                fillLists();
+            }
+
+            public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
+            }
+
+            public void popupMenuCanceled(PopupMenuEvent e) {
+            }
+        };
+        ledgerBox.addPopupMenuListener(refill);
+        itemBox.addPopupMenuListener(refill);
         JButton addButton = new JButton("Add");
         addButton.addActionListener(event -> addLine());
         ledgerPanel.add(addButton);
@@ -128,21 +144,34 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
      */
     @Override
     protected void componentOpened() {
+        fillLists();
+        appContext.addListener("Purchase", this);
+        EntryList request = new EntryList();
+        request.setTopic("PURCHASES");
+        appContext.sendRequest(request);
+    }
+
+    /** Fills the ledger and item lists, by name, from the masters held; the entries chosen stay chosen. */
+    private void fillLists() {
+        long ledgerId = getPurchaseLedgerId();
+        Object chosen = itemBox.getSelectedItem();
         Vector<Account2> accounts = new Vector<Account2>(appContext.getAccounts().values());
         Collections.sort(accounts, (a, b) -> String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName())));
         ledgerBox.removeAllItems();
         for (Account2 account : accounts) {
             ledgerBox.addItem(new Choice(account.getId(), account.getName()));
+            if (account.getId() == ledgerId) {
+                ledgerBox.setSelectedIndex(ledgerBox.getItemCount() - 1);
+            }
         }
         itemBox.removeAllItems();
         for (Object o : appContext.getItemMasterList()) {
             ItemMaster item = (ItemMaster) o;
             itemBox.addItem(new Choice(item.getId(), item.getName()));
+            if (chosen instanceof Choice && ((Choice) chosen).id == item.getId()) {
+                itemBox.setSelectedIndex(itemBox.getItemCount() - 1);
+            }
         }
-        appContext.addListener("Purchase", this);
-        EntryList request = new EntryList();
-        request.setTopic("PURCHASES");
-        appContext.sendRequest(request);
     }
 
     @Override

@@ -32,6 +32,12 @@ public final class CompletionPaneSizeDialog extends javax.swing.JDialog {
         JButton saveButton = new JButton("Save");
         saveButton.setMnemonic('s');
         saveButton.addActionListener(e -> {
+            // A width typed and not yet committed (no Enter, no arrow) is taken too.
+            try {
+                widthSpinner.commitEdit();
+            } catch (java.text.ParseException ex) {
+                // Not a number: the last valid width stays.
+            }
             PreferenceStore.getInstance().setValue(WIDTH_KEY, widthSpinner.getValue());
             dispose();
         });

@@ -1472,12 +1472,14 @@ public final class StubServer {
         System.out.println("stub: sent to " + to + ": " + text);
     }
 
-    /** The settings a login sends: the user's idle-lock and logout minutes, the document server's state and the SMS left. */
+    /** The settings a login sends: the user's idle-lock and logout minutes, the document server's state, dismantling and the SMS left. */
     private ClientSettings sessionSettings(StubData.User user) {
         ClientSettings settings = new ClientSettings();
         settings.setLockSeconds(user.idleTime);
         settings.setLogoutSeconds(user.terminationTime);
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
+        // Master Settings shows its Dismantle tab when the company has dismantling.
+        settings.setDismantleEnabled(Boolean.parseBoolean(data.get("settings.dismantleEnabled")));
         settings.setHomeStateId(Long.parseLong(data.get("company.stateId")));
         settings.setSpecialStateId(Long.parseLong(data.get("settings.specialStateId")));
         // Daily Information shows the SMS left, and its banker buttons when the company has SMS.
@@ -1633,7 +1635,7 @@ public final class StubServer {
         Vector<DashboardNodeMessage> nodes = new Vector<>();
         for (Map<String, String> row : data.records("form")) {
             DashboardNodeMessage node = new DashboardNodeMessage();
-            node.setNodeId(Long.parseLong(row.get("n")));
+            node.setNodeId(Long.parseLong(row.get("id")));
             node.setName(row.get("name"));
             node.setCode(row.get("code"));
             nodes.add(node);

@@ -1,5 +1,6 @@
 package com.as.stub.server;
 
+import com.as.client.asui.actions.GstConfigAction;
 import com.as.client.asui.actions.LoginAction;
 import com.as.client.asui.common.AppContext;
 import com.as.conn.ConnectionManager;
@@ -16,7 +17,8 @@ import org.openide.util.actions.SystemAction;
 /**
  * When the link to the server drops, the client shows its connecting dialog and retries; once
  * the server answers again the dialog goes, the old session is dropped (the financial year the
- * status line shows stays) and the login is offered again.
+ * status line shows stays), the menus the user's rights enabled are greyed again and the login is
+ * offered again.
  */
 public class ReconnectTest extends WindowStandInTest {
 
@@ -30,7 +32,7 @@ public class ReconnectTest extends WindowStandInTest {
         ConnectionManager link = ConnectionManager.getInstance();
         waitFor(() -> !context.getCompanyName().isEmpty());
         login(context, "admin", "admin@123");
-        waitFor(() -> context.getSession() != null);
+        waitFor(() -> context.getSession() != null && SystemAction.get(GstConfigAction.class).isEnabled());
         // As the login dialog leaves it once the login is sent.
         SystemAction.get(LoginAction.class).setEnabled(false);
 
@@ -44,7 +46,7 @@ public class ReconnectTest extends WindowStandInTest {
         serving.start();
         waitFor(() -> link.isConnected() && !connectingShown());
         waitFor(() -> context.getSession() == null && context.getFinancialYear() != null
-                && SystemAction.get(LoginAction.class).isEnabled()
+                && SystemAction.get(LoginAction.class).isEnabled() && !SystemAction.get(GstConfigAction.class).isEnabled()
                 && shown("Login : " + context.getCompanyName()));
     }
 

@@ -14,7 +14,6 @@ public class Account2 extends Account {
     private String address;
     private String description;
     private String mobile;
-    private com.as.common.TaxInfo taxDetails;
     private AccountGroup accountGroup;
     private int agentId;
     private Object centre;
@@ -81,8 +80,9 @@ public class Account2 extends Account {
         return mobile;
     }
 
+    /** The account's tax details: its profile's tax info under another name. */
     public com.as.common.TaxInfo getTaxDetails() {
-        return taxDetails;
+        return getTaxInfo();
     }
 
     public AccountGroup getAccountGroup() {

@@ -46,7 +46,6 @@ public class ItemMaster extends StockItem implements Cloneable {
     private Object balance;
     private Object blockCode;
     private int brandId;
-    private BigDecimal closingQuantity;
     private Object currentBalance;
     private BigDecimal currentRate;
     private BigDecimal factor;
@@ -341,12 +340,13 @@ public class ItemMaster extends StockItem implements Cloneable {
         return brandId;
     }
 
+    /** The item's closing quantity: its closing balance (the stock in hand) under another name. */
     public BigDecimal getClosingQuantity() {
-        return closingQuantity;
+        return getClosingBalance();
     }
 
     public void setClosingQuantity(BigDecimal closingQuantity) {
-        this.closingQuantity = closingQuantity;
+        setClosingBalance(closingQuantity);
     }
 
     public Object getCurrentBalance() {

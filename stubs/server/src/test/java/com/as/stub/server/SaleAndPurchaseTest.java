@@ -199,12 +199,13 @@ public class SaleAndPurchaseTest extends StandInTest {
         click(sales[0], "<html>Previous Invoices</html>");
         waitFor(() -> lines.getRowCount() == 1);
         assertEquals(0, new BigDecimal("2").compareTo(new BigDecimal(String.valueOf(lines.getValueAt(0, 3)))));
-        // Search Item lists the items with their item groups.
+        // Search Item lists the items with their item groups and stock.
         click(sales[0], "<html><center>Search<br>Item</center></html>");
         Window search = dialog("Search Item Dialog");
         JTable found = find(search, JTable.class, t -> true);
         waitFor(() -> found.getRowCount() == AppContext.getInstance().getItemList().size());
         assertEquals("Grocery", found.getValueAt(0, 1));
+        assertEquals("40.000", String.valueOf(found.getValueAt(0, 3)));
         // The item picked there is added as a scanned line.
         SwingUtilities.invokeAndWait(() -> found.setRowSelectionInterval(0, 0));
         click(search, "Enter");

@@ -2040,9 +2040,11 @@ public final class AppContext {
         @Override
         public synchronized V get(Object key) {
             V found = key == null ? null : super.get(normalize(key));
-            for (V row : found == null && key instanceof String ? rows : new Vector<V>()) {
-                if (normalize(key).equals(property(row, "getName"))) {
-                    return row;
+            if (found == null && key instanceof String) {
+                for (V row : rows) {
+                    if (normalize(key).equals(property(row, "getName"))) {
+                        return row;
+                    }
                 }
             }
             return found;

@@ -294,7 +294,10 @@ final class Books {
 
     private boolean debtor(long ledgerId) {
         for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
-            for (Object group : ((Account) row).getId() == ledgerId ? masters.getOrDefault("groups", new Vector<>()) : List.of()) {
+            if (((Account) row).getId() != ledgerId) {
+                continue;
+            }
+            for (Object group : masters.getOrDefault("groups", new Vector<>())) {
                 if (((Account) group).getId() == ((Account) row).getGroupId() && "Sundry Debtors".equals(((Account) group).getCategory())) {
                     return true;
                 }

@@ -1970,13 +1970,9 @@ public final class StubServer {
      * client's cache; the record, or null when none has that id.
      */
     private Object removeRecord(String kind, String key, Object id) {
-        Object removed = null;
+        Object removed;
         synchronized (masters) {
-            for (Object row : masters.getOrDefault(kind, new Vector<>())) {
-                if (removed == null && String.valueOf(valueOf(row, key)).equals(String.valueOf(id))) {
-                    removed = row;
-                }
-            }
+            removed = find(masters.getOrDefault(kind, new Vector<>()), key, id);
             if (removed == null) {
                 System.out.println("stub: no " + kind + " record " + id + " to delete");
                 return null;
@@ -2094,7 +2090,10 @@ public final class StubServer {
             com.as.common.messages.CreditSettlementRequest request = (com.as.common.messages.CreditSettlementRequest) each;
             synchronized (masters) {
                 for (Object ledger : masters.get("accounts")) {
-                    for (Object sale : String.valueOf(request.getAccountCode()).equals(((Account2) ledger).getCode()) ? vouchers : List.of()) {
+                    if (!String.valueOf(request.getAccountCode()).equals(((Account2) ledger).getCode())) {
+                        continue;
+                    }
+                    for (Object sale : vouchers) {
                         if (sale instanceof com.as.common.messages.Invoice && String.valueOf(request.getInvoiceId()).equals(String.valueOf(((com.as.common.messages.Invoice) sale).getId()))
                                 && !isPurchase((com.as.common.messages.Invoice) sale)) {
                             ((com.as.common.messages.Invoice) sale).setAccountId(((Account2) ledger).getId());

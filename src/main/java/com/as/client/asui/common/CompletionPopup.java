@@ -12,6 +12,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.RowFilter;
 import javax.swing.table.TableRowSorter;
 
+import com.as.client.asui.commonUI.CompletionPaneSizeDialog;
 import com.as.common.utils.PreferenceStore;
 import com.as.common.utils.QuoteForRegex;
 import com.as.interfaces.utilities.ColorUtils;
@@ -71,8 +72,10 @@ final class CompletionPopup extends JWindow
         setAlwaysOnTop( true );
 
         Dimension preferredPopupSize = getPreferredSize();
+        int savedWidth = PreferenceStore.getInstance()
+                                        .getIntPreference( CompletionPaneSizeDialog.WIDTH_KEY );
         preferredPopupSize.width = PreferenceStore.getInstance()
-                                                  .adjustWidth( 300 );
+                                                  .adjustWidth( savedWidth > 0 ? savedWidth : 300 );
         setPreferredSize( preferredPopupSize );
         pack();
     }

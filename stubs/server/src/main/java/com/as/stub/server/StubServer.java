@@ -3510,12 +3510,12 @@ public final class StubServer {
             return null;
         }
         Vector<String> places = new Vector<>();
+        Account2 ledger;
         synchronized (masters) {
-            for (Object row : masters.getOrDefault("accounts", new Vector<>())) {
-                if (((Account2) row).getId() == request.getAccountId() && ((Account2) row).getCity() != null) {
-                    places.add(String.valueOf(((Account2) row).getCity()));
-                }
-            }
+            ledger = (Account2) find(masters.getOrDefault("accounts", new Vector<>()), "getId", request.getAccountId());
+        }
+        if (ledger != null && ledger.getCity() != null) {
+            places.add(ledger.getCity());
         }
         for (Object voucher : vouchers) {
             if (voucher instanceof com.as.common.messages.Invoice && ((com.as.common.messages.Invoice) voucher).getAccountId() == request.getAccountId()

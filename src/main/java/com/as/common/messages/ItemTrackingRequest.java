@@ -51,12 +51,20 @@ public class ItemTrackingRequest extends com.as.common.AdjustmentEntry {
         this.fromDate = fromDate;
     }
 
+    public Object getFromDate() {
+        return fromDate;
+    }
+
     public void setItemCode(Object itemCode) {
         this.itemCode = itemCode;
     }
 
     public void setItemId(long itemId) {
         this.itemId = itemId;
+    }
+
+    public long getItemId() {
+        return itemId;
     }
 
     public void setItemName(Object itemName) {
@@ -73,6 +81,10 @@ public class ItemTrackingRequest extends com.as.common.AdjustmentEntry {
 
     public void setToDate(Object toDate) {
         this.toDate = toDate;
+    }
+
+    public Object getToDate() {
+        return toDate;
     }
 
     public void setUnit(Object unit) {

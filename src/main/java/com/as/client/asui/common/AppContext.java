@@ -421,6 +421,7 @@ public final class AppContext {
         {"Pending Orders", "com.as.client.asui.common.RowsReportModel"},
         {"Unadjusted Accounts", "com.as.client.asui.common.RowsReportModel"},
         {"Account Statement", "com.as.client.asui.common.RowsReportModel"},
+        {"Item Statement", "com.as.client.asui.common.RowsReportModel"},
         {"GSTR_2ValidationReport", "com.as.client.asui.common.RowsReportModel"}};
 
     /**
@@ -1549,8 +1550,9 @@ public final class AppContext {
             }
             break;
         case "Account Statement":
-            // A ledger's statement (Account Statement of the account performance report) opens in
-            // a report window, which takes the account's name.
+        case "Item Statement":
+            // A ledger's statement (Account Statement of the account performance report) or an
+            // item's opens in a report window; a ledger's takes the account's name.
             if (answer instanceof ReportMessage) {
                 AsuiReportPanelTopComponent statement = new AsuiReportPanelTopComponent();
                 statement.setReportType(key);

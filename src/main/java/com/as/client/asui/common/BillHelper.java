@@ -3,7 +3,7 @@ package com.as.client.asui.common;
 import com.as.common.ItemType;
 import com.as.common.StyleRecord;
 import com.as.common.TaxRate;
-import com.as.common.messages.AccountMaster;
+import com.as.common.messages.Account;
 import com.as.common.messages.ItemMaster;
 import java.util.Collection;
 import java.util.Locale;
@@ -64,9 +64,9 @@ public class BillHelper {
                 && AppContext.getInstance().getBlockedItemIds().contains(blockCode.toString().trim());
     }
 
-    /** The location (account master) with the name. */
-    public AccountMaster findLocation(String name) {
-        return (AccountMaster) byName(AppContext.getInstance().getAccounts().values(), name);
+    /** The location (ledger) with the name. */
+    public Account findLocation(String name) {
+        return (Account) byName(AppContext.getInstance().getAccounts().values(), name);
     }
 
     /** Makes the purchase order window hear of item and stock changes under the key. */
@@ -89,7 +89,7 @@ public class BillHelper {
                     : o instanceof StyleRecord ? ((StyleRecord) o).getName()
                     : o instanceof ItemType ? ((ItemType) o).getName()
                     : o instanceof TaxRate ? ((TaxRate) o).getName()
-                    : o instanceof AccountMaster ? ((AccountMaster) o).getName() : null;
+                    : o instanceof Account ? ((Account) o).getName() : null;
             if (n != null && n.toString().trim().toLowerCase(Locale.ENGLISH).equals(wanted)) {
                 return o;
             }

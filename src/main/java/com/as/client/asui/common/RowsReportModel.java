@@ -29,8 +29,8 @@ import com.as.interfaces.cellRenderer.AmountCellRenderer;
 /**
  * Report model for the reports whose rows come ready-made in the message that opens them:
  * "Bugs Report" (the items of a BatchRequest), "Sale Detail Report" and the Startup window's
- * "Track Lots", "Pending Orders" and "Unadjusted Accounts", and "Account Statement" (the acceptances of a
- * ReportMessage), "Flexible Report" (the pivot a FlexibleReportDialog sends as ModuleMessage
+ * "Track Lots", "Pending Orders" and "Unadjusted Accounts", and "Account Statement" and "Item Statement" (the
+ * acceptances of a ReportMessage), "Flexible Report" (the pivot a FlexibleReportDialog sends as ModuleMessage
  * entries) and "GSTR_2ValidationReport" (the section summaries GstrExcelImporter sends as the
  * ModuleMessage payload). Each message replaces the columns and the rows; column 0 is the serial.
  */

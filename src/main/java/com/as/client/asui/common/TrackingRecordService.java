@@ -39,7 +39,7 @@ public final class TrackingRecordService {
      */
     public void printMasterDetails(String masterValue) {
         BillHelper bh = BillHelper.getInstance();
-        AccountMaster ledger = bh.findLocation(masterValue);
+        Account ledger = bh.findLocation(masterValue);
         if (ledger != null) {
             saveTrackingRecord(ledger.getId(), session.getFinancialYear().getStartDate(), session.getFinancialYear().getEndDate(), "A");
         } else {

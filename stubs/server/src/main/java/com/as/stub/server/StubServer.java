@@ -39,6 +39,7 @@ import com.as.common.messages.HsnCode;
 import com.as.common.messages.HsnTaxRelation;
 import com.as.common.messages.ItemAllocationRequest;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.ItemTrackingRequest;
 import com.as.common.messages.JobDeleteRequest;
 import com.as.common.messages.JobMessage;
 import com.as.common.messages.LedgerAccount;
@@ -483,6 +484,9 @@ public final class StubServer {
         }
         if (message instanceof LedgerTrackingRequest) {
             return ledgerStatement((LedgerTrackingRequest) message);
+        }
+        if (message instanceof ItemTrackingRequest) {
+            return itemStatement((ItemTrackingRequest) message);
         }
         if (message instanceof ModuleMessage && "SEND_SMS".equals(((ModuleMessage) message).getType())) {
             return sendSms(client, (ModuleMessage) message);
@@ -2448,23 +2452,10 @@ public final class StubServer {
      * balance brought forward, then each posting with the running balance, for its report window.
      */
     private Serializable ledgerStatement(LedgerTrackingRequest request) {
-        Vector<Object> rows = new Vector<>();
-        BigDecimal balance = BigDecimal.ZERO;
+        Vector<Object> rows;
         synchronized (masters) {
-            List<Books.Entry> postings = new Books(vouchers, masters).postings;
-            for (Books.Entry posting : postings) {
-                if (posting.id == request.getAccountId() && Books.before(posting.date, request.getFromDate())) {
-                    balance = balance.add(posting.amount);
-                }
-            }
-            rows.add(statementRow(null, "Opening Balance", BigDecimal.ZERO, balance));
-            for (Books.Entry posting : postings) {
-                if (posting.id == request.getAccountId() && Books.within(posting.date, request.getFromDate(), request.getToDate())
-                        && !Books.before(posting.date, request.getFromDate())) {
-                    balance = balance.add(posting.amount);
-                    rows.add(statementRow(posting.date, posting.sale ? "Sale" : "Voucher", posting.amount, balance));
-                }
-            }
+            rows = statement(new Books(vouchers, masters).postings, request.getAccountId(), BigDecimal.ZERO, request.getFromDate(),
+                    request.getToDate(), "Opening Balance", "Voucher", "Debit", "Credit", "Balance");
         }
         ReportMessage report = new ReportMessage();
         report.setReportType(request.getReportMode());
@@ -2475,13 +2466,56 @@ public final class StubServer {
         return new ListenerMessage("Account Statement", "setResponse", report);
     }
 
-    private static Map<String, Object> statementRow(Date date, String particulars, BigDecimal amount, BigDecimal balance) {
+    /**
+     * An item's statement between the dates (the tracking of an item): its opening quantity and
+     * what moved before, then each sale or purchase with the running stock, for its report window.
+     */
+    private Serializable itemStatement(ItemTrackingRequest request) {
+        Vector<Object> rows;
+        synchronized (masters) {
+            ItemMaster item = (ItemMaster) find(masters.getOrDefault("items", new Vector<>()), "getId", request.getItemId());
+            rows = statement(new Books(vouchers, masters).movements, request.getItemId(), item == null ? BigDecimal.ZERO
+                    : Books.zero(item.getOpeningQuantity()), request.getFromDate(), request.getToDate(), "Opening Stock", "Purchase", "In", "Out", "Stock");
+        }
+        ReportMessage report = new ReportMessage();
+        report.setReportType("I");
+        report.setFromDate(request.getFromDate());
+        report.setToDate(request.getToDate());
+        report.setAcceptances(rows);
+        return new ListenerMessage("Item Statement", "setResponse", report);
+    }
+
+    /**
+     * A statement's rows: the opening and what the entries of the id left before the from date,
+     * then each entry between the dates (a sale's or another voucher's) with the running total.
+     * The names are the opening row's and another voucher's particulars, the columns of what comes
+     * in, goes out and is left.
+     */
+    private static Vector<Object> statement(List<Books.Entry> entries, long id, BigDecimal opening, Object from, Object to, String... names) {
+        Vector<Object> rows = new Vector<>();
+        BigDecimal balance = opening;
+        for (Books.Entry entry : entries) {
+            if (entry.id == id && Books.before(entry.date, from)) {
+                balance = balance.add(entry.amount);
+            }
+        }
+        rows.add(statementRow(null, names[0], BigDecimal.ZERO, balance, names));
+        for (Books.Entry entry : entries) {
+            if (entry.id == id && Books.within(entry.date, from, to) && !Books.before(entry.date, from)) {
+                balance = balance.add(entry.amount);
+                rows.add(statementRow(entry.date, entry.sale ? "Sale" : names[1], entry.amount, balance, names));
+            }
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> statementRow(Date date, String particulars, BigDecimal amount, BigDecimal balance, String... names) {
         Map<String, Object> row = new java.util.LinkedHashMap<>();
         row.put("Date", date);
         row.put("Particulars", particulars);
-        row.put("Debit", amount.signum() > 0 ? amount : null);
-        row.put("Credit", amount.signum() < 0 ? amount.negate() : null);
-        row.put("Balance", balance);
+        row.put(names[2], amount.signum() > 0 ? amount : null);
+        row.put(names[3], amount.signum() < 0 ? amount.negate() : null);
+        row.put(names[4], balance);
         return row;
     }
 

@@ -135,21 +135,45 @@ public class ReportsTest extends WindowStandInTest {
         assertEquals("To 9800000001: Dues " + java.time.LocalDate.now() + ": Mehta Stores 680, total 680", server.smsSent.get(1));
     }
 
-    @Test
-    public void anAccountStatementRunsTheLedgersBalanceThroughItsVouchers() throws Exception {
+    /** The statement the call asks for after a login as admin, as its report window (under the key) is given it. */
+    private static ReportMessage statement(String key, Runnable call) throws Exception {
         saleAndReceipt();
         AppContext context = AppContext.getInstance();
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null);
         AtomicReference<ReportMessage> answer = new AtomicReference<>();
-        context.addListener("Account Statement", new Object() {
+        context.addListener(key, new Object() {
             public void setResponse(ReportMessage report) {
                 answer.set(report);
             }
         });
-        TrackingRecordService.saveTrackingRecord(4, new java.util.Date(0), new java.util.Date(), "A");
+        call.run();
         waitFor(() -> answer.get() != null);
-        assertEquals(3, answer.get().getAcceptances().size());
-        assertEquals(new BigDecimal("680"), ((Map<?, ?>) answer.get().getAcceptances().get(2)).get("Balance"));
+        return answer.get();
+    }
+
+    @Test
+    public void anAccountStatementRunsTheLedgersBalanceThroughItsVouchers() throws Exception {
+        ReportMessage answer = statement("Account Statement",
+                () -> TrackingRecordService.saveTrackingRecord(4, new java.util.Date(0), new java.util.Date(), "A"));
+        assertEquals(3, answer.getAcceptances().size());
+        assertEquals(new BigDecimal("680"), ((Map<?, ?>) answer.getAcceptances().get(2)).get("Balance"));
+    }
+
+    @Test
+    public void anotherModuleFindsALedgersStatementByItsName() throws Exception {
+        ReportMessage answer = statement("Account Statement", () -> TrackingRecordService.getInstance().printMasterDetails("Mehta Stores"));
+        assertEquals(4, answer.getAccountId());
+        assertEquals(new BigDecimal("680"), ((Map<?, ?>) answer.getAcceptances().get(2)).get("Balance"));
+    }
+
+    @Test
+    public void anItemsStatementRunsItsStockThroughItsSalesAndPurchases() throws Exception {
+        ReportMessage answer = statement("Item Statement", () -> TrackingRecordService.getInstance().printOrderDetails("Basmati Rice 5kg"));
+        assertEquals(new BigDecimal("40"), ((Map<?, ?>) answer.getAcceptances().get(0)).get("Stock"));
+        Map<?, ?> sale = (Map<?, ?>) answer.getAcceptances().get(1);
+        assertEquals("Sale", sale.get("Particulars"));
+        assertEquals(new BigDecimal("2"), sale.get("Out"));
+        assertEquals(new BigDecimal("38"), sale.get("Stock"));
     }
 }

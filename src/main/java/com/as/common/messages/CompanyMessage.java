@@ -101,7 +101,6 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private long statusId;
     private Vector students;
     private String currencyCode;
-    private com.as.common.TaxInfo taxDetails;
     private Object dealsIn;
     private Object registeredOffice;
     private String brandName;
@@ -607,8 +606,9 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return currencyCode;
     }
 
+    /** The company's tax details: its GST details under another name. */
     public com.as.common.TaxInfo getTaxDetails() {
-        return taxDetails;
+        return getGstDetails();
     }
 
     public Object getDealsIn() {

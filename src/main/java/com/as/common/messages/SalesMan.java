@@ -17,4 +17,18 @@ public class SalesMan extends com.as.common.AdjustmentEntry {
     public String getName() {
         return name;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** The name: the tour chart field offers a sales man by it. */
+    @Override
+    public String toString() {
+        return name == null ? "" : name;
+    }
 }

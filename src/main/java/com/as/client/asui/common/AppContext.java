@@ -43,6 +43,7 @@ import com.as.common.messages.PeriodInfo;
 import com.as.common.messages.Quota;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ReportMessage;
+import com.as.common.messages.SalesMan;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.StateInfo;
@@ -1497,6 +1498,8 @@ public final class AppContext {
                 if (((SessionMessage) answer).getType() == 5 && ((SessionMessage) answer).getMessage() != null) {
                     MessageDialogs.showInfo(registration, ((SessionMessage) answer).getMessage());
                 } else if (((SessionMessage) answer).getMessage() != null) {
+                    // Refused: Submit is enabled again for another try.
+                    registration.showProgress(true);
                     MessageDialogs.showError(registration, ((SessionMessage) answer).getMessage());
                 }
             }
@@ -1821,6 +1824,11 @@ public final class AppContext {
             refill(AppState.getInstance().getLedgerAccounts(), "accounts");
             // The foreign-currency window's modes (cash and bank ledgers) and currency rates.
             refill(AppState.getInstance().getModes(), "modes");
+            // The sales men tour charts name, found by id and by name.
+            ImageIconCache.getInstance().getIconCache().clear();
+            for (SalesMan salesMan : this.<SalesMan>list("salesMen")) {
+                ImageIconCache.getInstance().getIconCache().put(salesMan.getId(), salesMan.getName(), salesMan);
+            }
             AppState.getInstance().setCurrencyRates(master("currencyRates", Hashtable::new));
             enableActions();
             // The status line shows the financial year and the document server's state.

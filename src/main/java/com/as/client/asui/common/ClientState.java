@@ -3,6 +3,7 @@ package com.as.client.asui.common;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Vector;
 
@@ -57,9 +58,9 @@ public class ClientState {
             return get(key);
         }
 
-        /** All records, in the order they were put. */
+        /** All records, each once (a record kept by id and code too), in the order they were put. */
         public synchronized Collection getAll() {
-            return new ArrayList<Object>(records.values());
+            return new ArrayList<Object>(new LinkedHashSet<Object>(records.values()));
         }
 
         public Vector getPersons() {

@@ -1,20 +1,15 @@
 package com.as.client.asui.common;
 
-import com.as.common.utils.PreferenceStore;
-
 /**
- * Company details on printed documents: whether the logo is printed is kept as a preference.
+ * Company details on printed documents: the envelope print of the sticker printer.
  */
 public class PrintManager {
-
-    /** Preference that says whether the company logo is printed. */
-    static final String PRINT_LOGO = "Print_Comp_Logo";
 
     public PrintManager() {
     }
 
-    /** Saves whether the company logo is printed with the company details. */
+    /** Shows the company's envelope print, with its logo or with its name and address. */
     public void printCompanyDetail(boolean printLogo) {
-        PreferenceStore.getInstance().setBoolean(PRINT_LOGO, printLogo);
+        new StickerPrinter().printCompanyDetail(printLogo);
     }
 }

@@ -364,10 +364,10 @@ public class SelectionBox extends FlagList {
         return items == null || index < 0 || index >= items.size() ? null : items.elementAt(index);
     }
 
-    /** The picked entry, or the typed text when it names none. */
+    /** The picked entry, or the typed text when it names none; null when nothing is picked or typed. */
     public Object getSelectedItem() {
         Object item = getSelectedObject();
-        return item != null ? item : getSelectedText();
+        return item != null || getSelectedText().isEmpty() ? item : getSelectedText();
     }
 
     public int getSelectedIndex() {

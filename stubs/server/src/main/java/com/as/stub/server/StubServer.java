@@ -1217,6 +1217,15 @@ public final class StubServer {
             voucherTypes.add(type);
         }
         masters.put("voucherTypes", voucherTypes);
+        // The sales men a sales man's tour chart names (by their number).
+        Vector<Object> salesMen = new Vector<>();
+        for (Map<String, String> row : data.records("salesMan")) {
+            com.as.common.messages.SalesMan salesMan = new com.as.common.messages.SalesMan();
+            salesMan.setId(Long.parseLong(row.get("n")));
+            salesMan.setName(row.get("name"));
+            salesMen.add(salesMan);
+        }
+        masters.put("salesMen", salesMen);
     }
 
     /** What the company subscribes to (its service record), from the company data. */
@@ -3077,6 +3086,7 @@ public final class StubServer {
      */
     private void loadGstDetails() {
         company.setGstDetails(gstDetails(data.get("company.gstin")));
+        company.getGstDetails().setExciseNo(data.get("company.exciseNo"));
         company.setPincode(data.get("company.pincode"));
         company.setPlace(data.get("company.city"));
         company.setTradeName(data.get("company.name"));

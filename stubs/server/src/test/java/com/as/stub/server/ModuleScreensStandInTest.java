@@ -5,7 +5,11 @@ import com.as.client.asui.common.AsuiReportPanelTopComponent;
 import com.as.client.asui.common.ContentPanel;
 import com.as.client.asui.common.EntryTable;
 import com.as.client.asui.common.OrderExecutionDialog;
+import com.as.client.asui.common.RegistrationDialog;
+import com.as.client.asui.common.UserSettingSalesManDialog;
 import com.as.client.asui.commonUI.ChequeListDialog;
+import com.as.client.asui.commonUI.FeedbackDialog;
+import com.as.report.ReportViewer;
 import com.as.common.messages.BarcodeSet;
 import com.as.common.messages.ModuleMessage;
 
@@ -17,21 +21,37 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
+
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.swing.JRViewer;
+import net.sf.jasperreports.swing.JRViewerController;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Screens other modules open, against the stand-in: the CRM user dialog counts the users'
- * service tickets, and the barcode register's sets are generated, renamed, attached to and
- * deleted, and a row of one deleted, from its right-click menu.
+ * service tickets, the barcode register's sets are generated, renamed, attached to and
+ * deleted, and a row of one deleted, from its right-click menu; Print Company Detail shows the
+ * envelope, a registration refused is tried again, and feedback asks for its UID.
  */
 public class ModuleScreensStandInTest extends WindowStandInTest {
+
+    static {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+    }
 
     /** The visible window of that type holding that kind of component, once it shows. */
     private static <T extends Window> T shown(Class<T> type, Class<?> holding) throws Exception {
@@ -180,5 +200,80 @@ public class ModuleScreensStandInTest extends WindowStandInTest {
         refreshUntil(table, () -> table.getRowCount() == 0);
         assertEquals(List.of("Sugar Labels"), List.of(((BarcodeSet) context.getBarcodeSets().get(0)).getName()));
         SwingUtilities.invokeAndWait(window::close);
+    }
+
+    /** The text of the message box that shows, which is then closed. */
+    private static String shownMessage() throws Exception {
+        JDialog box = shown(JDialog.class, JOptionPane.class);
+        String text = String.valueOf(first(box, JOptionPane.class).getMessage()).replaceAll("<[^>]*>", "").trim();
+        SwingUtilities.invokeAndWait(box::dispose);
+        return text;
+    }
+
+    private static void click(java.awt.Container in, String button) {
+        SwingUtilities.invokeLater(() -> components(in).stream().filter(c -> c instanceof AbstractButton
+                && button.equals(((AbstractButton) c).getText())).forEach(c -> ((AbstractButton) c).doClick()));
+    }
+
+    @Test
+    public void printCompanyDetailShowsTheEnvelopeWithTheCompanysNameAddressAndTaxNumbers() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        UserSettingSalesManDialog dialog = new UserSettingSalesManDialog(context);
+        SwingUtilities.invokeAndWait(() -> dialog.setMode("COMP_PRINT"));
+        click(dialog, "Print");
+        ReportViewer viewer = shown(ReportViewer.class, JRViewer.class);
+        // The viewer keeps the report it shows in its (protected) controller.
+        java.lang.reflect.Field viewerContext = JRViewer.class.getDeclaredField("viewerContext");
+        viewerContext.setAccessible(true);
+        JasperPrint print = ((JRViewerController) viewerContext.get(first(viewer, JRViewer.class))).getJasperPrint();
+        List<String> texts = new ArrayList<>();
+        for (JRPrintElement element : print.getPages().get(0).getElements()) {
+            texts.add(element instanceof JRPrintText ? ((JRPrintText) element).getFullText() : "");
+        }
+        assertTrue(texts.toString(), texts.containsAll(List.of("Shree Ganesh Traders", "AAACG1234FEM001", "27AAACG1234F1Z4"))
+                && texts.stream().anyMatch(t -> t.startsWith("12 Market Road")));
+        SwingUtilities.invokeAndWait(viewer::dispose);
+    }
+
+    @Test
+    public void aRegistrationRefusedIsSubmittedAgainUnderAnotherLoginName() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        RegistrationDialog dialog = context.getDialogFactory().getRegistrationDialog(true);
+        // Its plain text fields in order: e-mail, login name, phone 1, phone 2, user name.
+        List<Component> fields = components(dialog.getContentPane());
+        fields.removeIf(c -> c.getClass() != JTextField.class);
+        SwingUtilities.invokeAndWait(() -> {
+            components(dialog.getContentPane()).stream().filter(c -> c instanceof JPasswordField).forEach(c -> ((JPasswordField) c).setText("super@123"));
+            ((JTextField) fields.get(1)).setText("admin");
+            ((JTextField) fields.get(2)).setText("9800000055");
+            ((JTextField) fields.get(4)).setText("Kiran Rao");
+        });
+        click(dialog, "Submit");
+        assertEquals("Login name already exists", shownMessage());
+        SwingUtilities.invokeAndWait(() -> ((JTextField) fields.get(1)).setText("kiran"));
+        click(dialog, "Submit");
+        assertEquals("User kiran registered.", shownMessage());
+        waitFor(() -> context.getUserRecord("kiran") != null);
+        SwingUtilities.invokeAndWait(dialog::dispose);
+    }
+
+    @Test
+    public void customerFeedbackWithNoUidPickedAsksForOne() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        SwingUtilities.invokeLater(() -> FeedbackDialog.open(context, true));
+        FeedbackDialog dialog = shown(FeedbackDialog.class, JTextPane.class);
+        SwingUtilities.invokeAndWait(() -> {
+            components(dialog).stream().filter(c -> c instanceof com.as.interfaces.UiFiles.PlaceholderTextField).forEach(c -> ((JTextField) c).setText("9800000021"));
+            first(dialog, JTextPane.class).setText("Quick delivery");
+        });
+        click(dialog, "Submit");
+        assertEquals("Please Select UID First", shownMessage());
+        SwingUtilities.invokeAndWait(dialog::dispose);
     }
 }

@@ -364,10 +364,15 @@ public class SelectionBox extends FlagList {
         return items == null || index < 0 || index >= items.size() ? null : items.elementAt(index);
     }
 
-    /** The picked entry, or the typed text when it names none; null when nothing is picked or typed. */
+    /**
+     * The picked entry, or the typed text when it names none; null, as in an empty combo box, when
+     * the box offers no entries and nothing is typed.
+     */
     public Object getSelectedItem() {
         Object item = getSelectedObject();
-        return item != null || getSelectedText().isEmpty() ? item : getSelectedText();
+        Vector items = getItemsVector();
+        boolean empty = getSelectedText().isEmpty() && (items == null || items.isEmpty());
+        return item != null || empty ? item : getSelectedText();
     }
 
     public int getSelectedIndex() {

@@ -42,4 +42,8 @@ public class ItemGroup extends com.as.common.messages.Account {
     public int getUnitType() {
         return unitType;
     }
+
+    public void setUnitType(int unitType) {
+        this.unitType = unitType;
+    }
 }

@@ -59,7 +59,6 @@ public class LineItem implements Serializable {
     private BigDecimal grossAmount;
     private int groupLabel;
     private Object groupName;
-    private BigDecimal qty;
     private String taxLabel;
     private Object AValue;
     private Object additionalAmount;
@@ -567,12 +566,13 @@ public class LineItem implements Serializable {
         this.groupName = groupName;
     }
 
+    /** The quantity, under the name the sheet importers use. */
     public BigDecimal getQty() {
-        return qty;
+        return quantity;
     }
 
     public void setQty(BigDecimal qty) {
-        this.qty = qty;
+        this.quantity = qty;
     }
 
     public String getTaxLabel() {

@@ -131,4 +131,8 @@ public class TaxRate implements Serializable {
     public void setRate(BigDecimal rate) {
         this.rate = rate;
     }
+
+    public void setEffectiveRate(BigDecimal effectiveRate) {
+        this.effectiveRate = effectiveRate;
+    }
 }

@@ -28,7 +28,6 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     private String color;
     private String entryType;
     private String failMessage;
-    private String field;
     private String fieldName;
     private Object fy_from_date;
     private String key;
@@ -40,7 +39,6 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     private String type;
     private Object typeName;
     private Object uid;
-    private String accountName;
     private Object customerCode;
     private String image;
     private boolean modifyRequest;
@@ -48,9 +46,12 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     private String otp;
     private String requestType;
 
-    /** The name; an entry read from a sheet (type master, narration) has it as its particulars. */
+    /**
+     * The name; an entry read from a sheet (type master, narration) has it as its particulars, a
+     * row of the missing-data dialog its kind.
+     */
     public String getName() {
-        return name != null ? name : particulars;
+        return type != null ? type : name != null ? name : particulars;
     }
 
     public void setName(String name) {
@@ -169,8 +170,9 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return failMessage;
     }
 
+    /** The field: the value a row of the missing-data dialog names, held as the name. */
     public String getField() {
-        return field;
+        return name;
     }
 
     public String getFieldName() {
@@ -238,8 +240,9 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return uid;
     }
 
+    /** The account name: a record created by its account name is known by it. */
     public void setAccountName(String accountName) {
-        this.accountName = accountName;
+        this.name = accountName;
     }
 
     public void setCustomerCode(Object customerCode) {

@@ -10,7 +10,6 @@ public class Group extends com.as.common.AdjustmentEntry {
 
     private static final long serialVersionUID = 1L;
 
-    private Vector charges;
     private Object date;
     private long accountId;
     private String invoiceNo;
@@ -21,12 +20,11 @@ public class Group extends com.as.common.AdjustmentEntry {
     private Object amount;
     private long bookId;
     private long brokerId;
-    private TransportDetails details;
+    private TransportDetails details = new TransportDetails();
     private com.as.common.Invoice dispatch;
     private Vector entries;
     private Vector items;
     private long ledgerId;
-    private Object partyId;
     private Object reference;
     private Object secondTaxRateId;
     private long state;
@@ -49,8 +47,9 @@ public class Group extends com.as.common.AdjustmentEntry {
     private BigDecimal taxValue;
     private BigDecimal totalValue;
 
+    /** The charges: the group's entries, under the name the totals read. */
     public Vector getCharges() {
-        return charges;
+        return entries;
     }
 
     public Object getDate() {
@@ -133,8 +132,9 @@ public class Group extends com.as.common.AdjustmentEntry {
         return ledgerId;
     }
 
+    /** The party: the group's account. */
     public Object getPartyId() {
-        return partyId;
+        return accountId;
     }
 
     public Object getReference() {

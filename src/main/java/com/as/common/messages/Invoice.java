@@ -135,7 +135,7 @@ public class Invoice extends com.as.common.AdjustmentEntry {
     private String transMode;
     private long transactionDate;
     private StockTransfer transport;
-    private TransportDetail transportDetail;
+    private TransportDetail transportDetail = new TransportDetail();
     private int type;
     private String requestKind;
     private Object vehicleNo;

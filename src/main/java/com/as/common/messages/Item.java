@@ -87,4 +87,8 @@ public class Item extends com.as.common.AdjustmentEntry {
     public int getUnitId() {
         return unitId;
     }
+
+    public void setUnitId(int unitId) {
+        this.unitId = unitId;
+    }
 }

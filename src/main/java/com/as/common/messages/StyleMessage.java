@@ -8,7 +8,6 @@ public class StyleMessage extends com.as.common.AdjustmentEntry {
     private static final long serialVersionUID = 1L;
 
     private String name;
-    private String contactName;
     private Object email;
     private String image;
     private Object mobile;
@@ -21,8 +20,9 @@ public class StyleMessage extends com.as.common.AdjustmentEntry {
         return name != null ? name : particulars;
     }
 
+    /** The contact name: a style created by it is known by it. */
     public void setContactName(String contactName) {
-        this.contactName = contactName;
+        this.name = contactName;
     }
 
     public void setEmail(Object email) {

@@ -2614,7 +2614,7 @@ public final class AppContext {
 
     /** The state with this id or name, as a record with its nationality, or null. */
     public StateRecord findState(Object idOrName) {
-        Object state = idOrName instanceof Number ? byId("stateRecords").get(idOrName) : byName("stateRecords").get(String.valueOf(idOrName));
+        Object state = idOrName instanceof Number ? byId("states").get(idOrName) : byName("states").get(String.valueOf(idOrName));
         return (StateRecord) state;
     }
 

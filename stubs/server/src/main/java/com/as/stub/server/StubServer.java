@@ -70,6 +70,7 @@ import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
 import com.as.common.messages.SocietyChargeMessage;
 import com.as.common.messages.StateInfo;
+import com.as.common.messages.StateRecord;
 import com.as.common.messages.SuperUserPasswordRequest;
 import com.as.common.messages.SupportMail;
 import com.as.common.messages.UserSettings;
@@ -1180,6 +1181,7 @@ public final class StubServer {
             group.setName(row.get("name"));
             group.setParentId(Long.parseLong(row.getOrDefault("parent", "0")));
             group.setDecimalPlaces(Integer.parseInt(row.getOrDefault("decimals", "0")));
+            group.setUnitType(Integer.parseInt(row.getOrDefault("unitType", "0")));
             itemGroups.add(group);
         }
         masters.put("itemGroups", itemGroups);
@@ -1196,6 +1198,7 @@ public final class StubServer {
             item.setClosingBalance(new BigDecimal(row.getOrDefault("stock", "0")));
             item.setOpeningQuantity(item.getClosingBalance());
             item.setFixedValue(Integer.parseInt(row.getOrDefault("fixed", "0")));
+            item.setUnitId(Integer.parseInt(row.getOrDefault("unit", "0")));
             items.add(item);
         }
         masters.put("items", items);
@@ -1205,6 +1208,7 @@ public final class StubServer {
             rate.setId(Long.parseLong(row.get("n")));
             rate.setName(row.get("name"));
             rate.setRate(new BigDecimal(row.getOrDefault("rate", "0")));
+            rate.setEffectiveRate(rate.getRate());
             taxRates.add(rate);
         }
         masters.put("taxRates", taxRates);
@@ -3106,7 +3110,7 @@ public final class StubServer {
         masters.put("transporters", transporters);
         Vector<Object> states = new Vector<>();
         for (Map<String, String> row : data.records("state")) {
-            StateInfo state = new StateInfo();
+            StateInfo state = new StateRecord();
             state.setId(Long.parseLong(row.get("id")));
             state.setName(row.get("name"));
             state.setCode(row.get("code"));

@@ -4,11 +4,18 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.Gstr1Exporter;
 import com.as.common.InvoiceRecord;
 
+import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.Vector;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -16,53 +23,95 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
- * Exports a GSTR-1 return into the shipped template: the small B2C sales of one place of supply
- * and rate come out as one row with their taxable values summed.
+ * Exports a GSTR-1 return into the shipped template, for a company whose plan permits it: the
+ * sales to registered parties come out one row each with their totals, the small B2C sales of one
+ * place of supply and rate as one row with their taxable values summed, and each item's unit as
+ * its UQC.
  */
 public class Gstr1ExportTest extends WindowStandInTest {
 
     @Test
-    public void smallSalesAreSummedIntoTheB2csSheet() throws Exception {
+    public void salesAreExportedIntoTheirSheetsWhenThePlanPermits() throws Exception {
+        // The machine keeps the company's time, so no time zone warning shows.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         AppContext context = AppContext.getInstance();
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null && context.getTaxRates().get(2L) != null);
-        context.getCompany().setGstExportAllowed(true);
+        Vector<InvoiceRecord> b2b = new Vector<>();
+        b2b.add(sale(4L, "1", 2, 2, "1000", "1050"));
+        b2b.add(sale(7L, "2", 3, 3, "500", "560"));
         Vector<InvoiceRecord> b2cs = new Vector<>();
         for (String value : new String[] {"1000", "250.50"}) {
-            InvoiceRecord sale = new InvoiceRecord();
-            sale.setPlaceOfSupply(27);
-            sale.setTaxRateId(2);
-            sale.setTaxableValue(new BigDecimal(value));
-            b2cs.add(sale);
+            b2cs.add(sale(0L, "3", 1, 2, value, value));
         }
         Map<String, Vector> sections = new Hashtable<>();
+        sections.put("b2b", b2b);
         sections.put("b2cs", b2cs);
+        Vector<InvoiceRecord> all = new Vector<>(b2b);
+        all.addAll(b2cs);
         File written = new File("C:/FileADC/GSTR1/GSTR1_V1.9.xlsx");
         written.delete();
-        // The export ends with a message box, which waits on its own thread.
-        Thread export = new Thread(() -> Gstr1Exporter.getInstance().export(sections, new Vector<>(b2cs)));
-        export.setDaemon(true);
-        export.start();
-        // The workbook is read once it is whole.
-        waitFor(() -> {
-            try (Workbook whole = WorkbookFactory.create(written)) {
-                return true;
-            } catch (Exception notYet) {
-                return false;
-            }
-        });
+        assertEquals("Company not Permitted", export(sections, all));
+        assertFalse(written.exists());
+
+        context.getCompany().setGstExportAllowed(true);
+        assertEquals("Successfully Export To C:/FileADC/GSTR1/GSTR1_V1.9.xlsx", export(sections, all));
         try (Workbook workbook = WorkbookFactory.create(written)) {
+            Row totals = workbook.getSheet("b2b").getRow(3);
+            assertEquals(2, totals.getCell(0).getNumericCellValue(), 0);
+            assertEquals(1610, totals.getCell(4).getNumericCellValue(), 0.001);
+            assertEquals("Joshi Traders", workbook.getSheet("b2b").getRow(5).getCell(1).getStringCellValue());
             Row row = workbook.getSheet("b2cs").getRow(4);
             assertEquals("OE", row.getCell(0).getStringCellValue());
             assertEquals(1250.50, row.getCell(4).getNumericCellValue(), 0.001);
             assertEquals(5.0, row.getCell(3).getNumericCellValue(), 0.001);
+            assertEquals("KGS-KILOGRAMS", workbook.getSheet("hsn").getRow(4).getCell(2).getStringCellValue());
         } finally {
             written.delete();
             new File("C:/FileADC/GSTR1").delete();
             new File("C:/FileADC").delete();
             new File("C:").delete();
         }
+    }
+
+    /**
+     * A sale of the sales register as the server sends it to the exporting module: its ledger (0
+     * for an unregistered buyer), number, item (ten of it), tax rate, taxable and invoice value, in
+     * Maharashtra.
+     */
+    private static InvoiceRecord sale(long ledger, String number, int item, int rate, String taxable, String value) throws Exception {
+        InvoiceRecord sale = new InvoiceRecord();
+        Object[] fields = {"ledgerId", ledger, "accountId", ledger, "invoiceNumber", number, "date", new BigDecimal(1775001600000L + Long.parseLong(number)),
+            "type", "S", "taxRateId", rate, "itemId", item, "quantity", 10, "placeOfSupply", 27, "taxableValue", new BigDecimal(taxable),
+            "invoiceValue", new BigDecimal(value), "igst", BigDecimal.ZERO, "cgst", BigDecimal.ZERO, "sgst", BigDecimal.ZERO};
+        for (int i = 0; i < fields.length; i += 2) {
+            Field field = InvoiceRecord.class.getDeclaredField((String) fields[i]);
+            field.setAccessible(true);
+            field.set(sale, fields[i + 1]);
+        }
+        return sale;
+    }
+
+    /** Exports on a thread of its own, as the message box that ends the export waits; the message shown, closed. */
+    private static String export(Map<String, Vector> sections, Vector<InvoiceRecord> all) throws Exception {
+        Thread export = new Thread(() -> Gstr1Exporter.getInstance().export(sections, all));
+        export.setDaemon(true);
+        export.start();
+        JOptionPane[] shown = new JOptionPane[1];
+        waitFor(() -> {
+            for (Window window : Window.getWindows()) {
+                if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
+                    shown[0] = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
+                    SwingUtilities.invokeLater(window::dispose);
+                    return true;
+                }
+            }
+            return false;
+        });
+        export.join(30000);
+        return String.valueOf(shown[0].getMessage()).replaceAll("<[^>]*>", "").trim();
     }
 }

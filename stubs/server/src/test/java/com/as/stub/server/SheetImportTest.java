@@ -4,22 +4,35 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.AppState;
 import com.as.client.asui.common.BillHelper;
 import com.as.client.asui.common.CellReader;
+import com.as.client.asui.common.ExcelSalesImporter;
 import com.as.common.ItemDetail;
+import com.as.common.LineItem;
 import com.as.common.messages.GradeItemRequest;
+import com.as.common.messages.Group;
 import com.as.common.messages.HsnCode;
+import com.as.common.messages.Invoice;
+import com.as.common.messages.InvoiceEntry;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -29,6 +42,30 @@ import static org.junit.Assert.assertEquals;
  * does (file, kind, Import); the stand-in keeps what was read and the client's masters show it.
  */
 public class SheetImportTest extends WindowStandInTest {
+
+    /** The messages of the message boxes shown, each closed as soon as it shows. */
+    private static final List<String> shown = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void closeMessageBoxes() {
+        Thread closer = new Thread(() -> {
+            while (true) {
+                for (Window window : Window.getWindows()) {
+                    if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
+                        shown.add(String.valueOf(((JOptionPane) ((JDialog) window).getContentPane().getComponent(0)).getMessage()).replaceAll("<[^>]*>", "").trim());
+                        SwingUtilities.invokeLater(window::dispose);
+                    }
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException ex) {
+                    return;
+                }
+            }
+        });
+        closer.setDaemon(true);
+        closer.start();
+    }
 
     @Test
     public void importedRowsReachTheMastersAndBadRowsAreRefused() throws Exception {
@@ -96,6 +133,109 @@ public class SheetImportTest extends WindowStandInTest {
         importSheet(reader, "Modify Type Remarks", new String[][] {{"Type", "Remarks"}, {"Loose", "Sold loose by the kg"}});
         waitFor(() -> BillHelper.getInstance().findType("Loose") != held);
         assertEquals("Sold loose by the kg", BillHelper.getInstance().findType("Loose").getRemarks());
+    }
+
+    @Test
+    public void invoiceRowsAreKeptWithTheirTaxRatesAndAnUnknownRateIsRefused() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && !context.getTaxRateList().isEmpty());
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        int held = masters(context, "sales").size();
+        importSheet(reader, "Process Invoice Data", new String[][] {ExcelSalesImporter.invoiceHeaders(),
+            invoiceRow("Sugar 1kg", "100", "2.5"), invoiceRow("Notebook A4", "600", "6")});
+        waitFor(() -> masters(context, "sales").size() == held + 2);
+        InvoiceEntry sugar = (InvoiceEntry) masters(context, "sales").get(held);
+        InvoiceEntry notebook = (InvoiceEntry) masters(context, "sales").get(held + 1);
+        assertEquals(2L, sugar.getTaxRateId());
+        assertEquals(3L, notebook.getTaxRateId());
+        assertEquals(672.0, notebook.getInvoiceAmount().doubleValue(), 0);
+
+        importSheet(reader, "Process Invoice Data", new String[][] {ExcelSalesImporter.invoiceHeaders(), invoiceRow("Sugar 1kg", "100", "3.5")});
+        waitFor(() -> shown.contains("Tax Details not valid at 2"));
+        assertEquals(held + 2, masters(context, "sales").size());
+    }
+
+    @Test
+    public void saleSheetsAreKeptAndAMissingTypeIsCreatedFromTheirDialog() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.getInstance().findType("Loose") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        String[] headers = {"Date", "Inv No", "Sale Book", "Account", "Item Name", "Type", "Style", "Qty", "Rate", "Tax1", "Tax1-Amount", "Place of Supply"};
+        int held = masters(context, "sales").size();
+        importSheet(reader, "Import Sale", new String[][] {headers,
+            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Sugar 1kg", "Loose", "Plain", "2", "48", "GST 5%", "4.80", "Maharashtra"},
+            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Notebook A4", "Loose", "Plain", "5", "60", "GST 12%", "36", "Maharashtra"},
+            {"01/04/2026", "S2", "Sales", "Joshi Traders", "Basmati Rice 5kg", "Loose", "Plain", "1", "450", "GST 5%", "22.50", "Maharashtra"}});
+        waitFor(() -> masters(context, "sales").size() == held + 2);
+        Invoice sale = (Invoice) masters(context, "sales").stream().filter(i -> i instanceof Invoice && "S1".equals(((Invoice) i).getDocumentNo())).findFirst().get();
+        LineItem notebook = (LineItem) sale.getLines().get(1);
+        assertEquals(300.0, notebook.getAmount().doubleValue(), 0);
+        assertEquals(36.0, notebook.getTax1Amount().doubleValue(), 0);
+
+        String[][] silk = {headers, {"02/04/2026", "S3", "Sales", "Mehta Stores", "Sugar 1kg", "Silk", "Plain", "1", "48", "GST 5%", "2.40", "Maharashtra"}};
+        importSheet(reader, "Import Sale", silk);
+        assertEquals("Type Silk", createNew("Import Sale Data Dialog"));
+        waitFor(() -> context.getTypesByName().get("Silk") != null);
+        importSheet(reader, "Import Sale", silk);
+        waitFor(() -> masters(context, "sales").size() == held + 3);
+    }
+
+    @Test
+    public void purchaseSheetsAreKeptAndAMissingStyleIsCreatedFromTheirDialog() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.getInstance().findType("Loose") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        String[] headers = {"Date", "Inv No", "Purchase Book", "Account", "Item Name", "Type", "Style", "Qty", "Rate"};
+        int held = masters(context, "purchases").size();
+        importSheet(reader, "Import Purchase", new String[][] {headers,
+            {"01/04/2026", "P1", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Plain", "10", "40"},
+            {"01/04/2026", "P1", "Purchase", "Patil Distributors", "Notebook A4", "Loose", "Plain", "20", "50"}});
+        waitFor(() -> masters(context, "purchases").size() == held + 1);
+        assertEquals(2, ((Group) masters(context, "purchases").get(held)).getEntries().size());
+
+        String[][] checked = {headers, {"02/04/2026", "P2", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Checked", "5", "40"}};
+        importSheet(reader, "Import Purchase", checked);
+        assertEquals("Style Checked", createNew("Import Purchase Data Dialog"));
+        waitFor(() -> context.getStylesByName().get("Checked") != null);
+        importSheet(reader, "Import Purchase", checked);
+        waitFor(() -> masters(context, "purchases").size() == held + 2);
+    }
+
+    /**
+     * Marks the first row of the missing-data dialog of that title Create New and submits it; the
+     * row's kind and value.
+     */
+    private static String createNew(String title) throws Exception {
+        waitFor(() -> showing(title) != null);
+        JDialog dialog = showing(title);
+        String[] row = new String[1];
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = (JTable) components(dialog).stream().filter(c -> c instanceof JTable && c.isFocusable()).findFirst().get();
+            row[0] = table.getValueAt(0, 1) + " " + table.getValueAt(0, 2);
+            table.setValueAt(Boolean.TRUE, 0, 4);
+            ((AbstractButton) components(dialog).stream().filter(c -> c instanceof AbstractButton && "Submit".equals(((AbstractButton) c).getText())).findFirst().get()).doClick();
+        });
+        return row[0];
+    }
+
+    private static JDialog showing(String title) {
+        for (Window window : Window.getWindows()) {
+            if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getTitle().startsWith(title)) {
+                return (JDialog) window;
+            }
+        }
+        return null;
+    }
+
+    /** A row of an invoice sheet of Mehta Stores: the item, its taxable value and CGST and SGST percent each. */
+    private static String[] invoiceRow(String item, String value, String percent) {
+        String tax = new BigDecimal(value).multiply(new BigDecimal(percent)).movePointLeft(2).toPlainString();
+        String amount = new BigDecimal(value).add(new BigDecimal(tax).multiply(BigDecimal.valueOf(2))).toPlainString();
+        return new String[] {"01/04/2026", "5", "Mehta Stores", "11", "2", "ZOR", "Road", "G1", "01/04/2026", "10", "INV1", "01/04/2026",
+            item, "10", "10", "0", "0", tax, tax, "0", "0", amount, "0", "0", percent, percent, "0"};
     }
 
     /** The client's cached records of one kind. */

@@ -50,7 +50,6 @@ public class ItemMaster extends StockItem implements Cloneable {
     private BigDecimal currentRate;
     private BigDecimal factor;
     private int fixedValue;
-    private long hsnCodeId;
     private int hsnLabel;
     private Object idKey;
     private int imageFile;
@@ -369,8 +368,9 @@ public class ItemMaster extends StockItem implements Cloneable {
         return fixedValue;
     }
 
+    /** The item's HSN code id: its HSN id under another name. */
     public long getHsnCodeId() {
-        return hsnCodeId;
+        return getHsnId();
     }
 
     public int getHsnLabel() {

@@ -54,7 +54,7 @@ public class LedgerModel {
     }
 
     public static List<String> getHsnHeaders() {
-        return list("HSN", "Description", "UQC", "Total Quantity", "Total Value", "Taxable Value",
+        return list("HSN", "Description", "UQC", "Total Quantity", "Total Value", "Rate", "Taxable Value",
                 "Integrated Tax Amount", "Central Tax Amount", "State/UT Tax Amount", "Cess Amount");
     }
 

@@ -68,7 +68,13 @@ public class Gstr1ExportTest extends WindowStandInTest {
             assertEquals("OE", row.getCell(0).getStringCellValue());
             assertEquals(1250.50, row.getCell(4).getNumericCellValue(), 0.001);
             assertEquals(5.0, row.getCell(3).getNumericCellValue(), 0.001);
-            assertEquals("KGS-KILOGRAMS", workbook.getSheet("hsn").getRow(4).getCell(2).getStringCellValue());
+            Row hsn = workbook.getSheet("hsn").getRow(4);
+            assertEquals("KGS-KILOGRAMS", hsn.getCell(2).getStringCellValue());
+            // The HSN row holds the item's code (Sugar 1kg's), and its rate under the Rate heading.
+            assertEquals("1701", hsn.getCell(0).getStringCellValue());
+            assertEquals("Rate", workbook.getSheet("hsn").getRow(3).getCell(5).getStringCellValue());
+            assertEquals(5.0, hsn.getCell(5).getNumericCellValue(), 0.001);
+            assertEquals(1000, hsn.getCell(6).getNumericCellValue(), 0.001);
         } finally {
             written.delete();
             new File("C:/FileADC/GSTR1").delete();

@@ -18,7 +18,7 @@ public class Charge extends AdjustmentEntry {
     private Object firstAttributeId;
     private long itemTypeId;
     private int lineCount;
-    private boolean remarks;
+    private String remarks;
     private Object secondAttributeId;
     private long styleId;
     private String summary;
@@ -104,8 +104,12 @@ public class Charge extends AdjustmentEntry {
         this.lineCount = lineCount;
     }
 
-    public boolean getRemarks() {
+    public String getRemarks() {
         return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
     }
 
     public Object getSecondAttributeId() {

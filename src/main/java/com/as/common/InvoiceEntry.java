@@ -17,9 +17,9 @@ public class InvoiceEntry implements Serializable {
     private String code;
     private Object date;
     private Object id;
-    private boolean invoiceNo;
+    private Object invoiceNo;
     private Object number;
-    private boolean quantity;
+    private BigDecimal quantity;
     private Object series;
     private Object source;
 
@@ -51,16 +51,24 @@ public class InvoiceEntry implements Serializable {
         return id;
     }
 
-    public boolean getInvoiceNo() {
+    public Object getInvoiceNo() {
         return invoiceNo;
+    }
+
+    public void setInvoiceNo(Object invoiceNo) {
+        this.invoiceNo = invoiceNo;
     }
 
     public Object getNumber() {
         return number;
     }
 
-    public boolean getQuantity() {
+    public BigDecimal getQuantity() {
         return quantity;
+    }
+
+    public void setQuantity(BigDecimal quantity) {
+        this.quantity = quantity;
     }
 
     public Object getSeries() {

@@ -20,7 +20,6 @@ public class ItemLine implements Serializable {
     private Object bundleNo;
     private BigDecimal conversionFactor;
     private Object description;
-    private long elementId;
     private int entryMode;
     private String entryType;
     private int gradeId;
@@ -139,12 +138,13 @@ public class ItemLine implements Serializable {
         this.description = description;
     }
 
+    /** The element of an allocation line is its item. */
     public long getElementId() {
-        return elementId;
+        return itemId;
     }
 
     public void setElementId(long elementId) {
-        this.elementId = elementId;
+        this.itemId = elementId;
     }
 
     public int getEntryMode() {
@@ -195,6 +195,10 @@ public class ItemLine implements Serializable {
         return makingPercent;
     }
 
+    public void setMakingPercent(Object makingPercent) {
+        this.makingPercent = makingPercent;
+    }
+
     public Object getPackingId() {
         return packingId;
     }
@@ -209,6 +213,10 @@ public class ItemLine implements Serializable {
 
     public Object getPolishPercent() {
         return polishPercent;
+    }
+
+    public void setPolishPercent(Object polishPercent) {
+        this.polishPercent = polishPercent;
     }
 
     public Object getRemarks() {

@@ -238,4 +238,8 @@ public class BarcodeData extends com.as.common.AdjustmentEntry {
     public int getKind() {
         return kind;
     }
+
+    public void setKind(int kind) {
+        this.kind = kind;
+    }
 }

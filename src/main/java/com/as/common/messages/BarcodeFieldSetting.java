@@ -18,23 +18,47 @@ public class BarcodeFieldSetting extends com.as.common.AdjustmentEntry {
         return alignment;
     }
 
+    public void setAlignment(String alignment) {
+        this.alignment = alignment;
+    }
+
     public String getFieldName() {
         return fieldName;
+    }
+
+    public void setFieldName(String fieldName) {
+        this.fieldName = fieldName;
     }
 
     public String getHeight() {
         return height;
     }
 
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
     public String getWidth() {
         return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
     }
 
     public String getX() {
         return x;
     }
 
+    public void setX(String x) {
+        this.x = x;
+    }
+
     public String getY() {
         return y;
+    }
+
+    public void setY(String y) {
+        this.y = y;
     }
 }

@@ -27,6 +27,10 @@ public class BarcodeItem extends com.as.common.AdjustmentEntry {
         return barcodeSettingId;
     }
 
+    public void setBarcodeSettingId(int barcodeSettingId) {
+        this.barcodeSettingId = barcodeSettingId;
+    }
+
     public long getCopies() {
         return copies;
     }

@@ -17,11 +17,23 @@ public class BarcodeSetting extends com.as.common.AdjustmentEntry {
         return fields;
     }
 
+    public void setFields(ArrayList fields) {
+        this.fields = fields;
+    }
+
     public String getPageHeight() {
         return pageHeight;
     }
 
+    public void setPageHeight(String pageHeight) {
+        this.pageHeight = pageHeight;
+    }
+
     public String getPageWidth() {
         return pageWidth;
+    }
+
+    public void setPageWidth(String pageWidth) {
+        this.pageWidth = pageWidth;
     }
 }

@@ -53,6 +53,10 @@ public class Group extends com.as.common.AdjustmentEntry {
         return charges;
     }
 
+    public void setCharges(Vector charges) {
+        this.charges = charges;
+    }
+
     public Object getDate() {
         return date;
     }

@@ -123,6 +123,10 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
         this.quantity = BigDecimal.valueOf(quantity);
     }
 
+    public long getSaleId() {
+        return saleId;
+    }
+
     public void setSaleId(long saleId) {
         this.saleId = saleId;
     }

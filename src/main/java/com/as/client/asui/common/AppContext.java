@@ -1822,6 +1822,8 @@ public final class AppContext {
             // The foreign-currency window's modes (cash and bank ledgers) and currency rates.
             refill(AppState.getInstance().getModes(), "modes");
             AppState.getInstance().setCurrencyRates(master("currencyRates", Hashtable::new));
+            // The barcode label settings, by name and id.
+            SessionCache.getInstance().getBarcodeSettings().putAll(master("barcodeSettings", Hashtable::new));
             enableActions();
             // The status line shows the financial year and the document server's state.
             if (getFinancialYear() != null) {

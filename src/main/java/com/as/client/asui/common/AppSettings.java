@@ -1,5 +1,7 @@
 package com.as.client.asui.common;
 
+import com.as.common.ItemType;
+import com.as.common.StyleRecord;
 import com.as.common.messages.Account2;
 import com.as.common.messages.ItemMaster;
 import java.util.Collection;
@@ -85,6 +87,12 @@ public class AppSettings {
         }
         if (record instanceof ItemMaster) {
             return ((ItemMaster) record).getName();
+        }
+        if (record instanceof ItemType) {
+            return ((ItemType) record).getName();
+        }
+        if (record instanceof StyleRecord) {
+            return ((StyleRecord) record).getName();
         }
         return record == null ? null : record.toString();
     }

@@ -50,6 +50,8 @@ public class BarcodeParser {
             }
             ids[i] = i < parts.length ? Long.parseLong(parts[i]) : 0L;
         }
+        // An item code is of kind 1: the goods returned dialog returns its item against the sale.
+        info.getSetting().setKind(1);
         info.setItemId(ids[0]);
         info.setTypeId(ids[1]);
         info.setStyleId(ids[2]);

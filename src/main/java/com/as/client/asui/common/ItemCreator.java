@@ -5,6 +5,7 @@ import com.as.common.RateRecord;
 import com.as.common.messages.BarcodeData;
 import com.as.common.messages.BarcodeItem;
 import com.as.common.messages.MessageRecord;
+import com.as.report.ReportViewer;
 
 import java.awt.image.BufferedImage;
 import java.math.BigDecimal;
@@ -56,11 +57,19 @@ public class ItemCreator {
         LOG.fine("barcode label row");
     }
 
-    /** Prints one label per entry with the given print options. */
+    /**
+     * Shows one label per entry with the given print options (a preview), laid out by the barcode
+     * setting of the options' custom print.
+     */
     public void create(Vector entries, BarcodeData options) {
         printOptions = options;
         reportConfig = options;
-        printLabels(entries, defaultTemplate());
+        BarcodeItem template = defaultTemplate();
+        template.setBarcodeSettingId(options.getCustomId());
+        if (SessionCache.getInstance().getBarcodeSettings().get(template.getBarcodeSettingId()) != null) {
+            PrintReportBuilder.getInstance().buildReport(template);
+        }
+        printLabels(entries, template, true);
     }
 
     /**
@@ -70,7 +79,7 @@ public class ItemCreator {
     public void createItems(Object items, Object template) {
         BarcodeItem item = template instanceof BarcodeItem ? (BarcodeItem) template : defaultTemplate();
         reportConfig = item;
-        printLabels(items instanceof Vector ? (Vector) items : new Vector(), item);
+        printLabels(items instanceof Vector ? (Vector) items : new Vector(), item, false);
     }
 
     /** The label fields of a rate record. */
@@ -124,9 +133,11 @@ public class ItemCreator {
         return fields;
     }
 
-    private void printLabels(Vector entries, BarcodeItem template) {
+    /** Prints the labels, or shows them together in the report viewer for a preview. */
+    private void printLabels(Vector entries, BarcodeItem template, boolean preview) {
         PrintReportBuilder builder = PrintReportBuilder.getInstance();
         long copies = Math.max(1L, template.getCopies());
+        JasperPrint labels = null;
         for (Object entry : entries) {
             HashMap fields;
             if (entry instanceof RateRecord) {
@@ -149,11 +160,22 @@ public class ItemCreator {
             try {
                 JasperPrint print = JasperFillManager.fillReport((JasperReport) params.get("report"), params,
                         new JREmptyDataSource((int) copies));
-                JasperPrintManager.printReport(print, false);
+                if (!preview) {
+                    JasperPrintManager.printReport(print, false);
+                } else if (labels == null) {
+                    labels = print;
+                } else {
+                    print.getPages().forEach(labels::addPage);
+                }
             } catch (JRException ex) {
                 MessageDialogs.showError(null, "Error in printing " + ex.getMessage());
                 return;
             }
+        }
+        if (labels != null) {
+            ReportViewer viewer = new ReportViewer(labels);
+            viewer.setTitle("Barcode Preview");
+            viewer.setVisible(true);
         }
     }
 

@@ -2753,8 +2753,8 @@ public final class StubServer {
 
     /**
      * What the sale form reads from the login snapshot: the sale books (ledgers of type "S"), the
-     * cash accounts (type "C"), the default customer and the job workers of the data file, and
-     * whether barcodes are configured.
+     * cash accounts (type "C"), the default customer and the job workers of the data file,
+     * whether barcodes are configured and the barcode label settings.
      */
     @SuppressWarnings("unchecked")
     private void saleMasters(Map<String, Object> snapshot) {
@@ -2801,6 +2801,30 @@ public final class StubServer {
         // Whether barcodes are configured (Verify Barcode) is one of the company's flags.
         ((Map<String, Object>) snapshot.computeIfAbsent("flags", kind -> new Hashtable<String, Object>()))
                 .put("barcode", Boolean.parseBoolean(data.get("barcode.configured")));
+        // The barcode label settings with their fields, by name and by id.
+        Hashtable<Object, Object> settings = new Hashtable<>();
+        for (Map<String, String> row : data.records("barcodeSetting")) {
+            com.as.common.messages.BarcodeSetting setting = new com.as.common.messages.BarcodeSetting();
+            setting.setPageWidth(row.get("pageWidth"));
+            setting.setPageHeight(row.get("pageHeight"));
+            setting.setFields(new java.util.ArrayList<>());
+            for (Map<String, String> place : data.records("barcodeField")) {
+                if (row.get("n").equals(place.get("setting"))) {
+                    String[] box = place.get("box").split(",");
+                    com.as.common.messages.BarcodeFieldSetting field = new com.as.common.messages.BarcodeFieldSetting();
+                    field.setFieldName(place.get("name"));
+                    field.setX(box[0]);
+                    field.setY(box[1]);
+                    field.setWidth(box[2]);
+                    field.setHeight(box[3]);
+                    field.setAlignment(place.get("align"));
+                    setting.getFields().add(field);
+                }
+            }
+            settings.put(row.get("name"), setting);
+            settings.put(Integer.valueOf(row.get("n")), setting);
+        }
+        snapshot.put("barcodeSettings", settings);
     }
 
     /**
@@ -2992,8 +3016,9 @@ public final class StubServer {
 
     /**
      * A returned piece scanned in the goods returned dialog: the item of an item code ("ITS", by
-     * item id) at its rate, or the first line of the purchase whose number a purchase code names,
-     * at the rate bought; it goes to the dialog under "GoodsReturned" (addFetchedItem).
+     * item id) at the rate the sale it names sold it, or the first line of the purchase whose
+     * number a purchase code names, at the rate bought; it goes to the dialog under
+     * "GoodsReturned" (addFetchedItem).
      */
     private ListenerMessage returnedGoods(Client client, ModuleMessage scan) {
         if (signedIn(client) == null) {
@@ -3001,11 +3026,13 @@ public final class StubServer {
         }
         com.as.common.RateRecord piece = new com.as.common.RateRecord();
         if ("ITS".equals(scan.getBarcodeKind())) {
-            synchronized (masters) {
-                for (Object row : masters.getOrDefault("items", new Vector<>())) {
-                    if (((ItemMaster) row).getId() == scan.getReferenceId()) {
-                        piece.setItemId(scan.getReferenceId());
-                        piece.setRate(((ItemMaster) row).getRate());
+            for (Object voucher : vouchers) {
+                if (voucher instanceof com.as.common.messages.Invoice && !isPurchase((com.as.common.messages.Invoice) voucher)
+                        && Long.valueOf(scan.getSaleId()).equals(((com.as.common.messages.Invoice) voucher).getId())) {
+                    com.as.common.LineItem line = (com.as.common.LineItem) find(((com.as.common.messages.Invoice) voucher).getLineItems(), "getItemId", scan.getReferenceId());
+                    if (line != null) {
+                        piece.setItemId(line.getItemId());
+                        piece.setRate(line.getRate());
                     }
                 }
             }

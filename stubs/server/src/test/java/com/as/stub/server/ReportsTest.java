@@ -1,16 +1,25 @@
 package com.as.stub.server;
 
 import com.as.client.asui.common.AppContext;
+import com.as.client.asui.common.DialogFrame;
+import com.as.client.asui.common.PurchaseStickerPrinter;
+import com.as.client.asui.common.StickerPrinter;
 import com.as.client.asui.common.TrackingRecordService;
 import com.as.client.asui.common.VoucherFactory;
+import com.as.client.asui.commonUI.BarCodeAdvanceDialog;
 import com.as.client.asui.commonUI.DailyInformationDialog;
+import com.as.common.Charge;
 import com.as.common.LineItem;
+import com.as.common.RateRecord;
+import com.as.common.messages.BarcodeData;
+import com.as.common.messages.Group;
 import com.as.common.messages.Account2;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.ReportMessage;
+import com.as.report.ReportViewer;
 
 import java.awt.Component;
 import java.math.BigDecimal;
@@ -21,13 +30,21 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.swing.JRViewer;
+import net.sf.jasperreports.swing.JRViewerController;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Reports the stand-in computes from the vouchers it holds, read through the client's context.
+ * Reports the stand-in computes from the vouchers it holds, read through the client's context,
+ * and the stickers and barcode labels the client prints.
  */
 public class ReportsTest extends WindowStandInTest {
 
@@ -151,5 +168,67 @@ public class ReportsTest extends WindowStandInTest {
         waitFor(() -> answer.get() != null);
         assertEquals(3, answer.get().getAcceptances().size());
         assertEquals(new BigDecimal("680"), ((Map<?, ?>) answer.get().getAcceptances().get(2)).get("Balance"));
+    }
+
+    /** The texts (without styles) of the report viewer of that title, once it shows, page by page; it is then closed. */
+    private static List<String> viewed(String title) throws Exception {
+        java.util.function.Supplier<java.awt.Frame> showing = () -> java.util.Arrays.stream(java.awt.Frame.getFrames())
+                .filter(f -> f instanceof ReportViewer && f.isVisible() && title.equals(f.getTitle())).findFirst().orElse(null);
+        waitFor(() -> showing.get() != null);
+        java.awt.Frame frame = showing.get();
+        frame.dispose();
+        java.lang.reflect.Field shown = JRViewer.class.getDeclaredField("viewerContext");
+        shown.setAccessible(true);
+        JRViewer viewer = (JRViewer) components(frame).stream().filter(JRViewer.class::isInstance).findFirst().get();
+        List<String> pages = new java.util.ArrayList<>();
+        for (JRPrintPage page : ((JRViewerController) shown.get(viewer)).getJasperPrint().getPages()) {
+            pages.add(page.getElements().stream().filter(JRPrintText.class::isInstance)
+                    .map(e -> ((JRPrintText) e).getFullText().replaceAll("<[^>]*>", "")).collect(java.util.stream.Collectors.joining(" ")));
+        }
+        return pages;
+    }
+
+    @Test
+    public void stickersShowTheirNumbersQuantitiesAndRemarksAndTheLoginsLabelSettingLaysOutThePreview() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        com.as.common.InvoiceEntry purchase = new com.as.common.InvoiceEntry();
+        purchase.setDate(new java.util.Date());
+        purchase.setInvoiceNo(7L);
+        purchase.setQuantity(new BigDecimal("12"));
+        purchase.setAmount(new BigDecimal("720"));
+        StickerPrinter stickers = new StickerPrinter();
+        stickers.setItems(new Vector<>(List.of(purchase)));
+        SwingUtilities.invokeAndWait(stickers::printPurchaseStickers);
+        String sticker = viewed("Print Purchase Stickers").get(0);
+        assertTrue(sticker, sticker.contains("Inv.No- 7 ") && sticker.contains("Qty- 12 "));
+        Charge charge = new Charge();
+        charge.setItemId(1);
+        charge.setQuantity(new BigDecimal("2"));
+        charge.setRemarks("Fragile");
+        Group group = new Group();
+        group.setInvoiceNo("P-7");
+        group.setCharges(new Vector<>(List.of(charge)));
+        SwingUtilities.invokeAndWait(() -> new PurchaseStickerPrinter().printPurchaseStickers(new Vector<>(List.of(group)), 1));
+        assertTrue(viewed("Print Purchase Stickers").get(0).contains("Fragile"));
+        // The barcode dialog's preview of two items, laid out by the login's label setting 1.
+        BarcodeData options = new BarcodeData();
+        options.setCustomId(1);
+        Vector<Object> items = new Vector<>();
+        for (String name : new String[] {"Basmati Rice 5kg", "Sugar 1kg"}) {
+            RateRecord label = new RateRecord();
+            label.setItemName(name);
+            label.setRate(new BigDecimal("48"));
+            items.add(label);
+        }
+        SwingUtilities.invokeLater(() -> {
+            BarCodeAdvanceDialog dialog = ((DialogFrame) context.getDialogFactory()).getBarCodeAdvanceDialog(true);
+            dialog.loadOptions(options);
+            dialog.preview(items);
+        });
+        List<String> labels = viewed("Barcode Preview");
+        assertEquals(2, labels.size());
+        assertTrue(labels.toString(), labels.get(0).contains("Basmati Rice 5kg") && labels.get(1).contains("Sugar 1kg"));
     }
 }

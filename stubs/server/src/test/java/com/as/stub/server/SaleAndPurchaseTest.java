@@ -288,6 +288,82 @@ public class SaleAndPurchaseTest extends StandInTest {
     }
 
     @Test
+    public void itemCodesReturnedAgainstASaleComeBackAtTheRatesSoldAndGoToTheSale() throws Exception {
+        loggedIn();
+        // A sale of Notebook A4 at 55 and Sugar 1kg at 45 (their master rates are 60 and 48).
+        Invoice sale = new Invoice();
+        sale.setId(80L);
+        sale.setAccountId(4L);
+        sale.setLineItems(new Vector<>());
+        for (long[] sold : new long[][] {{3, 55}, {2, 45}}) {
+            LineItem line = new LineItem();
+            line.setItemId(sold[0]);
+            line.setRate(BigDecimal.valueOf(sold[1]));
+            sale.getLineItems().add(line);
+        }
+        server.vouchers.add(sale);
+        GoodsReturnedDialog[] returned = new GoodsReturnedDialog[1];
+        SwingUtilities.invokeAndWait(() -> {
+            returned[0] = SalesTopComponent.findInstance().GoodsReturnedDialogfindInstance();
+            returned[0].loadGoods(new Vector<>(), 80L);
+        });
+        // The type and style pickers offer their names, and a type is picked by its name.
+        Vector<Object> offered = new Vector<>();
+        find(returned[0], SelectionBox.class, b -> offered.add(b.getModel().getItems(false)) && false);
+        assertTrue(offered.contains(List.of("Loose")) && offered.contains(List.of("Plain")));
+        SwingUtilities.invokeAndWait(() -> find(returned[0], SelectionBox.class, b -> b.getModel().getItems(false).contains("Loose")).selectValue("Loose"));
+        JTextField code = find(returned[0], JTextField.class, f -> f.getActionListeners().length > 0);
+        for (String scanned : new String[] {"3-0-0", "2-0-0-3-40"}) {
+            SwingUtilities.invokeAndWait(() -> {
+                code.setText(scanned);
+                code.postActionEvent();
+            });
+        }
+        JTable goods = find(returned[0], JTable.class, t -> true);
+        waitFor(() -> goods.getRowCount() == 2);
+        assertEquals(List.of("55.00", "3.00", "45.00"), List.of(String.valueOf(goods.getValueAt(0, 4)),
+                String.valueOf(goods.getValueAt(1, 3)), String.valueOf(goods.getValueAt(1, 4))));
+        click(returned[0], "Submit");
+        waitFor(() -> !returned[0].isDisplayable());
+        assertEquals(2, SalesTopComponent.findInstance().getGoodsRetrn().size());
+        server.vouchers.remove(sale);
+    }
+
+    @Test
+    public void aJewelAllocationToModifyShowsItsChargesAndIsSentOnceConfirmed() throws Exception {
+        loggedIn();
+        com.as.common.ItemLine rice = new com.as.common.ItemLine();
+        rice.setItemId(1);
+        rice.setWeight(new BigDecimal("2"));
+        rice.setRate(new BigDecimal("450"));
+        rice.setMakingPercent(new BigDecimal("10"));
+        com.as.common.ItemLine sugar = new com.as.common.ItemLine();
+        sugar.setItemId(2);
+        sugar.setWeight(new BigDecimal("3"));
+        sugar.setRate(new BigDecimal("48"));
+        sugar.setPolishPercent(new BigDecimal("5"));
+        AllocationView view = ((DialogFrame) AppContext.getInstance().getDialogFactory()).getAllocationView(true);
+        SwingUtilities.invokeAndWait(() -> {
+            view.setType("GET_ALLOC_FOR_MOD");
+            view.loadAllocation(new Vector<>(List.of(rice, sugar)), new BigDecimal("5"), "Sugar 1kg");
+        });
+        // 10 % of 2 making at 100 and 5 % of 3 polish at 50.
+        JTable rows = find(view, JTable.class, t -> true);
+        assertEquals(List.of("Making Charges", "20.00", "Polish Charges", "7.50"),
+                List.of(rows.getValueAt(2, 1), rows.getValueAt(2, 4), rows.getValueAt(3, 1), rows.getValueAt(3, 4)));
+        // Confirmed, the modification goes to the stand-in, which logs it.
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        try {
+            click(view.getContentPane(), "Submit");
+            waitFor(() -> shown.contains("Are you sure you want to modify") && log.toString().contains("AllocationRequest"));
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    @Test
     public void theOrderFormActionOpensTheOrderWindowAndAnOrderSentIsNumbered() throws Exception {
         loggedIn();
 

@@ -51,7 +51,7 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
     private long bookId;
     private long stewardId;
     private BigDecimal lastInvoiceAmount = BigDecimal.ZERO;
-    private Vector<RateRecord> goodsReturned;
+    private Vector<RateRecord> goodsReturned = new Vector<RateRecord>();
     private GoodsReturnedDialog goodsReturnedDialog;
     private OrderInfoMessage availableOrders;
     private BatchInfo alternateBatch;
@@ -409,7 +409,7 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         saleLines.add(line);
     }
 
-    /** The goods returned against this sale, null when none were picked. */
+    /** The goods returned against this sale, empty when none were picked. */
     public Vector<RateRecord> getGoodsRetrn() {
         return goodsReturned;
     }

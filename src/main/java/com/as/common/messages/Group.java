@@ -52,6 +52,10 @@ public class Group extends com.as.common.AdjustmentEntry {
         return entries;
     }
 
+    public void setCharges(Vector charges) {
+        this.charges = charges;
+    }
+
     public Object getDate() {
         return date;
     }

@@ -1832,6 +1832,8 @@ public final class AppContext {
                 ImageIconCache.getInstance().getIconCache().put(salesMan.getId(), salesMan.getName(), salesMan);
             }
             AppState.getInstance().setCurrencyRates(master("currencyRates", Hashtable::new));
+            // The barcode label settings, by name and id.
+            SessionCache.getInstance().getBarcodeSettings().putAll(master("barcodeSettings", Hashtable::new));
             enableActions();
             // The status line shows the financial year and the document server's state.
             if (getFinancialYear() != null) {

@@ -53,7 +53,7 @@ public class Group extends com.as.common.AdjustmentEntry {
     }
 
     public void setCharges(Vector charges) {
-        this.charges = charges;
+        this.entries = charges;
     }
 
     public Object getDate() {

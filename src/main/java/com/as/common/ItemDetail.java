@@ -188,6 +188,10 @@ public class ItemDetail implements Serializable {
         this.itemName = itemName;
     }
 
+    public BigDecimal getMrp() {
+        return mrp;
+    }
+
     public void setMrp(BigDecimal mrp) {
         this.mrp = mrp;
     }
@@ -206,6 +210,10 @@ public class ItemDetail implements Serializable {
 
     public void setPurRate(BigDecimal purRate) {
         this.purRate = purRate;
+    }
+
+    public BigDecimal getPurchaseRate() {
+        return purchaseRate;
     }
 
     public void setPurchaseRate(BigDecimal purchaseRate) {

@@ -36,7 +36,6 @@ public class ItemMaster extends StockItem implements Cloneable {
     private BigDecimal openingQty;
     private BigDecimal openingQuantity;
     private BigDecimal openingValue;
-    private BigDecimal purchaseRate;
     private Object accountId;
     private String active;
     private Object alias;
@@ -288,8 +287,9 @@ public class ItemMaster extends StockItem implements Cloneable {
         this.openingValue = openingValue;
     }
 
+    /** The purchase rate is the one getPurRate reads. */
     public void setPurchaseRate(BigDecimal purchaseRate) {
-        this.purchaseRate = purchaseRate;
+        this.purRate = purchaseRate;
     }
 
     public Object getAccountId() {

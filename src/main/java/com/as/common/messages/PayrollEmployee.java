@@ -22,7 +22,6 @@ public class PayrollEmployee extends com.as.common.AdjustmentEntry {
     private long allowedLeaves;
     private BigDecimal basicSalary;
     private Object designationId;
-    private String employeeCode;
     private BigDecimal joinDate;
     private BigDecimal nextIncrementDate;
     private Object personId;
@@ -96,8 +95,9 @@ public class PayrollEmployee extends com.as.common.AdjustmentEntry {
         this.designationId = designationId;
     }
 
+    /** The employee code is the worker's code. */
     public void setEmployeeCode(String employeeCode) {
-        this.employeeCode = employeeCode;
+        setWorkerCode(employeeCode);
     }
 
     public void setJoinDate(BigDecimal joinDate) {

@@ -2848,8 +2848,9 @@ public final class AppContext {
         return list("gradeItems");
     }
 
+    /** The employees by their code (the attendance sheet names them). */
     public Hashtable getEmployeeCache() {
-        return byId("employees");
+        return byProperty("employees", "getWorkerCode");
     }
 
     public Hashtable getMembers() {

@@ -58,8 +58,13 @@ public class AppState {
         return INSTANCE;
     }
 
-    /** Persons (students, patients, employees) by registration number. */
+    /** Persons (students, patients, employees) by registration number: those the server sent. */
     public ClientState.Cache getCache() {
+        for (Object person : AppContext.getInstance().list("students")) {
+            if (((CompanyMessage) person).getRegistrationNo() != null) {
+                cache.put(((CompanyMessage) person).getRegistrationNo(), person);
+            }
+        }
         return cache;
     }
 

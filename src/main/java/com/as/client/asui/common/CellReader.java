@@ -482,8 +482,8 @@ public class CellReader extends JDialog {
     }
 
     /**
-     * A cell as a number; blank gives zero, text is read with grouping commas removed (and throws
-     * NumberFormatException when it is no number).
+     * A cell as a number; blank gives zero, text is read with grouping commas removed (zero when it
+     * is no number).
      */
     static BigDecimal numberOf(Row row, int column, boolean formatted) {
         Cell cell = row == null || column < 0 ? null : row.getCell(column);
@@ -491,8 +491,7 @@ public class CellReader extends JDialog {
                 || (cell.getCellType() == CellType.FORMULA && cell.getCachedFormulaResultType() == CellType.NUMERIC))) {
             return BigDecimal.valueOf(cell.getNumericCellValue());
         }
-        String text = textOf(row, column, formatted).replace(",", "");
-        return text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
+        return NumberUtil.toDecimal(textOf(row, column, formatted));
     }
 
     /**

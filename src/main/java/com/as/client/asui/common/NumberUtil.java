@@ -1,5 +1,6 @@
 package com.as.client.asui.common;
 
+import com.as.common.ItemDetail;
 import com.as.common.messages.Account2;
 import com.as.common.messages.ItemMaster;
 import java.math.BigDecimal;
@@ -297,8 +298,11 @@ public class NumberUtil {
         return decimalFormat("#,##0.00").format(roundTo(AMOUNT_SCALE, value));
     }
 
-    /** Amount with 2 decimals and no grouping ("1234.50"). */
+    /** Amount with 2 decimals and no grouping ("1234.50"); a date as dd/MM/yyyy, a time of day as HH:mm:ss. */
     public static String format(Object value) {
+        if (value instanceof java.sql.Time) {
+            return value.toString();
+        }
         if (value instanceof Date) {
             return formatDate((Date) value);
         }
@@ -833,9 +837,16 @@ public class NumberUtil {
         return getTypeName(typeId, true);
     }
 
-    /** True when the item, its type and its style ids are all set (an item of a type and style). */
+    /** True when the item holds a detail of that type and style (of that type alone with typeOnly). */
     public static boolean containsItemTypeStyle(long itemId, long typeId, long styleId, boolean typeOnly) {
-        return itemId > 0 && typeId > 0 && (typeOnly || styleId > 0);
+        ItemMaster item = findItem(itemId);
+        for (Object each : item == null || item.getItemDetails() == null ? new Vector() : item.getItemDetails()) {
+            ItemDetail detail = (ItemDetail) each;
+            if (detail.getTypeId() == typeId && (typeOnly || detail.getStyleId() == styleId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String masterName(java.util.Map masters, Object id, boolean blankIfNone) {

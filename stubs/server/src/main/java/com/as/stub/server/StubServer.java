@@ -68,6 +68,7 @@ import com.as.common.messages.ReportMessage;
 import com.as.common.messages.ReportRequest;
 import com.as.common.messages.ServiceInfo;
 import com.as.common.messages.SessionMessage;
+import com.as.common.messages.Shift;
 import com.as.common.messages.SocietyChargeMessage;
 import com.as.common.messages.StateInfo;
 import com.as.common.messages.SuperUserPasswordRequest;
@@ -146,10 +147,10 @@ public final class StubServer {
     private volatile DismantleMasterMessage dismantleMaster = new DismantleMasterMessage();
     /** Each user's token id and secret word (Token Id dialog), by user id. */
     private final Map<Long, String[]> tokenIds = new java.util.concurrent.ConcurrentHashMap<>();
-    /** The masters a lookup (fetchEntity) of an entity type of production (5002) or warehouse (5003) searches, by name. */
+    /** The masters a lookup (fetchEntity) of an entity type of production (5002), warehouse (5003) or payroll (5021) searches, by name. */
     private static final Map<String, List<String>> MODULE_KINDS = Map.of("5002:14", List.of("departments"), "5002:7", List.of("employees"),
             "5002:37", List.of("machines"), "5002:39", List.of("jobs", "qualityChecks"), "5002:38", List.of("processes"),
-            "5003:18", List.of("warehouses"), "5003:17", List.of("shelves"));
+            "5003:18", List.of("warehouses"), "5003:17", List.of("shelves"), "5021:86", List.of("shifts"));
     /** The company's flags the client reads: its modes and permissions ("flag" records) and the e-way bills and e-invoices left, from the data file. */
     private final Hashtable<String, Object> flags = new Hashtable<>();
     /** The e-way bills and e-invoices the portal stand-in generated, by number. */
@@ -1189,6 +1190,8 @@ public final class StubServer {
             item.setId(Long.parseLong(row.get("n")));
             item.setItemId(item.getId());
             item.setName(row.get("name"));
+            item.setCode(Integer.parseInt(row.getOrDefault("code", "0")));
+            item.setPartId(Integer.parseInt(row.getOrDefault("partId", "0")));
             item.setGroupId(Long.valueOf(row.getOrDefault("group", "0")));
             item.setItemGroupId(item.getGroupId().intValue());
             item.setNumberingMode(row.getOrDefault("numbering", "M"));
@@ -1819,7 +1822,7 @@ public final class StubServer {
 
     // ------------------------------------------------------------ explorer: production, warehouses, society
 
-    /** The production, warehouse, society and HSN masters of the data file, with the message classes the client reads. */
+    /** The production (with the payroll's shifts), warehouse, society and HSN masters of the data file, with the message classes the client reads. */
     private void loadExplorerMasters() {
         Vector<Object> departments = new Vector<>();
         for (Map<String, String> row : data.records("department")) {
@@ -1840,6 +1843,16 @@ public final class StubServer {
             workers.add(worker);
         }
         masters.put("employees", workers);
+        Vector<Object> shifts = new Vector<>();
+        for (Map<String, String> row : data.records("shift")) {
+            Shift shift = new Shift();
+            shift.setId(Long.valueOf(row.get("n")));
+            shift.setName(row.get("name"));
+            shift.setStartTime(java.sql.Time.valueOf(row.get("start")));
+            shift.setWorkingHours(Long.parseLong(row.getOrDefault("hours", "0")));
+            shifts.add(shift);
+        }
+        masters.put("shifts", shifts);
         Vector<Object> machines = new Vector<>();
         for (Map<String, String> row : data.records("machine")) {
             MachineMessage machine = new MachineMessage();
@@ -1940,7 +1953,7 @@ public final class StubServer {
     }
 
     /**
-     * A lookup (fetchEntity: name, entity type, module) of a production or warehouse master,
+     * A lookup (fetchEntity: name, entity type, module) of a production, warehouse or payroll master,
      * answered with the record of that name among its kinds (null when none is); null when the
      * lookup is of another kind.
      */
@@ -2327,7 +2340,7 @@ public final class StubServer {
             Map.entry("ITranChange", "items"), Map.entry("IPurChange", "items"), Map.entry("UPDATE_PRICE_LIST", "items"),
             Map.entry("UPDATE_MOQ", "items"), Map.entry("CHANGE_ITEM_GROUP", "items"), Map.entry("CHANGE_MULTI_ITEM_GROUP", "items"),
             Map.entry("SET_STOCK_LEVEL", "items"), Map.entry("CHANGE_RATE", "items"), Map.entry("ITSTranChange", "items"),
-            Map.entry("CREATE_MULTI_NARRATION", "narrations"), Map.entry("816", "students"),
+            Map.entry("CREATE_MULTI_NARRATION", "narrations"), Map.entry("816", "students"), Map.entry("MUL_PER_DETAIL", "students"),
             Map.entry("MULTI_EMPLOYEE", "employees"), Map.entry("MULTI_DEPARTMENT", "departments"),
             Map.entry("MULTI_DESIGNATION", "designations"), Map.entry("EMP_PUNCH", "attendance"),
             Map.entry("ALTERNATE_PART_MULTI", "alternateParts"), Map.entry("BLOCKED_PART", "blockedParts"),

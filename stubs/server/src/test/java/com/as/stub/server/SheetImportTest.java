@@ -5,15 +5,20 @@ import com.as.client.asui.common.AppState;
 import com.as.client.asui.common.BillHelper;
 import com.as.client.asui.common.CellReader;
 import com.as.common.ItemDetail;
+import com.as.common.messages.Invoice;
 import com.as.common.messages.GradeItemRequest;
 import com.as.common.messages.HsnCode;
 
 import java.awt.Component;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -23,6 +28,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Imports sheets through the "Import from Excel" window the dialog registry gives, as a user
@@ -58,9 +64,10 @@ public class SheetImportTest extends WindowStandInTest {
         importSheet(reader, "Alternate Items", new String[][] {{"Parent Item", "Child Item"}, {"Sugar 1kg", "Notebook A4"}});
         importSheet(reader, "Import Medicines", new String[][] {{"Type", "Medicine Type", "Supplier", "Name"}, {"Tablet", "Allopathic", "Cash", "Paracetamol"}});
         waitFor(() -> AppState.getInstance().getMedicineIndex().contains("Paracetamol"));
+        int students = masters(context, "students").size();
         importSheet(reader, "Import Student", new String[][] {{"Adm. No.", "Name", "Father Occu.", "Mother Occu.", "Quota", "Mobile No."},
             {"A1", "Ravi Kumar", "", "", "", "9800000002"}});
-        waitFor(() -> masters(context, "students").size() == 1);
+        waitFor(() -> masters(context, "students").size() == students + 1);
         importSheet(reader, "Process Delivery Data", new String[][] {{"Date", "Order No.", "Stockist C", "Item", "SAP O Ref", "SAP T",
             "OT", "DMode", "Dlv No.", "Dlv Date", "Qty Dlvrd"}, {"01/04/2026", "5", "Mehta Stores", "Sugar 1kg", "11", "2", "ZOR", "Road", "D1", "02/04/2026", "3"}});
         waitFor(() -> masters(context, "deliveries").size() == 1);
@@ -98,6 +105,113 @@ public class SheetImportTest extends WindowStandInTest {
         assertEquals("Sold loose by the kg", BillHelper.getInstance().findType("Loose").getRemarks());
     }
 
+    @Test
+    public void itemCommentsAreKeptFromTheHeadingRowOnAndUnknownNamesListed() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.findItem("Notebook A4") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        importSheet(reader, "Item Comments Update Query", new String[][] {{"Item Name", "Comment"}, {"Sugar 1kg", "Sweet"},
+            {"Notebook A4", "Ruled"}, {"Slate", "Unknown"}});
+        waitFor(() -> "Ruled".equals(BillHelper.findItem("Notebook A4").getComment()) && "Sweet".equals(BillHelper.findItem("Sugar 1kg").getComment()));
+        assertTrue(components(reader).stream().anyMatch(c -> c instanceof JLabel && "Import finished.".equals(((JLabel) c).getText())));
+    }
+
+    @Test
+    public void typeStyleRatesChangeHeldDetailsAndSetNewOnesByRate() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.getInstance().findType("Loose") != null);
+        // Basmati rice holds Loose/Plain (ITSTranChange: its MRP); sugar does not (CHANGE_RATE: MRP and purchase rate).
+        importSheet(context.getDialogFactory().getCellReader(true), "Item Type Style Rate List", new String[][] {{"Item Name", "Type",
+            "Style", "MRP", "Pur Rate"}, {"Basmati Rice 5kg", "Loose", "Plain", "470", "400"}, {"Sugar 1kg", "Loose", "Plain", "52", "44"}});
+        waitFor(() -> BillHelper.findItem("Sugar 1kg").getPurRate() != null && BillHelper.findItem("Basmati Rice 5kg").getMrp() != null);
+        assertEquals(44.0, BillHelper.findItem("Sugar 1kg").getPurRate().doubleValue(), 0);
+        assertEquals(470.0, BillHelper.findItem("Basmati Rice 5kg").getMrp().doubleValue(), 0);
+        assertEquals(null, BillHelper.findItem("Basmati Rice 5kg").getPurRate());
+    }
+
+    @Test
+    public void partsOfKnownItemsAreBlockedAndAnUnknownOneIsRefused() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.findItem("Notebook A4") != null);
+        int held = masters(context, "blockedParts").size();
+        AbstractButton importButton = startImport(context.getDialogFactory().getCellReader(true), "Block Parts",
+                new String[][] {{"Item Name"}, {"Sugar 1kg"}, {"Slate"}, {"Notebook A4"}});
+        answer("Slate Not valid at row no: 3");
+        waitFor(importButton::isEnabled);
+        waitFor(() -> masters(context, "blockedParts").size() == held + 2);
+        assertEquals(java.util.List.of(502L, 503L), masters(context, "blockedParts").subList(held, held + 2));
+    }
+
+    @Test
+    public void importedEmployeesAreKeptAndTheirAttendanceToo() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && context.findDepartment("Packing") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        String[][] employees = {{"Name", "Registration No.", "Employee Code", "Department", "Designation", "Designation Dept", "Reports To", "Shift"},
+            {"Asha Patil", "R101", "E101", "Packing", "Manager", "", "", "General"}, {"Vijay Rao", "R102", "E102", "Packing", "Manager", "", "", "General"}};
+        // The first import creates the persons, the second (once they are held) the employees.
+        importSheet(reader, "Import Employee", employees);
+        waitFor(() -> AppState.getInstance().getCache().get("R102") != null);
+        importSheet(reader, "Import Employee", employees);
+        waitFor(() -> context.getEmployeeCache().get("E101") != null && context.getEmployeeCache().get("E102") != null);
+        int punches = masters(context, "attendance").size();
+        importSheet(reader, "Import Attendance", new String[][] {{"Employee Code.", "Shift", "Attendance Status"},
+            {"E101", "General", "PUNCH_IN"}, {"E102", "General", "PUNCH_IN"}});
+        waitFor(() -> masters(context, "attendance").size() == punches + 2);
+    }
+
+    @Test
+    public void aSapSheetOfItemCodesBecomesOneSaleOrder() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.findItem("Notebook A4") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        String[] heading = sapRow("Material", "O Item", "Quantity", "Bill To", "O Ref. No.", "SAP O Ref. No.");
+        AbstractButton importButton = startImport(reader, "Process SAP Data",
+                new String[][] {heading, sapRow("1002", "", "5", "Mehta Stores", "PORF0007", "9001")});
+        assertTrue(answer("at line No. 2").startsWith("Item not found"));
+        waitFor(importButton::isEnabled);
+        int held = masters(context, "sales").size();
+        importSheet(reader, "Process SAP Data", new String[][] {heading, sapRow("1002", "1002", "5", "Mehta Stores", "PORF0007", "9001"),
+            sapRow("1003", "1003", "2", "Mehta Stores", "PORF0007", "9001")});
+        waitFor(() -> masters(context, "sales").size() == held + 1);
+        assertEquals(2, ((Invoice) masters(context, "sales").get(held)).getItems().size());
+    }
+
+    /** A row of a SAP export: material, order item and quantity first, bill-to, reference and SAP order where the export has them. */
+    private static String[] sapRow(String material, String orderItem, String quantity, String billTo, String reference, String sapOrder) {
+        String[] row = new String[22];
+        java.util.Arrays.fill(row, "");
+        row[0] = material;
+        row[1] = orderItem;
+        row[2] = quantity;
+        row[7] = billTo;
+        row[19] = reference;
+        row[21] = sapOrder;
+        return row;
+    }
+
+    /** Answers Yes (or OK) to the message box showing the text once it comes up; its whole message. */
+    private static String answer(String text) throws Exception {
+        JOptionPane[] shown = new JOptionPane[1];
+        waitFor(() -> {
+            for (Window window : Window.getWindows()) {
+                for (Component c : window.isShowing() && window instanceof JDialog ? components((JDialog) window) : java.util.List.<Component>of()) {
+                    if (c instanceof JOptionPane && String.valueOf(((JOptionPane) c).getMessage()).contains(text)) {
+                        shown[0] = (JOptionPane) c;
+                    }
+                }
+            }
+            return shown[0] != null;
+        });
+        SwingUtilities.invokeAndWait(() -> shown[0].setValue(JOptionPane.YES_OPTION));
+        return String.valueOf(shown[0].getMessage());
+    }
+
     /** The client's cached records of one kind. */
     private static java.util.List<?> masters(AppContext context, String kind) {
         try {
@@ -111,6 +225,11 @@ public class SheetImportTest extends WindowStandInTest {
 
     /** Writes the rows to a workbook and imports it with the kind chosen, waiting until the window is free. */
     private static void importSheet(CellReader reader, String kind, String[][] rows) throws Exception {
+        waitFor(startImport(reader, kind, rows)::isEnabled);
+    }
+
+    /** Writes the rows to a workbook and starts importing it with the kind chosen; the window's Import button. */
+    private static AbstractButton startImport(CellReader reader, String kind, String[][] rows) throws Exception {
         File file = File.createTempFile("import", ".xlsx");
         try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
             XSSFSheet sheet = workbook.createSheet();
@@ -135,6 +254,6 @@ public class SheetImportTest extends WindowStandInTest {
             }
             importButton[0].doClick();
         });
-        waitFor(importButton[0]::isEnabled);
+        return importButton[0];
     }
 }

@@ -24,6 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -36,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Imports sheets through the "Import from Excel" window the dialog registry gives, as a user
@@ -43,7 +45,7 @@ import static org.junit.Assert.assertEquals;
  */
 public class SheetImportTest extends WindowStandInTest {
 
-    /** The messages of the message boxes shown, each closed as soon as it shows. */
+    /** The messages of the message boxes shown, each answered Yes (or OK) as soon as it shows. */
     private static final List<String> shown = new CopyOnWriteArrayList<>();
 
     @BeforeClass
@@ -52,8 +54,9 @@ public class SheetImportTest extends WindowStandInTest {
             while (true) {
                 for (Window window : Window.getWindows()) {
                     if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
-                        shown.add(String.valueOf(((JOptionPane) ((JDialog) window).getContentPane().getComponent(0)).getMessage()).replaceAll("<[^>]*>", "").trim());
-                        SwingUtilities.invokeLater(window::dispose);
+                        JOptionPane box = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
+                        shown.add(String.valueOf(box.getMessage()).replaceAll("<[^>]*>", "").trim());
+                        SwingUtilities.invokeLater(() -> box.setValue(JOptionPane.YES_OPTION));
                     }
                 }
                 try {
@@ -95,9 +98,10 @@ public class SheetImportTest extends WindowStandInTest {
         importSheet(reader, "Alternate Items", new String[][] {{"Parent Item", "Child Item"}, {"Sugar 1kg", "Notebook A4"}});
         importSheet(reader, "Import Medicines", new String[][] {{"Type", "Medicine Type", "Supplier", "Name"}, {"Tablet", "Allopathic", "Cash", "Paracetamol"}});
         waitFor(() -> AppState.getInstance().getMedicineIndex().contains("Paracetamol"));
+        int students = masters(context, "students").size();
         importSheet(reader, "Import Student", new String[][] {{"Adm. No.", "Name", "Father Occu.", "Mother Occu.", "Quota", "Mobile No."},
             {"A1", "Ravi Kumar", "", "", "", "9800000002"}});
-        waitFor(() -> masters(context, "students").size() == 1);
+        waitFor(() -> masters(context, "students").size() == students + 1);
         importSheet(reader, "Process Delivery Data", new String[][] {{"Date", "Order No.", "Stockist C", "Item", "SAP O Ref", "SAP T",
             "OT", "DMode", "Dlv No.", "Dlv Date", "Qty Dlvrd"}, {"01/04/2026", "5", "Mehta Stores", "Sugar 1kg", "11", "2", "ZOR", "Road", "D1", "02/04/2026", "3"}});
         waitFor(() -> masters(context, "deliveries").size() == 1);
@@ -204,6 +208,79 @@ public class SheetImportTest extends WindowStandInTest {
         waitFor(() -> masters(context, "purchases").size() == held + 2);
     }
 
+    @Test
+    public void itemCommentsAreKeptFromTheHeadingRowOnAndUnknownNamesListed() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.findItem("Notebook A4") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        importSheet(reader, "Item Comments Update Query", new String[][] {{"Item Name", "Comment"}, {"Sugar 1kg", "Sweet"},
+            {"Notebook A4", "Ruled"}, {"Slate", "Unknown"}});
+        waitFor(() -> "Ruled".equals(BillHelper.findItem("Notebook A4").getComment()) && "Sweet".equals(BillHelper.findItem("Sugar 1kg").getComment()));
+        assertTrue(components(reader).stream().anyMatch(c -> c instanceof JLabel && "Import finished.".equals(((JLabel) c).getText())));
+    }
+
+    @Test
+    public void typeStyleRatesChangeHeldDetailsAndSetNewOnesByRate() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.getInstance().findType("Loose") != null);
+        // Basmati rice holds Loose/Plain (ITSTranChange: its MRP); sugar does not (CHANGE_RATE: MRP and purchase rate).
+        importSheet(context.getDialogFactory().getCellReader(true), "Item Type Style Rate List", new String[][] {{"Item Name", "Type",
+            "Style", "MRP", "Pur Rate"}, {"Basmati Rice 5kg", "Loose", "Plain", "470", "400"}, {"Sugar 1kg", "Loose", "Plain", "52", "44"}});
+        waitFor(() -> BillHelper.findItem("Sugar 1kg").getPurRate() != null && BillHelper.findItem("Basmati Rice 5kg").getMrp() != null);
+        assertEquals(44.0, BillHelper.findItem("Sugar 1kg").getPurRate().doubleValue(), 0);
+        assertEquals(470.0, BillHelper.findItem("Basmati Rice 5kg").getMrp().doubleValue(), 0);
+        assertEquals(null, BillHelper.findItem("Basmati Rice 5kg").getPurRate());
+    }
+
+    @Test
+    public void partsOfKnownItemsAreBlockedAndAnUnknownOneIsRefused() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.findItem("Notebook A4") != null);
+        int held = masters(context, "blockedParts").size();
+        importSheet(context.getDialogFactory().getCellReader(true), "Block Parts", new String[][] {{"Item Name"}, {"Sugar 1kg"}, {"Slate"}, {"Notebook A4"}});
+        assertTrue(shown.stream().anyMatch(m -> m.startsWith("Slate Not valid at row no: 3")));
+        waitFor(() -> masters(context, "blockedParts").size() == held + 2);
+        assertEquals(java.util.List.of(502L, 503L), masters(context, "blockedParts").subList(held, held + 2));
+    }
+
+    @Test
+    public void importedEmployeesAreKeptAndTheirAttendanceToo() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && context.findDepartment("Packing") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        String[][] employees = {{"Name", "Registration No.", "Employee Code", "Department", "Designation", "Designation Dept", "Reports To", "Shift"},
+            {"Asha Patil", "R101", "E101", "Packing", "Manager", "", "", "General"}, {"Vijay Rao", "R102", "E102", "Packing", "Manager", "", "", "General"}};
+        // The first import creates the persons, the second (once they are held) the employees.
+        importSheet(reader, "Import Employee", employees);
+        waitFor(() -> AppState.getInstance().getCache().get("R102") != null);
+        importSheet(reader, "Import Employee", employees);
+        waitFor(() -> context.getEmployeeCache().get("E101") != null && context.getEmployeeCache().get("E102") != null);
+        int punches = masters(context, "attendance").size();
+        importSheet(reader, "Import Attendance", new String[][] {{"Employee Code.", "Shift", "Attendance Status"},
+            {"E101", "General", "PUNCH_IN"}, {"E102", "General", "PUNCH_IN"}});
+        waitFor(() -> masters(context, "attendance").size() == punches + 2);
+    }
+
+    @Test
+    public void aSapSheetOfItemCodesBecomesOneSaleOrder() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.findItem("Notebook A4") != null);
+        CellReader reader = context.getDialogFactory().getCellReader(true);
+        String[] heading = sapRow("Material", "O Item", "Quantity", "Bill To", "O Ref. No.", "SAP O Ref. No.");
+        importSheet(reader, "Process SAP Data", new String[][] {heading, sapRow("1002", "", "5", "Mehta Stores", "PORF0007", "9001")});
+        assertTrue(shown.stream().anyMatch(m -> m.startsWith("Item not found") && m.endsWith("at line No. 2")));
+        int held = masters(context, "sales").size();
+        importSheet(reader, "Process SAP Data", new String[][] {heading, sapRow("1002", "1002", "5", "Mehta Stores", "PORF0007", "9001"),
+            sapRow("1003", "1003", "2", "Mehta Stores", "PORF0007", "9001")});
+        waitFor(() -> masters(context, "sales").size() == held + 1);
+        assertEquals(2, ((Invoice) masters(context, "sales").get(held)).getItems().size());
+    }
+
     /**
      * Marks the first row of the missing-data dialog of that title Create New and submits it; the
      * row's kind and value.
@@ -236,6 +313,19 @@ public class SheetImportTest extends WindowStandInTest {
         String amount = new BigDecimal(value).add(new BigDecimal(tax).multiply(BigDecimal.valueOf(2))).toPlainString();
         return new String[] {"01/04/2026", "5", "Mehta Stores", "11", "2", "ZOR", "Road", "G1", "01/04/2026", "10", "INV1", "01/04/2026",
             item, "10", "10", "0", "0", tax, tax, "0", "0", amount, "0", "0", percent, percent, "0"};
+    }
+
+    /** A row of a SAP export: material, order item and quantity first, bill-to, reference and SAP order where the export has them. */
+    private static String[] sapRow(String material, String orderItem, String quantity, String billTo, String reference, String sapOrder) {
+        String[] row = new String[22];
+        java.util.Arrays.fill(row, "");
+        row[0] = material;
+        row[1] = orderItem;
+        row[2] = quantity;
+        row[7] = billTo;
+        row[19] = reference;
+        row[21] = sapOrder;
+        return row;
     }
 
     /** The client's cached records of one kind. */

@@ -33,7 +33,8 @@ public class LineItem implements Serializable {
     private Object unit;
     private String oldName;
     private BigDecimal altQuantity;
-    private Vector attributes;
+    /** Starts empty: the attribute dialog adds a line's attributes to it. */
+    private Vector attributes = new Vector();
     private Object barcode;
     private int batchNo;
     private String category;

@@ -10,7 +10,6 @@ public class Account2 extends Account {
     private static final long serialVersionUID = 1L;
 
     private String city;
-    private String accountId;
     private String address;
     private String description;
     private String mobile;
@@ -64,8 +63,9 @@ public class Account2 extends Account {
         this.address = address;
     }
 
+    /** The account's id, as text. */
     public String getAccountId() {
-        return accountId;
+        return String.valueOf(getId());
     }
 
     public String getAddress() {

@@ -25,7 +25,6 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
     private String remarks;
     private Object CName;
     private Object clientId;
-    private String color;
     private String entryType;
     private String failMessage;
     private String field;
@@ -149,12 +148,13 @@ public class BookEntry extends com.as.common.AdjustmentEntry {
         return clientId;
     }
 
+    /** The colour: the colour code under another name. */
     public String getColor() {
-        return color;
+        return colorCode;
     }
 
     public void setColor(String color) {
-        this.color = color;
+        this.colorCode = color;
     }
 
     public String getEntryType() {

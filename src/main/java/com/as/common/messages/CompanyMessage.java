@@ -13,12 +13,9 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private String name;
     private String city;
     private String gender;
-    private String address;
-    private String contactNo;
     private Vector details;
     private String fatherName;
     private int maritalStatus;
-    private String mobileNo;
     private String motherName;
     private java.util.Date birthDate;
     private java.util.Date joinDate;
@@ -37,9 +34,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private BigDecimal dateOfBirth;
     private Object dealerState;
     private String description;
-    private Object designation;
     private String detail;
-    private String email;
     private String familyImageName;
     private long fatherOccupationId;
     private Object gradeId;
@@ -59,7 +54,6 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private String pan;
     private Object personId;
     private int photoName;
-    private String pincode;
     private int qualificationId;
     private String registrationNo;
     private Object rollNo;
@@ -146,12 +140,13 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         this.gender = gender;
     }
 
+    /** The address, e-mail, mobile, contact number and pincode are those of the contact details. */
     public String getAddress() {
-        return address;
+        return contactDetails.getAddress();
     }
 
     public String getContactNo() {
-        return contactNo;
+        return contactDetails.getContactNo();
     }
 
     public Vector getDetails() {
@@ -175,7 +170,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     }
 
     public String getMobileNo() {
-        return mobileNo;
+        return contactDetails.getMobileNo();
     }
 
     public String getMotherName() {
@@ -282,8 +277,9 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return description;
     }
 
+    /** The designation: its id, as the personal information master sets it. */
     public Object getDesignation() {
-        return designation;
+        return designationId;
     }
 
     public String getDetail() {
@@ -291,7 +287,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     }
 
     public String getEmail() {
-        return email;
+        return contactDetails.getEmail();
     }
 
     public String getFamilyImageName() {
@@ -415,7 +411,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     }
 
     public String getPincode() {
-        return pincode;
+        return contactDetails.getPincode();
     }
 
     public int getQualificationId() {
@@ -708,15 +704,15 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     }
 
     public void setAddress(String address) {
-        this.address = address;
+        contactDetails.setAddress(address);
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        contactDetails.setEmail(email);
     }
 
     public void setPincode(String pincode) {
-        this.pincode = pincode;
+        contactDetails.setPincode(pincode);
     }
 
     public void setPhone(String phone) {

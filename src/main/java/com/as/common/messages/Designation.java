@@ -21,6 +21,10 @@ public class Designation extends com.as.common.AdjustmentEntry {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }

@@ -31,6 +31,10 @@ public class DocumentLine extends com.as.common.AdjustmentEntry {
         return attributeId;
     }
 
+    public void setAttributeId(String attributeId) {
+        this.attributeId = attributeId;
+    }
+
     public Object getDiscount() {
         return discount;
     }
@@ -53,6 +57,10 @@ public class DocumentLine extends com.as.common.AdjustmentEntry {
 
     public int getDefinitionId() {
         return definitionId;
+    }
+
+    public void setDefinitionId(int definitionId) {
+        this.definitionId = definitionId;
     }
 
     public Object getDiscountAmount() {

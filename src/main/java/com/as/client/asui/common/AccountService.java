@@ -30,7 +30,7 @@ public class AccountService {
     private static final List<String> BARCODE_TYPES = Arrays.asList("Item Code", "Barcode", "Batch");
     private static final List<String> MARITAL = Arrays.asList("Single", "Married", "Divorced", "Widowed");
     private static final List<String> SALARY_BASIS = Arrays.asList("Monthly", "Daily", "Hourly", "Piece Rate");
-    private static final List<String> CONDITIONS = Arrays.asList("New", "Used", "Damaged", "Repaired");
+    private static final List<String> CONDITIONS = Arrays.asList("Less Then", "Equals To", "Greater Then", "Applicable To all");
     private static final List<String> ITEM_TYPES = Arrays.asList("Goods", "Services");
     private static final List<String> MEDICINE_TYPES = Arrays.asList("Tablet", "Capsule", "Syrup", "Injection", "Ointment", "Drops");
 

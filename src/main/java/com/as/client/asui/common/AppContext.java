@@ -1992,7 +1992,7 @@ public final class AppContext {
 
     /** A master value that is not a list (settings, flags, ...), or a new empty one. */
     @SuppressWarnings("unchecked")
-    private <T> T master(String kind, java.util.function.Supplier<T> empty) {
+    <T> T master(String kind, java.util.function.Supplier<T> empty) {
         Object value = masters.get(kind);
         return value != null ? (T) value : empty.get();
     }
@@ -2671,8 +2671,9 @@ public final class AppContext {
         return (LookupItem) byId("idTypes").get(id);
     }
 
+    /** The designations by name and by id (a person's designation is its id). */
     public Hashtable getDesignations() {
-        return byName("designations");
+        return byKey("designations");
     }
 
     // other masters, one kind each

@@ -31,17 +31,13 @@ public class AppState {
     private final Hashtable qualificationCache = new Hashtable();
     private final Vector companies = new Vector();
     private final Vector shelfIds = new Vector();
-    private final Hashtable attributeDefinitionMap = new Hashtable();
-    private final Hashtable attributeMap = new Hashtable();
     private final Hashtable attributes = new Hashtable();
     private final Hashtable bookEntries = new Hashtable();
     private final Vector<ChequeMessage> chequeMessages = new Vector<ChequeMessage>();
     private final Hashtable contacts = new Hashtable();
     private final Hashtable currencyRates = new Hashtable();
     private final Hashtable foExtraColors = new Hashtable();
-    private final Hashtable groupAttributeMap = new Hashtable();
     private final Hashtable imExtraColors = new Hashtable();
-    private final Hashtable itemAttributeMap = new Hashtable();
     private final Hashtable itemAttributes = new Hashtable();
     private final Vector jobWorkers = new Vector();
     private final Vector modes = new Vector();
@@ -258,28 +254,32 @@ public class AppState {
         return shelfIds;
     }
 
+    /** The item attributes' definitions by id (master "attributeDefinitions"). */
     public Hashtable getAttributeDefinitionMap() {
-        return attributeDefinitionMap;
+        return AppContext.getInstance().byId("attributeDefinitions");
     }
 
+    /** The item attributes by attribute id, each naming its definition (master "attributes"). */
     public Hashtable getAttributeMap() {
-        return attributeMap;
+        return AppContext.getInstance().byProperty("attributes", "getAttributeId");
     }
 
     public Hashtable getAttributes() {
         return attributes;
     }
 
+    /** The attributes each item's lines take, by item id, as the login sends them. */
     public Hashtable getItemAttributeMap() {
-        return itemAttributeMap;
+        return AppContext.getInstance().master("itemAttributeMap", Hashtable::new);
     }
 
     public Hashtable getItemAttributes() {
         return itemAttributes;
     }
 
+    /** The attributes the lines of an item group's items take, by group id, as the login sends them. */
     public Hashtable getGroupAttributeMap() {
-        return groupAttributeMap;
+        return AppContext.getInstance().master("groupAttributeMap", Hashtable::new);
     }
 
     public Hashtable getFoExtraColors() {

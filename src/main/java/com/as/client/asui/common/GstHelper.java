@@ -9,8 +9,8 @@ import com.as.common.TaxCalculation;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
 import com.as.common.messages.CompanyMessage;
-import com.as.common.messages.ExtraField;
 import com.as.common.messages.HsnCode;
+import com.as.common.messages.HsnTaxRelation;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.MessageDetail;
 import com.as.common.messages.StateInfo;
@@ -36,7 +36,6 @@ public final class GstHelper {
     private long homeStateId = 0;
     private long specialStateId = 99;
     private ArrayList<Long> taxRateIds = null;
-    private Vector<ExtraField> customExtraFields;
 
     public static ArrayList getDealerTypes() {
         ArrayList list = new ArrayList<>();
@@ -511,18 +510,15 @@ public final class GstHelper {
         for (int i = 0; i < p.size(); i++) {
             TaxRate row = (TaxRate) p.elementAt(i);
             if (row.getType() == 8) {
-                rates.add(row.getRateValue());
+                rates.add(row.getName());
             }
         }
         return rates;
     }
 
-    public final Vector<ExtraField> getExtraItems() {
-        return customExtraFields;
-    }
-
-    public final void setExtraItems(Vector<ExtraField> v) {
-        customExtraFields = v;
+    /** The HSN to tax-rate relations the server holds (master "hsnTaxRelations"). */
+    public final Vector<HsnTaxRelation> getExtraItems() {
+        return AppContext.getInstance().list("hsnTaxRelations");
     }
 
     public static boolean isDuplicateHsnRequest(long id) {

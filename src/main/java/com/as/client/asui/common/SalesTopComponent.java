@@ -195,11 +195,15 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         return sale.getAdjustmentAmount() == null ? net : net.subtract(sale.getAdjustmentAmount());
     }
 
-    /** Adds one line picked in a line dialog; "BARCODE_LBH" lines are added as barcode lines. */
+    /**
+     * Adds one line picked in a line dialog; "BARCODE_LBH" lines are added as barcode lines. A line
+     * the sale already holds (its attributes given in the attribute dialog) is shown again instead.
+     */
     public void setSaleDetails(LineItem line, String key) {
         Vector records = new Vector();
         records.add(line);
-        setInfo(records, null, "BARCODE_LBH".equals(key) ? "BARCODE" : key);
+        boolean held = salePanel != null && salePanel.items != null && salePanel.items.contains(line);
+        setInfo(records, null, held ? "ModifyBundleNo" : "BARCODE_LBH".equals(key) ? "BARCODE" : key);
     }
 
     /**

@@ -211,7 +211,7 @@ public class SelectionBox extends FlagList {
     }
 
     /**
-     * Fills the list with plain values (shown by their toString).
+     * Fills the list with plain values (shown by their toString); of a map, its values.
      */
     public void setItems(Object items) {
         Vector values = new Vector();
@@ -219,6 +219,8 @@ public class SelectionBox extends FlagList {
             values.addAll((Collection) items);
         } else if (items instanceof Object[]) {
             values.addAll(java.util.Arrays.asList((Object[]) items));
+        } else if (items instanceof java.util.Map) {
+            values.addAll(((java.util.Map) items).values());
         }
         setModel(new ValueListModel(values));
     }

@@ -12,6 +12,7 @@ import com.as.common.messages.ActiveMessage;
 import com.as.common.messages.AccountGroup;
 import com.as.common.messages.Account;
 import com.as.common.messages.AppartmentTypeMessage;
+import com.as.common.messages.AttributeDefinition;
 import com.as.common.messages.AutoAllocationRequest;
 import com.as.common.messages.BatchRequest;
 import com.as.common.messages.BatchRequest;
@@ -30,6 +31,7 @@ import com.as.common.messages.DepartmentDeleteRequest;
 import com.as.common.messages.Designation;
 import com.as.common.messages.DesignationMessage;
 import com.as.common.messages.DismantleMasterMessage;
+import com.as.common.messages.DocumentLine;
 import com.as.common.messages.EntryBatch;
 import com.as.common.messages.EntryList;
 import com.as.common.messages.ExportRequest;
@@ -1898,6 +1900,7 @@ public final class StubServer {
         Vector<Object> designations = new Vector<>();
         for (Map<String, String> row : data.records("designation")) {
             Designation designation = new Designation();
+            designation.setId(Long.parseLong(row.get("n")));
             designation.setName(row.get("name"));
             designations.add(designation);
         }
@@ -2801,6 +2804,49 @@ public final class StubServer {
         // Whether barcodes are configured (Verify Barcode) is one of the company's flags.
         ((Map<String, Object>) snapshot.computeIfAbsent("flags", kind -> new Hashtable<String, Object>()))
                 .put("barcode", Boolean.parseBoolean(data.get("barcode.configured")));
+        attributeMasters(snapshot);
+    }
+
+    /**
+     * The item attributes of the data file, as a sale line's attribute dialog reads them: their
+     * definitions ({@code attribute.N.name}), one attribute of each, and the attributes the lines
+     * of each item and item group take ({@code item.N.attributes}, {@code itemGroup.N.attributes}).
+     */
+    private void attributeMasters(Map<String, Object> snapshot) {
+        Vector<Object> definitions = new Vector<>();
+        Vector<Object> attributes = new Vector<>();
+        for (Map<String, String> row : data.records("attribute")) {
+            AttributeDefinition definition = new AttributeDefinition();
+            definition.setId(Long.parseLong(row.get("n")));
+            definition.setName(row.get("name"));
+            definitions.add(definition);
+            attributes.add(attribute(row.get("n")));
+        }
+        snapshot.put("attributeDefinitions", definitions);
+        snapshot.put("attributes", attributes);
+        for (String kind : List.of("item", "itemGroup")) {
+            Hashtable<Long, Vector<Object>> taken = new Hashtable<>();
+            for (Map<String, String> row : data.records(kind)) {
+                Vector<Object> lines = new Vector<>();
+                for (String n : row.getOrDefault("attributes", "").split(",")) {
+                    if (!n.isBlank()) {
+                        lines.add(attribute(n.trim()));
+                    }
+                }
+                if (!lines.isEmpty()) {
+                    taken.put(Long.parseLong(row.getOrDefault("id", row.get("n"))), lines);
+                }
+            }
+            snapshot.put(kind.equals("item") ? "itemAttributeMap" : "groupAttributeMap", taken);
+        }
+    }
+
+    /** The attribute numbered N, of the definition numbered N. */
+    private static DocumentLine attribute(String n) {
+        DocumentLine attribute = new DocumentLine();
+        attribute.setAttributeId(n);
+        attribute.setDefinitionId(Integer.parseInt(n));
+        return attribute;
     }
 
     /**

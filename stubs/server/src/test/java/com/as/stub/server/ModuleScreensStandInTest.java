@@ -1,22 +1,34 @@
 package com.as.stub.server;
 
+import com.as.client.asui.common.AllocateFlagDialog;
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.AsuiReportPanelTopComponent;
 import com.as.client.asui.common.ContentPanel;
 import com.as.client.asui.common.EntryTable;
+import com.as.client.asui.common.GstHelper;
+import com.as.client.asui.common.HsnRateRelationDialog;
 import com.as.client.asui.common.OrderExecutionDialog;
+import com.as.client.asui.common.SelectionBox;
+import com.as.client.asui.commonUI.AccountLimitDialog;
 import com.as.client.asui.commonUI.ChequeListDialog;
+import com.as.common.messages.AccountLimit;
 import com.as.common.messages.BarcodeSet;
+import com.as.common.messages.BookEntry;
 import com.as.common.messages.ModuleMessage;
+import com.as.interfaces.AccountLimitCallback;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -25,13 +37,21 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Screens other modules open, against the stand-in: the CRM user dialog counts the users'
  * service tickets, and the barcode register's sets are generated, renamed, attached to and
- * deleted, and a row of one deleted, from its right-click menu.
+ * deleted, and a row of one deleted, from its right-click menu; HSN to tax-rate relations are
+ * added from the dialog's lists and kept, a flag is allocated with its colour, and an account's
+ * gold limit goes to its owner with the ledger picked.
  */
 public class ModuleScreensStandInTest extends WindowStandInTest {
+
+    static {
+        // The stand-in's time zone, so that no time-zone warning comes before the messages read.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+    }
 
     /** The visible window of that type holding that kind of component, once it shows. */
     private static <T extends Window> T shown(Class<T> type, Class<?> holding) throws Exception {
@@ -180,5 +200,106 @@ public class ModuleScreensStandInTest extends WindowStandInTest {
         refreshUntil(table, () -> table.getRowCount() == 0);
         assertEquals(List.of("Sugar Labels"), List.of(((BarcodeSet) context.getBarcodeSets().get(0)).getName()));
         SwingUtilities.invokeAndWait(window::close);
+    }
+
+    /** Picks the HSN code, tax and condition, types the value and presses Add. */
+    private static void addRelation(HsnRateRelationDialog dialog, String hsn, String tax, String condition, String value) {
+        ((SelectionBox) field(dialog, "hsnCodeField")).selectValue(hsn);
+        ((SelectionBox) field(dialog, "taxField")).selectValue(tax);
+        ((SelectionBox) field(dialog, "conditionField")).selectValue(condition);
+        ((JTextField) field(dialog, "valueField")).setText(value);
+        first(dialog, JButton.class, "Add").doClick();
+    }
+
+    private static <T extends AbstractButton> T first(Component in, Class<T> type, String text) {
+        for (Component c : components((java.awt.Container) in)) {
+            if (type.isInstance(c) && text.equals(((AbstractButton) c).getText())) {
+                return type.cast(c);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void hsnRateRelationsAddedFromTheListsAreKeptAndNotAddedTwice() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        HsnRateRelationDialog[] dialog = new HsnRateRelationDialog[1];
+        SwingUtilities.invokeAndWait(() -> dialog[0] = HsnRateRelationDialog.getInstance());
+        assertEquals(List.of("GST 5%", "GST 12%", "GST 18%"), ((SelectionBox) field(dialog[0], "taxField")).getModel().getItems(false));
+        SwingUtilities.invokeAndWait(() -> {
+            addRelation(dialog[0], "1006", "GST 5%", "Less Then", "1000");
+            addRelation(dialog[0], "4820", "GST 18%", "Equals To", "250.50");
+        });
+        assertEquals(List.of("1006", "GST 5%", "Less Then", "4820", "GST 18%", "Equals To"), List.of(dialog[0].getValueAt(0, 1),
+                dialog[0].getValueAt(0, 2), dialog[0].getValueAt(0, 3), dialog[0].getValueAt(1, 1), dialog[0].getValueAt(1, 2), dialog[0].getValueAt(1, 3)));
+        answer(dialog[0], null, "Submit");
+        waitFor(() -> GstHelper.getInstance().getExtraItems().size() == 2);
+        // Reopened, the same HSN code, tax and condition is refused.
+        SwingUtilities.invokeAndWait(() -> dialog[0] = HsnRateRelationDialog.getInstance());
+        SwingUtilities.invokeLater(() -> addRelation(dialog[0], "1006", "GST 5%", "Less Then", "10"));
+        assertEquals("Duplicate Data", shownMessage());
+        SwingUtilities.invokeAndWait(dialog[0]::dispose);
+    }
+
+    @Test
+    public void aFlagAllocatedGoesWithItsColour() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        BookEntry hold = new BookEntry();
+        hold.setFlagName("Hold");
+        hold.setColorCode("00FF00");
+        hold.setRequestType("FLAG_CREATION");
+        context.sendRequest(hold);
+        waitFor(() -> context.getFlagCache().getFlagNames().contains("Hold"));
+        List<BookEntry> allocated = new CopyOnWriteArrayList<>();
+        AllocateFlagDialog[] dialog = new AllocateFlagDialog[1];
+        SwingUtilities.invokeAndWait(() -> {
+            dialog[0] = new AllocateFlagDialog(allocated::add);
+            ((SelectionBox) field(dialog[0], "flagList")).selectValue("Hold");
+            ((JTextField) field(dialog[0], "remarksField")).setText("Awaiting payment");
+        });
+        assertEquals(Color.GREEN, ((JTextField) field(field(dialog[0], "colorPicker"), "inputField")).getBackground());
+        SwingUtilities.invokeAndWait(((JButton) field(dialog[0], "submitButton"))::doClick);
+        assertEquals(List.of("Hold", "00FF00", "Awaiting payment"), List.of(allocated.get(0).getName(), allocated.get(0).getColor(), allocated.get(0).getRemarks()));
+    }
+
+    @Test
+    public void anAccountLimitGoesToItsOwnerWithTheLedgerPicked() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        List<AccountLimit> submitted = new CopyOnWriteArrayList<>();
+        AccountLimitDialog[] dialog = new AccountLimitDialog[1];
+        SwingUtilities.invokeAndWait(() -> {
+            dialog[0] = new AccountLimitDialog(new AccountLimitCallback() {
+                public AccountLimit getAccountLimit() {
+                    return new AccountLimit();
+                }
+                public void submitAccountLimit(AccountLimit limit) {
+                    submitted.add(limit);
+                }
+            });
+            dialog[0].setMode("ONLedger");
+        });
+        SelectionBox ledgers = (SelectionBox) field(dialog[0], "ledgerSelector");
+        assertTrue(ledgers.getModel().getItems(false).containsAll(List.of("Cash", "Mehta Stores", "Patil Distributors")));
+        JButton submit = (JButton) field(dialog[0], "submitButton");
+        SwingUtilities.invokeLater(() -> {
+            ledgers.setSelectedText("Nobody");
+            submit.doClick();
+        });
+        assertEquals("Please Select Ledger First", shownMessage());
+        SwingUtilities.invokeAndWait(() -> {
+            ledgers.selectValue("Mehta Stores");
+            ((JTextField) field(dialog[0], "goldLimitField")).setText("250");
+            ((JTextField) field(dialog[0], "creditLimitField")).setText("7500.50");
+            submit.doClick();
+        });
+        AccountLimit limit = submitted.get(0);
+        assertEquals(List.of("4", 0, 0), List.of(field(limit, "accountId"), new BigDecimal("250").compareTo(limit.getGoldLimit()),
+                new BigDecimal("7500.50").compareTo(limit.getCreditLimit())));
     }
 }

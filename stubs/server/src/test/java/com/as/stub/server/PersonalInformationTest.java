@@ -7,16 +7,12 @@ import com.as.common.messages.CompanyMessage;
 import com.as.conn.ConnectionManager;
 import com.as.interfaces.PersonalInfoListener;
 
-import java.awt.Window;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -28,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The personal information master, opened by another module with its listener: a workshop
  * customer without a city is refused, and once the city is entered the record reaches the
- * listener with the occupation and nationality looked up from the login's masters.
+ * listener with the occupation and nationality looked up from the login's masters; a record
+ * submitted is loaded back with its address, e-mail, mobile and designation.
  */
 public class PersonalInformationTest extends WindowStandInTest {
 
@@ -45,23 +42,8 @@ public class PersonalInformationTest extends WindowStandInTest {
         waitFor(() -> context.getSession() != null);
 
         List<CompanyMessage> submitted = new CopyOnWriteArrayList<>();
-        AtomicReference<PersonalInformationDialog> made = new AtomicReference<>();
-        SwingUtilities.invokeAndWait(() -> made.set(new PersonalInformationDialog(new PersonalInfoListener() {
-            public void recordSubmitted(CompanyMessage record) {
-                submitted.add(record);
-            }
-            public void dialogClosed() { }
-        })));
-        PersonalInformationDialog dialog = made.get();
-        dialog.setFormType("WORKSHOP");
-        String[][] typed = {{"nameField", "Ravi Kumar"}, {"customerNoField", "C-17"}, {"addressEditor", "4 Hill Road"},
-            {"designationField", "Manager"}, {"openingBalanceField", "250"}};
-        for (String[] entry : typed) {
-            ((JTextComponent) field(dialog, entry[0])).setText(entry[1]);
-        }
-        for (String box : new String[] {"occupationBox", "fatherOccupationBox", "motherOccupationBox"}) {
-            ((SelectionBox) field(dialog, box)).setSelectedText("Engineer");
-        }
+        PersonalInformationDialog dialog = dialog(submitted, new String[][] {{"nameField", "Ravi Kumar"}, {"customerNoField", "C-17"},
+            {"addressEditor", "4 Hill Road"}, {"designationField", "Manager"}, {"openingBalanceField", "250"}});
         JButton submit = (JButton) field(dialog, "submitButton");
 
         SwingUtilities.invokeLater(submit::doClick);
@@ -79,24 +61,50 @@ public class PersonalInformationTest extends WindowStandInTest {
         assertEquals(0, new BigDecimal("250").compareTo(record.getOpeningBalance()));
     }
 
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
+    @Test
+    public void aPersonSubmittedIsLoadedBackWithTheSameContactsAndDesignation() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        String[][] people = {{"Anita Desai", "Nashik", "9822012345", "anita@example.com", "Manager"},
+            {"Vikram Joshi", "Pune", "9890011223", "vikram@example.com", "Accountant"}};
+        for (String[] person : people) {
+            List<CompanyMessage> submitted = new CopyOnWriteArrayList<>();
+            PersonalInformationDialog entered = dialog(submitted, new String[][] {{"nameField", person[0]}, {"customerNoField", "C-" + person[2]},
+                {"addressEditor", person[1]}, {"cityField", person[1]}, {"mobileNoField", person[2]}, {"emailField", person[3]},
+                {"designationField", person[4]}, {"openingBalanceField", "0"}});
+            SwingUtilities.invokeLater(((JButton) field(entered, "submitButton"))::doClick);
+            waitFor(() -> !submitted.isEmpty());
+            PersonalInformationDialog loaded = dialog(new CopyOnWriteArrayList<>(), new String[0][]);
+            SwingUtilities.invokeAndWait(() -> loaded.loadRecord(submitted.get(0)));
+            assertEquals(List.of(person[1], person[3], person[2], person[4]), List.of(((JTextComponent) field(loaded, "addressEditor")).getText(),
+                ((JTextComponent) field(loaded, "emailField")).getText(), ((JTextComponent) field(loaded, "mobileNoField")).getText(),
+                ((JTextComponent) field(loaded, "designationField")).getText()));
+            SwingUtilities.invokeAndWait(() -> { entered.dispose(); loaded.dispose(); });
+        }
     }
 
-    /** The text of the message box that comes up, which is then closed. */
-    private static String shownMessage() throws Exception {
-        AtomicReference<JOptionPane> shown = new AtomicReference<>();
-        waitFor(() -> {
-            for (Window window : Window.getWindows()) {
-                if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
-                    shown.set((JOptionPane) ((JDialog) window).getContentPane().getComponent(0));
-                }
+    /**
+     * A workshop customer's dialog, as a module opens it with its listener (which collects what is
+     * submitted), with the fields typed and Engineer for the occupations of the person and the
+     * father; the mother's stays as the dialog proposes it.
+     */
+    private static PersonalInformationDialog dialog(List<CompanyMessage> submitted, String[][] typed) throws Exception {
+        AtomicReference<PersonalInformationDialog> made = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> made.set(new PersonalInformationDialog(new PersonalInfoListener() {
+            public void recordSubmitted(CompanyMessage record) {
+                submitted.add(record);
             }
-            return shown.get() != null;
-        });
-        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(shown.get()).dispose());
-        return String.valueOf(shown.get().getMessage()).replaceAll("<[^>]*>", "").trim();
+            public void dialogClosed() { }
+        })));
+        PersonalInformationDialog dialog = made.get();
+        dialog.setFormType("WORKSHOP");
+        for (String[] entry : typed) {
+            ((JTextComponent) field(dialog, entry[0])).setText(entry[1]);
+        }
+        for (String box : new String[] {"occupationBox", "fatherOccupationBox"}) {
+            ((SelectionBox) field(dialog, box)).setSelectedText("Engineer");
+        }
+        return dialog;
     }
 }

@@ -448,6 +448,32 @@ public class SaleAndPurchaseTest extends StandInTest {
         click(view.getContentPane(), "Submit");
     }
 
+    @Test
+    public void aSaleLinesAttributesAreGivenOnThatSameLine() throws Exception {
+        loggedIn();
+        SalesTopComponent[] sales = new SalesTopComponent[1];
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0] = SalesTopComponent.findInstance();
+            sales[0].open();
+            sales[0].getJPanel().resetForm();
+            sales[0].getBarCodeAction(new JTextField("Sugar 1kg"), "", null, null, null);
+        });
+        EntryTable lines = find(sales[0], EntryTable.class, t -> true);
+        waitFor(() -> lines.getRows().size() == 1);
+        LineItem sugar = (LineItem) lines.getRows().get(0);
+        SwingUtilities.invokeAndWait(() -> sales[0].openItemAttributeDialog(sugar, sugar.getItemName(), sugar.getQuantity(), sugar.getRate(), null, true));
+        Window attributes = dialog("Item Attributes Dialog");
+        JTable table = find(attributes, JTable.class, t -> true);
+        assertEquals(List.of("Colour", "Size"), List.of(table.getValueAt(0, 1), table.getValueAt(1, 1)));
+        SwingUtilities.invokeAndWait(() -> table.getModel().setValueAt("Red", 0, 2));
+        click(attributes, "Submit");
+        assertEquals(List.of(sugar), lines.getRows());
+        assertEquals(1, lines.getTable().getRowCount());
+        assertEquals(List.of("Red"), List.of(((com.as.common.messages.DocumentLine) sugar.getAttributes().get(0)).getOldName()));
+        assertEquals(1, sugar.getAttributes().size());
+        SwingUtilities.invokeAndWait(() -> sales[0].getJPanel().resetForm());
+    }
+
     /** The client's context, logged in as the administrator with the login snapshot taken. */
     private static AppContext loggedIn() throws InterruptedException {
         AppContext context = AppContext.getInstance();

@@ -19,7 +19,6 @@ import com.as.common.messages.BarcodeSet;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ModuleMessage;
 import com.as.interfaces.AccountLimitCallback;
-import com.as.report.ReportViewer;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -41,12 +40,6 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
-
-import net.sf.jasperreports.engine.JRPrintElement;
-import net.sf.jasperreports.engine.JRPrintText;
-import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.swing.JRViewer;
-import net.sf.jasperreports.swing.JRViewerController;
 
 import org.junit.Test;
 
@@ -230,18 +223,8 @@ public class ModuleScreensStandInTest extends WindowStandInTest {
         UserSettingSalesManDialog dialog = new UserSettingSalesManDialog(context);
         SwingUtilities.invokeAndWait(() -> dialog.setMode("COMP_PRINT"));
         click(dialog, "Print");
-        ReportViewer viewer = shown(ReportViewer.class, JRViewer.class);
-        // The viewer keeps the report it shows in its (protected) controller.
-        java.lang.reflect.Field viewerContext = JRViewer.class.getDeclaredField("viewerContext");
-        viewerContext.setAccessible(true);
-        JasperPrint print = ((JRViewerController) viewerContext.get(first(viewer, JRViewer.class))).getJasperPrint();
-        List<String> texts = new ArrayList<>();
-        for (JRPrintElement element : print.getPages().get(0).getElements()) {
-            texts.add(element instanceof JRPrintText ? ((JRPrintText) element).getFullText() : "");
-        }
-        assertTrue(texts.toString(), texts.containsAll(List.of("Shree Ganesh Traders", "AAACG1234FEM001", "27AAACG1234F1Z4"))
-                && texts.stream().anyMatch(t -> t.startsWith("12 Market Road")));
-        SwingUtilities.invokeAndWait(viewer::dispose);
+        String envelope = viewed("Print Company Detail").get(0);
+        assertTrue(envelope, List.of("Shree Ganesh Traders", "AAACG1234FEM001", "27AAACG1234F1Z4", "12 Market Road").stream().allMatch(envelope::contains));
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.ModuleMessage;
 import com.as.common.messages.ReportMessage;
-import com.as.report.ReportViewer;
 
 import java.awt.Component;
 import java.math.BigDecimal;
@@ -31,11 +30,6 @@ import java.util.Vector;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
-
-import net.sf.jasperreports.engine.JRPrintPage;
-import net.sf.jasperreports.engine.JRPrintText;
-import net.sf.jasperreports.swing.JRViewer;
-import net.sf.jasperreports.swing.JRViewerController;
 
 import org.junit.Test;
 
@@ -192,24 +186,6 @@ public class ReportsTest extends WindowStandInTest {
         assertEquals("Sale", sale.get("Particulars"));
         assertEquals(new BigDecimal("2"), sale.get("Out"));
         assertEquals(new BigDecimal("38"), sale.get("Stock"));
-    }
-
-    /** The texts (without styles) of the report viewer of that title, once it shows, page by page; it is then closed. */
-    private static List<String> viewed(String title) throws Exception {
-        java.util.function.Supplier<java.awt.Frame> showing = () -> java.util.Arrays.stream(java.awt.Frame.getFrames())
-                .filter(f -> f instanceof ReportViewer && f.isVisible() && title.equals(f.getTitle())).findFirst().orElse(null);
-        waitFor(() -> showing.get() != null);
-        java.awt.Frame frame = showing.get();
-        frame.dispose();
-        java.lang.reflect.Field shown = JRViewer.class.getDeclaredField("viewerContext");
-        shown.setAccessible(true);
-        JRViewer viewer = (JRViewer) components(frame).stream().filter(JRViewer.class::isInstance).findFirst().get();
-        List<String> pages = new java.util.ArrayList<>();
-        for (JRPrintPage page : ((JRViewerController) shown.get(viewer)).getJasperPrint().getPages()) {
-            pages.add(page.getElements().stream().filter(JRPrintText.class::isInstance)
-                    .map(e -> ((JRPrintText) e).getFullText().replaceAll("<[^>]*>", "")).collect(java.util.stream.Collectors.joining(" ")));
-        }
-        return pages;
     }
 
     @Test

@@ -2,11 +2,19 @@ package com.as.stub.server;
 
 import java.awt.Window;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+
+import com.as.report.ReportViewer;
+
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.swing.JRViewer;
+import net.sf.jasperreports.swing.JRViewerController;
 
 /**
  * A stand-in test whose windows are real ones (dialogs, message boxes): it needs a display, which
@@ -42,5 +50,23 @@ public abstract class WindowStandInTest extends StandInTest {
         });
         SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(shown.get()).dispose());
         return String.valueOf(shown.get().getMessage()).replaceAll("<[^>]*>", "").trim();
+    }
+
+    /** The texts (without styles) of the report viewer of that title, once it shows, page by page; it is then closed. */
+    static List<String> viewed(String title) throws Exception {
+        java.util.function.Supplier<java.awt.Frame> showing = () -> java.util.Arrays.stream(java.awt.Frame.getFrames())
+                .filter(f -> f instanceof ReportViewer && f.isVisible() && title.equals(f.getTitle())).findFirst().orElse(null);
+        waitFor(() -> showing.get() != null);
+        java.awt.Frame frame = showing.get();
+        frame.dispose();
+        java.lang.reflect.Field shown = JRViewer.class.getDeclaredField("viewerContext");
+        shown.setAccessible(true);
+        JRViewer viewer = (JRViewer) components(frame).stream().filter(JRViewer.class::isInstance).findFirst().get();
+        List<String> pages = new java.util.ArrayList<>();
+        for (JRPrintPage page : ((JRViewerController) shown.get(viewer)).getJasperPrint().getPages()) {
+            pages.add(page.getElements().stream().filter(JRPrintText.class::isInstance)
+                    .map(e -> ((JRPrintText) e).getFullText().replaceAll("<[^>]*>", "")).collect(java.util.stream.Collectors.joining(" ")));
+        }
+        return pages;
     }
 }

@@ -120,9 +120,9 @@ public final class WindowPlacement {
         return color == null ? "" : String.format("#%02X%02X%02X", color.getRed(), color.getGreen(), color.getBlue());
     }
 
-    /** A new list holding the same entries. */
+    /** A new list holding copies of the entries, so that a line's copy leaves the master's alone. */
     public static Vector copyVector(Vector rows) {
-        return rows == null ? new Vector() : new Vector(rows);
+        return rows == null ? new Vector() : ObjectCopier.deepCopy(rows);
     }
 
     public static Vector copyList(Vector rows) {

@@ -547,6 +547,9 @@ public class SaleAndPurchaseTest extends StandInTest {
         assertEquals(1, lines.getTable().getRowCount());
         assertEquals(List.of("Red"), List.of(((com.as.common.messages.DocumentLine) sugar.getAttributes().get(0)).getOldName()));
         assertEquals(1, sugar.getAttributes().size());
+        // The line's attributes are its own copies: the next Sugar 1kg line starts blank.
+        Object master = ((java.util.Vector<?>) com.as.client.asui.common.AppState.getInstance().getItemAttributeMap().get(Long.valueOf(sugar.getItemId()))).get(0);
+        assertEquals(null, ((com.as.common.messages.DocumentLine) master).getOldName());
         SwingUtilities.invokeAndWait(() -> sales[0].getJPanel().resetForm());
     }
 

@@ -265,7 +265,12 @@ public class SaleAndPurchaseTest extends StandInTest {
         click(foreign, "Submit");
         waitFor(() -> server.vouchers.stream().anyMatch(v -> v instanceof InvoiceDraft && "FC_PAYMENT".equals(((InvoiceDraft) v).getMsg_key())
                 && "P".equals(((InvoiceDraft) v).getType())));
-        SwingUtilities.invokeAndWait(() -> boxes.stream().filter(b -> b.getModel().getItems(false).contains("Patil Distributors")).findFirst().get().selectValue("Patil Distributors"));
+        // The form is reset once the voucher's number comes back; a new payment to the party.
+        waitFor(() -> rows.getRowCount() == 0);
+        SwingUtilities.invokeAndWait(() -> {
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("Payment Voucher")).findFirst().get().selectValue("Payment Voucher");
+            boxes.stream().filter(b -> b.getModel().getItems(false).contains("Patil Distributors")).findFirst().get().selectValue("Patil Distributors");
+        });
         waitFor(() -> boxes.stream().anyMatch(b -> "Advance".equals(b.getModel().getItems(false).stream().findFirst().orElse(null))));
         JTable list = find(purchase, JTable.class, t -> t.getColumnCount() == 3);
         waitFor(() -> list.getRowCount() == 1);

@@ -8,6 +8,7 @@ import com.as.common.messages.ChequeMessage;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.ContactInfo;
 import com.as.common.messages.HsnCode;
+import com.as.common.messages.ItemMaster;
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Hashtable;
@@ -228,13 +229,21 @@ public class AppState {
 
     // ---- items -----------------------------------------------------------------------------
 
+    /** The details (type, style and size) of every item, as the barcode preview reads them. */
     public Vector getItemList() {
-        return new Vector(AppContext.getInstance().getItemsById().values());
+        Vector details = new Vector();
+        for (Object item : AppContext.getInstance().getItemsById().values()) {
+            Vector ofItem = ((ItemMaster) item).getItemDetails();
+            if (ofItem != null) {
+                details.addAll(ofItem);
+            }
+        }
+        return details;
     }
 
     /** The item with the given id (all items as a list for id 0). */
     public Object getItem(long id) {
-        return id == 0 ? getItemList() : AppContext.getInstance().getItemsById().get(Long.valueOf(id));
+        return id == 0 ? new Vector(AppContext.getInstance().getItemsById().values()) : AppContext.getInstance().getItemsById().get(Long.valueOf(id));
     }
 
     /**

@@ -222,13 +222,17 @@ public class ReportsTest extends WindowStandInTest {
             label.setRate(new BigDecimal("48"));
             items.add(label);
         }
+        BarCodeAdvanceDialog dialog = ((DialogFrame) context.getDialogFactory()).getBarCodeAdvanceDialog(true);
         SwingUtilities.invokeLater(() -> {
-            BarCodeAdvanceDialog dialog = ((DialogFrame) context.getDialogFactory()).getBarCodeAdvanceDialog(true);
             dialog.loadOptions(options);
             dialog.preview(items);
         });
         List<String> labels = viewed("Barcode Preview");
         assertEquals(2, labels.size());
         assertTrue(labels.toString(), labels.get(0).contains("Basmati Rice 5kg") && labels.get(1).contains("Sugar 1kg"));
+        // Its own Preview button shows the label of one of the items' details.
+        SwingUtilities.invokeLater(() -> components(dialog).stream().filter(c -> c instanceof javax.swing.AbstractButton
+                && "Preview".equals(((javax.swing.AbstractButton) c).getText())).forEach(c -> ((javax.swing.AbstractButton) c).doClick()));
+        assertEquals(1, viewed("Barcode Preview").size());
     }
 }

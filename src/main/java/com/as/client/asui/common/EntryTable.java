@@ -481,6 +481,8 @@ public class EntryTable extends JPanel {
         @Override
         public void setValueAt(Object value, int row, int column) {
             info.setValueAt(value, row, column);
+            // The row is redrawn, as an edit works out its other cells (amount, tax, total) again.
+            fireTableRowsUpdated(row, row);
             refreshTotals();
         }
     }

@@ -309,7 +309,7 @@ public final class PurchaseTopComponent extends TopComponent implements ReportIn
         for (Object each : lines) {
             ItemLine line = (ItemLine) each;
             Charge charge = new Charge();
-            charge.setItemId(line.getItemId() > 0 ? line.getItemId() : line.getElementId());
+            charge.setItemId(line.getItemId());
             charge.setQuantity(line.getWeight());
             charge.setRate(line.getRate());
             charge.setAmount(line.getAmount());

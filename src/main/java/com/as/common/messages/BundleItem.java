@@ -20,12 +20,24 @@ public class BundleItem extends com.as.common.AdjustmentEntry {
         return itemId;
     }
 
+    public void setItemId(int itemId) {
+        this.itemId = itemId;
+    }
+
     public Object getOfferId() {
         return offerId;
     }
 
+    public void setOfferId(Object offerId) {
+        this.offerId = offerId;
+    }
+
     public Object getRate() {
         return rate;
+    }
+
+    public void setRate(Object rate) {
+        this.rate = rate;
     }
 
     public Object getTaxAmount() {
@@ -34,6 +46,10 @@ public class BundleItem extends com.as.common.AdjustmentEntry {
 
     public Object getTaxPercent() {
         return taxPercent;
+    }
+
+    public void setTaxPercent(Object taxPercent) {
+        this.taxPercent = taxPercent;
     }
 
     public void setOfferPrice(BigDecimal offerPrice) {

@@ -15,7 +15,7 @@ public class SaleInvoiceMessage extends com.as.common.AdjustmentEntry {
     private long bookId;
     private String contactId;
     private java.sql.Date entryDate;
-    private com.as.common.AdjustmentInfo extraInfo;
+    private com.as.common.AdjustmentInfo extraInfo = new com.as.common.AdjustmentInfo();
     private Vector items;
     private long ledgerId;
     private BigDecimal netAmount;
@@ -152,6 +152,10 @@ public class SaleInvoiceMessage extends com.as.common.AdjustmentEntry {
         this.ledgerBalance = ledgerBalance;
     }
 
+    public boolean isModifyRequest() {
+        return modifyRequest;
+    }
+
     public void setModifyRequest(boolean modifyRequest) {
         this.modifyRequest = modifyRequest;
     }
@@ -168,8 +172,16 @@ public class SaleInvoiceMessage extends com.as.common.AdjustmentEntry {
         this.requestId = requestId;
     }
 
+    public long getSaleId() {
+        return saleId;
+    }
+
     public void setSaleId(long saleId) {
         this.saleId = saleId;
+    }
+
+    public BigDecimal getTax1Amount() {
+        return tax1Amount;
     }
 
     public void setTax1Amount(BigDecimal tax1Amount) {
@@ -182,6 +194,10 @@ public class SaleInvoiceMessage extends com.as.common.AdjustmentEntry {
 
     public void setTax1Type(long tax1Type) {
         this.tax1Type = tax1Type;
+    }
+
+    public BigDecimal getTax2Amount() {
+        return tax2Amount;
     }
 
     public void setTax2Amount(BigDecimal tax2Amount) {

@@ -18,6 +18,7 @@ import com.as.common.messages.BatchInfo;
 import com.as.common.messages.Invoice;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.OrderInfoMessage;
+import com.as.common.messages.SaleInvoiceMessage;
 import com.as.common.messages.SearchResultMessage;
 import com.as.client.asui.commonUI.AttributeDialog;
 import com.as.client.asui.commonUI.GlassDimensionsDialog;
@@ -344,12 +345,29 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
         settlement.setVisible(true);
     }
 
-    /** The server refused the sale sent: the user is told and may check out again. */
-    public void salePurchaseCreatedFailed(Invoice sale) {
+    /**
+     * The server kept the mobile form's sale: the form takes its sale id and is cleared for the
+     * next sale, its number shown and its amount kept for the border.
+     */
+    public void salePurchaseCreatedSuccessfully(SaleInvoiceMessage sale) {
+        salesEntered = false;
+        salesUpdated = false;
+        if (mobilePanel != null) {
+            mobilePanel.setSaleId(sale.getSaleId());
+            lastInvoiceAmount = sale.getTotalAmount();
+            MessageDialogs.showInfo(this, "Sale saved as Invoice No. " + sale.getVoucherNo() + ".");
+            mobilePanel.clearForm();
+        }
+    }
+
+    /** The server refused the sale sent (of either form): the user is told and may check out or submit again. */
+    public void salePurchaseCreatedFailed(Object sale) {
         salesEntered = false;
         MessageDialogs.showError(this, "Sale not saved.");
         if (salePanel != null) {
             salePanel.setCheckOutEnabled(true);
+        } else if (mobilePanel != null) {
+            mobilePanel.setSubmitEnabled(true);
         }
     }
 
@@ -400,6 +418,14 @@ public final class SalesTopComponent extends TopComponent implements SalesEntere
             salePanel.loadSale(sale);
             salePanel.setModifyRecordId(sale.getId());
             salePanel.setInvoiceNo(sale.getInvoiceNo());
+        }
+    }
+
+    /** Shows a sale of the mobile form kept by the server in the form again; Submit then saves it as modified. */
+    public void loadSale(SaleInvoiceMessage sale) {
+        if (mobilePanel != null) {
+            mobilePanel.loadInvoice(sale);
+            mobilePanel.setSaleId(sale.getSaleId());
         }
     }
 

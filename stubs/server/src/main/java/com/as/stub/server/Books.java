@@ -1,6 +1,7 @@
 package com.as.stub.server;
 
 import com.as.common.AdvanceAllocation;
+import com.as.common.ItemLine;
 import com.as.common.LineItem;
 import com.as.common.SummaryRow;
 import com.as.common.messages.Account;
@@ -9,6 +10,7 @@ import com.as.common.messages.Invoice;
 import com.as.common.messages.InvoiceDraft;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.PrintRequest;
+import com.as.common.messages.SaleInvoiceMessage;
 import com.as.common.messages.VoucherType;
 
 import java.math.BigDecimal;
@@ -22,7 +24,8 @@ import java.util.Vector;
 
 /**
  * The books that the vouchers the stand-in holds make: each sale or purchase invoice
- * (messages.Invoice, a purchase when its voucher type is of category 2) posts its net amount to
+ * (messages.Invoice, a purchase when its voucher type is of category 2; a mobile sale form's
+ * SaleInvoiceMessage as a sale) posts its net amount to
  * the party, the amount before tax to the sales or purchase ledger and the tax to the tax ledger,
  * and moves its lines' items out of or into stock; each receipt ("R") or payment ("P") voucher
  * (InvoiceDraft) posts its adjustments to its cash or bank ledger and to the parties of the
@@ -66,6 +69,8 @@ final class Books {
         for (Object voucher : vouchers) {
             if (voucher instanceof Invoice) {
                 invoice((Invoice) voucher);
+            } else if (voucher instanceof SaleInvoiceMessage) {
+                invoice(invoice((SaleInvoiceMessage) voucher));
             } else if (voucher instanceof InvoiceDraft) {
                 settlement((InvoiceDraft) voucher, vouchers);
             } else if (voucher instanceof PrintRequest) {
@@ -122,6 +127,30 @@ final class Books {
             LineItem item = (LineItem) line;
             movements.add(new Entry(item.getItemId(), zero(item.getQuantity()).multiply(sign).negate(), date, !purchase));
         }
+    }
+
+    /**
+     * A sale of the mobile sale form as the sale invoice it posts: its total to the party, its
+     * taxes to the tax ledger, the rest to its sale book, and one piece of each line's item.
+     */
+    private static Invoice invoice(SaleInvoiceMessage sale) {
+        Invoice invoice = new Invoice();
+        invoice.setId(sale.getSaleId());
+        invoice.setInvoiceNo(sale.getVoucherNo());
+        invoice.setAccountId(sale.getLedgerId());
+        invoice.setSaleBookId(sale.getBookId());
+        invoice.setNetAmount(sale.getTotalAmount());
+        invoice.setTaxTotal(zero(sale.getTax1Amount()).add(zero(sale.getTax2Amount())));
+        invoice.setDate(sale.getEntryDate());
+        Vector<Object> lines = new Vector<>();
+        for (Object each : sale.getItems()) {
+            LineItem line = new LineItem();
+            line.setItemId(((ItemLine) each).getItemId());
+            line.setQuantity(((ItemLine) each).getQuantity());
+            lines.add(line);
+        }
+        invoice.setLineItems(lines);
+        return invoice;
     }
 
     private void settlement(InvoiceDraft voucher, List<Object> vouchers) {

@@ -539,8 +539,11 @@ public final class StubServer {
         if (message instanceof com.as.common.messages.Invoice) {
             return saveSale(client, (com.as.common.messages.Invoice) message);
         }
+        if (message instanceof com.as.common.messages.SaleInvoiceMessage) {
+            return saveMobileSale(client, (com.as.common.messages.SaleInvoiceMessage) message);
+        }
         if (message instanceof com.as.common.messages.RequestMessage && "GET_PUR_ON_REMARKS".equals(((com.as.common.messages.RequestMessage) message).getKey())) {
-            return saleLine((com.as.common.messages.RequestMessage) message);
+            return saleLine(client, (com.as.common.messages.RequestMessage) message);
         }
         if (message instanceof ModuleMessage && "PURCHASE_ORDER_FORM".equals(((ModuleMessage) message).getType())) {
             return signedIn(client) == null ? null : new ListenerMessage("PURCHASE_ORDER_FORM", "open", message);
@@ -2854,6 +2857,17 @@ public final class StubServer {
         snapshot.put("cashAccounts", cash);
         snapshot.put("defaultCustomers", customers);
         snapshot.put("jobWorkers", jobWorkers);
+        // The bundles (an item's offers at a rate and tax percent) the mobile sale form lists for a scanned item.
+        Vector<Object> bundles = new Vector<>();
+        for (Map<String, String> row : data.records("bundle")) {
+            com.as.common.messages.BundleItem bundle = new com.as.common.messages.BundleItem();
+            bundle.setOfferId(row.get("id"));
+            bundle.setItemId(Integer.parseInt(row.get("item")));
+            bundle.setRate(new BigDecimal(row.get("rate")));
+            bundle.setTaxPercent(new BigDecimal(row.getOrDefault("taxPercent", "0")));
+            bundles.add(bundle);
+        }
+        snapshot.put("bundles", bundles);
         // The foreign-currency window's modes and the currency rates: the company's currency and the data file's.
         snapshot.put("modes", modes);
         Hashtable<String, BigDecimal> rates = new Hashtable<>(Map.of(data.get("company.currency"), BigDecimal.ONE));
@@ -2936,14 +2950,25 @@ public final class StubServer {
     /**
      * The sale line of a scanned code (the sale form's barcode field): one piece of the item whose
      * name is the code or whose id is its first part (item-type-style), at its rate, handed to the sale window under "Sales" as a "BARCODE"
-     * line; nothing when no item has that code.
+     * line; nothing when no item has that code. The mobile sale form (form type 2) is handed the
+     * piece as an item line with the code as its barcode, under "Mobile_BARCODE".
      */
-    private ListenerMessage saleLine(com.as.common.messages.RequestMessage request) {
+    private ListenerMessage saleLine(Client client, com.as.common.messages.RequestMessage request) {
         String code = String.valueOf(request.getValue()).trim();
         synchronized (masters) {
             for (Object row : masters.getOrDefault("items", new Vector<>())) {
                 ItemMaster item = (ItemMaster) row;
                 if (code.equalsIgnoreCase(item.getName()) || code.split("[#\\-\\s]+")[0].equals(String.valueOf(item.getId()))) {
+                    if (signedIn(client) != null && sessionSettings(signedIn(client)).getFormType() == 2) {
+                        com.as.common.ItemLine piece = new com.as.common.ItemLine();
+                        piece.setItemId(item.getId());
+                        piece.setItemName(item.getName());
+                        piece.setQuantity(BigDecimal.ONE);
+                        piece.setRate(item.getRate());
+                        piece.setAmount(item.getRate());
+                        piece.setBarcode(code);
+                        return new ListenerMessage("Sales", "setInfo", new Vector<>(List.of(piece)), new Vector<>(), "Mobile_BARCODE");
+                    }
                     com.as.common.LineItem line = new com.as.common.LineItem();
                     line.setItemId(item.getId());
                     line.setItemName(item.getName());
@@ -2977,8 +3002,7 @@ public final class StubServer {
                     && Long.valueOf(sale.getModifyRecordId()).equals(((com.as.common.messages.Invoice) v).getId()) && !isPurchase((com.as.common.messages.Invoice) v))) {
                 sale.setId(sale.getModifyRecordId());
             } else {
-                long count = vouchers.stream().filter(v -> v instanceof com.as.common.messages.Invoice
-                        && ((com.as.common.messages.Invoice) v).getOrderNumber() == null && !isPurchase((com.as.common.messages.Invoice) v)).count() + 1;
+                long count = nextSaleNumber();
                 sale.setId(count);
                 sale.setInvoiceNo(count);
                 sale.setVoucherNumber(count);
@@ -2986,6 +3010,34 @@ public final class StubServer {
             vouchers.add(sale);
         }
         return new ListenerMessage("Sales", "salePurchaseCreatedSuccessfully", sale);
+    }
+
+    /**
+     * Keeps a sale of the mobile sale form (its Submit) as saveSale keeps the touch form's: a new
+     * one gets the next sale number as its sale id and voucher number, a modified one replaces the
+     * sale of its sale id. A sale without lines or party is refused. The sender's sale window is
+     * told under "Sales".
+     */
+    private ListenerMessage saveMobileSale(Client client, com.as.common.messages.SaleInvoiceMessage sale) {
+        if (signedIn(client) == null || sale.getLedgerId() <= 0 || sale.getItems() == null || sale.getItems().isEmpty()) {
+            return new ListenerMessage("Sales", "salePurchaseCreatedFailed", sale);
+        }
+        synchronized (vouchers) {
+            if (!sale.isModifyRequest() || !vouchers.removeIf(v -> v instanceof com.as.common.messages.SaleInvoiceMessage
+                    && ((com.as.common.messages.SaleInvoiceMessage) v).getSaleId() == sale.getSaleId())) {
+                long count = nextSaleNumber();
+                sale.setSaleId(count);
+                sale.setVoucherNo(count);
+            }
+            vouchers.add(sale);
+        }
+        return new ListenerMessage("Sales", "salePurchaseCreatedSuccessfully", sale);
+    }
+
+    /** The number of the next sale: one more than the sales of either sale form kept (orders and purchases aside). */
+    private long nextSaleNumber() {
+        return vouchers.stream().filter(v -> v instanceof com.as.common.messages.SaleInvoiceMessage || v instanceof com.as.common.messages.Invoice
+                && ((com.as.common.messages.Invoice) v).getOrderNumber() == null && !isPurchase((com.as.common.messages.Invoice) v)).count() + 1;
     }
 
     /** Whether the invoice is of a purchase voucher type (category 2; the order type's id is negative). */
@@ -3516,8 +3568,8 @@ public final class StubServer {
         }
         Object last = null;
         for (Object voucher : vouchers) {
-            if (voucher instanceof com.as.common.messages.Invoice && ((com.as.common.messages.Invoice) voucher).getOrderNumber() == null
-                    && !isPurchase((com.as.common.messages.Invoice) voucher)) {
+            if (voucher instanceof com.as.common.messages.SaleInvoiceMessage || voucher instanceof com.as.common.messages.Invoice
+                    && ((com.as.common.messages.Invoice) voucher).getOrderNumber() == null && !isPurchase((com.as.common.messages.Invoice) voucher)) {
                 last = voucher;
             }
         }

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 /**
  * An account2 record exchanged with the server.
  */
-public class Account2 extends Account {
+public class Account2 extends Account implements LedgerInfo {
 
     private static final long serialVersionUID = 1L;
 
@@ -45,6 +45,7 @@ public class Account2 extends Account {
     private Object currency;
     private String moduleName;
     private Object email;
+    private Object branchName;
 
     public String getCity() {
         return city;
@@ -91,6 +92,14 @@ public class Account2 extends Account {
 
     public String getAccountType() {
         return getType();
+    }
+
+    public String getLedgerType() {
+        return getType();
+    }
+
+    public Object getBranchName() {
+        return branchName;
     }
 
     public int getAgentId() {

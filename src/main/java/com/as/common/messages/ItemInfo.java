@@ -3,40 +3,20 @@ package com.as.common.messages;
 import java.math.BigDecimal;
 
 /**
- * An item info record exchanged with the server.
+ * An item as the mobile sale form reads it: the item records the client holds
+ * ({@link ItemMaster}) under another name.
  */
-public class ItemInfo extends com.as.common.AdjustmentEntry {
+public interface ItemInfo {
 
-    private static final long serialVersionUID = 1L;
+    long getId();
 
-    private long id;
-    private long defaultBatchId;
-    private Object description;
-    private String name;
-    private BigDecimal offerPrice;
-    private String uomId;
+    long getDefaultBatchId();
 
-    public long getId() {
-        return id;
-    }
+    Object getDescription();
 
-    public long getDefaultBatchId() {
-        return defaultBatchId;
-    }
+    String getName();
 
-    public Object getDescription() {
-        return description;
-    }
+    BigDecimal getOfferPrice();
 
-    public String getName() {
-        return name;
-    }
-
-    public BigDecimal getOfferPrice() {
-        return offerPrice;
-    }
-
-    public String getUomId() {
-        return uomId;
-    }
+    String getUomId();
 }

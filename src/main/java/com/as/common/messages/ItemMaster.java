@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * An item master record exchanged with the server.
  */
-public class ItemMaster extends StockItem implements Cloneable {
+public class ItemMaster extends StockItem implements Cloneable, ItemInfo {
 
     private static final long serialVersionUID = 1L;
 
@@ -113,9 +113,24 @@ public class ItemMaster extends StockItem implements Cloneable {
     private Vector taxDetails;
     private BigDecimal taxPercent;
     private BigDecimal wholesaleRate;
+    private long defaultBatchId;
 
     public long getItemId() {
         return itemId;
+    }
+
+    public long getDefaultBatchId() {
+        return defaultBatchId;
+    }
+
+    /** The item's offer price: its rate. */
+    public BigDecimal getOfferPrice() {
+        return getRate();
+    }
+
+    /** The item's unit id, as text. */
+    public String getUomId() {
+        return String.valueOf(getUnitId());
     }
 
     public void setItemId(long itemId) {

@@ -1,30 +1,16 @@
 package com.as.common.messages;
 
 /**
- * A ledger info record exchanged with the server.
+ * A ledger as the mobile sale form reads it: the ledger records the client holds
+ * ({@link Account2}) under another name.
  */
-public class LedgerInfo extends com.as.common.AdjustmentEntry {
+public interface LedgerInfo {
 
-    private static final long serialVersionUID = 1L;
+    Object getBranchName();
 
-    private Object branchName;
-    private long id;
-    private String ledgerType;
-    private String name;
+    long getId();
 
-    public Object getBranchName() {
-        return branchName;
-    }
+    String getLedgerType();
 
-    public long getId() {
-        return id;
-    }
-
-    public String getLedgerType() {
-        return ledgerType;
-    }
-
-    public String getName() {
-        return name;
-    }
+    String getName();
 }

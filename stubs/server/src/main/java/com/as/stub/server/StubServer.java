@@ -1500,7 +1500,7 @@ public final class StubServer {
         System.out.println("stub: sent to " + to + ": " + text);
     }
 
-    /** The settings a login sends: the user's idle-lock and logout minutes, the document server's state, dismantling and the SMS left. */
+    /** The settings a login sends: the user's idle-lock and logout minutes, the document server's state, dismantling, the SMS left and the sale form. */
     private ClientSettings sessionSettings(StubData.User user) {
         ClientSettings settings = new ClientSettings();
         settings.setLockSeconds(user.idleTime);
@@ -1513,6 +1513,8 @@ public final class StubServer {
         // Daily Information shows the SMS left, and its banker buttons when the company has SMS.
         settings.setSmsEnabled(Boolean.parseBoolean(data.get("service.smsEnabled")));
         settings.setSmsRemaining((int) smsLeft.get());
+        // The sale window's form (2 the mobile sale form).
+        settings.setFormType(Integer.parseInt(data.get("settings.formType")));
         return settings;
     }
 

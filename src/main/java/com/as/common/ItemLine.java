@@ -171,6 +171,10 @@ public class ItemLine implements Serializable {
         return itemCode;
     }
 
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
     public Object getLineNo() {
         return lineNo;
     }

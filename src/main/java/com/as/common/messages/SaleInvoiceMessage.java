@@ -13,7 +13,8 @@ public class SaleInvoiceMessage extends com.as.common.AdjustmentEntry {
     private Vector adjustments;
     private long agentId;
     private long bookId;
-    private String contactId;
+    /** The contact's id, "0" for none. */
+    private String contactId = "0";
     private java.sql.Date entryDate;
     private com.as.common.AdjustmentInfo extraInfo = new com.as.common.AdjustmentInfo();
     private Vector items;

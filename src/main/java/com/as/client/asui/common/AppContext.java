@@ -2048,10 +2048,16 @@ public final class AppContext {
             return super.put(normalize(key), value);
         }
 
-        /** The record under that key; in an index by id a name finds its record too, as pickers hand back the name shown. */
+        /**
+         * The record under that key; in an index by id an id given as text, and a name, find their
+         * record too, as pickers hand back the name shown.
+         */
         @Override
         public synchronized V get(Object key) {
             V found = key == null ? null : super.get(normalize(key));
+            if (found == null && key instanceof String && ((String) key).trim().matches("-?\\d{1,18}")) {
+                found = super.get(Long.valueOf(((String) key).trim()));
+            }
             if (found == null && key instanceof String) {
                 for (V row : rows) {
                     if (normalize(key).equals(property(row, "getName"))) {

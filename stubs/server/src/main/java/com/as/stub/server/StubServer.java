@@ -118,7 +118,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class StubServer {
 
-    private final StubData data;
+    final StubData data;
     private final ServerSocket socket;
     private final List<Client> clients = new CopyOnWriteArrayList<>();
     /** The master records by kind, as the login snapshot sends them; what clients send is kept here. */
@@ -1202,6 +1202,7 @@ public final class StubServer {
             item.setItemId(item.getId());
             item.setName(row.get("name"));
             item.setCode(Integer.parseInt(row.getOrDefault("code", "0")));
+            item.setItemCode(row.get("code"));
             item.setPartId(Integer.parseInt(row.getOrDefault("partId", "0")));
             item.setGroupId(Long.valueOf(row.getOrDefault("group", "0")));
             item.setItemGroupId(item.getGroupId().intValue());
@@ -2870,6 +2871,16 @@ public final class StubServer {
             bundles.add(bundle);
         }
         snapshot.put("bundles", bundles);
+        // The units the mobile sale form reads an item's unit from: the unit groups (item groups) items name.
+        Vector<Object> units = new Vector<>();
+        for (Map<String, String> row : data.records("itemGroup")) {
+            com.as.common.UnitOfMeasure unit = new com.as.common.UnitOfMeasure();
+            unit.setId(Long.parseLong(row.getOrDefault("id", row.get("n"))));
+            unit.setName(row.get("name"));
+            unit.setDecimalPlaces(Integer.parseInt(row.getOrDefault("decimals", "0")));
+            units.add(unit);
+        }
+        snapshot.put("uoms", units);
         // The foreign-currency window's modes and the currency rates: the company's currency and the data file's.
         snapshot.put("modes", modes);
         Hashtable<String, BigDecimal> rates = new Hashtable<>(Map.of(data.get("company.currency"), BigDecimal.ONE));
@@ -3023,6 +3034,11 @@ public final class StubServer {
     private ListenerMessage saveMobileSale(Client client, com.as.common.messages.SaleInvoiceMessage sale) {
         if (signedIn(client) == null || sale.getLedgerId() <= 0 || sale.getItems() == null || sale.getItems().isEmpty()) {
             return new ListenerMessage("Sales", "salePurchaseCreatedFailed", sale);
+        }
+        // Each line names its item by the item's code, as the form finds its items when the sale is loaded.
+        for (Object line : sale.getItems()) {
+            ItemMaster item = heldItem(line);
+            ((com.as.common.ItemLine) line).setItemCode(item == null ? null : item.getItemCode());
         }
         synchronized (vouchers) {
             if (!sale.isModifyRequest() || !vouchers.removeIf(v -> v instanceof com.as.common.messages.SaleInvoiceMessage

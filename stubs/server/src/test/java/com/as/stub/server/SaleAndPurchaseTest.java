@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 public class SaleAndPurchaseTest extends StandInTest {
 
     /** The messages of the dialogs shown, each closed as soon as it shows. */
-    private static final List<String> shown = new CopyOnWriteArrayList<>();
+    static final List<String> shown = new CopyOnWriteArrayList<>();
 
     static {
         // The sale and purchase windows are shown on the display the build runs with.
@@ -559,7 +559,7 @@ public class SaleAndPurchaseTest extends StandInTest {
     }
 
     /** The client's context, logged in as the administrator with the login snapshot taken. */
-    private static AppContext loggedIn() throws InterruptedException {
+    static AppContext loggedIn() throws InterruptedException {
         AppContext context = AppContext.getInstance();
         assertTrue(ConnectionManager.getInstance().isConnected());
         waitFor(() -> !context.getCompanyName().isEmpty());
@@ -585,14 +585,14 @@ public class SaleAndPurchaseTest extends StandInTest {
     }
 
     /** Presses the button with that text, later on the Swing thread (its dialogs then show). */
-    private static void click(Container root, String text) throws Exception {
+    static void click(Container root, String text) throws Exception {
         AbstractButton button = find(root, AbstractButton.class, b -> text.equals(b.getText()));
         SwingUtilities.invokeLater(button::doClick);
         SwingUtilities.invokeAndWait(() -> { });
     }
 
     /** The first component of that type under the root that the test accepts, or null. */
-    private static <T> T find(Component root, Class<T> type, Predicate<T> accepted) {
+    static <T> T find(Component root, Class<T> type, Predicate<T> accepted) {
         if (type.isInstance(root) && accepted.test(type.cast(root))) {
             return type.cast(root);
         }

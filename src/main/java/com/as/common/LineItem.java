@@ -1368,6 +1368,10 @@ public class LineItem implements Serializable {
         this.subledgerName = subledgerName;
     }
 
+    public long getTax1Id() {
+        return tax1Id;
+    }
+
     public void setTax1Id(long tax1Id) {
         this.tax1Id = tax1Id;
     }

@@ -36,16 +36,32 @@ public class TaxInfo implements Serializable {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public long getRate() {
         return rate;
     }
 
+    public void setRate(long rate) {
+        this.rate = rate;
+    }
+
     public long getTaxType() {
         return taxType;
+    }
+
+    public void setTaxType(long taxType) {
+        this.taxType = taxType;
     }
 
     public void setApplicable(boolean applicable) {

@@ -54,7 +54,7 @@ public class BillHelper {
 
     /** The tax rate with the name. */
     public TaxRate findTaxRate(String name) {
-        Object rate = name == null ? null : AppContext.getInstance().getTaxesByName().get(name.trim());
+        Object rate = name == null ? null : AppContext.getInstance().getTaxRatesByName().get(name.trim());
         return rate instanceof TaxRate ? (TaxRate) rate : (TaxRate) byName(AppContext.getInstance().getTaxRates().values(), name);
     }
 

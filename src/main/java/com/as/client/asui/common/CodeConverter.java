@@ -155,7 +155,7 @@ public class CodeConverter {
      */
     public BigDecimal computeTaxAmount(BigDecimal amount, Object stateId, BigDecimal values, String taxName,
             boolean interState) {
-        Object found = taxName == null ? null : AppContext.getInstance().getTaxesByName().get(taxName);
+        Object found = taxName == null ? null : AppContext.getInstance().getTaxRatesByName().get(taxName);
         if (!(found instanceof com.as.common.TaxRate)) {
             return BigDecimal.ZERO;
         }
@@ -407,7 +407,7 @@ public class CodeConverter {
                 break;
             case "Tax-1":
             case "Tax-2":
-                names = context.getTaxesByName();
+                names = context.getTaxRatesByName();
                 break;
             case "Agent":
             case "Account":

@@ -682,10 +682,10 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                 searchID = ((StyleRecord) session.getStylesByName().get(name)).getId();
                 break;
             case "Tax-1":
-                searchID = ((TaxRate) session.getTaxesByName().get(name)).getId();
+                searchID = ((TaxRate) session.getTaxRatesByName().get(name)).getId();
                 break;
             case "Tax-2":
-                searchID = ((TaxRate) session.getTaxesByName().get(name)).getId();
+                searchID = ((TaxRate) session.getTaxRatesByName().get(name)).getId();
                 break;
             case "Agent":
                 searchID = ((Account2) session.getAccountsByName().get(name)).getId();
@@ -1105,7 +1105,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                     String tax = context.getCellValue(row, j, false);
                                     if (tax.trim().length() > 0) {
                                         long rate = 0;
-                                        final Hashtable taxes = session.getTaxesByName();
+                                        final Hashtable taxes = session.getTaxRatesByName();
                                         TaxRate taxRate = (TaxRate) taxes.get(context.getCellValue(row, j, false));
                                         if (taxRate == null) {
                                             context.getCellValue(row, j, false);
@@ -1122,7 +1122,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                     String tax = context.getCellValue(row, j, false);
                                     if (tax.trim().length() > 0) {
                                         long rate = 0;
-                                        final Hashtable taxes = session.getTaxesByName();
+                                        final Hashtable taxes = session.getTaxRatesByName();
                                         TaxRate taxRate = (TaxRate) taxes.get(context.getCellValue(row, j, false));
                                         if (taxRate == null) {
                                             context.getCellValue(row, j, false);
@@ -1503,7 +1503,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                 }
                             } else {
                                 long rate = 0;
-                                final Hashtable taxes = session.getTaxesByName();
+                                final Hashtable taxes = session.getTaxRatesByName();
                                 TaxRate taxRate = (TaxRate) taxes.get(thred.getTax1Name());
                                 if (taxRate == null) {
                                     thred.getTax1Name();
@@ -1529,7 +1529,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                 }
                             } else {
                                 long rate = 0;
-                                final Hashtable taxes = session.getTaxesByName();
+                                final Hashtable taxes = session.getTaxRatesByName();
                                 TaxRate taxRate = (TaxRate) taxes.get(thred.getTax2Name());
                                 if (taxRate == null) {
                                     thred.getTax2Name();

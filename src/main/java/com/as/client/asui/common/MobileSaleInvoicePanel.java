@@ -1752,6 +1752,8 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
             tax2Rate = tax.getRate();
           }
         }
+      } else if (result.getKey() != null && result.getKey().equals("SEARCH_LEDGER")) {
+        setAccount(result.getId());
       } else if (result.getKey() != null
           && result.getKey().equals("AGENTS")) {
         boyNameButton

@@ -52,7 +52,7 @@ public class TaxCalculator {
     }
 
     private static BigDecimal rateOf(String taxName) {
-        Object rate = taxName == null ? null : AppContext.getInstance().getTaxesByName().get(taxName);
+        Object rate = taxName == null ? null : AppContext.getInstance().getTaxRatesByName().get(taxName);
         return rate instanceof TaxRate ? NumberUtil.toDecimal(((TaxRate) rate).getRate()) : BigDecimal.ZERO;
     }
 }

@@ -162,7 +162,7 @@ public class ChequeListDialog extends javax.swing.JDialog {
                 return context.getStylesByName();
             case "Tax-1":
             case "Tax-2":
-                return context.getTaxesByName();
+                return context.getTaxRatesByName();
             case "Agent":
             case "Account":
             case "Book":

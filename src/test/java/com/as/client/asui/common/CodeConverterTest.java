@@ -16,7 +16,7 @@ public class CodeConverterTest {
     /** "A" is a percent of |amount|, else values x rate; IGST only between states, CGST only within. */
     @Test
     public void computesTaxByMethodAndState() {
-        GstFixture.logIn("taxes", new Object[] {GstFixture.rate(1, "VAT 12.5", "12.5", 1, "A"),
+        GstFixture.logIn("taxRates", new Object[] {GstFixture.rate(1, "VAT 12.5", "12.5", 1, "A"),
             GstFixture.rate(2, "Cess Per Unit", "2", 1, "Q"), GstFixture.rate(3, "IGST 18", "18", 1, "A"),
             GstFixture.rate(4, "CGST 9", "9", 1, "A"), GstFixture.rate(5, "GST 5", "5", 8, "A")});
         long home = GstFixture.HOME_STATE;

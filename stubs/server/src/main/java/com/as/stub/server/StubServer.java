@@ -6,6 +6,7 @@ import com.as.common.FinancialYear;
 import com.as.common.Invoice;
 import com.as.common.RateRecord;
 import com.as.common.SessionRecord;
+import com.as.common.TaxInfo;
 import com.as.common.TaxRate;
 import com.as.common.messages.Account2;
 import com.as.common.messages.ActiveMessage;
@@ -1136,6 +1137,7 @@ public final class StubServer {
         }
         reply.getMasters().put("serviceInfo", serviceInfo());
         reply.getMasters().put("settings", sessionSettings(user));
+        reply.getMasters().put("taxes", taxes());
         reply.getMasters().put("companies", new Vector<>(List.of(company)));
         reply.getMasters().put("dashboardNodes", dashboardNodes());
         reply.getMasters().put("archivedDashboardNodes", keptEntries("MOD_ADMIN_EMAIL:"));
@@ -1516,6 +1518,24 @@ public final class StubServer {
         // The sale window's form (2 the mobile sale form).
         settings.setFormType(Integer.parseInt(data.get("settings.formType")));
         return settings;
+    }
+
+    /** The tax rates as the mobile sale form reads its taxes, with "NA" (rate 0) standing in for none. */
+    private Vector<Object> taxes() {
+        TaxInfo none = new TaxInfo();
+        none.setName("NA");
+        Vector<Object> taxes = new Vector<>(List.of(none));
+        synchronized (masters) {
+            for (Object row : masters.getOrDefault("taxRates", new Vector<>())) {
+                TaxInfo tax = new TaxInfo();
+                tax.setId(((TaxRate) row).getId());
+                tax.setName(((TaxRate) row).getName());
+                tax.setRate(((TaxRate) row).getRate().longValue());
+                tax.setTaxType(((TaxRate) row).getType() == null ? 0 : ((TaxRate) row).getType());
+                taxes.add(tax);
+            }
+        }
+        return taxes;
     }
 
     /**

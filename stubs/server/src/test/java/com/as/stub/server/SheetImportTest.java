@@ -177,6 +177,7 @@ public class SheetImportTest extends WindowStandInTest {
         LineItem notebook = (LineItem) sale.getLines().get(1);
         assertEquals(300.0, notebook.getAmount().doubleValue(), 0);
         assertEquals(36.0, notebook.getTax1Amount().doubleValue(), 0);
+        assertEquals(3, notebook.getTax1Id()); // GST 12%, the data file's tax rate 3
 
         String[][] silk = {headers, {"02/04/2026", "S3", "Sales", "Mehta Stores", "Sugar 1kg", "Silk", "Plain", "1", "48", "GST 5%", "2.40", "Maharashtra"}};
         importSheet(reader, "Import Sale", silk);

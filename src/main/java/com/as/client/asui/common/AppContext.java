@@ -531,9 +531,10 @@ public final class AppContext {
         return company == null ? null : company.getCurrencyCode();
     }
 
-    /** The company's logo image (its bytes), or null. */
+    /** The company's logo image: the bytes of the file the login's settings name, or null. */
     public Object getLogo() {
-        return masters.get("logo");
+        String name = getSettings().getLogoFileName();
+        return name == null ? null : getResource(new java.io.File(getSettings().getLogoDirectory(), name));
     }
 
     /** The bytes of the file at the path, or null when it cannot be read. */

@@ -96,7 +96,10 @@ public final class BarcodeHelper {
         }
     }
 
-    /** The label row of an item detail, for a preview: one piece of the item at its rate. */
+    /**
+     * The label row of an item detail, for a preview: one piece of the item, named from the master
+     * snapshot, at the detail's rate (the item's when it has none), with the detail's barcode.
+     */
     public Object createEntry(ItemDetail detail) {
         RateRecord record = new RateRecord();
         record.setItemId(detail.getItemId());
@@ -104,6 +107,12 @@ public final class BarcodeHelper {
         record.setStyleId(detail.getStyleId());
         record.setRate(detail.getRate());
         record.setQuantity(BigDecimal.ONE);
+        Object item = AppContext.getInstance().getItemsById().get(Long.valueOf(detail.getItemId()));
+        if (item instanceof ItemMaster) {
+            record.setItemName(((ItemMaster) item).getName());
+        }
+        record.setArticleNo(detail.getOldName());
+        prepareRateRecord(null, record);
         return record;
     }
 

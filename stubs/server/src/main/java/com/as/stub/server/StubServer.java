@@ -119,6 +119,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class StubServer {
 
     private final StubData data;
+    /** The data file's directory, which the logo's directory is named relative to. */
+    private final Path dataDirectory;
     private final ServerSocket socket;
     private final List<Client> clients = new CopyOnWriteArrayList<>();
     /** The master records by kind, as the login snapshot sends them; what clients send is kept here. */
@@ -195,6 +197,7 @@ public final class StubServer {
 
     public StubServer(Path dataFile, String host, int port) throws IOException {
         data = new StubData(dataFile);
+        dataDirectory = dataFile.toAbsolutePath().getParent();
         Books.zone = java.time.ZoneId.of(data.get("timezone"));
         socket = new ServerSocket(port, 50, InetAddress.getByName(host));
         company = company();
@@ -1505,6 +1508,9 @@ public final class StubServer {
         ClientSettings settings = new ClientSettings();
         settings.setLockSeconds(user.idleTime);
         settings.setLogoutSeconds(user.terminationTime);
+        // The company's logo, the file the data names in a directory beside it.
+        settings.setLogoDirectory(dataDirectory.resolve(data.get("settings.logoDirectory")).normalize().toString());
+        settings.setLogoFileName(data.get("settings.logoFileName"));
         settings.setDmsConnected(Boolean.parseBoolean(data.get("settings.dmsConnected")));
         // Master Settings shows its Dismantle tab when the company has dismantling.
         settings.setDismantleEnabled(Boolean.parseBoolean(data.get("settings.dismantleEnabled")));

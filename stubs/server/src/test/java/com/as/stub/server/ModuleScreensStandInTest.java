@@ -225,6 +225,13 @@ public class ModuleScreensStandInTest extends WindowStandInTest {
         click(dialog, "Print");
         String envelope = viewed("Print Company Detail").get(0);
         assertTrue(envelope, List.of("Shree Ganesh Traders", "AAACG1234FEM001", "27AAACG1234F1Z4", "12 Market Road").stream().allMatch(envelope::contains));
+        // With Print Logo ticked: the logo the login's settings name, and the GSTIN.
+        SwingUtilities.invokeAndWait(() -> components(dialog).stream().filter(c -> c instanceof AbstractButton
+                && "Print Logo".equals(((AbstractButton) c).getText())).forEach(c -> ((AbstractButton) c).setSelected(true)));
+        click(dialog, "Print");
+        envelope = viewed("Print Company Detail").get(0);
+        assertTrue(envelope, envelope.contains("27AAACG1234F1Z4") && !envelope.contains("Shree Ganesh Traders"));
+        assertEquals(96, javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream((byte[]) context.getLogo())).getWidth());
     }
 
     @Test

@@ -230,9 +230,11 @@ public class ReportsTest extends WindowStandInTest {
         List<String> labels = viewed("Barcode Preview");
         assertEquals(2, labels.size());
         assertTrue(labels.toString(), labels.get(0).contains("Basmati Rice 5kg") && labels.get(1).contains("Sugar 1kg"));
-        // Its own Preview button shows the label of one of the items' details.
+        // Its own Preview button shows the label of one of the items' details: its name and price.
         SwingUtilities.invokeLater(() -> components(dialog).stream().filter(c -> c instanceof javax.swing.AbstractButton
                 && "Preview".equals(((javax.swing.AbstractButton) c).getText())).forEach(c -> ((javax.swing.AbstractButton) c).doClick()));
-        assertEquals(1, viewed("Barcode Preview").size());
+        labels = viewed("Barcode Preview");
+        assertEquals(1, labels.size());
+        assertTrue(labels.get(0), labels.get(0).contains("Basmati Rice 5kg") && labels.get(0).contains("450"));
     }
 }

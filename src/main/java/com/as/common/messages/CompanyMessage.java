@@ -27,7 +27,6 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     /** Starts empty: a new ledger's address is filled in field by field (SheetImporter2). */
     private ContactInfo addressDetails = new ContactInfo();
     private Object admissionNo;
-    private ContactInfo contact;
     /** Starts empty, as the personal information master fills a new record's contact field by field. */
     private ContactInfo contactDetails = new ContactInfo();
     private String customerNo;
@@ -244,8 +243,9 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
         return admissionNo;
     }
 
+    /** A person's contact is its one contact record, the contact details. */
     public ContactInfo getContact() {
-        return contact;
+        return contactDetails;
     }
 
     public ContactInfo getContactDetails() {

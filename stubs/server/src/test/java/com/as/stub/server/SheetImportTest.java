@@ -7,6 +7,7 @@ import com.as.client.asui.common.CellReader;
 import com.as.client.asui.common.ExcelSalesImporter;
 import com.as.common.ItemDetail;
 import com.as.common.LineItem;
+import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.GradeItemRequest;
 import com.as.common.messages.Group;
 import com.as.common.messages.HsnCode;
@@ -252,11 +253,16 @@ public class SheetImportTest extends WindowStandInTest {
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null && context.findDepartment("Packing") != null);
         CellReader reader = context.getDialogFactory().getCellReader(true);
-        String[][] employees = {{"Name", "Registration No.", "Employee Code", "Department", "Designation", "Designation Dept", "Reports To", "Shift"},
-            {"Asha Patil", "R101", "E101", "Packing", "Manager", "", "", "General"}, {"Vijay Rao", "R102", "E102", "Packing", "Manager", "", "", "General"}};
-        // The first import creates the persons, the second (once they are held) the employees.
+        String[][] employees = {{"Name", "Registration No.", "Employee Code", "Department", "Designation", "Designation Dept", "Reports To", "Shift",
+            "Mobile No.", "Contact No.", "Address", "Pincode", "E-mail"},
+            {"Asha Patil", "R101", "E101", "Packing", "Manager", "", "", "General", "9800000101", "0201234567", "4 Mill Road", "411001", "asha@example.com"},
+            {"Vijay Rao", "R102", "E102", "Packing", "Manager", "", "", "General", "9800000102", "", "", "", ""}};
+        // The first import creates the persons with their contacts, the second (once they are held) the employees.
         importSheet(reader, "Import Employee", employees);
         waitFor(() -> AppState.getInstance().getCache().get("R102") != null);
+        CompanyMessage asha = (CompanyMessage) AppState.getInstance().getCache().get("R101");
+        assertEquals(java.util.List.of("9800000101", "0201234567", "4 Mill Road", "411001", "asha@example.com"),
+            java.util.List.of(asha.getMobileNo(), asha.getContactNo(), asha.getAddress(), asha.getPincode(), asha.getEmail()));
         importSheet(reader, "Import Employee", employees);
         waitFor(() -> context.getEmployeeCache().get("E101") != null && context.getEmployeeCache().get("E102") != null);
         int punches = masters(context, "attendance").size();

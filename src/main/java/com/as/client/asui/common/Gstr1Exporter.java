@@ -899,7 +899,7 @@ public final class Gstr1Exporter
     {
         if(hsnInvoices != null)
         {
-            final String[] summaryFields = ("No. of HSN,,,Total Value,,"
+            final String[] summaryFields = ("No. of HSN,,,,Total Value,,"
                     + "Total Taxable Value,Total Integrated Tax,"
                     + "Total Central Tax,Total State/UT Tax,"
                     + "Total Cess").split(",");

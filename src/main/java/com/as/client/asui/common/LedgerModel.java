@@ -77,8 +77,8 @@ public class LedgerModel {
     }
 
     /**
-     * B2C (small) records, one per place of supply and tax rate: the first record of each pair
-     * carries the summed taxable value of all of them.
+     * B2C (small) rows, one per place of supply and tax rate: a copy of the first record of each
+     * pair carrying the summed taxable value of all of them (the records themselves are kept).
      */
     public Vector buildB2csRows(Vector records) {
         if (records == null) {
@@ -94,8 +94,9 @@ public class LedgerModel {
         }
         Vector rows = new Vector();
         for (Map.Entry<String, InvoiceRecord> e : byKey.entrySet()) {
-            e.getValue().setTaxableValue(taxable.get(e.getKey()));
-            rows.add(e.getValue());
+            InvoiceRecord row = ObjectCopier.deepCopy(e.getValue());
+            row.setTaxableValue(taxable.get(e.getKey()));
+            rows.add(row);
         }
         return rows;
     }

@@ -44,7 +44,7 @@ public class Gstr1ExportTest extends WindowStandInTest {
         b2b.add(sale(4L, "1", 2, 2, "1000", "1050"));
         b2b.add(sale(7L, "2", 3, 3, "500", "560"));
         Vector<InvoiceRecord> b2cs = new Vector<>();
-        for (String value : new String[] {"1000", "250.50"}) {
+        for (String value : new String[] {"240", "96"}) {
             b2cs.add(sale(0L, "3", 1, 2, value, value));
         }
         Map<String, Vector> sections = new Hashtable<>();
@@ -64,17 +64,24 @@ public class Gstr1ExportTest extends WindowStandInTest {
             assertEquals(2, totals.getCell(0).getNumericCellValue(), 0);
             assertEquals(1610, totals.getCell(4).getNumericCellValue(), 0.001);
             assertEquals("Joshi Traders", workbook.getSheet("b2b").getRow(5).getCell(1).getStringCellValue());
+            // Each sheet's headings stand at row 2 and its totals row below them, its rows from row 5.
+            Row b2csTotals = workbook.getSheet("b2cs").getRow(2);
+            assertEquals(1, b2csTotals.getCell(0).getNumericCellValue(), 0);
+            assertEquals(336, b2csTotals.getCell(4).getNumericCellValue(), 0.001);
             Row row = workbook.getSheet("b2cs").getRow(4);
             assertEquals("OE", row.getCell(0).getStringCellValue());
-            assertEquals(1250.50, row.getCell(4).getNumericCellValue(), 0.001);
+            assertEquals(336, row.getCell(4).getNumericCellValue(), 0.001);
             assertEquals(5.0, row.getCell(3).getNumericCellValue(), 0.001);
             Row hsn = workbook.getSheet("hsn").getRow(4);
             assertEquals("KGS-KILOGRAMS", hsn.getCell(2).getStringCellValue());
             // The HSN row holds the item's code (Sugar 1kg's), and its rate under the Rate heading.
             assertEquals("1701", hsn.getCell(0).getStringCellValue());
-            assertEquals("Rate", workbook.getSheet("hsn").getRow(3).getCell(5).getStringCellValue());
+            assertEquals("Rate", workbook.getSheet("hsn").getRow(1).getCell(5).getStringCellValue());
             assertEquals(5.0, hsn.getCell(5).getNumericCellValue(), 0.001);
             assertEquals(1000, hsn.getCell(6).getNumericCellValue(), 0.001);
+            // A small B2C sale keeps its own taxable value there; the totals row sums them all.
+            assertEquals(240, workbook.getSheet("hsn").getRow(6).getCell(6).getNumericCellValue(), 0.001);
+            assertEquals(1836, workbook.getSheet("hsn").getRow(2).getCell(6).getNumericCellValue(), 0.001);
         } finally {
             written.delete();
             new File("C:/FileADC/GSTR1").delete();

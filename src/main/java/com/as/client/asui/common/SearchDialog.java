@@ -59,7 +59,6 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
         table.setReportInfo(this);
         setTitle("Search Dialog");
         pack();
-        loadKeyboard();
     }
 
     /**
@@ -92,7 +91,8 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
     /**
      * Reads the keyboard layout the KeyPad and Qwerty menu actions store ("Keyboard" preference).
      * "Qwerty", in any letter case, adds the QWERTY panel; any other value adds the numeric
-     * keypad. Both panels are bound to the table, so the constructor calls this last.
+     * keypad. Both panels are bound to the table, so call this after construction (once:
+     * each call adds a keyboard).
      */
     public void loadKeyboard() {
         PreferenceStore store = PreferenceStore.getInstance();
@@ -165,7 +165,7 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
             return 0;
         }
         if (searchType.trim().equals("SEARCH_ITEM") || searchType.trim().equals("SEARCH_ITEM_KOT")) {
-            return 4;
+            return 5;
         } else if (searchType.trim().equals("SEARCH_LEDGER") || searchType.trim().equals("SEARCH_JOBWORKER_STEWARD") || searchType.trim().equals("SEARCH_JOBWORKER")) {
             return 3;
         } else if (searchType.trim().equals("SEARCH_TABLE")) {

@@ -24,11 +24,13 @@ public class KeyboardLayoutTest {
     public void theSearchDialogShowsTheChosenLayout() {
         SystemAction.get(KeyPadAction.class).performAction();
         SearchDialog keypad = new SearchDialog(AppContext.getInstance());
+        keypad.loadKeyboard();
         assertEquals(KeyboardPanel.class, keyboard(keypad.getContentPane()).getClass());
         keypad.dispose();
 
         SystemAction.get(QwertKeyboardAction.class).performAction();
         SearchDialog qwerty = new SearchDialog(AppContext.getInstance());
+        qwerty.loadKeyboard();
         assertEquals(KeyboardQwertyPanel.class, keyboard(qwerty.getContentPane()).getClass());
         qwerty.dispose();
     }

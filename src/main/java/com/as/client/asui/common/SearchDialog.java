@@ -165,7 +165,7 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
             return 0;
         }
         if (searchType.trim().equals("SEARCH_ITEM") || searchType.trim().equals("SEARCH_ITEM_KOT")) {
-            return 5;
+            return 4;
         } else if (searchType.trim().equals("SEARCH_LEDGER") || searchType.trim().equals("SEARCH_JOBWORKER_STEWARD") || searchType.trim().equals("SEARCH_JOBWORKER")) {
             return 3;
         } else if (searchType.trim().equals("SEARCH_TABLE")) {

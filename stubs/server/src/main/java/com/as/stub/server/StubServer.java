@@ -1204,7 +1204,6 @@ public final class StubServer {
             item.setItemGroupId(item.getGroupId().intValue());
             item.setNumberingMode(row.getOrDefault("numbering", "M"));
             item.setRate(new BigDecimal(row.getOrDefault("rate", "0")));
-            item.setMrp(new BigDecimal(row.getOrDefault("mrp", "0")));
             item.setClosingBalance(new BigDecimal(row.getOrDefault("stock", "0")));
             item.setOpeningQuantity(item.getClosingBalance());
             item.setFixedValue(Integer.parseInt(row.getOrDefault("fixed", "0")));

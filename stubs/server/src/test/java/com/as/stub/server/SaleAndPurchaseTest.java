@@ -206,9 +206,7 @@ public class SaleAndPurchaseTest extends StandInTest {
         waitFor(() -> found.getRowCount() == AppContext.getInstance().getItemList().size());
         assertEquals("Grocery", found.getValueAt(0, 1));
         assertEquals("40.000", String.valueOf(found.getValueAt(0, 3)));
-        // Its five columns, the MRP last, all lie within the dialog.
-        assertEquals("MRP", found.getColumnName(4));
-        assertEquals("475.00", String.valueOf(found.getValueAt(0, 4)));
+        // Its columns, the closing quantity last, all lie within the dialog.
         waitFor(() -> found.getVisibleRect().width == found.getWidth());
         // The item picked there is added as a scanned line.
         SwingUtilities.invokeAndWait(() -> found.setRowSelectionInterval(0, 0));

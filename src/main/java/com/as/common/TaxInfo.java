@@ -3,9 +3,9 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A tax info record exchanged with the server.
+ * A tax info record exchanged with the server: the login's "taxes", which the Excel export reads as {@link Tax}.
  */
-public class TaxInfo implements Serializable {
+public class TaxInfo extends Tax implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -36,16 +36,32 @@ public class TaxInfo implements Serializable {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public long getRate() {
         return rate;
     }
 
+    public void setRate(long rate) {
+        this.rate = rate;
+    }
+
     public long getTaxType() {
         return taxType;
+    }
+
+    public void setTaxType(long taxType) {
+        this.taxType = taxType;
     }
 
     public void setApplicable(boolean applicable) {

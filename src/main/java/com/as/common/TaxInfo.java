@@ -3,9 +3,9 @@ package com.as.common;
 import java.io.Serializable;
 
 /**
- * A tax info record exchanged with the server.
+ * A tax info record exchanged with the server: the login's "taxes", which the Excel export reads as {@link Tax}.
  */
-public class TaxInfo implements Serializable {
+public class TaxInfo extends Tax implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -59,7 +59,6 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
         table.setReportInfo(this);
         setTitle("Search Dialog");
         pack();
-        loadKeyboard();
     }
 
     /**
@@ -92,7 +91,8 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
     /**
      * Reads the keyboard layout the KeyPad and Qwerty menu actions store ("Keyboard" preference).
      * "Qwerty", in any letter case, adds the QWERTY panel; any other value adds the numeric
-     * keypad. Both panels are bound to the table, so the constructor calls this last.
+     * keypad. Both panels are bound to the table, so call this after construction (once:
+     * each call adds a keyboard).
      */
     public void loadKeyboard() {
         PreferenceStore store = PreferenceStore.getInstance();

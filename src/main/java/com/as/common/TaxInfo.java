@@ -11,7 +11,6 @@ public class TaxInfo extends Tax implements Serializable {
 
     private String gstin;
     private long id;
-    private String name;
     private long rate;
     private long taxType;
     private boolean applicable;
@@ -38,14 +37,6 @@ public class TaxInfo extends Tax implements Serializable {
 
     public void setId(long id) {
         this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public long getRate() {

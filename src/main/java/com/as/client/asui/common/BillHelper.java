@@ -54,8 +54,7 @@ public class BillHelper {
 
     /** The tax rate with the name. */
     public TaxRate findTaxRate(String name) {
-        Object rate = name == null ? null : AppContext.getInstance().getTaxRatesByName().get(name.trim());
-        return rate instanceof TaxRate ? (TaxRate) rate : (TaxRate) byName(AppContext.getInstance().getTaxRates().values(), name);
+        return (TaxRate) byName(AppContext.getInstance().getTaxRates().values(), name);
     }
 
     /** True when items with this block code may not be used. */

@@ -3078,10 +3078,15 @@ public final class StubServer {
         return new ListenerMessage("Sales", "salePurchaseCreatedSuccessfully", sale);
     }
 
-    /** The number of the next sale: one more than the sales of either sale form kept (orders and purchases aside). */
+    /** The number of the next sale: one more than the sales of either sale form kept. */
     private long nextSaleNumber() {
-        return vouchers.stream().filter(v -> v instanceof com.as.common.messages.SaleInvoiceMessage || v instanceof com.as.common.messages.Invoice
-                && ((com.as.common.messages.Invoice) v).getOrderNumber() == null && !isPurchase((com.as.common.messages.Invoice) v)).count() + 1;
+        return vouchers.stream().filter(this::isSale).count() + 1;
+    }
+
+    /** Whether the voucher is a sale of either sale form (orders and purchases aside). */
+    private boolean isSale(Object voucher) {
+        return voucher instanceof com.as.common.messages.SaleInvoiceMessage || voucher instanceof com.as.common.messages.Invoice
+                && ((com.as.common.messages.Invoice) voucher).getOrderNumber() == null && !isPurchase((com.as.common.messages.Invoice) voucher);
     }
 
     /** Whether the invoice is of a purchase voucher type (category 2; the order type's id is negative). */
@@ -3612,8 +3617,7 @@ public final class StubServer {
         }
         Object last = null;
         for (Object voucher : vouchers) {
-            if (voucher instanceof com.as.common.messages.SaleInvoiceMessage || voucher instanceof com.as.common.messages.Invoice
-                    && ((com.as.common.messages.Invoice) voucher).getOrderNumber() == null && !isPurchase((com.as.common.messages.Invoice) voucher)) {
+            if (isSale(voucher)) {
                 last = voucher;
             }
         }

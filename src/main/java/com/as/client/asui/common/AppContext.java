@@ -775,8 +775,10 @@ public final class AppContext {
     private void endSession() {
         session = null;
         // The financial year stays: the status line shows it while the program runs.
-        masters.keySet().removeIf(kind -> !"financialYear".equals(kind));
-        indexes.clear();
+        synchronized (masters) {
+            masters.keySet().removeIf(kind -> !"financialYear".equals(kind));
+            indexes.clear();
+        }
         loginUpdate = null;
         TreeModelRegistry.getInstance().mastersChanged();
         voucherTypes = new Hashtable();
@@ -1806,8 +1808,10 @@ public final class AppContext {
         if (update.isLoggedIn()) {
             session = update.getSession();
             companyId = session == null ? companyId : String.valueOf(session.getCompanyId());
-            masters.putAll(update.getMasters());
-            indexes.clear();
+            synchronized (masters) {
+                masters.putAll(update.getMasters());
+                indexes.clear();
+            }
             // The reminders of a login are scheduled; their pop-ups show when each falls due.
             if (update.getMasters().containsKey("reminders")) {
                 ReminderManager.getInstance().reload(list("reminders"));
@@ -1973,34 +1977,39 @@ public final class AppContext {
     /** The records of one kind by the value of one of their getters ("getItemCode", ...). */
     @SuppressWarnings("unchecked")
     <T> MasterIndex<T> byProperty(String kind, String getter) {
-        return (MasterIndex<T>) indexes.computeIfAbsent(kind + "#" + getter, k -> {
-            MasterIndex<Object> index = new MasterIndex<>();
-            for (Object row : list(kind)) {
-                Object key = property(row, getter);
-                if (key != null) {
-                    index.put(key, row);
+        // Built under the cache's lock, so an index of rows a change replaces is not kept after it.
+        synchronized (masters) {
+            return (MasterIndex<T>) indexes.computeIfAbsent(kind + "#" + getter, k -> {
+                MasterIndex<Object> index = new MasterIndex<>();
+                for (Object row : list(kind)) {
+                    Object key = property(row, getter);
+                    if (key != null) {
+                        index.put(key, row);
+                    }
                 }
-            }
-            return index;
-        });
+                return index;
+            });
+        }
     }
 
     @SuppressWarnings("unchecked")
     private <T> MasterIndex<T> index(String kind, String by) {
-        return (MasterIndex<T>) indexes.computeIfAbsent(kind + "#" + by, k -> {
-            MasterIndex<Object> index = new MasterIndex<>();
-            for (Object row : list(kind)) {
-                Object id = property(row, "getId");
-                Object name = property(row, "getName");
-                if (!"name".equals(by) && id != null) {
-                    index.put(id, row);
+        synchronized (masters) {
+            return (MasterIndex<T>) indexes.computeIfAbsent(kind + "#" + by, k -> {
+                MasterIndex<Object> index = new MasterIndex<>();
+                for (Object row : list(kind)) {
+                    Object id = property(row, "getId");
+                    Object name = property(row, "getName");
+                    if (!"name".equals(by) && id != null) {
+                        index.put(id, row);
+                    }
+                    if (!"id".equals(by) && name != null) {
+                        index.put(name, row);
+                    }
                 }
-                if (!"id".equals(by) && name != null) {
-                    index.put(name, row);
-                }
-            }
-            return index;
-        });
+                return index;
+            });
+        }
     }
 
     /** A master value that is not a list (settings, flags, ...), or a new empty one. */

@@ -95,6 +95,10 @@ public class InvoiceRecord implements Serializable {
         return cgst;
     }
 
+    public void setCgst(BigDecimal cgst) {
+        this.cgst = cgst;
+    }
+
     public BigDecimal getCgstAmount() {
         return cgstAmount;
     }
@@ -135,6 +139,10 @@ public class InvoiceRecord implements Serializable {
         return igst;
     }
 
+    public void setIgst(BigDecimal igst) {
+        this.igst = igst;
+    }
+
     public BigDecimal getIgstAmount() {
         return igstAmount;
     }
@@ -149,6 +157,10 @@ public class InvoiceRecord implements Serializable {
 
     public BigDecimal getInvoiceValue() {
         return invoiceValue;
+    }
+
+    public void setInvoiceValue(BigDecimal invoiceValue) {
+        this.invoiceValue = invoiceValue;
     }
 
     public long getLedgerId() {
@@ -206,6 +218,10 @@ public class InvoiceRecord implements Serializable {
 
     public BigDecimal getSgst() {
         return sgst;
+    }
+
+    public void setSgst(BigDecimal sgst) {
+        this.sgst = sgst;
     }
 
     public String getSideRef() {

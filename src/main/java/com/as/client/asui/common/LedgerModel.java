@@ -13,7 +13,7 @@ import java.util.Vector;
 /**
  * Sheet layout of the GSTR-1 return workbook: the column headers of each section and the rows of
  * invoice records in section order. B2C (small) rows are consolidated by place of supply and tax
- * rate, as the return asks.
+ * rate, HSN rows by HSN code and tax rate, as the return asks.
  */
 public class LedgerModel {
 
@@ -72,8 +72,38 @@ public class LedgerModel {
         return rows;
     }
 
+    /**
+     * HSN rows, one per HSN code and tax rate: a copy of the first record of each pair carrying the
+     * summed quantity, taxable value and taxes of all of them, and as its value the taxable value
+     * plus the taxes (the records themselves are kept).
+     */
     public Vector buildHsnRows(Vector records) {
-        return buildRows(records);
+        if (records == null) {
+            return null;
+        }
+        Map<String, InvoiceRecord> byKey = new LinkedHashMap<String, InvoiceRecord>();
+        for (Object o : buildRows(records)) {
+            InvoiceRecord r = (InvoiceRecord) o;
+            String key = GstHelper.getInstance().getHsnCode(r) + "#" + r.getTaxRateId();
+            InvoiceRecord row = byKey.get(key);
+            if (row == null) {
+                byKey.put(key, ObjectCopier.deepCopy(r));
+                continue;
+            }
+            row.setQuantity(row.getQuantity() + r.getQuantity());
+            row.setTaxableValue(sum(row.getTaxableValue(), r.getTaxableValue()));
+            row.setIgst(sum(row.getIgst(), r.getIgst()));
+            row.setCgst(sum(row.getCgst(), r.getCgst()));
+            row.setSgst(sum(row.getSgst(), r.getSgst()));
+        }
+        for (InvoiceRecord row : byKey.values()) {
+            row.setInvoiceValue(sum(sum(row.getTaxableValue(), row.getIgst()), sum(row.getCgst(), row.getSgst())));
+        }
+        return new Vector(byKey.values());
+    }
+
+    private static BigDecimal sum(BigDecimal a, BigDecimal b) {
+        return NumberUtil.toDecimal(a).add(NumberUtil.toDecimal(b));
     }
 
     /**

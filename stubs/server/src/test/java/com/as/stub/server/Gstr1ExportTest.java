@@ -79,8 +79,8 @@ public class Gstr1ExportTest extends WindowStandInTest {
             assertEquals("Rate", workbook.getSheet("hsn").getRow(1).getCell(5).getStringCellValue());
             assertEquals(5.0, hsn.getCell(5).getNumericCellValue(), 0.001);
             assertEquals(1000, hsn.getCell(6).getNumericCellValue(), 0.001);
-            // A small B2C sale keeps its own taxable value there; the totals row sums them all.
-            assertEquals(240, workbook.getSheet("hsn").getRow(6).getCell(6).getNumericCellValue(), 0.001);
+            // The two small B2C sales of one HSN code and rate make one row; the totals row sums them all.
+            assertEquals(336, workbook.getSheet("hsn").getRow(6).getCell(6).getNumericCellValue(), 0.001);
             assertEquals(1836, workbook.getSheet("hsn").getRow(2).getCell(6).getNumericCellValue(), 0.001);
         } finally {
             written.delete();

@@ -1214,9 +1214,9 @@ public final class AppContext {
 
     // ---------------------------------------------------------------- listeners
 
-    /** Registers a listener for the server's messages under a key (case is ignored). */
+    /** Registers a listener for the server's messages under a key (case is ignored), once however often it asks. */
     public void addListener(String key, Object listener) {
-        listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(listener);
+        ((CopyOnWriteArrayList<Object>) listeners.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>())).addIfAbsent(listener);
         ClientUpdateMessage update = loginUpdate;
         if (listener instanceof ClientUpdateListener && update != null) {
             // A window opened after the login (the explorer) is given the snapshot once it is made.
@@ -1229,7 +1229,7 @@ public final class AppContext {
         listeners.remove(key);
     }
 
-    /** Removes one registration of the listener under the key (a window registers once per interface). */
+    /** Removes the listener's registration under the key. */
     public void removeListener(String key, Object listener) {
         List<Object> registered = listeners.get(key);
         if (registered != null) {

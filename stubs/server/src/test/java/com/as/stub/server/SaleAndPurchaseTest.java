@@ -625,4 +625,32 @@ public class SaleAndPurchaseTest extends StandInTest {
             }
         }
     }
+
+    @Test
+    public void aSaleWindowClosedAfterItsSaleHearsNothingMore() throws Exception {
+        loggedIn();
+        SalesTopComponent[] sales = new SalesTopComponent[2];
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0] = SalesTopComponent.findInstance();
+            sales[0].open();
+            sales[0].getJPanel().resetForm();
+            sales[0].getBarCodeAction(new JTextField("Sugar 1kg"), "", null, null, null);
+        });
+        JTable closed = find(sales[0], JTable.class, t -> true);
+        waitFor(() -> closed.getRowCount() == 1);
+        SwingUtilities.invokeAndWait(() -> sales[0].setStewardId(12L));
+        click(sales[0], "Check Out");
+        SwingUtilities.invokeAndWait(dialog("Invoice Settlement")::dispose);
+        // Closed and opened again, the window's scan reaches the window opened only.
+        SwingUtilities.invokeAndWait(() -> {
+            sales[0].close();
+            sales[1] = SalesTopComponent.findInstance();
+            sales[1].open();
+            sales[1].getBarCodeAction(new JTextField("Sugar 1kg"), "", null, null, null);
+        });
+        JTable lines = find(sales[1], JTable.class, t -> true);
+        waitFor(() -> lines.getRowCount() == 1);
+        SwingUtilities.invokeAndWait(() -> { });
+        assertEquals(0, closed.getRowCount());
+    }
 }

@@ -1752,6 +1752,11 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
             tax2Rate = tax.getRate();
           }
         }
+      } else if (result.getKey() != null && result.getKey().equals("SEARCH_ITEM")) {
+        // The picked item is scanned as its item-type-style code, as the touch form's item search
+        // scans it.
+        barcodeField.setText(result.getId() + "-0-0");
+        barcodeFieldActionPerformed(null);
       } else if (result.getKey() != null && result.getKey().equals("SEARCH_LEDGER")) {
         setAccount(result.getId());
       } else if (result.getKey() != null

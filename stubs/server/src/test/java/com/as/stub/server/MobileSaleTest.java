@@ -1,10 +1,14 @@
 package com.as.stub.server;
 
+import com.as.client.asui.common.ListDialog;
 import com.as.client.asui.common.MobileSaleInvoicePanel;
 import com.as.client.asui.common.SalesTopComponent;
 import com.as.common.messages.SearchResult;
 
+import java.awt.KeyboardFocusManager;
+import java.awt.Window;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 import javax.swing.JLabel;
@@ -66,6 +70,36 @@ public class MobileSaleTest extends StandInTest {
         waitFor(() -> lines.getRowCount() == 0);
         click(form, "Prv Inv");
         waitFor(() -> lines.getRowCount() == 2 && "117.60".equals(total.getText()));
+    }
+
+    @Test
+    public void anItemPickedInSearchIsScanned() throws Exception {
+        server.data.values.setProperty("settings.formType", "2");
+        SaleAndPurchaseTest.loggedIn();
+        SwingUtilities.invokeAndWait(() -> SalesTopComponent.findInstance().open());
+        MobileSaleInvoicePanel form = find(SalesTopComponent.findInstance(), MobileSaleInvoicePanel.class, p -> true);
+        JTable rows = find(form, JTable.class, t -> t.getColumnCount() == 3);
+        JTable lines = find(form, JTable.class, t -> t.getColumnCount() == 8);
+        SwingUtilities.invokeAndWait(() -> {
+            form.clearForm();
+            form.setAccount(4L);
+            form.resultList(picked("SALE_BOOK", 2));
+        });
+        // Notebook A4 picked in the Search list (which answers the form holding the focus) shows as
+        // if scanned, and Add makes its line.
+        waitFor(() -> form.isAncestorOf(KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner()));
+        click(form, "<html><center>Search</center></html>");
+        waitFor(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof ListDialog && w.isShowing()));
+        JTextField filter = find(Arrays.stream(Window.getWindows()).filter(w -> w instanceof ListDialog).findFirst().get(), JTextField.class, f -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            filter.setText("Notebook");
+            filter.postActionEvent();
+        });
+        waitFor(() -> rows.getRowCount() == 1 && "67.20".equals(String.valueOf(rows.getValueAt(0, 2)))
+                && find(form, JLabel.class, l -> l.getText().contains("Item Name : <b> Notebook A4")) != null);
+        add(form, find(form, JTextField.class, f -> f.isEditable() && f.getHorizontalAlignment() == JTextField.RIGHT), "60", 3);
+        assertEquals(1, lines.getRowCount());
+        assertEquals("7.20", String.valueOf(lines.getValueAt(0, 5)));
     }
 
     private static void scan(JTextField barcode, String code) throws Exception {

@@ -4,11 +4,13 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.FlowLayout;
 import java.util.Vector;
+import java.util.regex.Pattern;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
+import javax.swing.RowFilter;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableRowSorter;
@@ -131,9 +133,16 @@ public class ContentView extends EntryTable {
         getTable().setRowSorter(sortable ? new TableRowSorter<AbstractTableModel>(tableModel) : null);
     }
 
-    /** Text of the title line over the table. */
+    /**
+     * Text of the title line over the table; only the rows with that text in a cell, letter case
+     * ignored, are shown.
+     */
     public void setText(String text) {
         titleLabel.setText(text);
+        if (!(getTable().getRowSorter() instanceof TableRowSorter)) {
+            setSortable(true);
+        }
+        ((TableRowSorter) getTable().getRowSorter()).setRowFilter(RowFilter.regexFilter("(?i)" + Pattern.quote(text)));
     }
 
     public JPanel getButtonPanel() {

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
  * purchase window lists the purchase kept, and a piece of it scanned as returned comes back. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
  * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
- * invoice is numbered once per party; the sale kept is shown again and an item picked in Search Item is added;
+ * invoice is numbered once per party; the sale kept is shown again, Search Item's keys narrow its list and the item picked there is added;
  * a purchase line's tax is modified and the purchase is offered for payment in the foreign-currency window.
  * A sale keeps its day across time zones, goes to the ledger picked, shows its lines' totals, takes
  * an Others adjustment and a jewel allocation, and is put on credit; the foreign-currency payment
@@ -208,10 +208,20 @@ public class SaleAndPurchaseTest extends StandInTest {
         assertEquals("40.000", String.valueOf(found.getValueAt(0, 3)));
         // Its columns, the closing quantity last, all lie within the dialog.
         waitFor(() -> found.getVisibleRect().width == found.getWidth());
-        // The item picked there is added as a scanned line.
+        // "no" typed on its keys leaves Notebook A4, Clear all the items again; the item picked
+        // among those shown is added as a scanned line.
+        click(search, "N");
+        click(search, "O");
+        assertEquals(1, found.getRowCount());
+        click(search, "Clear");
+        assertEquals(5, found.getRowCount());
+        click(search, "N");
+        click(search, "O");
+        assertEquals("Notebook A4", found.getValueAt(0, 2));
         SwingUtilities.invokeAndWait(() -> found.setRowSelectionInterval(0, 0));
         click(search, "Enter");
         waitFor(() -> lines.getRowCount() == 2);
+        assertEquals("60.00", String.valueOf(lines.getValueAt(1, 8)));
 
         PurchaseTopComponent purchase = PurchaseTopComponent.getDefault();
         SwingUtilities.invokeAndWait(purchase::open);

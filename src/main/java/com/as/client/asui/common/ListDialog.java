@@ -1,7 +1,9 @@
 package com.as.client.asui.common;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
@@ -101,11 +103,13 @@ public final class ListDialog extends javax.swing.JDialog {
     }
 
     /**
-     * Empties the filter and the list, and takes the form that has the focus (the one whose
-     * button opened the list) as the receiver of the choice.
+     * Empties the filter and the list, and takes the form whose button opened the list (the one
+     * the pressed button or the focus is in) as the receiver of the choice.
      */
     public void reset() {
-        Component owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner();
+        AWTEvent event = EventQueue.getCurrentEvent();
+        Component owner = event != null && event.getSource() instanceof Component ? (Component) event.getSource()
+                : KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner();
         if (owner instanceof SearchResultListener) {
             listener = (SearchResultListener) owner;
         } else if (owner != null) {

@@ -373,5 +373,7 @@ public class SheetImportTest extends WindowStandInTest {
             importButton[0].doClick();
         });
         waitFor(importButton[0]::isEnabled);
+        // The button is freed just before the status line is written, in one step of the Swing thread.
+        SwingUtilities.invokeAndWait(() -> { });
     }
 }

@@ -4,11 +4,13 @@ import com.as.common.InvoiceRecord;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.function.Function;
 
 /**
  * Sheet layout of the GSTR-1 return workbook: the column headers of each section and the rows of
@@ -81,29 +83,18 @@ public class LedgerModel {
         if (records == null) {
             return null;
         }
-        Map<String, InvoiceRecord> byKey = new LinkedHashMap<String, InvoiceRecord>();
-        for (Object o : buildRows(records)) {
-            InvoiceRecord r = (InvoiceRecord) o;
-            String key = GstHelper.getInstance().getHsnCode(r) + "#" + r.getTaxRateId();
-            InvoiceRecord row = byKey.get(key);
-            if (row == null) {
-                byKey.put(key, ObjectCopier.deepCopy(r));
-                continue;
-            }
-            row.setQuantity(row.getQuantity() + r.getQuantity());
-            row.setTaxableValue(sum(row.getTaxableValue(), r.getTaxableValue()));
-            row.setIgst(sum(row.getIgst(), r.getIgst()));
-            row.setCgst(sum(row.getCgst(), r.getCgst()));
-            row.setSgst(sum(row.getSgst(), r.getSgst()));
+        Vector rows = new Vector();
+        for (List<InvoiceRecord> group : groups(records, r -> GstHelper.getInstance().getHsnCode(r) + "#" + r.getTaxRateId())) {
+            InvoiceRecord row = ObjectCopier.deepCopy(group.get(0));
+            row.setQuantity(group.stream().mapToInt(InvoiceRecord::getQuantity).sum());
+            row.setTaxableValue(total(group, InvoiceRecord::getTaxableValue));
+            row.setIgst(total(group, InvoiceRecord::getIgst));
+            row.setCgst(total(group, InvoiceRecord::getCgst));
+            row.setSgst(total(group, InvoiceRecord::getSgst));
+            row.setInvoiceValue(row.getTaxableValue().add(row.getIgst()).add(row.getCgst()).add(row.getSgst()));
+            rows.add(row);
         }
-        for (InvoiceRecord row : byKey.values()) {
-            row.setInvoiceValue(sum(sum(row.getTaxableValue(), row.getIgst()), sum(row.getCgst(), row.getSgst())));
-        }
-        return new Vector(byKey.values());
-    }
-
-    private static BigDecimal sum(BigDecimal a, BigDecimal b) {
-        return NumberUtil.toDecimal(a).add(NumberUtil.toDecimal(b));
+        return rows;
     }
 
     /**
@@ -114,20 +105,29 @@ public class LedgerModel {
         if (records == null) {
             return null;
         }
-        Map<String, InvoiceRecord> byKey = new LinkedHashMap<String, InvoiceRecord>();
-        Map<String, BigDecimal> taxable = new LinkedHashMap<String, BigDecimal>();
-        for (Object o : buildRows(records)) {
-            InvoiceRecord r = (InvoiceRecord) o;
-            String key = r.getPlaceOfSupply() + "#" + r.getTaxRateId();
-            byKey.putIfAbsent(key, r);
-            taxable.merge(key, NumberUtil.toDecimal(r.getTaxableValue()), BigDecimal::add);
-        }
         Vector rows = new Vector();
-        for (Map.Entry<String, InvoiceRecord> e : byKey.entrySet()) {
-            InvoiceRecord row = ObjectCopier.deepCopy(e.getValue());
-            row.setTaxableValue(taxable.get(e.getKey()));
+        for (List<InvoiceRecord> group : groups(records, r -> r.getPlaceOfSupply() + "#" + r.getTaxRateId())) {
+            InvoiceRecord row = ObjectCopier.deepCopy(group.get(0));
+            row.setTaxableValue(total(group, InvoiceRecord::getTaxableValue));
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The records in sort-key order, grouped by the key, the groups in the order of their first record. */
+    private Collection<List<InvoiceRecord>> groups(Vector records, Function<InvoiceRecord, String> key) {
+        Map<String, List<InvoiceRecord>> groups = new LinkedHashMap<String, List<InvoiceRecord>>();
+        for (Object o : buildRows(records)) {
+            groups.computeIfAbsent(key.apply((InvoiceRecord) o), k -> new ArrayList<InvoiceRecord>()).add((InvoiceRecord) o);
+        }
+        return groups.values();
+    }
+
+    private static BigDecimal total(List<InvoiceRecord> group, Function<InvoiceRecord, BigDecimal> amount) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (InvoiceRecord r : group) {
+            total = total.add(NumberUtil.toDecimal(amount.apply(r)));
+        }
+        return total;
     }
 }

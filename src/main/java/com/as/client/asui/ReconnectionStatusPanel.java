@@ -49,7 +49,9 @@ public class ReconnectionStatusPanel implements StatusLineElementProvider {
             dmsLabel=new JLabel("DMS Connected  ");
             dmsLabel.setToolTipText(ClockSync.getDmsStatusText());
         }
-        getPanel().add(dmsLabel, BorderLayout.CENTER);
+        if (dmsLabel != null) {
+            getPanel().add(dmsLabel, BorderLayout.CENTER);
+        }
     }
 
     /**

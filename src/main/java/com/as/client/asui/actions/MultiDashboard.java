@@ -12,8 +12,7 @@ import org.openide.util.actions.CallableSystemAction;
 public final class MultiDashboard extends CallableSystemAction {
 
     /**
-     * Starts false on every run; initialize sets only the icon from the stored preference, so the
-     * first toggle always stores true.
+     * Set from the stored preference in initialize, together with the icon.
      */
     private boolean multiDashboardOn;
 
@@ -42,8 +41,9 @@ public final class MultiDashboard extends CallableSystemAction {
     @Override
     protected final void initialize() {
         super.initialize();
-        // Icon follows the stored preference; the field above is not set from it.
-        if (PreferenceStore.getInstance().getBoolean("MultiDashboard")) {
+        // Icon and the field above follow the stored preference.
+        multiDashboardOn = PreferenceStore.getInstance().getBoolean("MultiDashboard");
+        if (multiDashboardOn) {
             setIcon(IconFactory.checkedIcon());
         } else {
             setIcon(IconFactory.uncheckedIcon());

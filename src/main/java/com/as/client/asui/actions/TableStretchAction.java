@@ -14,8 +14,7 @@ import org.openide.util.actions.CallableSystemAction;
 public final class TableStretchAction extends CallableSystemAction {
 
     /**
-     * Starts false on every run; initialize sets only the icon from hasFlag, so the first toggle
-     * always saves "Tick".
+     * Set from hasFlag in initialize, so the first toggle flips the stored value.
      */
     private boolean stretchEnabled;
 
@@ -48,8 +47,9 @@ public final class TableStretchAction extends CallableSystemAction {
     @Override
     protected final void initialize() {
         super.initialize();
-        // The icon follows the "Stretch" flag; the field above is not set from it.
-        if (PreferenceStore.getInstance().hasFlag("Stretch")) {
+        // The icon and the field above follow the "Stretch" flag.
+        stretchEnabled = PreferenceStore.getInstance().hasFlag("Stretch");
+        if (stretchEnabled) {
             setIcon(IconFactory.checkedIcon());
         } else {
             setIcon(IconFactory.uncheckedIcon());

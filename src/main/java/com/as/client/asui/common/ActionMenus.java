@@ -28,10 +28,10 @@ public final class ActionMenus
 					return "Modify;Modify Account;Collections;Delivery Mode;Print;Print Bills;Delete;Acceptance;Deny Acceptance;Issue to Sale;Issue to Purchase;Issue to Sale Order;Issue to Purchase Order;Issue to Stock Receipt;Modify Remarks;";
 			case 17:
 			case 18:
-				// The institute entry has no trailing ';', so with institute mode on this yields
-				// "Print;Print Institute Detail ReceiptModify Voucher", which reads as one item.
+				// The institute entry carries its own ';', so with institute mode on this yields
+				// "Print;Print Institute Detail Receipt;Modify Voucher".
 				// With the mode off it is "Print;Modify Voucher".
-				return new StringBuilder().append("Print;").append((AppContext.getInstance().getSettings().isInstituteMode() ? "Print Institute Detail Receipt" : "")).append("Modify Voucher").toString();
+				return new StringBuilder().append("Print;").append((AppContext.getInstance().getSettings().isInstituteMode() ? "Print Institute Detail Receipt;" : "")).append("Modify Voucher").toString();
 			case 19:
 				return "Print;";
 			case 35:
@@ -309,17 +309,17 @@ public final class ActionMenus
 			case 368:
 					return "Allocate Invoice;";
 			case 369:
-					// getUserType() is not null-checked here, unlike in cases 321, 322 and 468, so
-					// a null user type throws NullPointerException when this menu is built.
-					if (AppContext.getInstance().getUserType().equals("C")){
+					// A null user type is treated as any type other than "C", as in cases 321,
+					// 322 and 468.
+					if ("C".equals(AppContext.getInstance().getUserType())){
 						return "Show Details[Payment Call Detail, Service Call Detail,Feedback Detail]";
 					}
 						// The leading space in " Modify [" and the space before '[' are part of
 						// the label text.
 						return new StringBuilder().append(" Modify [Company Attribute, Modify Module Setting,Modify Tag, Modify ROL, Change Sale Panel, Modify Period, Modify Comp Period, Change Proffesional,Company In-Active,Company Active,Modify Location];Financial Year;Show Details[Payment Call Detail, Service Call Detail,Provisional Detail,Feedback Detail];Allocate Group;").append(((WindowPlacement.canDeleteCompany() ? "Delete Company;" : "")))
-								.append("Financials"+"[Modify Monthly,Modify Package,]"+"Selfi Sync;Company Collection;Add Credit[Add SMS Credit,Add E Way Credit,Add E Invoice Credit];")
+								.append("Financials"+"[Modify Monthly,Modify Package];"+"Selfi Sync;Company Collection;Add Credit[Add SMS Credit,Add E Way Credit,Add E Invoice Credit];")
 								.append(!WindowPlacement.isRestricted() ? "SOA[SOA True,SOA False];" : "")
-								.append(!WindowPlacement.isRestricted() ? "Payment[Enter Provisional,Enter Payment,Group Payment Update,Get Payment Details];" : "Payment[Enter Provisional,Enter Payment,Group Payment Update]")
+								.append(!WindowPlacement.isRestricted() ? "Payment[Enter Provisional,Enter Payment,Group Payment Update,Get Payment Details];" : "Payment[Enter Provisional,Enter Payment,Group Payment Update];")
 								.append(!WindowPlacement.isRestricted() ? "Taxable[Make Taxable,Make Non-Taxable];" : "")
 								.append("Users [CRM,Sales Man]").toString();
 			case 370:

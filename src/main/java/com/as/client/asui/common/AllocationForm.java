@@ -64,7 +64,11 @@ public class AllocationForm extends javax.swing.JPanel {
         this.owner = owner;
         initComponents();
         // Ctrl+S submits, Ctrl+W closes and Ctrl+Enter adds the line, wherever the focus is.
-        submitButton.registerKeyboardAction(this::addJournalButton_actionPerformed,
+        submitButton.registerKeyboardAction(e -> {
+                    if (active) {
+                        addJournalButton_actionPerformed(e);
+                    }
+                },
                 KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_DOWN_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
         closeButton.registerKeyboardAction(this::closeJournalButton_actionPerformed,
                 KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_DOWN_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
@@ -609,6 +613,8 @@ public class AllocationForm extends javax.swing.JPanel {
         TaxRate rate = context.getTaxRateMap().get(line.getRateId());
         if (rate != null) {
             taxField.selectName(rate.getName());
+        } else {
+            taxField.clearSelection();
         }
         amountField.setText(line.getAmount().toPlainString());
         valueField1.requestFocusInWindow();

@@ -116,7 +116,7 @@ public class AllocationPanel extends javax.swing.JPanel {
             if (message.invoices.size() > 0) {
                 // The list is kept so that a combo index can be mapped back to its invoice in
                 // addAllocation.
-                this.invoices = message.invoices;
+                this.invoices = new Vector();
                 for (int i = 0; i < message.invoices.size(); i++) {
 
                     InvoiceItem invoice = (InvoiceItem) message.invoices.elementAt(i);
@@ -124,8 +124,8 @@ public class AllocationPanel extends javax.swing.JPanel {
 
 
                     // Types "S" and "F" are labelled by bill number, the others by invoice number;
-                    // an entry whose invoiceNo is null is left out, which shifts the combo indices
-                    // away from those of the invoices list.
+                    // an entry whose invoiceNo is null is left out of both the combo and the kept
+                    // list, so their indices stay aligned.
                     if (invoice.invoiceType.trim().equals("S") || invoice.invoiceType.trim().equals("F")) {
                         if (invoice.prefix == null) {
                             invDetail = invoice.invoiceType.trim() + "-" + invoice.billNo + " [ " + invoice.amount + " ]";
@@ -140,6 +140,7 @@ public class AllocationPanel extends javax.swing.JPanel {
 
                     if (invDetail != null) {
                         temp.add(invDetail);
+                        this.invoices.add(invoice);
                     }
                 }
                 // "N/A" is always the last entry and has no matching invoice in the list.
@@ -394,6 +395,10 @@ public class AllocationPanel extends javax.swing.JPanel {
             }
             if (allocatedModel.rows != null && allocatedModel.rows.size() > 0) {
                 boolean exists = false;
+                if (invoiceCombo.getSelectedIndex() >= invoices.size()) {
+                    MessageDialogs.showError(dialog, "Verify your inputs");
+                    return;
+                }
                 // Maps the combo index straight into the invoices list, so it assumes both lists
                 // line up one to one.
                 InvoiceItem invoice = (InvoiceItem) invoices.elementAt(invoiceCombo.getSelectedIndex());
@@ -466,8 +471,9 @@ public class AllocationPanel extends javax.swing.JPanel {
     void deleteAllocation(ActionEvent event) {
         try {
             int selectedRow = table.getSelectedRow();
-            // The selected row may be the totals row itself, which is deleted like any other.
-            if (selectedRow != -1 && allocatedModel.rows != null && allocatedModel.rows.size() > 0) {
+            // The totals row itself is not deleted.
+            if (selectedRow != -1 && allocatedModel.rows != null && allocatedModel.rows.size() > 0
+                    && selectedRow < allocatedModel.rows.size() - 1) {
                 allocatedModel.deleteRow(selectedRow);
                 // Once a lone row is left it is cleared as well, since no allocation remains, and
                 // the field goes back to the full total.

@@ -516,6 +516,39 @@ public class SaleAndPurchaseTest extends StandInTest {
         waitFor(() -> shown.contains("Order 7 transaction details kept: Notebook A4"));
     }
 
+    @Test
+    public void deletingTheTotalsRowOfTheServiceAllocationKeepsBothAllocations() throws Exception {
+        AppContext context = loggedIn();
+        // A sale (id 90) and a purchase (id 91) of Patil Distributors held, 50 of each allocated.
+        for (long id : new long[] {90L, 91L}) {
+            Invoice held = new Invoice();
+            held.setId(id);
+            held.setInvoiceNo(id);
+            held.setAccountId(5L);
+            held.setVoucherTypeId(id == 90L ? null : "2");
+            held.setNetAmount(new BigDecimal("500"));
+            server.vouchers.add(held);
+        }
+        SelectionBox invoices = allocated(context, "S-90 [ 500 ]");
+        Window allocation = dialog("Allocation");
+        JTextField amount = find(allocation, JTextField.class, f -> SwingUtilities.getAncestorOfClass(SelectionBox.class, f) == null);
+        JTable rows = find(allocation, JTable.class, t -> SwingUtilities.getAncestorOfClass(SelectionBox.class, t) == null);
+        for (String invoice : new String[] {"S-90 [ 500 ]", "P-91 [ 500 ]"}) {
+            SwingUtilities.invokeAndWait(() -> {
+                invoices.selectValue(invoice);
+                amount.setText("50");
+            });
+            click(allocation, "Add");
+        }
+        waitFor(() -> rows.getRowCount() == 3);
+        // The totals row (last) selected and deleted: nothing goes, both allocations stay.
+        SwingUtilities.invokeAndWait(() -> rows.setRowSelectionInterval(2, 2));
+        click(allocation, "Delete");
+        assertEquals(3, rows.getRowCount());
+        SwingUtilities.invokeAndWait(allocation::dispose);
+        server.vouchers.removeIf(v -> v instanceof Invoice && java.util.Arrays.asList(90L, 91L).contains(((Invoice) v).getId()));
+    }
+
     /** Opens the service invoice allocation of 200 as its opener does, picks Patil Distributors and returns its invoices once one lists. */
     private static SelectionBox allocated(AppContext context, String listed) throws Exception {
         AllocationDialog opened = context.getWindowRegistry().getAllocationDialog(true);

@@ -151,7 +151,7 @@ public final class AlternatePartDialogModel implements ReportTableModel, ReportD
 				// map.
 				if (item.getGroupId() > 0l) {
 					Account group = (Account) this.context.getGroupMap().get(item.getGroupId());
-					return group.getName();
+					return group != null ? group.getName() : "";
 				}			
 				return "";
 				

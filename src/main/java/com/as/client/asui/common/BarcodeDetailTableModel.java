@@ -67,9 +67,8 @@ final class BarcodeDetailTableModel implements AppTableModel {
 
 	@Override
 	public final Vector getItems(boolean filtered) {
-		// Filters a copy of allRows, so the stored vector is not changed; rows set by setRows is
-		// ignored here.
-		Vector filteredRows = new Vector<BookEntry>(allRows);
+		// Filters a copy of rows, so the stored vector is not changed.
+		Vector filteredRows = new Vector<BookEntry>(rows);
 		filteredRows = AppSettings.filterEntries(owner, filteredRows, filtered);
 		return (filteredRows);
 	}

@@ -1,5 +1,6 @@
 package com.as.client.asui.common;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
@@ -8,7 +9,10 @@ final class CapturingTrustManager implements X509TrustManager {
 
     X509Certificate[] serverChain;
 
+    private final X509TrustManager trustManager;
+
     CapturingTrustManager(X509TrustManager trustManager) {
+        this.trustManager = trustManager;
     }
 
     @Override
@@ -22,7 +26,8 @@ final class CapturingTrustManager implements X509TrustManager {
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         this.serverChain = chain;
+        trustManager.checkServerTrusted(chain, authType);
     }
 }

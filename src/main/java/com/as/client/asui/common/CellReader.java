@@ -155,6 +155,9 @@ public class CellReader extends JDialog {
 
     /** Clear: empties the form. */
     void clearActionPerformed(ActionEvent e) {
+        if (running) {
+            return;
+        }
         fileField.setText("");
         sheetSpinner.setValue(1);
         fromSpinner.setValue(1);

@@ -28,12 +28,12 @@ public final class ChequeMessageSelector {
     }
 
     /**
-     * Returns true only if accountId owns at least one open receipt book. The payment argument
-     * does not affect the result.
+     * Returns true only if accountId owns at least one open book of the requested kind: payment
+     * books when payment is true, receipt books otherwise.
      */
     public final boolean containsChequeId(long accountId, boolean payment) {
-        // mode is never changed, so only receipt books (type 1) are counted
-        int mode = 0;
+        // a non-zero mode counts payment books (type 0); zero counts receipt books (type 1)
+        int mode = payment ? 1 : 0;
         // Holds each matching account once; duplicates are skipped before adding.
         Vector<Long> accountIds = new Vector<Long>();
         Iterator<ChequeMessage> iterator = AppState.getInstance().getChequeMessages().iterator();

@@ -136,6 +136,7 @@ final class CompletionPopup extends JWindow
             table.setFillsViewportHeight( true );
 
             if ( table.getColumnCount() > 0
+                 && getItems() != null
                  && !getItems().isEmpty() )
             {
                 // Adds the item count to the first header, e.g. "Name { 12 } "; repeated calls
@@ -217,6 +218,7 @@ final class CompletionPopup extends JWindow
                 table.setRowSelectionInterval( 0, 0 );
             }
             if ( table.getColumnCount() > 0
+                 && getItems() != null
                  && !getItems().isEmpty() )
             {
                 // The header is rebuilt from the model's column name so the count is replaced

@@ -282,16 +282,20 @@ public class ContentPanel extends JPanel implements ActionHandler {
     }
     
     public final void closeReport() {
-        if (tabbedPane != null && !(tabbedPane instanceof JTabbedPane)) {
+        if (topComponent instanceof AsuiReportPanelTopComponent) {
             ((AsuiReportPanelTopComponent) topComponent).getController().removeReport(reportName);
             reportTable.release(reportModel);
             topComponent.close();
         } else if (topComponent != null) {
             topComponent.close();
         } else {
-            // A dialog host is disposed, and the report is released by name only if one was
-            // loaded.
-            dialog.dispose();
+            // A tab host drops the panel, a dialog host is disposed, and the report is released
+            // by name only if one was loaded.
+            if (tabbedPane != null) {
+                tabbedPane.remove(this);
+            } else if (dialog != null) {
+                dialog.dispose();
+            }
             if (reportName != null) {
                 AppContext.getInstance().releaseReport(reportName);
             }

@@ -55,6 +55,9 @@ public final class CountryCurrencyCache {
             try {
                 //fetch from API/Server
                 this.countryData = fetchCountryData();
+                if (this.countryData == null) {
+                    return new HashMap();
+                }
 
                 //store in local
                 Vector data = new Vector();
@@ -83,6 +86,8 @@ public final class CountryCurrencyCache {
                 // the earlier one.
                 retrMap.put(values.get("currencyId").toString(), values);
             }
+        } else {
+            return null;
         }
         return retrMap;
 

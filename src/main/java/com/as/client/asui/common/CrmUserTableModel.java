@@ -77,9 +77,8 @@ final class CrmUserTableModel implements AppTableModel {
 
     @Override
     public final Vector getItems(boolean hasAllCeil) {
-        // The result is filtered from allUsers, not filteredUsers, so setUsers has no effect on
-        // it.
-        Vector users = AppSettings.filterUsers(owner, allUsers, hasAllCeil);
+        // The result is filtered from filteredUsers, so setItems replaces the rows shown.
+        Vector users = AppSettings.filterUsers(owner, filteredUsers, hasAllCeil);
         return users;
     }
 
@@ -135,7 +134,7 @@ final class CrmUserTableModel implements AppTableModel {
         String title = ((SelectionBox) overlayPanel).getSelection().getTitle();
         // This must match getTitle(), otherwise the refresh never runs.
         if (title.equals("CRM User List")) {
-            filteredUsers = AppSettings.filterUsers(owner, allUsers, isOutgoing);
+            filteredUsers = AppSettings.filterUsers(owner, users, isOutgoing);
         }
     }
 }

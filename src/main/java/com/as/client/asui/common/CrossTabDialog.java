@@ -265,6 +265,8 @@ public class CrossTabDialog extends javax.swing.JDialog
 	void buildButtonActionPerformed(java.awt.event.ActionEvent evt)
 	{
 		AppContext appContext = AppContext.getInstance();
+		key1Columns.clear();
+		key2Columns.clear();
 		if (key1Field.getText() != null && !key1Field.getText().isEmpty())
 		{
 			for (int col = 0; col < columnModel.getColumnCount(); col++)
@@ -276,8 +278,8 @@ public class CrossTabDialog extends javax.swing.JDialog
 				{
 					if (columnModel.getColumn(col).getHeaderValue().toString().equals(names[n].trim()))
 					{
-						// Columns build up across clicks and field actions and are never cleared
-						// here, so a column removed from the text still counts.
+						// Columns are cleared at the start of each click, so only columns named
+						// in the text count.
 						if (!key1Columns.contains(col))
 						{
 							key1Columns.add(Integer.valueOf(col));
@@ -463,6 +465,7 @@ public class CrossTabDialog extends javax.swing.JDialog
 					if (entries.isEmpty())
 					{
 						Messages.showMessage(this, "There is no data to show.");
+						buildButton.setEnabled(true);
 						key1Field.requestFocus();
 						return;
 					}

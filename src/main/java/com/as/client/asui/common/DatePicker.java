@@ -239,7 +239,7 @@ public class DatePicker extends JPanel {
 
     /**
      * Replaces an out-of-range date with the nearest bound and returns false. ClockSync's max
-     * bound is applied when it is after the current date, and its min bound when it is before it.
+     * bound is applied when it is before the current date, and its min bound when it is after it.
      * Otherwise only the context minimum date is enforced.
      */
     private boolean validateRange() {
@@ -249,11 +249,11 @@ public class DatePicker extends JPanel {
                     && AppContext.getInstance().getSettings().isEnabled()) {
                 // compareTo returns -1, 0 or 1 for Date, so == 1 means the bound is strictly after
                 // the current date.
-                if (ClockSync.getInstance().getMaxDate().compareTo(this.getDate()) == 1) {
+                if (ClockSync.getInstance().getMaxDate().compareTo(this.getDate()) == -1) {
                     ClockSync.refresh();
                     updateFields(ClockSync.getInstance().getMaxDate(), true);
                     isVerified = false;
-                } else if (ClockSync.getInstance().getMinDate().compareTo(this.getDate()) == -1) {
+                } else if (ClockSync.getInstance().getMinDate().compareTo(this.getDate()) == 1) {
                     ClockSync.refresh();
                     updateFields(ClockSync.getInstance().getMinDate(), true);
                     isVerified = false;

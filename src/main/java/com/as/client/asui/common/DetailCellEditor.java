@@ -51,9 +51,9 @@ final class DetailCellEditor extends AbstractCellEditor implements TableCellEdit
 		{
 			panel.setModel((AppTableModel)button);
 		}
-		// The selected row is used here as a model index without conversion, unlike the edited row
+		// The selected row is converted to a model index, like the edited row
 		// above.
-		int selectedRow = owner.table.getTable().getSelectedRow();
+		int selectedRow = owner.table.getTable().convertRowIndexToModel(owner.table.getTable().getSelectedRow());
 		final BookEntry sr = (BookEntry) (owner.rows.elementAt(selectedRow));
 		// The current amount is preselected only when the selected row shares the edited row's
 		// detail.

@@ -84,8 +84,8 @@ final class DoctorListModel implements AppTableModel
 	@Override
 	public final Vector getItems(boolean isAllItemsPresent)
 	{
-		//built from the original allDoctors list
-		return owner.getDoctors(allDoctors,isAllItemsPresent);
+		//built from the current doctors list
+		return owner.getDoctors(doctors,isAllItemsPresent);
 	}
 	@Override
 	public final void setItems(Vector otherV)

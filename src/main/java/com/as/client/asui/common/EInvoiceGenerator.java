@@ -191,9 +191,8 @@ public final class EInvoiceGenerator {
         }
         if (valid) {
             try {
-                // Stops only when the debit note number is empty; a null number passes and is sent
-                // as the string "null".
-                if (this.bill.getMsg_key() != null && this.bill.getMsg_key().equals("GENERATE_EINVOICE_BILL_SR") && this.bill.getDebitNoteNo() != null && this.bill.getDebitNoteNo().isEmpty()) {
+                // Stops when the debit note number is null or empty.
+                if (this.bill.getMsg_key() != null && this.bill.getMsg_key().equals("GENERATE_EINVOICE_BILL_SR") && (this.bill.getDebitNoteNo() == null || this.bill.getDebitNoteNo().isEmpty())) {
                     MessageDialogs.showError(null, "Debit note number note defined");
                     return;
                 }
@@ -292,7 +291,7 @@ public final class EInvoiceGenerator {
                 requestParameters.put("ItemList", arrayItemList);
 
                 //ship to
-                if (bill != null && bill.getDetails().getShipTo() != null) {
+                if (bill != null && bill.getDetails().getShipTo() != null && !bill.getDetails().getShipTo().isEmpty()) {
                     Map shippedToDetail = new HashMap();
                     if (bill != null && bill.getDetails().getShipTo() != null) {
 
@@ -544,10 +543,9 @@ public final class EInvoiceGenerator {
             if (GstHelper.getInstance().isRateItem(taxRate)) {
                 rate = taxRate.getRate();
             }
-            // Rates below 1 are sent with one decimal place and others with none. setScale without
-            // a rounding mode throws ArithmeticException if a rate of 1 or more has a fractional
-            // part, e.g. 2.5.
-            itemDetails.put("GstRt", rate.doubleValue() < 1 ? rate.setScale(1) : rate.setScale(0));
+            // Rates below 1 are sent with at least one decimal place and others with none, unless
+            // the rate has a fractional part, e.g. 2.5 or 0.25, which is kept as is.
+            itemDetails.put("GstRt", rate.doubleValue() < 1 ? rate.setScale(Math.max(1, rate.stripTrailingZeros().scale())) : rate.setScale(Math.max(0, rate.stripTrailingZeros().scale())));
             itemDetails.put("IgstAmt", isIntraState(bill.getPartyId()) ? 0
                     : AdcNumberFormatter.getDefault().setAmount(lineItem.getTaxAmount()));
             // Intra-state tax is halved with HALF_UP into CGST and SGST, so an odd paisa is

@@ -188,8 +188,7 @@ public final class EWayBillGenerator
 
     /**
      * Loads the session row, validates, then builds and submits the payload. Any exception raised
-     * while building or sending is caught and dropped, so a failure leaves no trace for the
-     * caller.
+     * while building or sending is caught and shown in an error dialog.
      */
     public final void generateEwayBill(com.as.common.messages.Invoice invoice)
     {
@@ -213,6 +212,7 @@ public final class EWayBillGenerator
             if (amt == 0)
             {
                 bill.setTotalAmount(AdcNumberFormatter.getDefault().setAmount(bill.getBaseAmount()).add(AdcNumberFormatter.getDefault().setAmount(bill.getAdditionalAmount())));
+                amount = AdcNumberFormatter.getDefault().setAmount(bill.getBaseAmount());
             }
             Map<String, Object> payload = new HashMap<>();
 
@@ -233,7 +233,7 @@ public final class EWayBillGenerator
                 payload.put("fromGstin", context.getCompany().getGstDetails().getGstin());
 
                 // Long.valueOf throws on a blank or non-numeric entry. The exception is caught by
-                // the outer catch, and the payload is then silently not sent.
+                // the outer catch, which shows an error, and the payload is then not sent.
                 payload.put("fromPincode", Long.valueOf(ewayData.elementAt(0)));
                 payload.put("fromStateCode", Long.valueOf(ewayData.elementAt(2)));
 
@@ -248,7 +248,7 @@ public final class EWayBillGenerator
                 // The total invoice value is amount + additional amount + the three GST tax parts
                 // + the cess of all lines + the other value (tax minus discount of the items) +
                 // other charges. The sum is rounded to 2 places, half up.
-                payload.put("totInvValue", (AdcNumberFormatter.getDefault().setAmount(invoice.getAmount()).add(AdcNumberFormatter.getDefault().setAmount(invoice.getAdditionalAmount())).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.SECOND)).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.THIRD)).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.FIRST)).add(sumCessValue(invoice)).add(sumOtherValue(invoice)).add(AdcNumberFormatter.getDefault().setAmount(invoice.getOtherCharges()))).setScale(2, BigDecimal.ROUND_HALF_UP));
+                payload.put("totInvValue", (AdcNumberFormatter.getDefault().setAmount(amount).add(AdcNumberFormatter.getDefault().setAmount(invoice.getAdditionalAmount())).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.SECOND)).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.THIRD)).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.FIRST)).add(sumCessValue(invoice)).add(sumOtherValue(invoice)).add(AdcNumberFormatter.getDefault().setAmount(invoice.getOtherCharges()))).setScale(2, BigDecimal.ROUND_HALF_UP));
 
                 payload.put("transactionType", Integer.valueOf(ewayData.elementAt(5)));
                 payload.put("itemList", buildItemList(invoice));
@@ -272,7 +272,7 @@ public final class EWayBillGenerator
                     payload.put("actToStateCode", Long.valueOf(ewayData.elementAt(3)));
 
                 }
-                payload.put("totalValue", GstHelper.roundToTwoDecimals(AdcNumberFormatter.getDefault().setAmount(invoice.getAmount()).add(AdcNumberFormatter.getDefault().setAmount(invoice.getAdditionalAmount()))));
+                payload.put("totalValue", GstHelper.roundToTwoDecimals(AdcNumberFormatter.getDefault().setAmount(amount).add(AdcNumberFormatter.getDefault().setAmount(invoice.getAdditionalAmount()))));
                 // For an intra-state bill the total tax is split equally between CGST and SGST,
                 // and IGST is zero. Otherwise all tax goes to IGST. Example: tax 180.25 gives
                 // 90.13 each, since the division rounds half up.
@@ -336,6 +336,7 @@ public final class EWayBillGenerator
                 }
             } catch (Exception ex)
             {
+                MessageDialogs.showError(null, "E-Way Bill error : " + ex);
             }
 
         }
@@ -736,7 +737,7 @@ public final class EWayBillGenerator
 
     /**
      * Builds a stock transfer (own use) e-way bill. All value and tax fields are sent as zero. As
-     * with invoices, exceptions are swallowed.
+     * with invoices, exceptions are shown in an error dialog.
      */
     public final void generateStockTransferEway(StockTransfer stockTransfer)
     {
@@ -853,6 +854,7 @@ public final class EWayBillGenerator
 
             } catch (Exception ex)
             {
+                MessageDialogs.showError(null, "E-Way Bill error : " + ex);
             }
 
         }

@@ -1021,6 +1021,12 @@ public final class EmployeeImporter implements ImportHandler
                             }
                         }
                     }
+                    if (punch.getPunchType() == null)
+                    {
+                        MessageDialogs.showFailure(importContext, "Attendance Status not found or Correct "
+                                + "\nPlease enter like ( PUNCH_IN or PUNCH_OUT ) at row no." + (row + 1));
+                        return;
+                    }
                     // The punch time comes from the shift start time applied to today's date. No
                     // time is read from the sheet. The formatted start time is split on ":" into
                     // hour and minute parts.
@@ -1028,9 +1034,9 @@ public final class EmployeeImporter implements ImportHandler
                     Date currentDate = new Date();
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(currentDate);
-                    // Calendar.HOUR is the 12-hour field, so the AM/PM of the current time is
-                    // kept. Seconds and milliseconds also come from the current time.
-                    calendar.set(Calendar.HOUR, session.getNumberUtil().parseInt(shiftTime[0]));
+                    // Calendar.HOUR_OF_DAY is the 24-hour field. Seconds and milliseconds come
+                    // from the current time.
+                    calendar.set(Calendar.HOUR_OF_DAY, session.getNumberUtil().parseInt(shiftTime[0]));
                     calendar.set(Calendar.MINUTE, session.getNumberUtil().parseInt(shiftTime[1]));
                     Instant instant = Instant.ofEpochMilli(calendar.getTimeInMillis());
                     punch.setPunchTime(LocalDateTime.ofInstant(instant, ZoneId.systemDefault()));

@@ -100,10 +100,7 @@ public final class ExcelExporter2
                 for (int index = 0; index < this.rowCount; ++index) {
                     // A row that already exists in the template is reused, so the template's
                     // formatting is kept; otherwise the row is created.
-                    this.currentRow = this.sheet.getRow(rowIndex);
-                    if (this.currentRow == null) {
-                        this.currentRow = this.sheet.createRow(rowIndex);
-                    }
+                    this.currentRow = this.getOrCreateRow(rowIndex);
                     for (int columnIndex = 0; columnIndex < this.columnCount; ++columnIndex) {
                         this.currentCell = this.currentRow.getCell(columnIndex, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
                         Object value = this.table.getValueAt(index, columnIndex);
@@ -175,10 +172,7 @@ public final class ExcelExporter2
     }
     
     private void writeHeader() {
-        this.currentRow = this.sheet.getRow(this.startRow);
-        if (this.currentRow == null) {
-            this.currentRow = this.sheet.createRow(this.startRow);
-        }
+        this.currentRow = this.getOrCreateRow(this.startRow);
         // Header names come from the model by each view column's model index, so reordered columns
         // keep their own names.
         this.headers = new String[this.table.getColumnModel().getColumnCount()];
@@ -200,6 +194,17 @@ public final class ExcelExporter2
     
     public final void setFileName(final String fileName) {
         this.fileName = fileName;
+    }
+    
+    // Rows within the template's range live in the underlying template sheet; later rows are streamed.
+    private Row getOrCreateRow(final int rowIndex) {
+        final Sheet template = ((SXSSFWorkbook)this.workbook).getXSSFWorkbook().getSheetAt(this.sheetIndex);
+        if (template.getPhysicalNumberOfRows() > 0 && rowIndex <= template.getLastRowNum()) {
+            final Row row = template.getRow(rowIndex);
+            return row != null ? row : template.createRow(rowIndex);
+        }
+        final Row row = this.sheet.getRow(rowIndex);
+        return row != null ? row : this.sheet.createRow(rowIndex);
     }
     
     /**

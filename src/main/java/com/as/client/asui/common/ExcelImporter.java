@@ -181,9 +181,8 @@ public final class ExcelImporter implements ImportHandler
 						// already taken from this sheet.
 						if(!this.existsInStyleMaster(repo))
 						{
-							// Both conditions cannot hold at once, so this branch never runs and
-							// empty names are not filtered out here.
-							if(repo.getName().isEmpty() && repo.getName().equals("General"))
+							// Empty names and "General" are skipped here and not imported.
+							if(repo.getName().isEmpty() || repo.getName().equals("General"))
 							{
 								System.out.println("EMPTY");
 							}

@@ -27,8 +27,8 @@ final class ExcelPartImporter implements ImportHandler {
 	private int itemNameColumn = -1;
 
 	/**
-	 * Shared by both import methods and created on first use. Nothing here clears it, so each
-	 * batch also carries entries from earlier calls on this instance.
+	 * Shared by both import methods and created afresh at the start of each import, so each
+	 * batch carries only entries from that call.
 	 */
 	private Vector pendingItems = null;
 
@@ -91,6 +91,7 @@ final class ExcelPartImporter implements ImportHandler {
 
 		// Verify the headers for alternate items
 		boolean valid = hasSectionHeaders(row1, "Alternate Items");
+		this.pendingItems = null;
 
 		if (!valid) {
 			return;
@@ -172,6 +173,7 @@ final class ExcelPartImporter implements ImportHandler {
 		
 		// Verify the headers for block parts
 		boolean valid = hasSectionHeaders(row1, "Block Parts");
+		this.pendingItems = null;
 
 		if (!valid) {
 			return;

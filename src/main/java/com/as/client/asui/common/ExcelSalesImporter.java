@@ -55,6 +55,7 @@ public final class ExcelSalesImporter implements SheetProcessor {
                 this.reader.onImportFinished();
                 return;
             }
+            this.pendingEntries = new Vector<DeliveryEntry>();
             // Each cell is matched to a field by the header text in the same column of row 0,
             // compared case-insensitively. Column order in the sheet is therefore free, and
             // unknown columns are ignored.
@@ -114,9 +115,8 @@ public final class ExcelSalesImporter implements SheetProcessor {
                         }
                     }
 
-                    // Entries are appended to the instance vector, which this method does not
-                    // clear. Entries from an earlier delivery import stay in it and are sent again
-                    // unless processInvoiceSheet has replaced the vector.
+                    // Entries are appended to the instance vector, which this method resets
+                    // before reading rows, so entries from an earlier import are not sent again.
                     pendingEntries.add(dssLine);
                 }
             }
@@ -217,10 +217,12 @@ public final class ExcelSalesImporter implements SheetProcessor {
                                 return;
                             }
                             // The tax calculation is looked up per stockist. A tax type of 0 stops
-                            // the whole import silently, with no message and no callback.
+                            // the whole import with a message and the failed callback.
                             taxDetail = GstHelper.getInstance().getTaxCalculation(distributor.getId(), true, 0L);
 
                             if (taxDetail.getTaxTypeId() == 0L) {
+                                MessageDialogs.showError(this.reader, "Tax Details not valid at " + (i + 1));
+                                this.reader.onImportFailed();
                                 return;
                             }
                             salesLine.setStockistCode(distributor.getCode());

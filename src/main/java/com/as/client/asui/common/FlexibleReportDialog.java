@@ -224,22 +224,23 @@ public class FlexibleReportDialog extends javax.swing.JDialog {
 
         Map map = new LinkedHashMap();
         ArrayList columnList = new ArrayList();
-        // The loop runs over rows.size() but reads selectedRows[i] when a selection exists, so the
-        // selection must have at least as many rows as the vector.
-        for (int i = 0; i < rows.size(); i++) {
+        boolean useSelection = selectedRows.length > 0;
+        int rowCount = useSelection ? selectedRows.length : rows.size();
+        // The loops run over the selected-row snapshot when one exists, otherwise over every row.
+        for (int i = 0; i < rowCount; i++) {
             Object obj;
             // A null flexible value becomes the literal column "null"; columnList keeps first-seen
             // order and no duplicates.
-            if ((obj = formatValue(reportTable.getValueAt(reportTable.getSelectedRowCount() > 0 ? selectedRows[i] : i, flexIndex) != null ? reportTable.getValueAt(reportTable.getSelectedRowCount() > 0 ? selectedRows[i] : i, flexIndex) : "null", key1ColumnIndex)) != null && !columnList.contains(obj.toString())) {
+            if ((obj = formatValue(reportTable.getValueAt(useSelection ? selectedRows[i] : i, flexIndex) != null ? reportTable.getValueAt(useSelection ? selectedRows[i] : i, flexIndex) : "null", key1ColumnIndex)) != null && !columnList.contains(obj.toString())) {
                 columnList.add(obj.toString());
             }
         }
-        for (int j = 0; j < rows.size(); j++) {
+        for (int j = 0; j < rowCount; j++) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < groupColumnIndexes.size(); i++) {
                 Object obj;
                 // marker values stand in for null and blank group values
-                if ((obj = formatValue(reportTable.getValueAt(reportTable.getSelectedRowCount() > 0 ? selectedRows[j] : j, groupColumnIndexes.get(i)), key2ColumnIndex)) == null) {
+                if ((obj = formatValue(reportTable.getValueAt(useSelection ? selectedRows[j] : j, groupColumnIndexes.get(i)), key2ColumnIndex)) == null) {
                     // The group key joins formatted values with "#", e.g. "East#2020#"; separate
                     // markers keep null and blank values from merging into one group.
                     obj = "&678;";
@@ -258,15 +259,15 @@ public class FlexibleReportDialog extends javax.swing.JDialog {
             String key;
             // The cast assumes formatValue yields a String; a non-date, non-string flexible value
             // would fail here.
-            key = (String) formatValue(reportTable.getValueAt(reportTable.getSelectedRowCount() > 0 ? selectedRows[j] : j, flexIndex) != null ? reportTable.getValueAt(reportTable.getSelectedRowCount() > 0 ? selectedRows[j] : j, flexIndex) : "null", key1ColumnIndex);
+            key = (String) formatValue(reportTable.getValueAt(useSelection ? selectedRows[j] : j, flexIndex) != null ? reportTable.getValueAt(useSelection ? selectedRows[j] : j, flexIndex) : "null", key1ColumnIndex);
 
             BigDecimal newValue;
             if (!valueBox.getSelectedValue().equals("Count")) {
                 NumberUtil nu = app.getNumberUtil();
-                Object obj1 = reportTable.getValueAt(reportTable.getSelectedRowCount() > 0 ? selectedRows[j] : j, valIndex);
-                // The cell is parsed from its text form, so a null cell in the value column throws
-                // here.
-                BigDecimal amount = nu.parseAmount(obj1.toString());
+                Object obj1 = reportTable.getValueAt(useSelection ? selectedRows[j] : j, valIndex);
+                // The cell is parsed from its text form; a null cell in the value column is left
+                // null so setAmount treats it as zero.
+                BigDecimal amount = obj1 == null ? null : nu.parseAmount(obj1.toString());
                 newValue = AdcNumberFormatter.getDefault().setAmount(amount);
             } else {
                 newValue = BigDecimal.ONE;

@@ -637,8 +637,8 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
                         return;
                     }
                 }
-                goodsReturned.clear();
             }
+            goodsReturned.clear();
             SalesTopComponent.findInstance().setGoodsRetrn(rateRecord);
             this.goodsReturned.addAll(SalesTopComponent.findInstance().getGoodsRetrn());
             GoodsReturnedDialog goodsReturnedDialog = SalesTopComponent.findInstance().GoodsReturnedDialogfindInstance();
@@ -846,7 +846,9 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
         }
         if (goodsReturned != null) {
             goodsReturned.clear();
-            SalesTopComponent.findInstance().getGoodsRetrn().clear();
+            if (SalesTopComponent.findInstance().getGoodsRetrn() != null) {
+                SalesTopComponent.findInstance().getGoodsRetrn().clear();
+            }
         }
         // Pack so the dialog resizes to the shown or hidden detail panel.
         pack();
@@ -1051,7 +1053,9 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
                                                 shelfField.requestFocus();
                                                 return;
                                             }
-                                            returnItem.setShelfId(((PeriodInfo) salesContext.getShelvesByName().get(shelfField.getSelectedText())).getId());
+                                            if (!shelfField.getSelectedText().equals("Store")) {
+                                                returnItem.setShelfId(((PeriodInfo) salesContext.getShelvesByName().get(shelfField.getSelectedText())).getId());
+                                            }
                                             ActionPermissions.getInstance().prepareItem(returnItem);
                                             goodsReturned.add(returnItem);
                                             goodsTable.setData(goodsReturned);

@@ -686,9 +686,8 @@ public final class GstHelper {
     public static String getUnitQuantityCode(long groupId, boolean label) {
         String code = "OTH";
         ItemGroup igObj = (ItemGroup) AppContext.getInstance().getItemGroupMap().get(groupId);
-        // Listed group ids, non-positive ids and unknown groups are reported as OTH. For OTH with
-        // label set, igObj may be null at the name lookup, so a label request for an unknown group
-        // throws.
+        // Listed group ids, non-positive ids and unknown groups are reported as OTH. For an unknown
+        // group, a label request returns the code alone.
         if (groupId <= 0 || groupId == 21 || groupId == 25
                 || groupId == 28 || groupId == 19 || groupId == 18 || groupId == 33 || groupId == 34
                 || groupId == 30 || groupId == 11 || groupId == 26 || igObj == null) {
@@ -772,7 +771,7 @@ public final class GstHelper {
 
         // Unit types that return early already carry their full label; the rest, such as KLR,
         // build the label as code plus group name.
-        if (label) {
+        if (label && igObj != null) {
             code = code + "-" + igObj.getName();
             code = code.toUpperCase();
         }
@@ -922,16 +921,15 @@ public final class GstHelper {
         return BigDecimal.ZERO;
     }
 
-    // Asks about a ledger without GST number; the result is always false
+    // Asks about a ledger without GST number; the result is true only when the user confirms
     public static boolean confirmUnregistered(Account2 party) {
         boolean cofirm = false;
-        // Every path leaves cofirm false, so callers get false whether or not the dialog is shown
-        // or answered.
+        // Only a yes answer to the dialog sets cofirm true; every other path leaves it false.
         if (party.getGstInfo().getGstin() == null) {
             int confirmation = MessageDialogs.askConfirmation((Component) AppContext.getInstance().getMainFrame(),
                     (Object) "Ledger GST No. not Found \nDo you want to Generate E-Way Bill for Unregistered Person ?", "Conformation");
             if (confirmation == 0) {
-                cofirm = false;
+                cofirm = true;
             }
         }
         return cofirm;

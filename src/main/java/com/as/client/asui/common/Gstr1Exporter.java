@@ -192,7 +192,7 @@ public final class Gstr1Exporter
                     }
 
                     // The output folders are created first so this stream can open; a failure here
-                    // is only printed and the success message below is still shown.
+                    // is reported as an error and no success message is shown.
                     try (FileOutputStream out = new FileOutputStream(GSTR1Excel.getAbsolutePath() + "/GSTR1_V1.9.xlsx"))
                     {
                         wb.write(out);
@@ -204,6 +204,8 @@ public final class Gstr1Exporter
                 catch (Exception ex)
                 {
                     Exceptions.printStackTrace(ex);
+                    MessageDialogs.showError(appContext.getMainFrame(), "Export Failed");
+                    return;
                 }
             }
             catch (IOException ex)
@@ -221,9 +223,13 @@ public final class Gstr1Exporter
                 {
                     Exceptions.printStackTrace(ex2);
                 }
+
+                Exceptions.printStackTrace(ex);
+                MessageDialogs.showError(appContext.getMainFrame(), "Export Failed");
+                return;
             }
             
-            // This message is shown after any IOException too, not just when the file was written.
+            // This message is shown only when the file was written.
             // The message named GSTR_11.8.xlsx, a file the export does not write.
             MessageDialogs.showSuccess(appContext.getMainFrame(),"Successfully Export To C:/FileADC/GSTR1/GSTR1_V1.9.xlsx");
         }

@@ -93,11 +93,11 @@ public final class GstrExcelImporter {
     private static String readStringCell(HSSFRow row, int index) {
         if (row != null && row.getCell(index) != null) {
             try {
-                // A numeric cell makes the string read throw, so the fallback formats the double
-                // instead. For example, 12 becomes "12.0".
+                // A numeric cell makes the string read throw, so the fallback formats the number
+                // in plain form instead. For example, 12 becomes "12".
                 return row.getCell(index).getStringCellValue().trim();
             } catch (Exception ex) {
-                return String.valueOf(Double.valueOf(row.getCell(index).getNumericCellValue())).trim();
+                return BigDecimal.valueOf(row.getCell(index).getNumericCellValue()).stripTrailingZeros().toPlainString();
             }
 
         } else {
@@ -134,9 +134,9 @@ public final class GstrExcelImporter {
                         MessageDialogs.showError(fileChooser, "File Format Error");
                     } else {
                         System.out.println("workbook  has  created ");
-                        // Opens the second sheet (index 1) here; the loop below walks every sheet
+                        // Opens the first sheet (index 0) here; the loop below walks every sheet
                         // anyway.
-                        sheet = workbook.getSheetAt(1);
+                        sheet = workbook.getSheetAt(0);
                         System.out.println("sheet  has  got ");
                         lastRowNum = sheet.getLastRowNum() + 1;
                     }
@@ -145,7 +145,7 @@ public final class GstrExcelImporter {
                 }
             }
 
-            for (int i = 0; i < workbook.getNumberOfSheets(); i++) {
+            for (int i = 0; workbook != null && i < workbook.getNumberOfSheets(); i++) {
                 HSSFSheet sheetAt = workbook.getSheetAt(i);
                 // Overwrites the value set above; parseB2bSheet uses this field as its exclusive
                 // bound, so the sheet's last row is skipped.
@@ -273,14 +273,14 @@ public final class GstrExcelImporter {
     }
 
     /**
-     * The layout is fixed: data starts at row 6, and the last row is excluded by the "<" bound.
+     * The layout is fixed: data starts at row 6 and runs through the last row.
      */
     private Vector parseSummarySheet(HSSFSheet sheet) {
         Vector details = new Vector();
 
         // Columns: 0 GSTIN, 1 party name, 2 invoice number, 4 date, 5 total, 6 place of supply, 8
         // rate, 9 taxable value, 10 IGST, 11 CGST.
-        for (int j = 6; j < sheet.getLastRowNum(); j++) {
+        for (int j = 6; j <= sheet.getLastRowNum(); j++) {
             HSSFRow row = sheet.getRow(j);
             if (row != null) {
                 InvoiceRecord item = new InvoiceRecord();

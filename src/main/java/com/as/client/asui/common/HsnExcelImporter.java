@@ -66,7 +66,7 @@ public final class HsnExcelImporter implements ImportHandler {
                             // A row is kept only when its code is non-empty and does not already
                             // exist in the master list or earlier in this sheet, ignoring case.
                             // Without a code column, getCode may be null.
-                            if (!existsInMaster(hsn) && !hsn.getCode().isEmpty() && !isDuplicate(hsn)) {
+                            if (hsn.getCode() != null && !hsn.getCode().isEmpty() && !existsInMaster(hsn) && !isDuplicate(hsn)) {
                                 importedRows.add(hsn);
                             }
                         }

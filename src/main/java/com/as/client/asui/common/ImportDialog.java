@@ -256,23 +256,23 @@ public class ImportDialog extends JDialog implements ReportInfo, ImportHandler {
         // Book and Agent names are resolved in the same account map as Account. Shelves are stored
         // as PeriodInfo.
         if (type.trim().equals("Account")) {
-            return ((Account2) app.getAccountMap().get(name)).getId();
+            return app.getAccountMap().get(name) == null ? 0L : ((Account2) app.getAccountMap().get(name)).getId();
         } else if (type.trim().equals("Book")) {
-            return ((Account2) app.getAccountMap().get(name)).getId();
+            return app.getAccountMap().get(name) == null ? 0L : ((Account2) app.getAccountMap().get(name)).getId();
         } else if (type.trim().equals("Item")) {
-            return ((ItemMaster) app.getItems().get(name)).getId();
+            return app.getItems().get(name) == null ? 0L : ((ItemMaster) app.getItems().get(name)).getId();
         } else if (type.trim().equals("Type")) {
-            return ((ItemType) app.getItemTypes().get(name)).getId();
+            return app.getItemTypes().get(name) == null ? 0L : ((ItemType) app.getItemTypes().get(name)).getId();
         } else if (type.trim().equals("Style")) {
-            return ((StyleRecord) app.getStyles().get(name)).getId();
+            return app.getStyles().get(name) == null ? 0L : ((StyleRecord) app.getStyles().get(name)).getId();
         } else if (type.trim().equals("Shelf")) {
-            return ((PeriodInfo) app.getShelves().get(name)).getId();
+            return app.getShelves().get(name) == null ? 0L : ((PeriodInfo) app.getShelves().get(name)).getId();
         } else if (type.trim().equals("Agent")) {
-            return ((Account2) app.getAccountMap().get(name)).getId();
+            return app.getAccountMap().get(name) == null ? 0L : ((Account2) app.getAccountMap().get(name)).getId();
         } else if (!type.trim().equals("Tax-1") && !type.trim().equals("Tax-2")) {
             return 0L;
         }
-        return ((TaxRate) app.getTaxRates().get(name)).getId();
+        return app.getTaxRates().get(name) == null ? 0L : ((TaxRate) app.getTaxRates().get(name)).getId();
     }
 
     /**

@@ -204,6 +204,14 @@ public class SheetImportTest extends WindowStandInTest {
 
         String[][] checked = {headers, {"02/04/2026", "P2", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Checked", "5", "40"}};
         importSheet(reader, "Import Purchase", checked);
+        // A replacement that names no style is refused with a message and the dialog stays open.
+        waitFor(() -> showing("Import Purchase Data Dialog") != null);
+        JDialog dialog = showing("Import Purchase Data Dialog");
+        SwingUtilities.invokeAndWait(() -> {
+            ((JTable) components(dialog).stream().filter(c -> c instanceof JTable && c.isFocusable()).findFirst().get()).setValueAt("Striped", 0, 3);
+            ((AbstractButton) components(dialog).stream().filter(c -> c instanceof AbstractButton && "Submit".equals(((AbstractButton) c).getText())).findFirst().get()).doClick();
+        });
+        assertTrue(shown.contains("Replace part does not existStriped"));
         assertEquals("Style Checked", createNew("Import Purchase Data Dialog"));
         waitFor(() -> context.getStylesByName().get("Checked") != null);
         importSheet(reader, "Import Purchase", checked);

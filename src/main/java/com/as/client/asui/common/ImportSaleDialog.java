@@ -269,7 +269,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
         long val = 0;
         ImportSubstitution entry;
         Account2 tRecord;
-        ItemType styleRecord;
+        StyleRecord styleRecord;
         for (int i = 0; i < rows.size(); i++) {
 
             final BookEntry be = (BookEntry) rows.elementAt(i);
@@ -295,8 +295,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                     }
                     entry.setRows((int) parent);
                 }
-                // loadID dereferences the lookup result. A replace name that is not in the cache
-                // therefore throws instead of returning 0.
+                // loadID returns 0 for a replace name that is not in the cache.
                 val = loadID(be.getEntryType(), be.getReplaceValue());
 
                 // Stopping here leaves the dialog open. It also skips any rows later in the list,
@@ -406,11 +405,10 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                 for (int j = 0; j < sourceMessage.getData().size(); j++) {
                                     LineItem detailEntry = (LineItem) sourceMessage.getData().elementAt(j);
                                     if (detailEntry.getTypeName() != null) {
-                                        // This compares the line's type name with the
-                                        // replacement's own name, not with the missing name. So
-                                        // only lines that already carry the replacement name are
-                                        // updated.
-                                        if (detailEntry.getTypeName().equals(record.getName())) {
+                                        // This compares the line's type name with the missing
+                                        // name, so lines carrying that name take the
+                                        // replacement.
+                                        if (detailEntry.getTypeName().equals(entry2.getMissingName())) {
                                             detailEntry.setTypeId(record.getId());
                                             detailEntry.setTypeName(record.getName());
                                         }
@@ -419,12 +417,12 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                 }
                             }
                         } else if (entry2.getEntryType().equals("Style")) {
-                            styleRecord = (ItemType) session.getStylesByName().get(entry2.getReplaceValue());
+                            styleRecord = (StyleRecord) session.getStylesByName().get(entry2.getReplaceValue());
                             if (styleRecord != null) {
                                 for (int j = 0; j < sourceMessage.getData().size(); j++) {
                                     LineItem thred = (LineItem) sourceMessage.getData().elementAt(j);
                                     if (thred.getStyleName() != null) {
-                                        if (thred.getStyleName().equals(styleRecord.getName())) {
+                                        if (thred.getStyleName().equals(entry2.getMissingName())) {
                                             thred.setStyleId(styleRecord.getId());
                                             thred.setStyleName(styleRecord.getName());
                                         }
@@ -666,38 +664,38 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
     }
 
     /**
-     * Maps a kind and a name to the cached id. An unknown kind returns 0. A name missing from its
-     * cache throws, because the result is cast and dereferenced.
+     * Maps a kind and a name to the cached id. An unknown kind or a name missing from its cache
+     * returns 0.
      */
     private long loadID(String type, String name) {
         long searchID = 0;
         switch (type.trim()) {
             case "Shelf":
-                searchID = ((PeriodInfo) session.getShelvesByName().get(name)).getId();
+                searchID = session.getShelvesByName().get(name) == null ? 0 : ((PeriodInfo) session.getShelvesByName().get(name)).getId();
                 break;
             case "Type":
-                searchID = ((ItemType) session.getTypesByName().get(name)).getId();
+                searchID = session.getTypesByName().get(name) == null ? 0 : ((ItemType) session.getTypesByName().get(name)).getId();
                 break;
             case "Style":
-                searchID = ((StyleRecord) session.getStylesByName().get(name)).getId();
+                searchID = session.getStylesByName().get(name) == null ? 0 : ((StyleRecord) session.getStylesByName().get(name)).getId();
                 break;
             case "Tax-1":
-                searchID = ((TaxRate) session.getTaxRatesByName().get(name)).getId();
+                searchID = session.getTaxRatesByName().get(name) == null ? 0 : ((TaxRate) session.getTaxRatesByName().get(name)).getId();
                 break;
             case "Tax-2":
-                searchID = ((TaxRate) session.getTaxRatesByName().get(name)).getId();
+                searchID = session.getTaxRatesByName().get(name) == null ? 0 : ((TaxRate) session.getTaxRatesByName().get(name)).getId();
                 break;
             case "Agent":
-                searchID = ((Account2) session.getAccountsByName().get(name)).getId();
+                searchID = session.getAccountsByName().get(name) == null ? 0 : ((Account2) session.getAccountsByName().get(name)).getId();
                 break;
             case "Account":
-                searchID = ((Account2) session.getAccountsByName().get(name)).getId();
+                searchID = session.getAccountsByName().get(name) == null ? 0 : ((Account2) session.getAccountsByName().get(name)).getId();
                 break;
             case "Book":
-                searchID = ((Account2) session.getAccountsByName().get(name)).getId();
+                searchID = session.getAccountsByName().get(name) == null ? 0 : ((Account2) session.getAccountsByName().get(name)).getId();
                 break;
             case "Item":
-                searchID = ((ItemMaster) session.getItemsByName().get(name)).getId();
+                searchID = session.getItemsByName().get(name) == null ? 0 : ((ItemMaster) session.getItemsByName().get(name)).getId();
                 break;
         }
         return searchID;

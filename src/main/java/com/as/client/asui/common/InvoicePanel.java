@@ -140,6 +140,9 @@ public class InvoicePanel extends JPanel {
 
     /** Leaving the amount: shows it as an amount and works out tax and total. */
     static void handle800(InvoicePanel panel, FocusEvent e) {
+        if (panel.selectedTax() != null) {
+            panel.taxAmountField.setText("");
+        }
         panel.computeTotals();
     }
 

@@ -38,6 +38,7 @@ final class ItemCellRenderer extends DefaultTableCellRenderer {
         if (rowItem instanceof Item && ActionPermissions.isItemBlocked(((Item) rowItem).getId(), false)) {
             ColorUtils.init();
             cell.setBackground(ColorUtils.getColor());
+            cell.setForeground(Color.BLACK);
         } else {
             cell.setBackground(Color.WHITE);
             cell.setForeground(Color.BLACK);

@@ -4,8 +4,7 @@ import com.as.common.Item;
 import java.util.Comparator;
 
 /**
- * Orders by sort order alone. It never returns 0, so equal sort orders do not compare as equal,
- * which breaks the Comparator contract.
+ * Orders by sort order alone. Equal sort orders compare as equal.
  */
 final class ItemComparator
     implements Comparator
@@ -19,7 +18,7 @@ final class ItemComparator
         Item a1 = (Item)object1;
         Item a2 = (Item)object2;
 
-        return a1.getSortOrder() <= a2.getSortOrder() ? -1 : 1;
+        return a1.getSortOrder() < a2.getSortOrder() ? -1 : (a1.getSortOrder() == a2.getSortOrder() ? 0 : 1);
     }
     
 

@@ -4,8 +4,7 @@ import com.as.common.Item;
 import java.util.Comparator;
 
 /**
- * Orders by sort order alone and never returns 0, so equal sort orders do not compare as equal,
- * which breaks the Comparator contract.
+ * Orders by sort order alone; equal sort orders compare as equal.
  */
 final class ItemOrderComparator
     implements Comparator
@@ -19,6 +18,6 @@ final class ItemOrderComparator
         Item o1 = (Item)object1;
         Item o2 = (Item)object2;
 
-        return o1.getSortOrder() <= o2.getSortOrder() ? -1 : 1;
+        return o1.getSortOrder() < o2.getSortOrder() ? -1 : (o1.getSortOrder() > o2.getSortOrder() ? 1 : 0);
     }
 }

@@ -537,7 +537,7 @@ public final class ItemRateSheetImporter implements ImportHandler {
                             if (event.equals("Type")) {
                                 if (value != null && value.trim().length() > 0) {
 
-                                    if (party.equals("General")) {
+                                    if (party.getName().equals("General")) {
                                         MessageDialogs.showInfo(sheetReader, "General Cannot be Change Remarks at row " + (row + 1));
                                         return;
                                     }

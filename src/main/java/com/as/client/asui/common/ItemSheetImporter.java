@@ -62,6 +62,9 @@ public final class ItemSheetImporter implements ImportHandler {
         moqColumn = -1;
         maxLevelColumn = -1;
         mrpColumn = -1;
+        typeColumn = -1;
+        styleColumn = -1;
+        shelfColumn = -1;
     }
 
     /**
@@ -153,9 +156,9 @@ public final class ItemSheetImporter implements ImportHandler {
                 // Builds a single detail record from the final values. Amount, purchase rate and
                 // rate each pass through the default formatter.
                 if (matched) {
-                        BigDecimal value = itemMaster.getAmount();
+                        BigDecimal value = itemMaster.getRate();
                         BigDecimal amount = AdcNumberFormatter.getDefault().setAmount(value);
-                        // Total amount is the formatted unit amount times the opening quantity.
+                        // Total amount is the formatted rate times the opening quantity.
                         // For example, 12.50 times 4 gives 50.00 before the final formatting.
                         amount = amount.multiply(NumberUtil.toBigDecimal(itemMaster.getOpeningQty()));
                         itemMaster.setAmount(AdcNumberFormatter.getDefault().setAmount(amount));
@@ -791,7 +794,7 @@ public final class ItemSheetImporter implements ImportHandler {
                 MessageDialogs.showFailure(sheetReader, itemColumnNames()[10] + " not found in Header Row.");
             }
         }
-        return itemNameColumn;
+        return typeColumn;
     }
     private int findStyleColumn(Row headerRow) {
         if (styleColumn < 0) {
@@ -800,7 +803,7 @@ public final class ItemSheetImporter implements ImportHandler {
                 MessageDialogs.showFailure(sheetReader, itemColumnNames()[11] + " not found in Header Row.");
             }
         }
-        return itemNameColumn;
+        return styleColumn;
     }
     private int findRolColumn(Row headerRow) {
         if (rolColumn < 0) {
@@ -836,7 +839,7 @@ public final class ItemSheetImporter implements ImportHandler {
                 MessageDialogs.showFailure(sheetReader, itemColumnNames()[12] + " not found in Header Row.");
             }
         }
-        return itemNameColumn;
+        return shelfColumn;
     }
     private int findOqtyColumn(Row headerRow) {
         if (oqtyColumn < 0) {
@@ -1049,8 +1052,8 @@ public final class ItemSheetImporter implements ImportHandler {
                     } else {
                         br.setModuleName("FIN");
                         // Resolves the ledger id through GroupUtils for the current financial
-                        // year, starting from the request's own ledger id.
-                        br.setLedgerId(GroupUtils.resolveGroupId(br.getLedgerId(), ctx.getFinYear()));
+                        // year, starting from the account's ledger id.
+                        br.setLedgerId(GroupUtils.resolveGroupId(account.getLedgerId(), ctx.getFinYear()));
                             }
                     // Only groups with a positive group id go into the combined request. The rest
                     // are named together in one error.

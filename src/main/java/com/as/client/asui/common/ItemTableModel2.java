@@ -48,8 +48,8 @@ final class ItemTableModel2 extends AbstractTableModel {
         }
 
         this.rows.add(oItem);
-        // Reports the inserted row using size as both the first and the last index.
-        this.fireTableRowsInserted(this.rows.size(), this.rows.size());
+        // Reports the inserted row using the last index as both the first and the last index.
+        this.fireTableRowsInserted(this.rows.size() - 1, this.rows.size() - 1);
     }
 
     public final void clearItems() {

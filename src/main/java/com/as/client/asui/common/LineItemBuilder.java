@@ -1329,7 +1329,7 @@ public class LineItemBuilder {
         // is none. A voucher type that ignores approval always shows the formatted
         // getAmount(false) value.
         String amount = (this.isApproved(this.invoice) && !voucherType.ignoresApproval()) ? (this.invoice
-                .getApprovedAmount() > 0l ? (note.toString()
+                .getApprovedAmount() > 0l ? ((note != null ? note : "")
                 + "<br>" + AmountFormatter.getInstance().format(
                         voucherType,
                         this.invoice.getApprovedAmount(),
@@ -1365,9 +1365,11 @@ public class LineItemBuilder {
         // removing entries below leaves the shared AppState maps untouched.
         if ((currentLines = WindowPlacement.cloneVector((Vector<DocumentFlag>) AppState.getInstance().getItemFlagMap().get(Long.valueOf(item.getItemId())))) == null || currentLines.isEmpty()) {
             Product product = (Product) context.getProducts().get(item.getItemId());
-            // If the group has no flags either, currentLines becomes null here and the iteration
-            // further down would fail.
+            // If the group has no flags either, an empty list is used instead.
             currentLines = WindowPlacement.cloneVector((Vector<DocumentFlag>) AppState.getInstance().getGroupFlagMap().get(Long.valueOf(product.getGroupId())));
+            if (currentLines == null) {
+                currentLines = new Vector<DocumentFlag>();
+            }
         }
         Vector<DocumentFlag> previousLines = item.getFlags();
         // Every flag already on the line must exist in the flag map and have a known type, or the
@@ -1803,7 +1805,7 @@ public class LineItemBuilder {
         Account2 cgstLedger = GstHelper.getInstance().getCgstLedger();
         for (InvoiceLine item : temp) {
             RateDefinition rateDef = context.getRateDefinition(item.getTaxId());
-            if (rateDef != null) {
+            if (rateDef == null) {
                 if (AmountFormatter.getInstance().isSummaryVoucher(vtype.getCode())) {
                     if (NumberUtil.compare(item.getAmount(), new BigDecimal(0)) == 1) {
                         // handle for igst
@@ -4078,8 +4080,8 @@ private int countDistinctTaxCodes(Vector lines)
     HashMap map = new HashMap();
     // partyAccount is dereferenced without a null check further down. If the lookup misses, the
     // outer catch is reached and the map is returned only partly filled.
-    Account2 partyAccount = (Account2)AppContext.getInstance().getAccount2Map().get(getAmount(false));
-    Account2 agentAccount = (Account2)AppContext.getInstance().getAccount2Map().get(getTotal());
+    Account2 partyAccount = (Account2)AppContext.getInstance().getAccount2Map().get(Long.valueOf(this.invoice.getPartyId()));
+    Account2 agentAccount = (Account2)AppContext.getInstance().getAccount2Map().get(Long.valueOf(this.invoice.getAgentId()));
     this.exp1Buf = new StringBuffer();
     this.exp3Buf = new StringBuffer();
     AdcNumberFormatter formatter = AdcNumberFormatter.getDefault();
@@ -4573,7 +4575,7 @@ private int countDistinctTaxCodes(Vector lines)
         {
           buildTaxBreakdown();
           map.put("exc1", this.exc1Buf.toString());
-          map.put("exc2", this.exc2Buf.toString());
+          map.put("exc2", this.bodyText.toString());
           map.put("exc3", calculator.a(formatter.setAmount(this.discountTotal), false));
         }
         if (NumberUtil.compare(this.invoice.P(), null) == -1) {

@@ -780,9 +780,9 @@ public final class MasterLookup {
 		if (ClockSync.isSynced()) {
 			TaxRate primary1 = ((TaxRate) AppContext.current().getTaxRatesById().get(invoice.getTaxRateId()));
 			TaxRate secondary1 = ((TaxRate) AppContext.current().getTaxRatesById().get(invoice.getSecondTaxRateId()));
-			// secondary1 is dereferenced before its null check, so a missing second tax rate id
-			// throws here. The same holds for primary1 below.
-			if ((secondary1.getType() != 5 && secondary1.getType() != 6)
+			// A missing second tax rate id leaves the secondary amount at zero. The same holds for
+			// primary1 below.
+			if (secondary1 == null || (secondary1.getType() != 5 && secondary1.getType() != 6)
 					|| NumberUtil.compare(secondary1.getRate(), null) != 0) {
 				if ((secondary1 != null) && secondary1.getBaseValue() > 0) {
 					if (secondary1.getMethod().equals("A")) {
@@ -804,7 +804,7 @@ public final class MasterLookup {
 				}
 
 			}
-			if ((primary1.getType() == 5 || primary1.getType() == 6)
+			if (primary1 != null && (primary1.getType() == 5 || primary1.getType() == 6)
 					&& NumberUtil.compare(primary1.getRate(), null) == 0) {
 			} else {
 
@@ -902,7 +902,7 @@ public final class MasterLookup {
 
 			// The secondary rate is skipped only when it is type 5 or 6 with a rate comparing
 			// equal to null. This is the same rule as the "no rate" exit in applyChargeTax.
-			if ((secondary1.getType() == 5 || secondary1.getType() == 6)
+			if (secondary1 != null && (secondary1.getType() == 5 || secondary1.getType() == 6)
 					&& NumberUtil.compare(secondary1.getRate(), null) == 0) {
 			} else {
 
@@ -922,7 +922,7 @@ public final class MasterLookup {
 				}
 
 			}
-			if ((primary1.getType() == 5 || primary1.getType() == 6)
+			if (primary1 != null && (primary1.getType() == 5 || primary1.getType() == 6)
 					&& NumberUtil.compare(primary1.getRate(), null) == 0)
 
 			{

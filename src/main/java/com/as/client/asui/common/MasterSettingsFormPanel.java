@@ -1466,8 +1466,8 @@ public class MasterSettingsFormPanel extends JPanel {
 
     /**
      * Saves in this order: required fields, then numeric checks, then writing onto the shared
-     * ActiveMessage, then persisting it. A NumberFormatException is only printed. Fields already
-     * written stay changed in memory but are not saved.
+     * ActiveMessage, then persisting it. A NumberFormatException is printed and shown to the user.
+     * The touch button text is parsed before the shared message is changed.
      */
     final void saveSettings() {
         try {
@@ -1535,6 +1535,7 @@ public class MasterSettingsFormPanel extends JPanel {
                 touchButtonField.requestFocus();
                 return;
             }
+            int touchButtons = Integer.valueOf(touchButtonField.getText()).intValue();
             ActiveMessage activeMessage = app.getActiveMessage();
             // "Non GST" keeps the message's default GST type rather than storing a fixed code.
             activeMessage.setSaleGstType(MasterSettingsFormPanel.gstCodeFor(saleGstCombo.getSelectedText(), activeMessage.getDefaultGstType()));
@@ -1811,9 +1812,8 @@ public class MasterSettingsFormPanel extends JPanel {
                 priceListCode = AccountService.getPriceLists().indexOf(priceListLabel);
             }
             activeMessage.setPriceListIndex(priceListCode);
-            // Parses the raw text strictly as an int. A NumberFormatException here aborts before
-            // the message is persisted.
-            activeMessage.setTouchButtons(Integer.valueOf(form.touchButtonField.getText()).intValue());
+            // Uses the value parsed strictly as an int before the message was changed.
+            activeMessage.setTouchButtons(touchButtons);
             AccountService.getInstance();
             activeMessage.setSaleOrderSeries(AccountService.seriesCode(form.saleOrderSeriesCombo.getSelectedText()));
             activeMessage.setLastInvoices(form.app.getNumberParser().toInt(form.lastInvoiceField.getText()));
@@ -1824,6 +1824,8 @@ public class MasterSettingsFormPanel extends JPanel {
         catch (NumberFormatException nbf) {
             NumberFormatException ex = nbf;
             nbf.printStackTrace();
+            MessageDialogs.showError(dialog, "Touch Button must be a whole number");
+            touchButtonField.requestFocus();
         }
     }
 

@@ -177,12 +177,15 @@ public final class MessageDialogs
                     // Break long lines after every ten words
                     final String[] split3 = s2.split(" ");
                     for (int j = 0; j < split3.length; ++j) {
-                        // Each word gets a leading space, and the line gets no closing newline, so
-                        // the next line follows on directly.
+                        // Each word gets a leading space, and the line ends with a newline, so
+                        // the next line starts on its own.
                         sb.append(" " + split3[j]);
                         if (j > 0 && j % 10 == 0) {
                             sb.append("\n");
                         }
+                    }
+                    if (sb.charAt(sb.length() - 1) != '\n') {
+                        sb.append("\n");
                     }
                 }
                 else {

@@ -965,9 +965,8 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
       BigDecimal tax1Amount = taxCalculator.calculateTax(amount,
           AdcNumberFormatter.getDefault().setAmount(quantity), tax1.getName(), false,
           NumberUtil.zeroIfNull(BigDecimal.ZERO));
-      // Type 5 taxes are subtracted. The check uses the tax1Type field, set by the tax dialog
-      // result or by refreshTaxValues, not the type of the tax found above.
-      if (tax1Type == 5L) {
+      // Type 5 taxes are subtracted. The check uses the type of the tax found above.
+      if (tax1.getTaxType() == 5L) {
         tax1Amount = tax1Amount.negate();
       }
       // Tax 2 is computed on the amount plus tax 1 and uses the customer's tax mode; getAccountId
@@ -976,7 +975,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
           .calculateTaxOnTax(NumberUtil.zeroIfNull(line.getAmount()),
               NumberUtil.zeroIfNull(tax1Amount), NumberUtil.zeroIfNull(line.getQuantity()),
               tax2.getName(), LedgerTaxCache.getInstance().getLedger(getAccountId(), false).getTaxMode());
-      if (tax2Type == 5L) {
+      if (tax2.getTaxType() == 5L) {
         tax2Amount = tax2Amount.negate();
       }
       // Net = amount + tax1 + tax2; for example 100 + 5 + 0.50 = 105.50.
@@ -1709,8 +1708,8 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
       LedgerInfo jobworker = (LedgerInfo) app.getLedgersById().get(transObject.getId());
       if (jobworker != null) {
         jobworker.getId();
-        // The name is wrapped in html so long names can wrap on the button.
-        boyNameButton.setText("<html> " + jobworker.getName() + "</html>");
+        // The plain name is shown so Add and Submit can look the ledger up by the button text.
+        boyNameButton.setText(jobworker.getName());
       } else {
         boyNameButton.setText("<html> Not Defined </html>");
       }
@@ -1742,8 +1741,7 @@ public final class MobileSaleInvoicePanel extends javax.swing.JPanel
         if (tax != null) {
           if (result.getKey().equals("Tax-1")) {
             tax1Button.setText(tax.getName());
-            // The tax id is stored as its type; the type 5 checks in Add compare against this
-            // value.
+            // The tax id is stored as its type; loading a sale looks the tax up by this value.
             tax1Type = tax.getId();
             tax1Rate = tax.getRate();
           } else if (result.getKey().equals("Tax-2")) {

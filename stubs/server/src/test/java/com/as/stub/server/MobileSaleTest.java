@@ -1,8 +1,10 @@
 package com.as.stub.server;
 
+import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.ListDialog;
 import com.as.client.asui.common.MobileSaleInvoicePanel;
 import com.as.client.asui.common.SalesTopComponent;
+import com.as.common.TaxInfo;
 import com.as.common.messages.SearchResult;
 
 import java.awt.KeyboardFocusManager;
@@ -100,6 +102,34 @@ public class MobileSaleTest extends StandInTest {
         add(form, find(form, JTextField.class, f -> f.isEditable() && f.getHorizontalAlignment() == JTextField.RIGHT), "60", 3);
         assertEquals(1, lines.getRowCount());
         assertEquals("7.20", String.valueOf(lines.getValueAt(0, 5)));
+    }
+
+    @Test
+    public void aDeductingTaxIsTakenOffTheLine() throws Exception {
+        server.data.values.setProperty("settings.formType", "2");
+        SaleAndPurchaseTest.loggedIn();
+        SwingUtilities.invokeAndWait(() -> SalesTopComponent.findInstance().open());
+        MobileSaleInvoicePanel form = find(SalesTopComponent.findInstance(), MobileSaleInvoicePanel.class, p -> true);
+        JTable rows = find(form, JTable.class, t -> t.getColumnCount() == 3);
+        JTable lines = find(form, JTable.class, t -> t.getColumnCount() == 8);
+        SwingUtilities.invokeAndWait(() -> {
+            form.clearForm();
+            form.setAccount(4L);
+            form.resultList(picked("SALE_BOOK", 2));
+        });
+        scan(find(form, JTextField.class, f -> f.isEditable() && f.getFont().getSize() == 24), "Notebook A4");
+        waitFor(() -> rows.getRowCount() == 1);
+        // GST 18% (id 4) held as a deducting tax (type 5): its amount is taken off, not added.
+        TaxInfo tax = AppContext.getInstance().getTax(4L);
+        long type = tax.getTaxType();
+        tax.setTaxType(5L);
+        try {
+            add(form, find(form, JTextField.class, f -> f.isEditable() && f.getHorizontalAlignment() == JTextField.RIGHT), "60", 4);
+            assertEquals(1, lines.getRowCount());
+            assertEquals("-10.80", String.valueOf(lines.getValueAt(0, 5)));
+        } finally {
+            tax.setTaxType(type);
+        }
     }
 
     private static void scan(JTextField barcode, String code) throws Exception {

@@ -234,8 +234,7 @@ public class MultipleQtyDialog extends JDialog {
         // An empty string skips the total; a null argument would already have failed at
         // data.isEmpty().
         if (!data.isEmpty() && data.contains(";")) {
-            String sTotal = data.replace(data.substring(data.length() - 1), "");
-            totalField.setText(sTotal);
+            countEntries(data);
 
         }
 

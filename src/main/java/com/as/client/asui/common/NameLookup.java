@@ -273,10 +273,10 @@ public final class NameLookup {
 
 	public static String getHsnCategoryName(final long RegItemid, final String defaultName) {
 		String val = defaultName;
-		// An id not in the item master map makes entry null and the next call throws.
+		// An id not in the item master map makes entry null and gives the default.
 		final ItemMaster entry = AppContext.getInstance().getItemMasterMap().get(RegItemid);
 		Account objGroupName;
-		if ((objGroupName = (Account) AppContext.getInstance().getUnitMap().get(entry.getCategoryId())) != null) {
+		if (entry != null && (objGroupName = (Account) AppContext.getInstance().getUnitMap().get(entry.getCategoryId())) != null) {
 			return (objGroupName.getUnitName());
 		}
 		return (val);

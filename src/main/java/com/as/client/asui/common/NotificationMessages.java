@@ -107,6 +107,7 @@ public final class NotificationMessages {
         }
         amount = getAmountIfApplicable(amount, category);
         Hashtable itemSet = new Hashtable();
+        Hashtable qtySet = new Hashtable();
         StringBuffer contents = new StringBuffer();
         NumberUtil nu = AppContext.getInstance().getNumberUtil();
         for (int i = 0; i < items.size(); ++i) {
@@ -117,26 +118,27 @@ public final class NotificationMessages {
             String key = nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + "_" + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + "_" + AdcNumberFormatter.getDefault().setAmount(item.getRate());
             if (itemSet.containsKey(key)) {
                 BigDecimal first = AdcNumberFormatter.getDefault().setAmount(item.getQuantity());
-                BigDecimal second = ((LineItem) itemSet.get(nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + "_" + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + "_" + AdcNumberFormatter.getDefault().setAmount(item.getRate()))).getQuantity();
-                // This changes the quantity on the caller's own LineItem, not on a copy. After the
-                // call, the last duplicate holds the summed quantity, and earlier duplicates keep
+                BigDecimal second = (BigDecimal) qtySet.get(key);
+                // The summed quantity is kept in qtySet, so the caller's LineItem objects keep
                 // their own values.
-                item.setQuantity(first.add(second));
+                qtySet.put(key, first.add(second));
                 itemSet.put(nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + "_" + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + "_" + AdcNumberFormatter.getDefault().setAmount(item.getRate()), item);
                 continue;
             }
             itemSet.put(nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + "_" + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + "_" + AdcNumberFormatter.getDefault().setAmount(item.getRate()), item);
+            qtySet.put(key, item.getQuantity());
         }
         int i = 0;
-        // Hashtable.elements() has no defined order, so the item list in the message can appear in
+        // Hashtable.keys() has no defined order, so the item list in the message can appear in
         // any order. It is not the order of the input Vector.
-        Enumeration ele = itemSet.elements();
+        Enumeration ele = itemSet.keys();
         while (ele.hasMoreElements()) {
-            LineItem item = (LineItem) ele.nextElement();
+            Object itemKey = ele.nextElement();
+            LineItem item = (LineItem) itemSet.get(itemKey);
             // Each item ends with " , ", and every item after the first also starts with ", ".
             // That gives a doubled separator between items and a trailing " , " before " have been
             // dispatched".
-            contents.append(((i == 0) ? " " : ", ") + nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + item.getQuantity() + ((category == 15 || category == 16) ? "" : (" @ " + AdcNumberFormatter.getDefault().setAmount(item.getRate()))) + " , ");
+            contents.append(((i == 0) ? " " : ", ") + nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + qtySet.get(itemKey) + ((category == 15 || category == 16) ? "" : (" @ " + AdcNumberFormatter.getDefault().setAmount(item.getRate()))) + " , ");
             ++i;
         }
         String message = getBrandTag() + " Your goods against invoice [" + invoiceNo + "] dated " + date + ((amount == null) ? "" : (" of amount " + amount)) + " containing " + contents + " have been dispatched through " + transport + ".";
@@ -163,27 +165,30 @@ public final class NotificationMessages {
 
     private String buildInvoiceMessage(String invoiceNo, String amount, String date, Vector items, int category) {
         Hashtable itemSet = new Hashtable();
+        Hashtable qtySet = new Hashtable();
         StringBuffer contents = new StringBuffer();
         NumberUtil nu = AppContext.getInstance().getNumberUtil();
         for (int i = 0; i < items.size(); ++i) {
             LineItem item = (LineItem) items.elementAt(i);
-            // This uses the same grouping key and the same in-place quantity summing as the
-            // dispatch variant. See the notes on that method.
+            // This uses the same grouping key and the same quantity summing in qtySet as the
+            // dispatch variant, so the caller's LineItem objects keep their own values.
             String key = nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + "_" + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + "_" + AdcNumberFormatter.getDefault().setAmount(item.getRate());
             if (itemSet.containsKey(key)) {
                 BigDecimal first = AdcNumberFormatter.getDefault().setAmount(item.getQuantity());
-                BigDecimal second = ((LineItem) itemSet.get(nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + "_" + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + "_" + AdcNumberFormatter.getDefault().setAmount(item.getRate()))).getQuantity();
-                item.setQuantity(first.add(second));
+                BigDecimal second = (BigDecimal) qtySet.get(key);
+                qtySet.put(key, first.add(second));
                 itemSet.put(nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + "_" + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + "_" + AdcNumberFormatter.getDefault().setAmount(item.getRate()), item);
                 continue;
             }
             itemSet.put(nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + "_" + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + "_" + AdcNumberFormatter.getDefault().setAmount(item.getRate()), item);
+            qtySet.put(key, item.getQuantity());
         }
         int i = 0;
-        Enumeration ele = itemSet.elements();
+        Enumeration ele = itemSet.keys();
         while (ele.hasMoreElements()) {
-            LineItem item = (LineItem) ele.nextElement();
-            contents.append(((i == 0) ? " " : ", ") + nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + item.getQuantity() + ((category == 15 || category == 16) ? "" : (" @ " + AdcNumberFormatter.getDefault().setAmount(item.getRate()))) + " , ");
+            Object itemKey = ele.nextElement();
+            LineItem item = (LineItem) itemSet.get(itemKey);
+            contents.append(((i == 0) ? " " : ", ") + nu.getItemName(item.getItemId(), item.getVariantId(), item.getUnitId()) + ((item.getDescription() != null && !item.getDescription().isEmpty()) ? (" (" + item.getDescription() + ") ") : " ") + qtySet.get(itemKey) + ((category == 15 || category == 16) ? "" : (" @ " + AdcNumberFormatter.getDefault().setAmount(item.getRate()))) + " , ");
             ++i;
         }
         String message = getBrandTag() + " The invoice [" + invoiceNo + "] dated " + date + ((amount == null) ? "" : (" of amount " + amount)) + " containing " + contents + " has been generated.";
@@ -783,7 +788,7 @@ public final class NotificationMessages {
 
             for (int i = 0; i < AppContext.getInstance().getVoucherTypeList().size(); i++) {
                 vt = (VoucherType) AppContext.getInstance().getVoucherTypeList().elementAt(i);
-                if (vt.getCode().equals("R")) {
+                if ("R".equals(vt.getCode())) {
                     vType = vt;
                     break;
                 }
@@ -843,7 +848,7 @@ public final class NotificationMessages {
 
             for (int i = 0; i < AppContext.getInstance().getVoucherTypeList().size(); i++) {
                 vt = (VoucherType) AppContext.getInstance().getVoucherTypeList().elementAt(i);
-                if (vt.getCode().equals("P")) {
+                if ("P".equals(vt.getCode())) {
                     // There is no break, so the last voucher type with code "P" wins. With none
                     // found, the category stays at its default and the check below skips sending.
                     vType.setCategory(vt.getCategory());
@@ -854,11 +859,10 @@ public final class NotificationMessages {
         if (AppContext.getInstance().isMessagingEnabled() && vType.getCategory() != 0 && vType.getCategory() != 1) {
             NumberUtil nu = AppContext.getInstance().getNumberUtil();
 
-            // && binds tighter than ||, and one category cannot equal both 10 and 4 at once, so
-            // only category 6 passes this test.
+            // Categories 6, 10, 4, 5, 8, 11 and 9 pass this test.
             if ((vType.getCategory() == 6
                     || vType.getCategory() == 10
-                    && (vType.getCategory() == 4
+                    || (vType.getCategory() == 4
                         || vType.getCategory() == 5
                         || vType.getCategory() == 8
                         || vType.getCategory() == 11

@@ -304,12 +304,12 @@ public final class PackageSalesTopComponent extends TopComponent implements Ledg
                     sd.setReportType("Sale Detail Report");
                 }
 
-                // setResponse is called only when the report window is already open; a newly
-                // created report window is activated without the acceptance data.
-                if (sd.isOpened()) {
+                // The report window is opened when it is not open yet; it takes the acceptance data
+                // either way.
+                if (!sd.isOpened()) {
                     sd.open();
-                    sd.setResponse(rep);
                 }
+                sd.setResponse(rep);
                 sd.requestActive();
                 sd.setVisible(true);
             }

@@ -122,8 +122,8 @@ final class PartyTableModel implements AppTableModel {
         String modelName = ((SelectionBox) smodel).getModel().getTitle();
         if (modelName.equals(this.getTitle())) {
             AppState instance = AppState.getInstance();
-            // Stores filtered rows that getRows will filter again.
-            this.rows = AppSettings.filterRows(manager, instance.getCache().getPersons(), displayMode);
+            // Stores the unfiltered rows; getItems filters them on each call.
+            this.rows = instance.getCache().getPersons();
         }
     }
 

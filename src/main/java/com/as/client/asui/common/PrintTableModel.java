@@ -52,7 +52,6 @@ public final class PrintTableModel implements ReportInfo {
                 BarcodeMessage message = new BarcodeMessage();
                 message.setId(NumberUtil.parseId(entry.getId()));
                 message.setCode(entry.getCode());
-                message.setCode("I");
                 message.setSource(entry.getSource());
                 message.setPrintRequest(true);
 

@@ -50,8 +50,10 @@ final class PurchaseOrderComparator implements Comparator {
             if (s1.compareTo(s2) == 0) {
                 if (n1 > n2) {
                     i = 1;
-                } else {
+                } else if (n1 < n2) {
                     i = -1;
+                } else {
+                    i = 0;
                 }
             } else {
                 i = s1.compareTo(s2);

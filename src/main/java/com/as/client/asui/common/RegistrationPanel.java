@@ -190,7 +190,7 @@ public final class RegistrationPanel extends JPanel {
         }
       }
 
-      if (phone1Field.getText().length() != 10) {
+      if (phone1Field.getText().length() != 0 && phone1Field.getText().length() != 10) {
         MessageDialogs.showError(this, "Please verify Your Mobile1");
         phone1Field.requestFocus();
         phone1Field.selectAll();

@@ -162,8 +162,8 @@ public class ReminderDialog extends javax.swing.JDialog {
                 return rec.getUserName();
             }
         }
-        // When no user matches, this fixed string is returned in place of a name.
-        return "122";
+        // When no user matches, "All" is returned so the user box selects everyone.
+        return "All";
     }
 
     /**

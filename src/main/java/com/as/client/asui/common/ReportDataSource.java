@@ -43,7 +43,7 @@ public final class ReportDataSource implements JRDataSource {
         if (jrField.getName().equals("i_name")) {
             return currentItem.getItemName();
         } else if (jrField.getName().equals("type")) {
-            return currentItem.getRemarks();
+            return currentItem.getType();
         } else if (jrField.getName().equals("unit")) {
             return currentItem.getUnitSymbol();
         } else if (jrField.getName().equals("comment")) {
@@ -176,9 +176,11 @@ public final class ReportDataSource implements JRDataSource {
         } else if (jrField.getName().equals("availabe_qty")) {
             return currentItem.getAvailableQuantity();
         } else if (jrField.getName().equals("itemPack")) {
-            // Pack size is taken from the item cache only for positive ids. Other rows use zero.
+            // Pack size is taken from the item cache only for positive ids. Other rows, and items
+            // not in the cache, use zero.
+            ItemMaster packItem = currentItem.getItemId() > 0 ? (ItemMaster) AppContext.getInstance().getItems().get(Long.valueOf(currentItem.getItemId())) : null;
             return AppContext.getInstance().getFormatter().formatItemPack(currentItem.getItemId(),
-                    currentItem.getItemId() > 0 ? ((ItemMaster) AppContext.getInstance().getItems().get(Long.valueOf(currentItem.getItemId()))).getPackSize() : BigDecimal.ZERO);
+                    packItem != null ? packItem.getPackSize() : BigDecimal.ZERO);
         } else if (jrField.getName().equals("img_path")) {
             return AppContext.getInstance().getConfiguration().getImageFolder() + "\\" + currentItem.getOldName();
         } else {

@@ -60,7 +60,11 @@ public final class ReportPrinter2 {
       JasperDesign design;
       // The design is compiled and filled anew on every call. compileDesign shows an error dialog
       // and returns null when compilation fails.
-      JasperPrint print = fillReport(compileDesign(design = builder.createDesign(title, details, values)), source);
+      JasperReport report = compileDesign(design = builder.createDesign(title, details, values));
+      JasperPrint print = report == null ? null : fillReport(report, source);
+      if (print == null) {
+         return null;
+      }
       if (portrait) {
          print.setOrientation(OrientationEnum.PORTRAIT);
       } else {

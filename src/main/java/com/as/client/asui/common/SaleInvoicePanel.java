@@ -141,7 +141,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
         {
             public void actionPerformed(ActionEvent e)
             {
-                clearButtonActionPerformed(null);
+                cancelButtonActionPerformed(null);
             }
         };
         cancelButton.registerKeyboardAction(cancelAction, cancelstroke ,JComponent.WHEN_IN_FOCUSED_WINDOW);

@@ -46,8 +46,7 @@ public final class SapSheetImporter implements ImportHandler {
      * @param reader
      */
     public SapSheetImporter(CellReader reader) {
-        // The map is filled here only, so orders from an earlier import stay and are sent again on
-        // the next import with this instance.
+        // The map is created here only, and it is emptied after a send or a failed import.
         this.pendingOrders = new Hashtable<Long, Invoice>();
         this.reader = reader;
         this.calculator = AppContext.getInstance().getNumberUtil();
@@ -128,6 +127,8 @@ public final class SapSheetImporter implements ImportHandler {
                                 MessageDialogs.showError(reader,
                                         "Item not found " + reader.getCellText(row, col, false) + "\n"
                                         + " at line No. " + (rowIndex + 1));
+                                pendingOrders.clear();
+                                reader.onImportFailed();
                                 return;
                             }
                         }
@@ -142,6 +143,8 @@ public final class SapSheetImporter implements ImportHandler {
                                 MessageDialogs.showError(reader,
                                         "Item rate not matched \n"
                                         + " at line No. " + (rowIndex + 1));
+                                pendingOrders.clear();
+                                reader.onImportFailed();
                                 return;
                             }
                             item.setValue(reader.getCellLong(row, col, false));
@@ -184,6 +187,8 @@ public final class SapSheetImporter implements ImportHandler {
                             MessageDialogs.showError(reader,
                                     "SAP Order Number not found \n"
                                     + " at line No. " + (rowIndex + 1));
+                            pendingOrders.clear();
+                            reader.onImportFailed();
                             return;
                         }
                     }
@@ -245,6 +250,7 @@ public final class SapSheetImporter implements ImportHandler {
             batch.setType("PO_TO_SO");
             AppContext appContext = AppContext.getInstance();
             appContext.sendRequest(batch);
+            pendingOrders.clear();
         }
         else {
             MessageDialogs.showSuccess(null,

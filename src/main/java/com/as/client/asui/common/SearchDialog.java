@@ -220,14 +220,14 @@ public final class SearchDialog extends JDialog implements com.as.interfaces.UiF
         }
         if (searchType.trim().equals("SEARCH_ITEM") || searchType.trim().equals("SEARCH_ITEM_KOT")) {
             com.as.common.messages.ItemMaster item = (com.as.common.messages.ItemMaster) rows.elementAt(row);
-            // The group name comes from the item group of the item's getGroupId() (it was looked up
+            // The group name comes from the item group of the item's getItemGroupId() (it was looked up
             // among the ledgers, which hold no item group).
-            Account account = (com.as.common.messages.Account) context.getItemGroupMap().get(item.getGroupId());
+            ItemGroup group = (ItemGroup) context.getItemGroupMap().get(item.getItemGroupId());
             switch (col) {
                 case 0:
                     return row + 1;
                 case 1:
-                    return account.getName();
+                    return group.getName();
                 case 2:
                     return item.getName();
                 case 3:

@@ -100,9 +100,9 @@ public final class SheetImporter2 implements ImportHandler{
 		return motherOccuColumn;
 	}
 	/**
-	 * Returns false when the Quota column is missing or when at least one quota had to be created.
-	 * The caller treats either case as "stop and resubmit", so rows are only imported once every
-	 * quota exists.
+	 * Returns false when at least one quota had to be created; a sheet without a Quota column has
+	 * nothing to check. The caller treats false as "stop and resubmit", so rows are only imported
+	 * once every quota exists.
 	 */
 	private boolean createMissingQuotas(Sheet sheet, Row headerRow) {
 		boolean success = true;
@@ -154,7 +154,7 @@ public final class SheetImporter2 implements ImportHandler{
 			}
 		}
 		else {
-			return false;
+			return true;
 		}
 
 		return success;
@@ -387,9 +387,9 @@ public final class SheetImporter2 implements ImportHandler{
 								}else if(valueRow0.equals("Income")) {
 									message.setIncome(reader.readAmount(r, i, false));
 								}else if (valueRow0.equals("Gender") && value != null && !value.isEmpty()) {
-									// Only the exact text "Male", after trimming, becomes "M". Any
-									// other non-empty value, including "male", becomes "F".
-									if( value.trim().equals("Male")) {
+									// "Male" or "M" in any case, after trimming, becomes "M". Any
+									// other non-empty value becomes "F".
+									if( value.trim().equalsIgnoreCase("Male") || value.trim().equalsIgnoreCase("M")) {
 										message.setGender("M");
 									}
 									else{
@@ -681,7 +681,7 @@ public final class SheetImporter2 implements ImportHandler{
 								}else if(valueRow0.equals("Income")) {
 									message.setIncome(reader.readAmount(r, i, false));
 								}else if (valueRow0.equals("Gender") && value != null && !value.isEmpty()) {
-									if( value.trim().equals("Male")) {
+									if( value.trim().equalsIgnoreCase("Male") || value.trim().equalsIgnoreCase("M")) {
 										message.setGender("M");
 									}
 									else{

@@ -103,6 +103,10 @@ public class SheetImportTest extends WindowStandInTest {
         importSheet(reader, "Import Student", new String[][] {{"Adm. No.", "Name", "Father Occu.", "Mother Occu.", "Quota", "Mobile No."},
             {"A1", "Ravi Kumar", "", "", "", "9800000002"}});
         waitFor(() -> masters(context, "students").size() == students + 1);
+        // A personal-detail sheet needs no Quota column; a lowercase gender is read all the same.
+        importSheet(reader, "Personal Detail", new String[][] {{"Adm. No.", "Name", "Gender"}, {"A2", "Asha Patil", "male"}});
+        waitFor(() -> masters(context, "students").size() == students + 2);
+        assertEquals("M", ((CompanyMessage) masters(context, "students").get(students + 1)).getGender());
         importSheet(reader, "Process Delivery Data", new String[][] {{"Date", "Order No.", "Stockist C", "Item", "SAP O Ref", "SAP T",
             "OT", "DMode", "Dlv No.", "Dlv Date", "Qty Dlvrd"}, {"01/04/2026", "5", "Mehta Stores", "Sugar 1kg", "11", "2", "ZOR", "Road", "D1", "02/04/2026", "3"}});
         waitFor(() -> masters(context, "deliveries").size() == 1);

@@ -564,11 +564,12 @@ public class StartupWindowTopComponent extends TopComponent {
     }
 
     /**
-     * Slow item request. Unlike the other three performance requests, it sets no category.
+     * The same request as for top items, except that fast is false.
      */
     void slowItemButtonActionPerformed(ActionEvent event) {
         DataRequest request = new DataRequest();
         request.setReportType("TOP_ITEMS");
+        request.setCategory(63);
         request.setGroupId(0L);
         request.setRows(25);
         request.setFast(false);

@@ -138,7 +138,7 @@ public final class SuperUserPasswordDialog extends javax.swing.JDialog
 
     public void setVerified(boolean verified)
     {
-        this.verified = true;
+        this.verified = verified;
     }
 
 

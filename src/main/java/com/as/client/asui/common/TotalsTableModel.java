@@ -33,7 +33,8 @@ final class TotalsTableModel extends AbstractTableModel
 
     public final void clearRows()
     {
-        rows.clear();
+        if(rows != null)
+            rows.clear();
     }
 
     public final void setColumnNames(String names[])
@@ -85,7 +86,7 @@ final class TotalsTableModel extends AbstractTableModel
         if(rows == null)
             rows = new Vector();
         rows.add(rowIndex, rowElement);
-        fireTableRowsInserted(rows.size(), rows.size());
+        fireTableRowsInserted(rowIndex, rowIndex);
     }
 
     public final void removeRow(int rowIndex)
@@ -96,7 +97,7 @@ final class TotalsTableModel extends AbstractTableModel
             if(rows.size() == 1)
                 rows.remove(0);
         }
-        fireTableRowsDeleted(rows.size(), rows.size());
+        fireTableDataChanged();
     }
 
     /** The name the allocation panel uses for removeRow. */

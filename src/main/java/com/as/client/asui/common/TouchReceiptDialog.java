@@ -205,7 +205,7 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
             cashLedger = (Account2) ctx.getLedgerMap().get(ledger_id);
             // Users without role "A" cannot change the cash account; it is fixed to the invoice's
             // ledger.
-            if (!ctx.getUserRole().equals("A")) {
+            if (!ctx.getUserRole().equals("A") && cashLedger != null) {
                 accountSelector.selectName(cashLedger.getName());
                 accountSelector.setSelectable(false);
             }
@@ -675,6 +675,7 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
                 // Balance is cash minus invoice amount, so a negative value means too little cash
                 // was given. For example, invoice 250.00 and cash 200.00 gives -50.00 and is
                 // rejected before any voucher is built.
+                recalculate();
                 if (NumberUtil.toBigDecimal(balanceField.getText()).doubleValue() < 0.0) {
                     MessageDialogs.showError(null, "Amount less than Invoice Ammount.");
                     return;

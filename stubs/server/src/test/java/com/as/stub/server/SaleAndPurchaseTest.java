@@ -116,6 +116,22 @@ public class SaleAndPurchaseTest extends StandInTest {
         assertEquals(entered.toString(), Books.day(date));
         // The settlement follows: cash, the exact amount, and the receipt is kept.
         click(dialog("Invoice Settlement"), "Cash");
+        // 50.00 handed over for the 96.00 sale and the balance looked at (focus in, then out): Post refuses it.
+        Window receipt = dialog("Receipt Dialog");
+        SwingUtilities.invokeAndWait(() -> {
+            find(receipt, JTextField.class, f -> f.isEditable() && f.getHorizontalAlignment() == JTextField.RIGHT).setText("50");
+            find(receipt, JTextField.class, f -> {
+                for (java.awt.event.FocusListener l : f.getFocusListeners()) {
+                    if (!f.isEditable() && l.getClass().getEnclosingClass() == com.as.client.asui.common.TouchReceiptDialog.class) {
+                        l.focusGained(new java.awt.event.FocusEvent(f, java.awt.event.FocusEvent.FOCUS_GAINED));
+                        l.focusLost(new java.awt.event.FocusEvent(f, java.awt.event.FocusEvent.FOCUS_LOST));
+                    }
+                }
+                return false;
+            });
+        });
+        click(receipt, "Post");
+        waitFor(() -> shown.contains("Amount less than Invoice Ammount."));
         click(dialog("Receipt Dialog"), "Exact Cash");
         click(dialog("Receipt Dialog"), "Post");
         waitFor(() -> shown.contains("Voucher entered sucess."));

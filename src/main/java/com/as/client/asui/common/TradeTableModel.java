@@ -43,9 +43,8 @@ final class TradeTableModel extends AbstractTableModel {
 		if (rows == null)
 			rows = new Vector();
 		rows.add(row);
-		// The event reports the index equal to the new size, one past the inserted row's actual
-		// index.
-		fireTableRowsInserted(rows.size(), rows.size());
+		// The event reports the inserted row's index, one less than the new size.
+		fireTableRowsInserted(rows.size() - 1, rows.size() - 1);
 	}
 
 	public final Object getValueAt(int row, int column) {
@@ -94,7 +93,7 @@ final class TradeTableModel extends AbstractTableModel {
 	public final void removeRow(int rowNumber) {
 		// Throws if no row was ever added, because rows is still null.
 		rows.remove(rowNumber);
-		fireTableRowsDeleted(rows.size(), rows.size());
+		fireTableRowsDeleted(rowNumber, rowNumber);
 	}
 
 	public final int getRowCount() {

@@ -300,7 +300,11 @@ public class UserSettingSalesManDialog extends JDialog {
                             ids = ids.replace(",", "");
                         }
                     }
-                    // Each piece must be a number after trimming, or Long.valueOf throws.
+                    // Blank pieces are skipped. Every other piece must be a number after trimming,
+                    // or Long.valueOf throws.
+                    if (ids.trim().isEmpty()) {
+                        continue;
+                    }
                     long id = Long.valueOf(ids.trim());
                     String name = "";
                     // Ids of zero or below get no name and are dropped.

@@ -857,7 +857,8 @@ public final void setFieldListener(ChequeActionHandler l)
         Paper paper = new Paper();
         // Paper units are 1/72 inch, so the default 657 by 297 canvas maps to a sheet about 9.1 by
         // 4.1 inches.
-        paper.setSize(panel.canvasWidth, panel.canvasHeight);
+        paper.setSize(panel.canvasHeight, panel.canvasWidth);
+        paper.setImageableArea(0, 0, panel.canvasHeight, panel.canvasWidth);
         format.setPaper(paper);
         format.setOrientation(PageFormat.LANDSCAPE);
         printerJob.setPrintable(new PrintablePanel(panel), format);

@@ -10,7 +10,7 @@ import java.util.Vector;
 import javax.swing.JCheckBoxMenuItem;
 
 /**
- * Sends the checked company detail indexes under PRINT_COMPANY_DETAIL, appending to the shared
+ * Sends the checked company detail indexes under PRINT_COMPANY_DETAIL, refilling the shared
  * vector.
  */
 final class CompanySaveListener implements ActionListener {
@@ -26,6 +26,7 @@ final class CompanySaveListener implements ActionListener {
         if (owner.selectedValues == null) {
             owner.selectedValues = new Vector();
         }
+        owner.selectedValues.clear();
         for (int i = 0; i < owner.companyFields.length; i++) {
             // Relies on the check items coming before Apply in the company popup, in companyFields
             // order.
@@ -36,7 +37,8 @@ final class CompanySaveListener implements ActionListener {
         }
 
         DashboardNodeMessage message = new DashboardNodeMessage();
-        // Indexes from earlier account or tax applies also appear here, as the vector is shared.
+        // The value carries only the indexes checked in this apply, since the shared vector is
+        // cleared first.
         String msg = this.owner.selectedValues.toString().replace("[", "");
         message.setValue(msg.replace("]", ""));
         message.setKey("PRINT_COMPANY_DETAIL");

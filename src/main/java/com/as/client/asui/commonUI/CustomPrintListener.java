@@ -26,6 +26,7 @@ final class CustomPrintListener
         // customId.
         if(!dialog.printTypeCombo.getValue().isEmpty() && dialog.printTypeCombo.getValue().equals("Custom Print")){
             dialog.customCombo.setItems(new ArrayList<>(ClientState.getInstance().getCache().getAll()));
+            dialog.customCombo.setInputEnabled(true);
         }else {
             dialog.customCombo.setInputEnabled(false);
             dialog.customCombo.setValue("");

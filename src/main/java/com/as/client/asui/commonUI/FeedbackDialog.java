@@ -485,10 +485,10 @@ public class FeedbackDialog extends javax.swing.JDialog implements ReportInfo {
             case 5:
                 return feedback.getFeedback();
             case 6:
-                return feedback.getImage()
+                return feedback.getImage() == null ? null : feedback.getImage()
                         .toString();
             case 7:
-                return feedback.getAudio()
+                return feedback.getAudio() == null ? null : feedback.getAudio()
                         .toString();
                 
             default:

@@ -54,7 +54,7 @@ public class FlagCreationDialog extends javax.swing.JDialog implements com.as.in
         colorChooser.setColor("FFFFFF");
         addButton.setText("Add");
         addButton.setEnabled(true);
-        flagTable.setEnabled(true);
+        flagTable.getTable().setEnabled(true);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import com.as.client.asui.common.AppContext;
 import com.as.interfaces.ImageSelectionListener;
 
 /**
@@ -17,10 +16,7 @@ this.panel = panel;
 
 @Override
 public final void onImageSelected(String path) {
-String lookInPath;
-if ((lookInPath = AppContext.getInstance().getSettings().getLookInPath()) != null || lookInPath.trim().length() > 0) {
 panel.pathField.setText(path);
-}
 
 if (panel.listener != null) {
 panel.listener.onImageSelected(path);

@@ -3,6 +3,7 @@ package com.as.client.asui.commonUI;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.as.client.asui.common.AppContext;
 import com.as.common.messages.AccountLimit;
 import com.as.interfaces.AccountLimitCallback;
 import com.as.interfaces.DialogController;
@@ -68,5 +69,16 @@ public class MasterDialogsTest {
             public void dialogClosing() { }
         }).addButton.doClick();
         assertEquals(List.of(limit, "group", "department", "information"), told);
+    }
+
+    @Test
+    public void aChosenImageIsShownAndPassedOnWithNoLookInFolderSet() {
+        AppContext.getSettings().setLookInPath(null);
+        ImageChooserPanel panel = new ImageChooserPanel();
+        List<String> told = new CopyOnWriteArrayList<>();
+        panel.setListener(told::add);
+        new ImagePathCallback(panel).onImageSelected("/images/logo.png");
+        assertEquals("/images/logo.png", panel.getPath());
+        assertEquals(List.of("/images/logo.png"), told);
     }
 }

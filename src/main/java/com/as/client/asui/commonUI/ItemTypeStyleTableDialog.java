@@ -592,12 +592,11 @@ public class ItemTypeStyleTableDialog  extends JDialog{
 
     /**
      * A style taken from the style map with an inactive status is cleared and focus is kept on the
-     * field. The map lookup is not checked for null, so text with no matching style reaches
-     * getStatus with a null reference.
+     * field. Text with no matching style skips the status check and goes on to the checks below.
      */
     private void styleFieldActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_styleFieldActionPerformed
         ItemStyle style = (ItemStyle) context.getStyleMap().get(styleField.getText());
-        if (ItemRateHelper.isStyleInactive(style.getStatus())) {
+        if (style != null && ItemRateHelper.isStyleInactive(style.getStatus())) {
             styleField.clear();
             styleField.requestFocus();
             return;
@@ -726,7 +725,7 @@ public class ItemTypeStyleTableDialog  extends JDialog{
 
     /**
      * An empty or "General" type forces the style to "General" before the status check. A type
-     * that is not in the map reaches getStatus with a null reference. An inactive type is cleared
+     * that is not in the map skips the status check. An inactive type is cleared
      * and keeps the focus.
      */
     private void typeFieldActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_typeFieldActionPerformed
@@ -734,7 +733,7 @@ public class ItemTypeStyleTableDialog  extends JDialog{
             styleField.setText("General");
         }
         ItemType type = (ItemType) context.getTypeMap().get(typeField.getText());
-        if (ItemRateHelper.isTypeInactive(type.getStatus())) {
+        if (type != null && ItemRateHelper.isTypeInactive(type.getStatus())) {
             typeField.clear();
             typeField.requestFocus();
         }

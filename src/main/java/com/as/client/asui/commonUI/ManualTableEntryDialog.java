@@ -93,6 +93,11 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
         this.defaultValueField.setText("0");
         amountRows = new Vector();
         entries = this.callback.getEntries();
+        // The entries the dialog opens with get their (empty) amount rows, so amountRows starts
+        // parallel to entries.
+        if (entries != null) {
+            ensureCells(0, entries.size(), entries);
+        }
         tableListener = new EntryTableModel(this);
         table.attachModel(tableListener);
         table.setRows(entries);
@@ -411,13 +416,17 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
         new StringBuffer();
         for (String name : typeField.getText().split(";")) {
             TypeMaster typeMaster = (TypeMaster) AppContext.getInstance().getTypesByName().get(name.trim());
-            if (ItemFieldHelper.isTypeBlocked(typeMaster.getId())) {
-                // drop the last entered type
-                String text = typeField.getText();
-                // This drops the last entry. For example, "A;B;C;" is cut at its last ";" to
-                // "A;B;C", then kept up to and including the previous ";", which gives "A;B;".
-                String trimmed = text.substring(0, text.lastIndexOf(";"));
-                typeField.setText(trimmed.substring(0, trimmed.lastIndexOf(";") + 1));
+            if (typeMaster != null && ItemFieldHelper.isTypeBlocked(typeMaster.getId())) {
+                // drop the blocked type
+                StringBuilder kept = new StringBuilder();
+                // This keeps every other entry. For example, with "A;B;C;" and B blocked, the
+                // field becomes "A;C;".
+                for (String other : typeField.getText().split(";")) {
+                    if (!other.trim().isEmpty() && !other.trim().equals(name.trim())) {
+                        kept.append(other).append(";");
+                    }
+                }
+                typeField.setText(kept.toString());
                 return;
             }
         }
@@ -430,11 +439,15 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
     void styleFieldActionPerformed(ActionEvent evt) {
         for (String name : styleField.getText().split(";")) {
             StyleMaster styleMaster = (StyleMaster) AppContext.getInstance().getStylesByName().get(name.trim());
-            if (ItemFieldHelper.isStyleBlocked(styleMaster.getId())) {
-                // drop the last entered style
-                String text = styleField.getText();
-                String trimmed = text.substring(0, text.lastIndexOf(";"));
-                styleField.setText(trimmed.substring(0, trimmed.lastIndexOf(";") + 1));
+            if (styleMaster != null && ItemFieldHelper.isStyleBlocked(styleMaster.getId())) {
+                // drop the blocked style, keeping every other entry
+                StringBuilder kept = new StringBuilder();
+                for (String other : styleField.getText().split(";")) {
+                    if (!other.trim().isEmpty() && !other.trim().equals(name.trim())) {
+                        kept.append(other).append(";");
+                    }
+                }
+                styleField.setText(kept.toString());
                 return;
             }
         }

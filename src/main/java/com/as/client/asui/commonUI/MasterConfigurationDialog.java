@@ -253,7 +253,7 @@ public class MasterConfigurationDialog extends JDialog {
                 }
             }
             if (!duplicate) {
-                result = result + parts[i];
+                result = result.isEmpty() ? parts[i] : result + "," + parts[i];
             }
         }
         return result;

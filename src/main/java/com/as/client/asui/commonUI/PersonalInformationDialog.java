@@ -821,9 +821,11 @@ public final class PersonalInformationDialog  extends JDialog{
                 customerNoField.requestFocus();
                 return;
             }
-            // A name already on the existing-names list is rejected. This check uses the untrimmed
-            // text, while the record stores the trimmed name.
-            if(AccountService.getInstance().getExistingNames().contains(nameField.getText())){
+            // A name already on the existing-names list is rejected, unless it is the loaded
+            // record's own name. This check uses the untrimmed text, while the record stores the
+            // trimmed name.
+            if(AccountService.getInstance().getExistingNames().contains(nameField.getText())
+                    && !(personInfo != null && nameField.getText().equals(personInfo.getName()))){
                 MessageDialogs.showMessage(this, "Please try another name");
                 nameField.requestFocus();
                 return;
@@ -938,7 +940,10 @@ public final class PersonalInformationDialog  extends JDialog{
             personInfo.setGender(maleButton.isSelected() ? "M" : "F");
             personInfo.setUrban(urbanButton.isSelected());
             personInfo.setMaritalStatus(CodeConverter.getInstance().getMaritalStatusCode(maritalStatusBox.getSelectedText()));
-            personInfo.setDesignationId(((Designation) appContext.getDesignations().get(designationField.getText())).getId());
+            Designation designation = (Designation) appContext.getDesignations().get(designationField.getText());
+            if(designation != null){
+                personInfo.setDesignationId(designation.getId());
+            }
             personInfo.setPan(panField.getText());
 
             // When no file was picked in this session, the name already on the record is kept.

@@ -381,7 +381,7 @@ public class SaleOrderTranDetailDialog extends javax.swing.JDialog
                 // An empty list leaves the detail's previous tran details in place rather than
                 // clearing them.
                 if (!items.isEmpty()) {
-                    detail.setTranDetails(items);
+                    detail.setTranDetails(new Vector(items));
                 }
                 this.callback.updateDetail(detail);
             }
@@ -539,6 +539,7 @@ public class SaleOrderTranDetailDialog extends javax.swing.JDialog
     public final void loadDetail(InputControl callback, OrderItem detail) {
         this.callback = callback;
         this.detail = detail;
+        this.mode = null;
         ItemMaster master = ((ItemMaster) parentController.getItemMap().get(detail.getItemKey()));
         BigDecimal qty = detail.getQuantity();
         // With quantity 12.5 the title reads "Detail of <name> for 12.5 <unit>".

@@ -832,11 +832,11 @@ public class SalePurchaseOtherDetails extends javax.swing.JDialog {
             this.invoiceNoField.requestFocus();
 
         }
-        // The remembered GR choice is applied after displayDetails. It therefore overrides the
-        // checkbox state derived from a null GR date in the loaded details.
+        // The remembered GR choice is applied after displayDetails, unless a GR date was loaded.
+        // It therefore overrides the checkbox state derived from a null GR date in the loaded details.
         PreferenceStore preferenceStore = PreferenceStore.getInstance();
         String preferenceKey = "chkGrNA_SALE_PUR";
-        if (preferenceStore.getBoolean(preferenceKey, false)) {
+        if (preferenceStore.getBoolean(preferenceKey, false) && this.grNotApplicableBox.isSelected()) {
             this.grNotApplicableBox.setSelected(true);
 
         } else {
@@ -871,9 +871,13 @@ public class SalePurchaseOtherDetails extends javax.swing.JDialog {
                     }
                 }
                 // getMousePosition returns null when the pointer is not over the button, for
-                // example when search is triggered from the keyboard. The resulting exception is
-                // swallowed by the catch below, so no menu appears.
-                suggestionMenu.show(searchButton, (int) this.searchButton.getMousePosition().getX(), (int) this.searchButton.getMousePosition().getY());
+                // example when search is triggered from the keyboard. The menu is then shown
+                // below the button.
+                java.awt.Point position = this.searchButton.getMousePosition();
+                if (position == null) {
+                    position = new java.awt.Point(0, this.searchButton.getHeight());
+                }
+                suggestionMenu.show(searchButton, position.x, position.y);
             }
 
         } catch (Exception e) {
@@ -926,6 +930,7 @@ public class SalePurchaseOtherDetails extends javax.swing.JDialog {
                 this.grDateChooser.calendarButton.setEnabled(false);
             } else {
                 this.grDateChooser.setDate(loadingDetails.getGrDate());
+                this.grNotApplicableBox.setSelected(false);
             }
             this.stationField.setText(loadingDetails.getStation());
 

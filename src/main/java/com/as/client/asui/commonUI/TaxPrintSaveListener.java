@@ -10,7 +10,7 @@ import java.util.Vector;
 import javax.swing.JCheckBoxMenuItem;
 
 /**
- * Sends the checked tax field indexes under ACCOUNT_TAX_PRINT, appending to the shared vector.
+ * Sends the checked tax field indexes under ACCOUNT_TAX_PRINT, refilling the shared vector.
  */
 final class TaxPrintSaveListener implements ActionListener {
 
@@ -25,6 +25,7 @@ final class TaxPrintSaveListener implements ActionListener {
         if (owner.selectedValues == null) {
             owner.selectedValues = new Vector();
         }
+        owner.selectedValues.clear();
         for (int i = 0; i < owner.taxFields.length; i++) {
             // Relies on the check items coming before Apply in the tax popup, in taxFields order.
             JCheckBoxMenuItem mi = (JCheckBoxMenuItem) this.owner.taxMenu.getComponent(i);
@@ -34,8 +35,8 @@ final class TaxPrintSaveListener implements ActionListener {
         }
 
         DashboardNodeMessage message = new DashboardNodeMessage();
-        // The value also carries indexes left from earlier applies, since the shared vector is
-        // never cleared.
+        // The value carries only the indexes checked in this apply, since the shared vector is
+        // cleared first.
         String msg = this.owner.selectedValues.toString().replace("[", "");
         message.setValue(msg.replace("]", ""));
         message.setKey("ACCOUNT_TAX_PRINT");

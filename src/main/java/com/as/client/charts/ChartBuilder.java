@@ -78,6 +78,8 @@ public final class ChartBuilder {
                 return chart;
             }
             case "Waterfall Chart":
+                // the waterfall renderer draws its last category as the total
+                amounts.addValue(running, SERIES, RUNNING_TOTAL);
                 return ChartFactory.createWaterfallChart(title, "", "", amounts,
                         PlotOrientation.VERTICAL, false, true, false);
             case "Category Step Chart": {

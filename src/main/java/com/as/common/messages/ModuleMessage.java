@@ -87,7 +87,12 @@ public class ModuleMessage extends com.as.common.AdjustmentEntry {
     }
 
     public Vector getData() {
-        return (Vector) data;
+        if (data == null || data instanceof Vector) {
+            return (Vector) data;
+        }
+        Vector single = new Vector();
+        single.add(data);
+        return single;
     }
 
     public void setData(Object data) {

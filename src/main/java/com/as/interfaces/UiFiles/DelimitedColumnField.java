@@ -109,7 +109,8 @@ public class DelimitedColumnField extends PlaceholderTextField {
      * is empty.
      */
     static String completion(String text, List<String> choices, String delimiter) {
-        int start = delimiter == null || delimiter.isEmpty() ? 0 : text.lastIndexOf(delimiter) + delimiter.length();
+        int start = delimiter == null || delimiter.isEmpty() || !text.contains(delimiter) ? 0
+                : text.lastIndexOf(delimiter) + delimiter.length();
         while (start < text.length() && text.charAt(start) == ' ') {
             start++;
         }

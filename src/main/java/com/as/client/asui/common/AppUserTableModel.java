@@ -41,7 +41,7 @@ final class AppUserTableModel  implements AppTableModel {
                 return null;
             }
         }
-		// Rows are read from the filtered view of allRows, not from the rows field.
+		// Rows are read from the filtered view of the rows field, so setItems replaces the rows shown.
 		SessionRecord ur = (SessionRecord)getItems(includeAllInDDown).elementAt(row);
         switch(col) {
             case 0:
@@ -91,7 +91,7 @@ final class AppUserTableModel  implements AppTableModel {
 
 	@Override
 	public final Vector getItems(boolean includeAll) {
-		return AppSettings.filterRows(this.settings, this.allRows, includeAll);
+		return AppSettings.filterRows(this.settings, this.rows, includeAll);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ final class AppUserTableModel  implements AppTableModel {
 		String s = sb.getTableModel().getTitle();
 		// Recomputes only when the box shows this model, judged by equal titles.
 		if(s.equals(getTitle())) {
-			this.rows = AppSettings.filterRows(this.settings, this.allRows, f);
+			this.rows = AppSettings.filterRows(this.settings, v, f);
 		}
 	}
 

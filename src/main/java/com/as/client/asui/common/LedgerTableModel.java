@@ -135,8 +135,8 @@ final class LedgerTableModel implements AppTableModel {
         String modelName = ((SelectionBox) smodel).getModel().getTitle();
         if (modelName.equals(this.getTitle())) {
             AppState instance = AppState.getInstance();
-            // Refreshed rows are already filtered, and getRows filters them again.
-            this.rows = AppSettings.filterRows(manager, instance.getCache().getPersons(), displayMode);
+            // Stores the unfiltered rows; getItems filters them on each call.
+            this.rows = instance.getCache().getPersons();
         }
     }
 

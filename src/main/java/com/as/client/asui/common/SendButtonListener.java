@@ -21,6 +21,7 @@ final class SendButtonListener implements ActionListener {
             if( ph.isEmpty() || ph.size() <= 0) {
                 //nothing defined on screen
                 MessageDialogs.showFailure(dialog, "No number defined for message sending.");
+                return;
             }else {
                 //the message goes to the numbers; a user defined text has no registered template (0)
                 AppContext.getInstance().sendMessage(dialog.messageArea.getText(), dialog.getPhoneNumbers(), 0L);

@@ -40,6 +40,7 @@ final class StyleCellRenderer extends DefaultTableCellRenderer {
 				ColorPalette.init();
 				ColorUtils.init();
 				cell.setBackground(ColorUtils.getColor());
+				cell.setForeground(Color.BLACK);
 			} else {
 				cell.setBackground(Color.WHITE);
 				cell.setForeground(Color.BLACK);

@@ -41,6 +41,7 @@ final class TypeCellRenderer extends DefaultTableCellRenderer {
 				ColorPalette.init();
 				ColorUtils.init();
 				cell.setBackground(ColorUtils.getColor());
+				cell.setForeground(Color.BLACK);
 			} else {
 				cell.setBackground(Color.WHITE);
 				cell.setForeground(Color.BLACK);

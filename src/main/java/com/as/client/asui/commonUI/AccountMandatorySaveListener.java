@@ -25,6 +25,7 @@ final class AccountMandatorySaveListener implements ActionListener {
         if (owner.selectedValues == null) {
             owner.selectedValues = new Vector();
         }
+        owner.selectedValues.clear();
         for (int i = 0; i < owner.accountFields.length; i++) {
             // Index i works only while the first accountFields.length popup entries are the check
             // items, added before Apply.

@@ -36,8 +36,7 @@ public class MasterConfigurationDialog extends JDialog {
     String[] companyFields = null;
     String[] personalFields = null;
     /**
-     * One vector shared by all four Apply actions, created on first use and never cleared, so
-     * indexes accumulate across applies.
+     * One vector shared by all four Apply actions, created on first use and emptied by each apply.
      */
     Vector selectedValues = null;
     JPopupMenu accountMenu = new JPopupMenu();

@@ -29,10 +29,10 @@ JCheckBoxMenuItem item;
 DashboardNodeMessage message;
 String selected;
 
-      // The list is created only when absent, so indexes from earlier runs stay and new ones are
-      // appended.
+      // The list is created only when absent, and emptied so only this apply's indexes are sent.
       if (this.target.selectedValues == null)
         this.target.selectedValues = new Vector();
+      this.target.selectedValues.clear();
 
       // The menu must contain at least as many check box items as personalFields, in the same
       // order, or the cast fails.

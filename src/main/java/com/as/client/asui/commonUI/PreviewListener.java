@@ -25,9 +25,10 @@ final class PreviewListener implements ActionListener
         PageFormat pf = new PageFormat();
         // paper sized to the cheque
         Paper p = new Paper();
-        // The paper is sized to the cheque in points (1/72 inch), for example 657 x 297. It is
-        // then printed in landscape.
-        p.setSize(panel.width, panel.height);
+        // The paper is sized to the cheque in points (1/72 inch), for example 657 x 297, turned
+        // upright with no margins, so that landscape prints it wide.
+        p.setSize(panel.height, panel.width);
+        p.setImageableArea(0, 0, panel.height, panel.width);
         pf.setPaper(p);
         pf.setOrientation(PageFormat.LANDSCAPE);
         pj.setPrintable(new ChequePrintable(this.panel), pf);

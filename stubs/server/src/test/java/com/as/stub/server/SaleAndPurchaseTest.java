@@ -116,6 +116,22 @@ public class SaleAndPurchaseTest extends StandInTest {
         assertEquals(entered.toString(), Books.day(date));
         // The settlement follows: cash, the exact amount, and the receipt is kept.
         click(dialog("Invoice Settlement"), "Cash");
+        // 50.00 handed over for the 96.00 sale and the balance looked at (focus in, then out): Post refuses it.
+        Window receipt = dialog("Receipt Dialog");
+        SwingUtilities.invokeAndWait(() -> {
+            find(receipt, JTextField.class, f -> f.isEditable() && f.getHorizontalAlignment() == JTextField.RIGHT).setText("50");
+            find(receipt, JTextField.class, f -> {
+                for (java.awt.event.FocusListener l : f.getFocusListeners()) {
+                    if (!f.isEditable() && l.getClass().getEnclosingClass() == com.as.client.asui.common.TouchReceiptDialog.class) {
+                        l.focusGained(new java.awt.event.FocusEvent(f, java.awt.event.FocusEvent.FOCUS_GAINED));
+                        l.focusLost(new java.awt.event.FocusEvent(f, java.awt.event.FocusEvent.FOCUS_LOST));
+                    }
+                }
+                return false;
+            });
+        });
+        click(receipt, "Post");
+        waitFor(() -> shown.contains("Amount less than Invoice Ammount."));
         click(dialog("Receipt Dialog"), "Exact Cash");
         click(dialog("Receipt Dialog"), "Post");
         waitFor(() -> shown.contains("Voucher entered sucess."));
@@ -514,6 +530,39 @@ public class SaleAndPurchaseTest extends StandInTest {
         modify.setModuleName("FIN");
         context.sendMessage(modify);
         waitFor(() -> shown.contains("Order 7 transaction details kept: Notebook A4"));
+    }
+
+    @Test
+    public void deletingTheTotalsRowOfTheServiceAllocationKeepsBothAllocations() throws Exception {
+        AppContext context = loggedIn();
+        // A sale (id 90) and a purchase (id 91) of Patil Distributors held, 50 of each allocated.
+        for (long id : new long[] {90L, 91L}) {
+            Invoice held = new Invoice();
+            held.setId(id);
+            held.setInvoiceNo(id);
+            held.setAccountId(5L);
+            held.setVoucherTypeId(id == 90L ? null : "2");
+            held.setNetAmount(new BigDecimal("500"));
+            server.vouchers.add(held);
+        }
+        SelectionBox invoices = allocated(context, "S-90 [ 500 ]");
+        Window allocation = dialog("Allocation");
+        JTextField amount = find(allocation, JTextField.class, f -> SwingUtilities.getAncestorOfClass(SelectionBox.class, f) == null);
+        JTable rows = find(allocation, JTable.class, t -> SwingUtilities.getAncestorOfClass(SelectionBox.class, t) == null);
+        for (String invoice : new String[] {"S-90 [ 500 ]", "P-91 [ 500 ]"}) {
+            SwingUtilities.invokeAndWait(() -> {
+                invoices.selectValue(invoice);
+                amount.setText("50");
+            });
+            click(allocation, "Add");
+        }
+        waitFor(() -> rows.getRowCount() == 3);
+        // The totals row (last) selected and deleted: nothing goes, both allocations stay.
+        SwingUtilities.invokeAndWait(() -> rows.setRowSelectionInterval(2, 2));
+        click(allocation, "Delete");
+        assertEquals(3, rows.getRowCount());
+        SwingUtilities.invokeAndWait(allocation::dispose);
+        server.vouchers.removeIf(v -> v instanceof Invoice && java.util.Arrays.asList(90L, 91L).contains(((Invoice) v).getId()));
     }
 
     /** Opens the service invoice allocation of 200 as its opener does, picks Patil Distributors and returns its invoices once one lists. */

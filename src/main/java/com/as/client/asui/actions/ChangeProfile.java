@@ -2,7 +2,7 @@ package com.as.client.asui.actions;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.SuperUserPasswordDialog;
-import com.as.client.asui.common.TreeEventHandler;
+import com.as.client.asui.common.UserDialog;
 import com.as.client.asui.common.WindowPlacement;
 import com.as.interfaces.UiFiles.ADCallableSystemAction;
 
@@ -27,7 +27,7 @@ public final class ChangeProfile extends ADCallableSystemAction {
             superUserDialog.setVisible(true);
 
         } else {
-            TreeEventHandler userDialog = AppContext.getInstance().getDialogFactory().getTreeEventHandler(true);
+            UserDialog userDialog = AppContext.getInstance().getDialogFactory().getUserDialog(true);
             userDialog.setTitle("User Modification : Ledgerly.example");
             userDialog.setOwnProfile(true);
             userDialog.setUser(AppContext.getInstance().getSession().getCurrentUser());

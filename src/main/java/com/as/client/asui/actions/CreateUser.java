@@ -2,7 +2,7 @@ package com.as.client.asui.actions;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.MessageDialogs;
-import com.as.client.asui.common.TreeEventHandler;
+import com.as.client.asui.common.UserDialog;
 import com.as.client.asui.common.WindowPlacement;
 import com.as.interfaces.UiFiles.ADCallableSystemAction;
 
@@ -17,7 +17,7 @@ public final class CreateUser extends ADCallableSystemAction {
     public void performAction() {
 
         if (AppContext.getInstance().getRole().equals("A")) {
-            TreeEventHandler userDialog = AppContext.getInstance().getDialogFactory().getTreeEventHandler(true);
+            UserDialog userDialog = AppContext.getInstance().getDialogFactory().getUserDialog(true);
             userDialog.setTitle("User Creation : Ledgerly.example");
             userDialog.setVisible(true);
             // The position is set after setVisible, so the centring happens once the dialog is

@@ -2,7 +2,7 @@ package com.as.client.asui.actions;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.MessageDialogs;
-import com.as.client.asui.common.TreeEventHandler;
+import com.as.client.asui.common.UserDialog;
 import com.as.client.asui.common.WindowPlacement;
 import com.as.interfaces.UiFiles.ADCallableSystemAction;
 
@@ -20,14 +20,14 @@ public final class ModifyUser extends ADCallableSystemAction {
         // null user type throws here.
         if (AppContext.getInstance().getUserType().equals("A")
                 && AppContext.getInstance().getOperators().size() > 1) {
-            TreeEventHandler treeHandler = AppContext.getInstance().getDialogFactory().getTreeEventHandler(true);
-                treeHandler.setTitle("User Modification : ledgerbook.example");
+            UserDialog userDialog = AppContext.getInstance().getDialogFactory().getUserDialog(true);
+                userDialog.setTitle("User Modification : ledgerbook.example");
             // Reset before admin mode and showing, so no state from an earlier opening carries
             // over.
-            treeHandler.reset();
-            treeHandler.setAdminMode(true);
-            treeHandler.setLocation(WindowPlacement.centerLocation(treeHandler.getSize()));
-            treeHandler.setVisible(true);
+            userDialog.reset();
+            userDialog.setAdminMode(true);
+            userDialog.setLocation(WindowPlacement.centerLocation(userDialog.getSize()));
+            userDialog.setVisible(true);
         } else {
             MessageDialogs.showError(AppContext.getInstance().getMainFrame(), "Operator/Manager not exist");
         }

@@ -24,7 +24,7 @@ public interface DialogFactory {
 
     SuperUserPasswordDialog getSuperUserPasswordDialog(boolean b, boolean messageOnly);
 
-    TreeEventHandler getTreeEventHandler(boolean b);
+    UserDialog getUserDialog(boolean b);
 
     RegistrationDialog getRegistrationDialog(boolean b);
 

@@ -43,7 +43,7 @@ public final class DialogFrame implements WindowRegistry, DialogFactory, WindowF
 	 */
 	private LookupDialog lookup = null;
 
-	TreeEventHandler treeEventHandler = null;
+	UserDialog userDialog = null;
 	
 	com.as.client.asui.BarcodeListDialog barcodeListDialog = null;
 
@@ -355,16 +355,16 @@ public final class DialogFrame implements WindowRegistry, DialogFactory, WindowF
 	}
 
 	/**
-	 * This method creates, if it has not created, an instance of TreeEventHandler.
-	 * @return TreeEventHandler object
+	 * This method creates, if it has not created, an instance of UserDialog.
+	 * @return UserDialog object
 	 */
-	public final TreeEventHandler getTreeEventHandler(boolean b) {
-		// With the flag false this returns null when no handler exists.
-		if (treeEventHandler == null && b == true) {
-			treeEventHandler = new TreeEventHandler();
-			treeEventHandler.addWindowListener(new TreeEventHandlerCloseListener(this));
+	public final UserDialog getUserDialog(boolean b) {
+		// With the flag false this returns null when no dialog exists.
+		if (userDialog == null && b == true) {
+			userDialog = new UserDialog();
+			userDialog.addWindowListener(new UserDialogCloseListener(this));
 		}
-		return treeEventHandler;
+		return userDialog;
 	}
 	
 

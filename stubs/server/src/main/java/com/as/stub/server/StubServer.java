@@ -748,7 +748,7 @@ public final class StubServer {
 
     /**
      * Creates (mode "C") or modifies (mode "M") a user, as an administrator, or the sender's own
-     * details (mode "UserTryToChangeOwnInfo": no login name or role change); TreeEventHandler
+     * details (mode "UserTryToChangeOwnInfo": no login name or role change); UserDialog
      * sends these. The user record (no password) is broadcast into every client's "users" list
      * (AppContext.getUserRecords, read by the user and reset-password dialogs); the sender gets
      * a SessionMessage for RegistrationDialog.showResponse under "Registration": type 5 when done,

@@ -4,10 +4,10 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Clears DialogFrame.treeEventHandler on windowClosed so getTreeEventHandler(true) can build a new
+ * Clears DialogFrame.userDialog on windowClosed so getUserDialog(true) can build a new
  * one.
  */
-final class TreeEventHandlerCloseListener extends WindowAdapter {
+final class UserDialogCloseListener extends WindowAdapter {
 	/**
 	 * instance of <code>DialogFrame</code>.
 	 */
@@ -19,15 +19,15 @@ final class TreeEventHandlerCloseListener extends WindowAdapter {
 	 * @param owner
 	 *            <code>DialogFrame</code> whose reference is reset.
 	 */
-	TreeEventHandlerCloseListener(DialogFrame owner) {
+	UserDialogCloseListener(DialogFrame owner) {
 		this.owner = owner;
 	}
 
 	/**
-	 * Makes the TreeEventHandler null in associated <code>DialogFrame</code>.
+	 * Makes the UserDialog null in associated <code>DialogFrame</code>.
 	 */
 	@Override
 	public final void windowClosed(WindowEvent e) {
-		owner.treeEventHandler = null;
+		owner.userDialog = null;
 	}
 }

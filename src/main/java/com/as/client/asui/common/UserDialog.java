@@ -29,7 +29,7 @@ import com.as.common.messages.SessionMessage;
  * the own-info mode; while open the dialog listens under "Registration" for the server's answer
  * (showResponse): type 5 closes it, a refusal is shown.
  */
-public final class TreeEventHandler extends javax.swing.JDialog {
+public final class UserDialog extends javax.swing.JDialog {
 
     /** Mode set by ChangeProfile when a user edits his own record. */
     static final String OWN_INFO_MODE = "UserTryToChangeOwnInfo";
@@ -46,24 +46,24 @@ public final class TreeEventHandler extends javax.swing.JDialog {
     /** Id of the user being modified; 0 while creating one. */
     private long userId;
 
-    public TreeEventHandler() {
+    public UserDialog() {
         super(AppContext.getInstance().getMainFrame());
         initComponents();
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-        submitButton.registerKeyboardAction(new SixthActionForwarder(this),
+        submitButton.registerKeyboardAction(new UserSubmitForwarder(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_S, ActionEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
-        closeButton.registerKeyboardAction(new EighthActionForwarder(this),
+        closeButton.registerKeyboardAction(new UserCloseForwarder(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_W, ActionEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
         applyMode();
         addWindowListener(new java.awt.event.WindowAdapter() {
             @Override
             public void windowOpened(java.awt.event.WindowEvent e) {
-                AppContext.getInstance().addListener("Registration", TreeEventHandler.this);
+                AppContext.getInstance().addListener("Registration", UserDialog.this);
             }
 
             @Override
             public void windowClosed(java.awt.event.WindowEvent e) {
-                AppContext.getInstance().removeListener("Registration", TreeEventHandler.this);
+                AppContext.getInstance().removeListener("Registration", UserDialog.this);
             }
         });
     }
@@ -155,54 +155,54 @@ public final class TreeEventHandler extends javax.swing.JDialog {
         pack();
     }
 
-    static void onFirstAction(TreeEventHandler handler, ActionEvent event) {
-        handler.userComboActionPerformed(event);
+    static void onUserChosen(UserDialog dialog, ActionEvent event) {
+        dialog.userComboActionPerformed(event);
     }
 
-    static void onSecondAction(TreeEventHandler handler, ActionEvent event) {
-        handler.moveToNextField(event);
+    static void onLoginNameEntered(UserDialog dialog, ActionEvent event) {
+        dialog.moveToNextField(event);
     }
 
-    static void onThirdAction(TreeEventHandler handler, ActionEvent event) {
-        handler.moveToNextField(event);
+    static void onNameEntered(UserDialog dialog, ActionEvent event) {
+        dialog.moveToNextField(event);
     }
 
-    static void onFourthAction(TreeEventHandler handler, ActionEvent event) {
-        handler.moveToNextField(event);
+    static void onPasswordEntered(UserDialog dialog, ActionEvent event) {
+        dialog.moveToNextField(event);
     }
 
-    static void onFifthAction(TreeEventHandler handler, ActionEvent event) {
-        handler.confirmPasswordActionPerformed(event);
+    static void onConfirmPasswordEntered(UserDialog dialog, ActionEvent event) {
+        dialog.confirmPasswordActionPerformed(event);
     }
 
-    static void onSixthAction(TreeEventHandler handler, ActionEvent event) {
-        handler.submitButtonActionPerformed(event);
+    static void onSubmit(UserDialog dialog, ActionEvent event) {
+        dialog.submitButtonActionPerformed(event);
     }
 
-    static void onSeventhAction(TreeEventHandler handler, ActionEvent event) {
-        handler.reset();
+    static void onReset(UserDialog dialog, ActionEvent event) {
+        dialog.reset();
     }
 
-    static void onEighthAction(TreeEventHandler handler, ActionEvent event) {
-        handler.dispose();
+    static void onClose(UserDialog dialog, ActionEvent event) {
+        dialog.dispose();
     }
 
     /** A text field gaining focus selects its text. */
-    static void onFocusGained(TreeEventHandler handler, FocusEvent event) {
+    static void onFocusGained(UserDialog dialog, FocusEvent event) {
         if (event.getComponent() instanceof JTextComponent) {
             ((JTextComponent) event.getComponent()).selectAll();
         }
     }
 
     /** The login name, when left while creating a user, must not be taken already. */
-    static void onFocusLost(TreeEventHandler handler, FocusEvent event) {
-        if (event.getComponent() != handler.loginNameField || handler.userId != 0) {
+    static void onFocusLost(UserDialog dialog, FocusEvent event) {
+        if (event.getComponent() != dialog.loginNameField || dialog.userId != 0) {
             return;
         }
-        String login = handler.loginNameField.getText().trim();
-        handler.loginNameField.setText(login);
+        String login = dialog.loginNameField.getText().trim();
+        dialog.loginNameField.setText(login);
         if (!login.isEmpty() && AppContext.getInstance().getUserRecord(login) != null) {
-            MessageDialogs.showError(handler, "Login name already exists");
+            MessageDialogs.showError(dialog, "Login name already exists");
         }
     }
 
@@ -294,23 +294,23 @@ public final class TreeEventHandler extends javax.swing.JDialog {
         resetButton = new JButton("Reset");
         closeButton = new JButton("Close");
 
-        userCombo.addActionListener(new FirstActionForwarder(this));
-        userCombo.addKeyListener(new StubKeyListener(this));
-        loginNameField.addActionListener(new SecondActionForwarder(this));
-        nameField.addActionListener(new ThirdActionForwarder(this));
-        passwordField.addActionListener(new FourthActionForwarder(this));
-        confirmPasswordField.addActionListener(new FifthActionForwarder(this));
-        emailField.addActionListener(new TreeStubActionListener(this));
+        userCombo.addActionListener(new UserComboForwarder(this));
+        userCombo.addKeyListener(new UserComboKeyIgnorer(this));
+        loginNameField.addActionListener(new UserLoginNameForwarder(this));
+        nameField.addActionListener(new UserNameForwarder(this));
+        passwordField.addActionListener(new UserPasswordForwarder(this));
+        confirmPasswordField.addActionListener(new UserConfirmPasswordForwarder(this));
+        emailField.addActionListener(new UserEmailActionIgnorer(this));
         for (JTextComponent field : new JTextComponent[] {loginNameField, nameField, passwordField,
             confirmPasswordField, emailField, phone1Field, phone2Field}) {
-            field.addFocusListener(new TreeFocusForwarder(this));
+            field.addFocusListener(new UserDialogFocusForwarder(this));
         }
         submitButton.setMnemonic('s');
-        submitButton.addActionListener(new SixthActionForwarder(this));
+        submitButton.addActionListener(new UserSubmitForwarder(this));
         resetButton.setMnemonic('r');
-        resetButton.addActionListener(new SeventhActionForwarder(this));
+        resetButton.addActionListener(new UserResetForwarder(this));
         closeButton.setMnemonic('c');
-        closeButton.addActionListener(new EighthActionForwarder(this));
+        closeButton.addActionListener(new UserCloseForwarder(this));
 
         JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.TRAILING, 4, 0));
         buttonPanel.add(submitButton);

@@ -3,12 +3,12 @@ package com.as.client.asui.common;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class StubKeyListener extends KeyAdapter {
+final class UserComboKeyIgnorer extends KeyAdapter {
 
-    private TreeEventHandler owner;
+    private UserDialog owner;
 
-    StubKeyListener( TreeEventHandler handler ) {
-        owner = handler;
+    UserComboKeyIgnorer( UserDialog dialog ) {
+        owner = dialog;
     }
 
     /**

@@ -210,7 +210,7 @@ public final class BarcodeRegisterReport implements ReportTableModel
     }
 
     public final void getAddBtnAction() {
-        DialogFrame2.open();
+        BarcodeListOpener.open();
     }
 
 private final ActionListener actionListener = 

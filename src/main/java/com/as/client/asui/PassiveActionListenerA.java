@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds a DialogFrame2; actionPerformed is empty, so events have no effect.
+ * Holds a BarcodeListOpener; actionPerformed is empty, so events have no effect.
  */
 final class PassiveActionListenerA implements ActionListener {
-    private DialogFrame2 owner;
+    private BarcodeListOpener owner;
     
-    PassiveActionListenerA(DialogFrame2 dialogFrame) {       
-        owner = dialogFrame;
+    PassiveActionListenerA(BarcodeListOpener opener) {       
+        owner = opener;
     }
     
     public final void actionPerformed(ActionEvent event) {        

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds a DialogFrame2; actionPerformed is empty, so events have no effect.
+ * Holds a BarcodeListOpener; actionPerformed is empty, so events have no effect.
  */
 final class PassiveActionListenerD implements ActionListener {
-    private DialogFrame2 owner;
+    private BarcodeListOpener owner;
     
-    PassiveActionListenerD(DialogFrame2 dialogFrame) {
+    PassiveActionListenerD(BarcodeListOpener opener) {
        
-        owner = dialogFrame;
+        owner = opener;
     }
 
     public final void actionPerformed(ActionEvent event) {        

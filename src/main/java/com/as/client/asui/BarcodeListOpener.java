@@ -7,9 +7,9 @@ import com.as.client.asui.common.WindowPlacement;
  * Opens the barcode list dialog of the dialog registry, where the barcode register's "Add" button
  * starts a new set of barcodes.
  */
-public final class DialogFrame2 {
+public final class BarcodeListOpener {
 
-    private DialogFrame2() {
+    private BarcodeListOpener() {
     }
 
     /** Shows the registry's barcode list dialog, centred. */

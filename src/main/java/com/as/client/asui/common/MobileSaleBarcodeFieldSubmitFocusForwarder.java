@@ -3,11 +3,15 @@ package com.as.client.asui.common;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class AymFieldActionHandler implements ActionListener {
+/**
+ * Forwards action events to barcodeFieldActionPerformed on the owning mobile sale invoice panel,
+ * after moving the focus to its submit button.
+ */
+final class MobileSaleBarcodeFieldSubmitFocusForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymFieldActionHandler(MobileSaleInvoicePanel owner) {
+   MobileSaleBarcodeFieldSubmitFocusForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards combo box events to jComboBox2ActionPerformed on the owning mobile sale invoice panel.
+ * Forwards action events to tax1ButtonActionPerformed on the owning mobile sale invoice panel.
  */
-final class AymActionRelay implements ActionListener {
+final class MobileSaleTax1ButtonForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymActionRelay(MobileSaleInvoicePanel owner) {
+   MobileSaleTax1ButtonForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

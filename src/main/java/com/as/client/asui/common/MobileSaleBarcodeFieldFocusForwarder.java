@@ -4,13 +4,14 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Calls checkBar on the owner on focus gain only; focus loss is left to the adapter default.
+ * Calls barcodeFieldFocusGained on the owner on focus gain only; focus loss is left to the
+ * adapter default.
  */
-final class AymFocusGainedHandler extends FocusAdapter {
+final class MobileSaleBarcodeFieldFocusForwarder extends FocusAdapter {
 
    private MobileSaleInvoicePanel owner;
 
-   AymFocusGainedHandler(MobileSaleInvoicePanel owner) {
+   MobileSaleBarcodeFieldFocusForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

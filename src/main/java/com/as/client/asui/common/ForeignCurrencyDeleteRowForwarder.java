@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the owning panel's doProcess method.
+ * Forwards every action event to the owning panel's deleteRow.
  */
-final class AsdActionRelay100 implements ActionListener {
+final class ForeignCurrencyDeleteRowForwarder implements ActionListener {
 	private ForeignCurrencyPanel owner;
 
-	AsdActionRelay100(ForeignCurrencyPanel owner) {
+	ForeignCurrencyDeleteRowForwarder(ForeignCurrencyPanel owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		owner.voucherTypeFieldActionPerformed(e);
+		owner.deleteRow(e);
 	}
 }

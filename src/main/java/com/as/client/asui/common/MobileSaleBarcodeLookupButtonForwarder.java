@@ -4,13 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to jButton2ActionPerformed on the owning mobile sale invoice panel.
+ * Forwards action events to barcodeLookupButtonActionPerformed on the owning mobile sale invoice
+ * panel.
  */
-final class AymActionNotifier implements ActionListener {
+final class MobileSaleBarcodeLookupButtonForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymActionNotifier(MobileSaleInvoicePanel owner) {
+   MobileSaleBarcodeLookupButtonForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to jTextField1ActionPerformed on the owner, with no focus change.
+ * Forwards action events to barcodeFieldActionPerformed on the owner, with no focus change.
  */
-final class AymActionHook implements ActionListener {
+final class MobileSaleBarcodeFieldForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymActionHook(MobileSaleInvoicePanel owner) {
+   MobileSaleBarcodeFieldForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

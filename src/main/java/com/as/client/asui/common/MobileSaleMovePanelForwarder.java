@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Every action event received here moves the panel through movePanel, with the event passed along.
  */
-final class AymActionForwarder implements ActionListener {
+final class MobileSaleMovePanelForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymActionForwarder(MobileSaleInvoicePanel owner) {
+   MobileSaleMovePanelForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

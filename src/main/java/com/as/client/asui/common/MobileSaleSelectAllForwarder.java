@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to submitButtonActionPerformed on the owning mobile sale invoice panel.
+ * Every action event received here calls selectAll on the owner, with the event passed along.
  */
-final class AymActionSink implements ActionListener {
+final class MobileSaleSelectAllForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymActionSink(MobileSaleInvoicePanel owner) {
+   MobileSaleSelectAllForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }
 
    public final void actionPerformed(ActionEvent ae) {
 
-      owner.submitButtonActionPerformed(ae);
+      owner.selectAll(ae);
    }
 }

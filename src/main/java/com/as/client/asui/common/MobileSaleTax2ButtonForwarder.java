@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards combo box events to jComboBox3ActionPerformed on the owning mobile sale invoice panel.
+ * Forwards action events to tax2ButtonActionPerformed on the owning mobile sale invoice panel.
  */
-final class AymActionDispatcher implements ActionListener {
+final class MobileSaleTax2ButtonForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymActionDispatcher(MobileSaleInvoicePanel owner) {
+   MobileSaleTax2ButtonForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

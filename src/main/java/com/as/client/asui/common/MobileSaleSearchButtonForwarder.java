@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to jButton1ActionPerformed on the owning mobile sale invoice panel.
+ * Forwards action events to searchButtonActionPerformed on the owning mobile sale invoice panel.
  */
-final class AymActionHandler implements ActionListener {
+final class MobileSaleSearchButtonForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymActionHandler(MobileSaleInvoicePanel owner) {
+   MobileSaleSearchButtonForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

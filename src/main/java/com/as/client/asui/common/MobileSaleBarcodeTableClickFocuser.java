@@ -3,11 +3,11 @@ package com.as.client.asui.common;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class AymMouseFocusGrabber extends MouseAdapter {
+final class MobileSaleBarcodeTableClickFocuser extends MouseAdapter {
 
    private MobileSaleInvoicePanel owner;
 
-   AymMouseFocusGrabber(MobileSaleInvoicePanel owner) {
+   MobileSaleBarcodeTableClickFocuser(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to jButton3ActionPerformed on the owning mobile sale invoice panel.
+ * Forwards action events to addButtonActionPerformed on the owning mobile sale invoice panel.
  */
-final class AymActionEventBridge implements ActionListener {
+final class MobileSaleAddButtonForwarder implements ActionListener {
 
    private MobileSaleInvoicePanel owner;
 
-   AymActionEventBridge(MobileSaleInvoicePanel owner) {
+   MobileSaleAddButtonForwarder(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Accepts tree panel action events and ignores them; the owner is never read.
  */
-final class BnmNoOpActionListener implements ActionListener {
+final class AsuiTreePanelNoOpActionListener implements ActionListener {
 
    private AsuiTreePanel owner;
 
-   BnmNoOpActionListener(AsuiTreePanel owner) {
+   AsuiTreePanelNoOpActionListener(AsuiTreePanel owner) {
 
       this.owner = owner;
    }

@@ -4,12 +4,12 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus loss to the owning panel's setLC; focus gain is ignored.
+ * Forwards focus loss to the owning panel's currencyRateFieldFocusLost; focus gain is ignored.
  */
-final class AsdFocusLostRelay200 extends FocusAdapter {
+final class ForeignCurrencyRateFieldFocusLostForwarder extends FocusAdapter {
 	private ForeignCurrencyPanel owner;
 
-	AsdFocusLostRelay200(ForeignCurrencyPanel owner) {
+	ForeignCurrencyRateFieldFocusLostForwarder(ForeignCurrencyPanel owner) {
 		this.owner = owner;
 	}
 

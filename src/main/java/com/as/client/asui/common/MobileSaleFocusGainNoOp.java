@@ -6,11 +6,11 @@ import java.awt.event.FocusEvent;
 /**
  * Overrides focus gain with an empty body, so gaining focus triggers no action at all.
  */
-final class AymFocusGainedNoOp extends FocusAdapter {
+final class MobileSaleFocusGainNoOp extends FocusAdapter {
 
    private MobileSaleInvoicePanel owner;
 
-   AymFocusGainedNoOp(MobileSaleInvoicePanel owner) {
+   MobileSaleFocusGainNoOp(MobileSaleInvoicePanel owner) {
 
       this.owner = owner;
    }

@@ -7,7 +7,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 
 import com.as.common.messages.BatchRequest;
 import com.as.common.messages.MedicineEntry;
-import com.as.common.utils.JOptionimport;
+import com.as.common.utils.ImportColumns;
 import com.as.interfaces.ImportHandler;
 
 /**
@@ -95,7 +95,7 @@ public final class MedicineSheetImporter implements ImportHandler {
 	public final boolean isImportColumn(final String caption, final String sheetName) {
     // The sheet name match ignores case; the four listed columns must all be present, while Alias,
     // Desc and Patent are optional.
-    if (sheetName.equalsIgnoreCase("Import Medicines") && JOptionimport.hasColumns(caption, new String[] { "Medicine Type", "Supplier", "Type", "Name" })) {
+    if (sheetName.equalsIgnoreCase("Import Medicines") && ImportColumns.hasColumns(caption, new String[] { "Medicine Type", "Supplier", "Type", "Name" })) {
       return true;
     }
     return false;

@@ -3,9 +3,9 @@ package com.as.common.utils;
 /**
  * Header checks for sheet imports.
  */
-public final class JOptionimport {
+public final class ImportColumns {
 
-    private JOptionimport() {
+    private ImportColumns() {
     }
 
     /**

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the owner's applyButtonActionPerformed handler unchanged.
+ * Forwards action events unchanged to addButtonActionPerformed on the owning mobile sale invoice panel.
  */
-final class ApplyActionListener implements ActionListener {
+final class MobileSaleAddActionListener implements ActionListener {
 
     private MobileSaleInvoicePanel owner;
 
-    ApplyActionListener(MobileSaleInvoicePanel owner) {
+    MobileSaleAddActionListener(MobileSaleInvoicePanel owner) {
         this.owner = owner;
     }
 

@@ -24,7 +24,7 @@ public class CompanyMessage extends com.as.common.AdjustmentEntry {
     private BigDecimal openingBalance;
     private String religion;
     private String state;
-    /** Starts empty: a new ledger's address is filled in field by field (SheetImporter2). */
+    /** Starts empty: a new ledger's address is filled in field by field (StudentSheetImporter). */
     private ContactInfo addressDetails = new ContactInfo();
     private Object admissionNo;
     /** Starts empty, as the personal information master fills a new record's contact field by field. */

@@ -324,7 +324,7 @@ public class CellReader extends JDialog {
                 new ImportDialog(this).loadSheet(sheet);
                 break;
             default:
-                new SheetImporter2(this).importSheet(sheet);
+                new StudentSheetImporter(this).importSheet(sheet);
                 break;
         }
     }

@@ -23,7 +23,7 @@ import com.as.interfaces.ImportHandler;
  * is checked against the stored master lists; each missing one is saved and the import stops, so
  * the user must submit the sheet again once the new entries exist.
  */
-public final class SheetImporter2 implements ImportHandler{
+public final class StudentSheetImporter implements ImportHandler{
 
 	CellReader reader;
 
@@ -37,7 +37,7 @@ public final class SheetImporter2 implements ImportHandler{
 
 	private NumberUtil dateHelper;
 	
-	public SheetImporter2(CellReader reader) {
+	public StudentSheetImporter(CellReader reader) {
 		this.reader = reader;
 		this.dateHelper = AppContext.getInstance().getDateHelper();
 	}

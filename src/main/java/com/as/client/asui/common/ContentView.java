@@ -177,7 +177,7 @@ public class ContentView extends EntryTable {
     public void printTable(boolean landscape) {
         ReportInfo info = getParentNode();
         String title = info == null ? "" : info.getReportTitle();
-        JasperPrint print = new ReportPrinter2().print(this, title, new ViewDataSource(), !landscape, false, true,
+        JasperPrint print = new TableReportPrinter().print(this, title, new ViewDataSource(), !landscape, false, true,
                 AppContext.getInstance().getCompanyName(), new Vector());
         if (print != null) {
             ReportViewer viewer = new ReportViewer(print);

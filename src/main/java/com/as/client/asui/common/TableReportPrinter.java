@@ -17,7 +17,7 @@ import net.sf.jasperreports.engine.type.OrientationEnum;
  * Builds, compiles and fills a Jasper table report from a view. Row height and font size start at
  * 14 and 11, and once table metrics are used those values stay on this instance for later calls.
  */
-public final class ReportPrinter2 {
+public final class TableReportPrinter {
    private boolean ignorePagination;
 
    private int rowHeight = 14;

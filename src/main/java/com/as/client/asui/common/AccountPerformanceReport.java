@@ -228,10 +228,10 @@ public final class AccountPerformanceReport implements
 			// An account id of zero or below shows blank text. A positive id is looked up in the
 			// context's accounts.
 			if (invoice.getAccountId() > 0L) {
-				if (((com.as.common.messages.Account2) context.getAccounts()
-						.get(invoice.getAccountId())).getName() != null)
-					return ((com.as.common.messages.Account2) context.getAccounts()
-							.get(invoice.getAccountId())).getName();
+				if (context.getAccounts()
+						.get(invoice.getAccountId()).getName() != null)
+					return context.getAccounts()
+							.get(invoice.getAccountId()).getName();
 				else
 					return "";
 			} else {
@@ -240,11 +240,11 @@ public final class AccountPerformanceReport implements
 
 		case 2:
 			if (invoice.getAccountId() > 0L) {
-				if (((com.as.common.messages.Account2) context.getAccounts()
-						.get(invoice.getAccountId())).getGroupId() > 0L)
+				if (context.getAccounts()
+						.get(invoice.getAccountId()).getGroupId() > 0L)
 					return ((com.as.common.messages.Account) context.getGroupsById()
-							.get(((com.as.common.messages.Account2) context.getAccounts()
-									.get(invoice.getAccountId())).getGroupId())).getName();
+							.get(context.getAccounts()
+									.get(invoice.getAccountId()).getGroupId())).getName();
 				else
 					return "";
 			} else {
@@ -255,10 +255,10 @@ public final class AccountPerformanceReport implements
 
 		case 3:
 			if (invoice.getAccountId() > 0L) {
-				if (((com.as.common.messages.Account2) context.getAccounts()
-						.get(invoice.getAccountId())).getMobile() != null)
-					return ((com.as.common.messages.Account2) context.getAccounts()
-							.get(invoice.getAccountId())).getMobile();
+				if (context.getAccounts()
+						.get(invoice.getAccountId()).getMobile() != null)
+					return context.getAccounts()
+							.get(invoice.getAccountId()).getMobile();
 				else
 					return "";
 			} else {
@@ -267,10 +267,10 @@ public final class AccountPerformanceReport implements
 
 		case 4:
 			if (invoice.getAccountId() > 0L) {
-				if (((com.as.common.messages.Account2) context.getAccounts()
-						.get(invoice.getAccountId())).getCity() != null)
-					return ((com.as.common.messages.Account2) context.getAccounts()
-							.get(invoice.getAccountId())).getCity();
+				if (context.getAccounts()
+						.get(invoice.getAccountId()).getCity() != null)
+					return context.getAccounts()
+							.get(invoice.getAccountId()).getCity();
 				else
 					return "";
 			} else {
@@ -284,10 +284,10 @@ public final class AccountPerformanceReport implements
 
 		case 6:
 			if (invoice.getAccountId() > 0L) {
-				if (((com.as.common.messages.Account2) context.getAccounts()
-						.get(invoice.getAccountId())).getComment() != null)
-					return ((com.as.common.messages.Account2) context.getAccounts()
-							.get(invoice.getAccountId())).getComment();
+				if (context.getAccounts()
+						.get(invoice.getAccountId()).getComment() != null)
+					return context.getAccounts()
+							.get(invoice.getAccountId()).getComment();
 				else
 					return "";
 			} else {

@@ -363,7 +363,7 @@ public class AllocationForm extends javax.swing.JPanel {
         // The voucher types are kept by numeric id; an order that names no type is of the
         // purchase-order type (-1).
         long typeId = order.getVoucherTypeId() == null ? -1L : Long.parseLong(order.getVoucherTypeId().trim());
-        VoucherType voucherType = (VoucherType) context.getVoucherTypes().get(typeId);
+        VoucherType voucherType = context.getVoucherTypes().get(typeId);
         java.io.InputStream layout = voucherType == null ? null
                 : ReportBuilder.loadReport(voucherType, voucherType.getFormatId(), order.getConsignee() != null);
         if (layout == null) {

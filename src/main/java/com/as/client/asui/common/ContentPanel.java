@@ -15,7 +15,6 @@ import javax.swing.JTabbedPane;
 import org.openide.windows.TopComponent;
 
 import com.as.common.AdjustmentEntry;
-import com.as.common.messages.Account2;
 import com.as.common.messages.AccountReportRequest;
 import com.as.common.messages.BatchRequest;
 import com.as.common.messages.FlowAnalysisRequest;
@@ -315,7 +314,7 @@ public class ContentPanel extends JPanel implements ActionHandler {
         {
             // Only positive account ids are looked up. The tab takes the account name from the
             // shared accounts map.
-            topComponent.setName(((Account2) AppContext.getInstance().getAccounts().get(((ReportMessage) bm).getAccountId())).getAccountName());
+            topComponent.setName(AppContext.getInstance().getAccounts().get(((ReportMessage) bm).getAccountId()).getAccountName());
         }
         if (bm instanceof ReportMessage
                 && ((ReportMessage) bm).getReportType().trim().equals("GAB_SELFI")
@@ -323,10 +322,10 @@ public class ContentPanel extends JPanel implements ActionHandler {
              {
             topComponent.setName(((ReportMessage) bm).getOldName());
         }
-        if ((Object) bm instanceof AccountReportRequest
-                && ((AccountReportRequest) (Object) bm).getReportType().trim().equals("MA")
-                && ((AccountReportRequest) (Object) bm).getAccountId() > 0) {
-            topComponent.setName(((Account2) AppContext.getInstance().getAccounts().get(((AccountReportRequest) (Object) bm).getAccountId())).getAccountName());
+        if (bm instanceof AccountReportRequest
+                && ((AccountReportRequest) bm).getReportType().trim().equals("MA")
+                && ((AccountReportRequest) bm).getAccountId() > 0) {
+            topComponent.setName(AppContext.getInstance().getAccounts().get(((AccountReportRequest) bm).getAccountId()).getAccountName());
         }
         // Batch forms named SODel or PODel keep the current name.
         if (bm instanceof BatchRequest

@@ -68,7 +68,7 @@ public final class EInvoiceGenerator {
         boolean valid = true;
         // The party account is cast without a null check; a party missing from the accounts map
         // fails at the first account access below.
-        Account2 account = (Account2) context.getAccounts().get(bill.getPartyId());
+        Account2 account = context.getAccounts().get(bill.getPartyId());
         if (context.getCompany().getGstDetails().getGstNo() == null) {
             MessageDialogs.showError(null, "Company GST No. not found");
             valid = false;
@@ -262,7 +262,7 @@ public final class EInvoiceGenerator {
                 requestParameters.put("SellerDtls", sellerDetail);
 
                 Map buyerDetail = new HashMap();
-                Account2 account2 = (Account2) this.context.getAccounts()
+                Account2 account2 = this.context.getAccounts()
                         .get(this.bill.getPartyId());
                 if (account2 != null) {
                     buyerDetail.put("Gstin", account2.getGstDetails().getGstNo());
@@ -537,7 +537,7 @@ public final class EInvoiceGenerator {
                     AdcNumberFormatter.getDefault().setAmount(lineItem.getAmount())
                             .add(AdcNumberFormatter.getDefault().setAmount(lineItem.getAdjustment())));
 
-            TaxRate taxRate = (TaxRate) context.getTaxRates()
+            TaxRate taxRate = context.getTaxRates()
                     .get(lineItem.getTaxRateId());
             BigDecimal rate = BigDecimal.ZERO;
             if (GstHelper.getInstance().isRateItem(taxRate)) {
@@ -613,7 +613,7 @@ public final class EInvoiceGenerator {
 
     // True when the party's supply is not inter-state, i.e. tax splits into CGST and SGST.
     private boolean isIntraState(long partyId) {
-        Account2 account = (Account2) context.getAccounts().get(partyId);
+        Account2 account = context.getAccounts().get(partyId);
         if (account != null) {
             if (!GstHelper.getInstance().buildTaxCalculation(account.getTaxState(),
                     false, bill.getCompanyId()).isInterState()) {

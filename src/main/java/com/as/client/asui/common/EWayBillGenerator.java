@@ -85,7 +85,7 @@ public final class EWayBillGenerator
      */
     public final boolean validateInvoice(com.as.common.messages.Invoice invoice)
     {
-        com.as.common.messages.Account2 billingAccount = (Account2) context.getAccounts().get(invoice.getPartyId());
+        com.as.common.messages.Account2 billingAccount = context.getAccounts().get(invoice.getPartyId());
         if (context.getCompany().getGstDetails().getGstin() == null)
         {
             MessageDialogs.showError(null, "Comp GST No. not found");
@@ -219,7 +219,7 @@ public final class EWayBillGenerator
             try
             {
 
-                com.as.common.messages.Account2 billingAcc = (Account2) context.getAccounts().get(invoice.getPartyId());
+                com.as.common.messages.Account2 billingAcc = context.getAccounts().get(invoice.getPartyId());
 
                 payload.put("supplyType", "O");
                 payload.put("subSupplyType", String.valueOf(supplyTypeCode("Supply")));
@@ -458,7 +458,7 @@ public final class EWayBillGenerator
 
         com.as.common.messages.Account2 billingAccount;
 
-        if ((billingAccount = (Account2) context.getAccounts().get(billAccount)) != null)
+        if ((billingAccount = context.getAccounts().get(billAccount)) != null)
         {
 
             if (GstHelper.getInstance().buildTaxCalculation(billingAccount.getLedgerId(), false, bill.getTaxableAmountId()).isInterState())

@@ -272,7 +272,7 @@ public class ImportDialog extends JDialog implements ReportInfo, ImportHandler {
         } else if (!type.trim().equals("Tax-1") && !type.trim().equals("Tax-2")) {
             return 0L;
         }
-        return app.getTaxRates().get(name) == null ? 0L : ((TaxRate) app.getTaxRates().get(name)).getId();
+        return app.getTaxRates().get(name) == null ? 0L : app.getTaxRates().get(name).getId();
     }
 
     /**

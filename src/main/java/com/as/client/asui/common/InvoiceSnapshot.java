@@ -29,8 +29,8 @@ public final class InvoiceSnapshot implements java.io.Serializable
       toAnnList( invoice.getLineItems());
       invoice.getFirstTaxId();
       invoice.getSecondTaxId();
-      ((TaxRate) AppContext.getInstance().getTaxRates().get(invoice.getFirstTaxId())).getTaxName();
-      ((TaxRate) AppContext.getInstance().getTaxRates().get(invoice.getSecondTaxId())).getTaxName();
+      AppContext.getInstance().getTaxRates().get(invoice.getFirstTaxId()).getTaxName();
+      AppContext.getInstance().getTaxRates().get(invoice.getSecondTaxId()).getTaxName();
       invoice.getRoundOff();
       invoice.getDiscount();
       invoice.getFreight();

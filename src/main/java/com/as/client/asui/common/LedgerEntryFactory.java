@@ -16,7 +16,7 @@ public final class LedgerEntryFactory
     public  static AdvanceAllocation createLedgerEntry(long adId, BigDecimal balance,long id,String crVrn,String drVrn,String name, String dr_acd,String cr_acd)
     {
         AdvanceAllocation entry = new AdvanceAllocation();
-        Account2 ac = (Account2) AppContext.getInstance().getAccounts().get(adId);
+        Account2 ac = AppContext.getInstance().getAccounts().get(adId);
 
 	entry.setAccountName(ac.getName());
         entry.setAmount(AdcNumberFormatter.getDefault().setAmount(balance).abs());
@@ -40,7 +40,7 @@ public final class LedgerEntryFactory
     public  static InvoiceDraft createInvoice(long adId, Date dueDate,String cr_acd, Vector annexure)
     {
         InvoiceDraft invoice = new InvoiceDraft();
-        Account2 ac = (Account2) AppContext.getInstance().getAccounts().get(adId);
+        Account2 ac = AppContext.getInstance().getAccounts().get(adId);
         invoice.setDueDate(dueDate);
         if(NumberUtil.isUnderGroup(ac.getGroupId(), 14L) || NumberUtil.isUnderGroup(ac.getGroupId(), 46L))
         {

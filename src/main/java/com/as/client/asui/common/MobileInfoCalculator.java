@@ -132,7 +132,7 @@ public final class MobileInfoCalculator {
                 itemCreated.setGrossAmount(itemCreated.getAmount());
 
                 if (li.getTaxId() > 0) {
-                    final TaxRate taxRate = (TaxRate) AppContext.getInstance().getTaxRates().get(li.getTaxId());
+                    final TaxRate taxRate = AppContext.getInstance().getTaxRates().get(li.getTaxId());
 
                     if ((taxRate.getType() != null) && taxRate.getType().equals("A")) {
                         // The tax base is the absolute amount. The rounded product is divided by
@@ -154,7 +154,7 @@ public final class MobileInfoCalculator {
                 }
 
                 if (li.getServiceTaxId() > 0) {
-                    final TaxRate taxRate = (TaxRate) AppContext.getInstance().getTaxRates().get(li.getServiceTaxId());
+                    final TaxRate taxRate = AppContext.getInstance().getTaxRates().get(li.getServiceTaxId());
 
                     if ((taxRate.getType() != null) && taxRate.getType().equals("A")) {
                         BigDecimal service = BigDecimal.ZERO;

@@ -349,7 +349,7 @@ public final class NotificationMessages {
         NumberUtil nu = AppContext.getInstance().getNumberUtil();
         Vector entities = new Vector();
         // An unknown account ID shows an error dialog and stops before any message is built.
-        com.as.common.messages.Account2 acc = (com.as.common.messages.Account2) AppContext.getInstance().getAccounts().get(stmtID);
+        com.as.common.messages.Account2 acc = AppContext.getInstance().getAccounts().get(stmtID);
         if (acc == null) {
             MessageDialogs.showError(null, "Error in getting Account Information.");
             return;
@@ -610,7 +610,7 @@ public final class NotificationMessages {
         // The suffix is only added when the setting is on and there is a positive broker or
         // account ID. An ID missing from the account map fails with a NullPointerException.
         if (AppContext.getInstance().getSettings().isAccountNameShown() && accountID > 0)
-            return " { " + ((com.as.common.messages.Account2) AppContext.getInstance().getAccounts().get(accountID)).getName() + " }";
+            return " { " + AppContext.getInstance().getAccounts().get(accountID).getName() + " }";
         return "";
     }
 
@@ -780,7 +780,7 @@ public final class NotificationMessages {
     public final void sendReceiptNotices(com.as.common.messages.InvoiceDraft draft, int stmt) {
         VoucherType vType;
         VoucherType vt;
-        com.as.common.messages.Account2 docView = (com.as.common.messages.Account2) AppContext.getInstance().getAccounts().get(draft.getAccountId());
+        com.as.common.messages.Account2 docView = AppContext.getInstance().getAccounts().get(draft.getAccountId());
         // Uses the account's own voucher type first. Only when that is missing does it fall back
         // to the first type with code "R".
         vType = (VoucherType) AppContext.getInstance().voucherTypes.get(docView.getVoucherTypeId());

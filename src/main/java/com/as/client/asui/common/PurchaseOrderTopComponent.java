@@ -378,7 +378,7 @@ public final class PurchaseOrderTopComponent extends TopComponent
             if (orderObj.isOriginalClient()) {
                 // Voucher type -1 must exist in the map; otherwise the NullPointerException is
                 // caught by the outer handler and no dialog appears.
-                VoucherType voucherTypeObj = (VoucherType) appContext.getVoucherTypes().get(-1L);
+                VoucherType voucherTypeObj = appContext.getVoucherTypes().get(-1L);
                 //if Unavailable ITS vector is available then ITS creation view will be opened
                 //otherwise normal flow will work
                 Vector orderITSObjects = new Vector();

@@ -774,7 +774,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
                if(DataCache.getInstance().getDefaultCustomers().isEmpty())
                accountButton.setText(((Account2)DataCache.getInstance().getCashAccounts().elementAt(0)).getName());
                else
-               accountButton.setText(((Account2)appContext.getAccounts().get(((Account2)DataCache.getInstance().getDefaultCustomers().elementAt(0)).getId())).getName());
+               accountButton.setText(appContext.getAccounts().get(((Account2)DataCache.getInstance().getDefaultCustomers().elementAt(0)).getId()).getName());
             }
             }
         prevInvoiceButton.setText("<html>Previous Invoices</html>");
@@ -995,7 +995,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
         discountLabel.setText(AdcNumberFormatter.getDefault().setAmount(invoiceMessage.getDiscount()).toString());
         remarksField.setText(invoiceMessage.getRemarks());
         dateField.setDate(invoiceMessage.getDate());
-        Account2 account2 = (Account2)appContext.getAccounts().get(invoiceMessage.getAccountId());
+        Account2 account2 = appContext.getAccounts().get(invoiceMessage.getAccountId());
         accountButton.setText(account2.getName());
         salesComponent.isBookForLedger(invoiceMessage.getBookId(), invoiceMessage.getAccountId());
         setModifyMode(true);
@@ -1047,7 +1047,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
                     lineItem.setDiscountLedgerId(sfmTransRecord.getDiscountLedgerId());
                     lineItem.setDiscountName(Taxrate2.getName());
                     lineItem.setTaxLedgerId(sfmTransRecord.getTaxLedgerId());
-                    TaxRate Taxrate3 = (TaxRate)AppContext.getInstance().getTaxRates().get(sfmTransRecord.getTaxLedgerId());
+                    TaxRate Taxrate3 = AppContext.getInstance().getTaxRates().get(sfmTransRecord.getTaxLedgerId());
                     lineItem.setTaxName(Taxrate3.getName());
                     lineItem.setMrp(AdcNumberFormatter.getDefault().setAmount(sfmTransRecord.getMrp()));
                     lineItem.setDiscountPercent(Taxrate2.getPercent());
@@ -1109,7 +1109,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
         // job worker back to zero, which makes checkout ask again.
         if(msg.getMsg_key()!=null && msg.getMsg_key().equals("SEARCH_JOBWORKER"))
         {
-            Account2 account = (Account2) appContext.getAccounts().get(msg.getSelectedId());
+            Account2 account = appContext.getAccounts().get(msg.getSelectedId());
             if( account!=null)
             {
                 jobWorkerId =account.getId();
@@ -1601,7 +1601,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
         // in the user properties.
         if(accountId > 0L)
         {
-            Account2 account = (Account2)appContext.getAccounts().get(accountId);
+            Account2 account = appContext.getAccounts().get(accountId);
             accountButton.setText(account.getName());
             PreferenceStore.getInstance().putString(PreferenceStore.getInstance().getUserProperties(), accountButton.getText(),"Touch_SALE_Account");
         }
@@ -1697,7 +1697,7 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
                 invoice.setCashSale("N");
             }
             invoice.setAccountId(objSelectedAccount.getId());
-            LedgerSettings ledgerSettings = appContext.getLedgerSettings(((Account2)appContext.getAccounts().get(Long.valueOf(objSelectedAccount.getId()))).getLedgerKey());
+            LedgerSettings ledgerSettings = appContext.getLedgerSettings(appContext.getAccounts().get(Long.valueOf(objSelectedAccount.getId())).getLedgerKey());
             // The salesman comes from the ledger settings of the account when they name one,
             // otherwise from the session.
             if(ledgerSettings != null && ledgerSettings.getSalesmanId() > 0L)

@@ -83,7 +83,7 @@ text.append("</b><br>A/c : <b>");
 // the cache, or getName throws.
 if (obj.getAccountId() > 0)
 {
-Account2 acc=    (Account2)context.getAccounts().get(obj.getAccountId());
+Account2 acc=    context.getAccounts().get(obj.getAccountId());
 text.append(acc.getName());
 }
 else

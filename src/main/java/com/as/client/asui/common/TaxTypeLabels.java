@@ -163,7 +163,7 @@ public final class TaxTypeLabels {
         // The row is looked up before the rate is checked, but it is only read on the zero and
         // negative branches; a missing row throws there and is harmless for positive rates.
         TaxRate taxRate =
-                (TaxRate) AppContext.current().getTaxRates().get(invoice.getTaxRateId());
+                AppContext.current().getTaxRates().get(invoice.getTaxRateId());
 
         // These tests expect equal() to return exactly 1, 0 or -1; any other positive or negative
         // value matches no branch and leaves the description unchanged.
@@ -205,7 +205,7 @@ public final class TaxTypeLabels {
      */
     public static void applyPurchaseType(final InvoiceRecord invoice, final BigDecimal rate) {
         TaxRate taxRate =
-                (TaxRate) AppContext.current().getTaxRates().get(invoice.getTaxRateId());
+                AppContext.current().getTaxRates().get(invoice.getTaxRateId());
 
         if (AppContext.current().equal(rate, BigDecimal.ZERO) == 1) {
             invoice.setDescription("Purchase from Taxable Person");

@@ -51,7 +51,7 @@ public final class TinValidator {
         if ((tin != null) && (tin.trim().length() > 0)) {
             // A blank or null TIN skips the scan and counts as not duplicate.
             for (int i = 0; i < AppContext.current().getAccounts().size(); i++) {
-                Account2 account = (Account2) AppContext.current().getAccounts().elementAt(i);
+                Account2 account = AppContext.current().getAccounts().elementAt(i);
                 // Accounts whose tax details are null would throw here; a null TIN number just
                 // fails the case-insensitive match.
                 if ((account.getId() != editingAccountId)

@@ -229,7 +229,7 @@ public class TouchReceiptDialog extends javax.swing.JDialog implements VoucherCr
             VoucherType vTypeConfig = (VoucherType) ctx.getVoucherTypeMap().get(cashLedger.getId());
             if (vTypeConfig == null && ctx.getVoucherTypes() != null && ctx.getVoucherTypes().size() > 0) {
                 for (int i = 0; i < ctx.getVoucherTypes().size(); i++) {
-                    VoucherType ivt = (VoucherType) ctx.getVoucherTypes().elementAt(i);
+                    VoucherType ivt = ctx.getVoucherTypes().elementAt(i);
                     if (ivt.getType().equals("R")) {
                         break;
                     }

@@ -307,7 +307,7 @@ public final class VatFileGenerator {
             if (vatRow != null) {
                 com.as.common.VatRecord record = (com.as.common.VatRecord) vatGroup.elementAt(i);
                 com.as.common.TaxRate taxRate;
-                taxRate = (com.as.common.TaxRate) appContext.getTaxRates().get(record.getTaxRateId());
+                taxRate = appContext.getTaxRates().get(record.getTaxRateId());
                 // The quantity swap is applied again here, after merging, so the party lookup
                 // below uses the swapped id.
                 if (ItemQuantityRules.getInstance().needsPrimaryQuantity(record.getItemId()) && record.getQuantity() > 0) {
@@ -370,7 +370,7 @@ public final class VatFileGenerator {
                 com.as.common.VatRecord record = (com.as.common.VatRecord) vatGroup.elementAt(i);
                 com.as.common.messages.PartyAccount account2 = (com.as.common.messages.PartyAccount) AppContext.getInstance().getAccount2s().get(record.getItemId());
                 com.as.common.messages.Account account = (com.as.common.messages.Account) AppContext.getInstance().getAccounts().get(record.getRateKey());
-                com.as.common.TaxRate taxRate = (com.as.common.TaxRate) AppContext.getInstance().getTaxRates().get(record.getTaxRateId());
+                com.as.common.TaxRate taxRate = AppContext.getInstance().getTaxRates().get(record.getTaxRateId());
                 if (NumberUtil.compare(record.getNetValue(), BigDecimal.ZERO) < 0) {
                     record.setCategory(TaxTypeLabels.getInstance().describePurchaseType(record.getNetValue(), taxRate));
                 } else {
@@ -442,7 +442,7 @@ public final class VatFileGenerator {
                 vatRow.getCell(5, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(account.getLegalName());
                 // A zero rate writes 0 without a lookup; any other rate writes the tax rate found
                 // by rate key, which throws if the key is unknown.
-                vatRow.getCell(6, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((NumberUtil.compare(record.getRate(), BigDecimal.ZERO) == 0 ? 0 : AdcNumberFormatter.getDefault().setAmount(numberUtil.copyValue(((com.as.common.TaxRate) appContext.getTaxRates().get(record.getRateKey())).getRate())).doubleValue()));
+                vatRow.getCell(6, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((NumberUtil.compare(record.getRate(), BigDecimal.ZERO) == 0 ? 0 : AdcNumberFormatter.getDefault().setAmount(numberUtil.copyValue(appContext.getTaxRates().get(record.getRateKey()).getRate())).doubleValue()));
                 // Net value is rounded to zero decimals and keeps its sign here, unlike VAT-18 and
                 // VAT-19.
                 vatRow.getCell(7, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(numberUtil.round(0, record.getNetValue()).intValue());
@@ -478,7 +478,7 @@ public final class VatFileGenerator {
                 vatRow.getCell(3, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((account2.getStateId() > 0 ? AppContext.getInstance().getState(account2.getStateId()).getName() : account2.getStateName()));
                 vatRow.getCell(4, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(account.getTradeName());
                 vatRow.getCell(5, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(account.getLegalName());
-                vatRow.getCell(6, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((NumberUtil.compare(record.getRate(), BigDecimal.ZERO) == 0 ? 0 : AdcNumberFormatter.getDefault().setAmount(numberUtil.copyValue(((com.as.common.TaxRate) appContext.getTaxRates().get(record.getRateKey())).getRate())).doubleValue()));
+                vatRow.getCell(6, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((NumberUtil.compare(record.getRate(), BigDecimal.ZERO) == 0 ? 0 : AdcNumberFormatter.getDefault().setAmount(numberUtil.copyValue(appContext.getTaxRates().get(record.getRateKey()).getRate())).doubleValue()));
                 vatRow.getCell(7, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(numberUtil.round(0, record.getNetValue()).intValue());
             }
         }
@@ -552,7 +552,7 @@ public final class VatFileGenerator {
                 vatRow.getCell(5, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(dateFormat.format(record23.getInvoiceDate()));
                 vatRow.getCell(6, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(account.getTradeName());
                 vatRow.getCell(7, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(account.getLegalName());
-                vatRow.getCell(8, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((NumberUtil.compare(record23.getRate(), BigDecimal.ZERO) == 0 ? 0 : AdcNumberFormatter.getDefault().setAmount(numberUtil.copyValue(((com.as.common.TaxRate) appContext.getTaxRates().get(record23.getRateKey())).getRate())).doubleValue()));
+                vatRow.getCell(8, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((NumberUtil.compare(record23.getRate(), BigDecimal.ZERO) == 0 ? 0 : AdcNumberFormatter.getDefault().setAmount(numberUtil.copyValue(appContext.getTaxRates().get(record23.getRateKey()).getRate())).doubleValue()));
                 // Net value is written rounded and signed, so credits appear as negative amounts.
                 vatRow.getCell(9, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(numberUtil.round(0, record23.getNetValue()).intValue());
             }
@@ -590,7 +590,7 @@ public final class VatFileGenerator {
                 vatRow.getCell(5, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(dateFormat.format(record.getInvoiceDate()));
                 vatRow.getCell(6, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(account.getTradeName());
                 vatRow.getCell(7, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(account.getLegalName());
-                vatRow.getCell(8, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((NumberUtil.compare(record.getRate(), BigDecimal.ZERO) == 0 ? 0 : AdcNumberFormatter.getDefault().setAmount(numberUtil.copyValue(((com.as.common.TaxRate) appContext.getTaxRates().get(record.getRateKey())).getRate())).doubleValue()));
+                vatRow.getCell(8, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue((NumberUtil.compare(record.getRate(), BigDecimal.ZERO) == 0 ? 0 : AdcNumberFormatter.getDefault().setAmount(numberUtil.copyValue(appContext.getTaxRates().get(record.getRateKey()).getRate())).doubleValue()));
                 // Unlike VAT-23, the net value here is written without its sign.
                 vatRow.getCell(9, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(numberUtil.round(0, record.getNetValue().abs()).intValue());
             }

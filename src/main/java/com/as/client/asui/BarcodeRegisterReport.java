@@ -16,7 +16,6 @@ import com.as.common.messages.ItemMaster;
 import com.as.interfaces.UiFiles.ReportTableModel;
 import com.as.interfaces.cellRenderer.AmountCellRenderer;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
@@ -268,7 +267,7 @@ private final ActionListener actionListener =
                        //Barcode Set Delete 
                        final BarcodeRegisterReport br = BarcodeRegisterReport.this;
                        Vector selectedRows=reportModel.getReportTable().getSelectedItems();
-                       int answer = MessageDialogs.askConfirmation((Component) br.reportModel,(Object) "Do you want to Delete the Bar Code Set.","Delete");
+                       int answer = MessageDialogs.askConfirmation(br.reportModel,"Do you want to Delete the Bar Code Set.","Delete");
                            if (answer != JOptionPane.YES_OPTION) {
                                return;
                            }
@@ -288,7 +287,7 @@ private final ActionListener actionListener =
                        final BarcodeRegisterReport br = BarcodeRegisterReport.this;
                        Vector selectedRows=reportModel.getReportTable().getSelectedItems();
                        //Confirmation
-                       int answer = MessageDialogs.askConfirmation((Component) br.reportModel,(Object) "Do you want to Delete the Selected Row.","Delete");
+                       int answer = MessageDialogs.askConfirmation(br.reportModel,"Do you want to Delete the Selected Row.","Delete");
                            if (answer != JOptionPane.YES_OPTION) {
                                return;
                            }

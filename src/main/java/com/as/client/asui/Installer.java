@@ -4,7 +4,6 @@ import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.MessageDialogs;
 import com.as.conn.ConnectionState;
 
-import java.awt.Component;
 import java.awt.Frame;
 
 import javax.swing.JOptionPane;
@@ -35,7 +34,7 @@ public class Installer extends ModuleInstall {
         // shutdown runs only on the paths that allow it.
         if (ConnectionState.getInstance().isConnected()) {
             int answer = 0;
-            answer = MessageDialogs.askConfirmation((Component) mainWindow, (Object) "Do you want to close the application ", "Exit");
+            answer = MessageDialogs.askConfirmation(mainWindow, "Do you want to close the application ", "Exit");
             if (answer == JOptionPane.YES_OPTION) {
                 AppContext.getInstance().shutdown();
                 return true;

@@ -2,7 +2,6 @@ package com.as.client.asui;
 
 import com.as.client.asui.common.MessageDialogs;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -21,7 +20,7 @@ final class VerifyGstCancelKeyListener implements ActionListener {
         // Focus is moved to Cancel first so pending field edits lose focus before the prompt.
         this.dialog.cancelButton.requestFocusInWindow();
         final VerifyGstDialog vgd = this.dialog;
-        final int result = MessageDialogs.askConfirmation((Component)vgd.controller.getMainFrame(), (Object)"Do you want to close this form.", "Cancel");
+        final int result = MessageDialogs.askConfirmation(vgd.controller.getMainFrame(), "Do you want to close this form.", "Cancel");
         // Result 0 is the first (yes/OK) option; any other answer leaves the dialog open.
         if (result == 0) {
             vgd.dispose();

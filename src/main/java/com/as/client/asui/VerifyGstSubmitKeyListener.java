@@ -4,7 +4,6 @@ import com.as.client.asui.common.MessageDialogs;
 import com.as.common.GstValidator;
 import com.as.common.messages.ModuleRequest;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -23,7 +22,7 @@ final class VerifyGstSubmitKeyListener implements ActionListener {
         final VerifyGstDialog vgd = this.dialog;
         // An empty field shows an error and keeps the dialog open with focus on the field.
         if (vgd.gstField.getText().isEmpty() || vgd.gstField.getText() == null) {
-            MessageDialogs.showError((Component)vgd, "Please Enter GST Number");
+            MessageDialogs.showError(vgd, "Please Enter GST Number");
             vgd.gstField.requestFocus();
         }
         else {

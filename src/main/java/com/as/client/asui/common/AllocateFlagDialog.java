@@ -1,7 +1,6 @@
 package com.as.client.asui.common;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Event;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -197,7 +196,7 @@ public final class AllocateFlagDialog extends javax.swing.JDialog {
     }
 
     void cancelButtonActionPerformed(ActionEvent evt) {
-        int option = MessageDialogs.showConfirmation((Component) appContext.getMainFrame(), (Object) "Do you want to close this form.", "Cancel");
+        int option = MessageDialogs.showConfirmation(appContext.getMainFrame(), "Do you want to close this form.", "Cancel");
         // Zero is the first option of the confirmation, the accept choice.
         if (option == 0) {
             dispose();

@@ -334,7 +334,7 @@ public class AllocationView extends JDialog implements ReportInfo {
     // Close button: asks for confirmation before disposing the dialog.
     static void closeAction(AllocationView view, ActionEvent event) {
         // The dialog is disposed only when the first option (index 0) is chosen.
-        if (Dialogs.confirm((Component) view, (Object) "Do you want to close this form?", "Cancel") == 0) {
+        if (Dialogs.confirm(view, "Do you want to close this form?", "Cancel") == 0) {
             view.dispose();
         }
     }
@@ -360,7 +360,7 @@ public class AllocationView extends JDialog implements ReportInfo {
             } else if (view.type != null && view.type.trim().equals("GET_ALLOC_FOR_MOD")) {
                 // A result of 1 means the user declined. Nothing is sent and the dialog stays
                 // open.
-                if (Dialogs.confirm((Component) view.context.getMainFrame(), (Object) "Are you sure you want to modify", "Confirmation Dialog") == 1) {
+                if (Dialogs.confirm(view.context.getMainFrame(), "Are you sure you want to modify", "Confirmation Dialog") == 1) {
                     return;
                 }
                 AllocationRequest request = new AllocationRequest();

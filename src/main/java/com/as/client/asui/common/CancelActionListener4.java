@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -15,8 +14,8 @@ final class CancelActionListener4 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        int ok = MessageDialogs.askConfirmation((Component) dialog,
-                (Object) "Do you want to close this Form ", "cancel");
+        int ok = MessageDialogs.askConfirmation(dialog,
+                "Do you want to close this Form ", "cancel");
         // 0 is the first option of the confirmation; the close then runs through closeDialog on
         // the event thread.
         if (ok == 0) {

@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -15,7 +14,7 @@ CancelActionListener5(OfflineWorkingDialog o){
 }
     @Override
     public final void actionPerformed(final ActionEvent actionEvent ){
-        int opt=MessageDialogs.askConfirmation((Component) dialog, (Object) "Do you want to Close this form ? ", "Cancel");
+        int opt=MessageDialogs.askConfirmation(dialog, "Do you want to Close this form ? ", "Cancel");
                if(opt == 0){
                                             // Cleared before dispose; windowClosed also clears it.
                                             dialog.instance=null;

@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -46,8 +45,8 @@ final class CancelButtonListener implements ActionListener {
         final MultipleQtyDialog cancelAction = dialog;
         
         
-        int isYes = MessageDialogs.askConfirmation((Component) null,
-                (Object) "Do you want to close this Dialog ", "cancel");
+        int isYes = MessageDialogs.askConfirmation(null,
+                "Do you want to close this Dialog ", "cancel");
         
         // The dialog is disposed first and the text area cleared after, so a reused instance opens
         // empty.

@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -16,8 +15,8 @@ final class CancelButtonListener2 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        int val = MessageDialogs.askConfirmation((Component) dialog,
-                (Object) "Do you really want to close form ", "Cancel");
+        int val = MessageDialogs.askConfirmation(dialog,
+                "Do you really want to close form ", "Cancel");
         // Any answer other than 0 leaves the form open with its input intact.
         if (val == 0) {
             dialog.dispose();

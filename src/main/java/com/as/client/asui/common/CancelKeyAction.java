@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -29,8 +28,8 @@ final class CancelKeyAction implements ActionListener {
      * @param ae
      */
     public final void actionPerformed(ActionEvent ae) {
-        int ok = MessageDialogs.askConfirmation((Component) dialog,
-                (Object) "Do you want to close this Form ", "cancel");
+        int ok = MessageDialogs.askConfirmation(dialog,
+                "Do you want to close this Form ", "cancel");
         if (ok == 0) {
             SwingUtilities.invokeLater(new DisposeTask(dialog));
         }

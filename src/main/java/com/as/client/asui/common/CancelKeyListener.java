@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -16,8 +15,8 @@ final class CancelKeyListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        int val = MessageDialogs.askConfirmation((Component) dialog,
-                (Object) "Do you really want to close form ", "Cancel");
+        int val = MessageDialogs.askConfirmation(dialog,
+                "Do you really want to close form ", "Cancel");
         // 0 is taken as the confirming answer; any other answer keeps the dialog open.
         if (val == 0) {
             dialog.dispose();

@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -14,8 +13,8 @@ final class CancelKeyListener5 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent eventarg0) {
-        int selectedOption = MessageDialogs.askConfirmation((Component) this.dialog.app
-                .getMainFrame(), (Object) "Do you want to close this Dialog.", "Cancel");
+        int selectedOption = MessageDialogs.askConfirmation(this.dialog.app
+                .getMainFrame(), "Do you want to close this Dialog.", "Cancel");
         // Only option 0 closes the dialog. Any other answer leaves it and its rows untouched.
         if (selectedOption == 0) {
             this.dialog.dispose();

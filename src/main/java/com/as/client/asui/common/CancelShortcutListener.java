@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -23,8 +22,8 @@ final class CancelShortcutListener implements ActionListener {
 
         final MultipleQtyDialog cancelAction = dialog;
         // Closes only after the user confirms; the text is then cleared.
-        int isYes = MessageDialogs.askConfirmation((Component) null,
-                (Object) "Do you want to close this Dialog ", "cancel");
+        int isYes = MessageDialogs.askConfirmation(null,
+                "Do you want to close this Dialog ", "cancel");
 
         // Any answer other than Yes leaves the dialog open with its text unchanged.
         if (isYes == JOptionPane.YES_OPTION) {

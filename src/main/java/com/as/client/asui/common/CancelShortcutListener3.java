@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -15,7 +14,7 @@ final class CancelShortcutListener3 implements ActionListener {
         @Override
         public final void actionPerformed(final ActionEvent actionEvent ) {
             dialog.cancelButton.requestFocusInWindow();
-         int opt=   MessageDialogs.askConfirmation((Component) dialog, (Object) "Do you want to Close this form ? ", "Cancel");
+         int opt=   MessageDialogs.askConfirmation(dialog, "Do you want to Close this form ? ", "Cancel");
                if(opt == 0){
                     // This is the static field; windowClosed clears it again after dispose.
                     dialog.instance=null;

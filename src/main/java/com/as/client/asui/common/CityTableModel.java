@@ -88,7 +88,7 @@ final class CityTableModel implements AppTableModel {
     public Object findItemByName(String rowUniqueId, boolean displayMode) {
         // The "All" match ignores case and applies only in display mode.
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
-            return (Object) "All";
+            return "All";
         }
         // Lookup uses the cities field, which can differ from the context list shown by getValueAt
         // after setRows.

@@ -507,7 +507,7 @@ public class CrossTabDialog extends javax.swing.JDialog
 	void cancelButtonActionPerformed(java.awt.event.ActionEvent evt)
 	{
 		// The form is disposed only when the confirm call returns 0.
-		if (Messages.confirm((java.awt.Component) AppContext.getInstance().getMainFrame(), (Object) "Do you want to Close this form. ", "Cancel") == 0)
+		if (Messages.confirm(AppContext.getInstance().getMainFrame(), "Do you want to Close this form. ", "Cancel") == 0)
 		{
 			dispose();
 		}

@@ -16,7 +16,6 @@ import com.as.common.messages.TransportEntry;
 import com.as.interfaces.Dispatcher;
 import com.as.lib.utility.Converter;
 
-import java.awt.Component;
 import java.io.BufferedWriter;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -107,7 +106,7 @@ public final class EInvoiceGenerator {
             } else {
                 // A return value of 1 is taken as the user declining, which stops generation; any
                 // other answer continues without a transporter.
-                if (MessageDialogs.askConfirmation((Component) null,
+                if (MessageDialogs.askConfirmation(null,
                         (bill.getDetails().getTransporterName() == null ? "" : bill.getDetails().getTransporterName()) + " Transport not found \n Do You Want to continue "
                         , "Confirm") == 1) {
                     valid = false;

@@ -17,7 +17,6 @@ import com.as.common.messages.TransportEntry;
 import com.as.interfaces.Dispatcher;
 import com.as.lib.utility.JsonUtil;
 
-import java.awt.Component;
 import java.io.BufferedWriter;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -109,7 +108,7 @@ public final class EWayBillGenerator
         } else
         {
 
-            int msg = MessageDialogs.askConfirmation((Component) null, (Object) (((invoice.getTransport().getTransporterId() == null) ? "" : invoice.getTransport().getTransporterId()) + " Transport not found \n Do You Want to continue "), "Confirm");
+            int msg = MessageDialogs.askConfirmation(null, ((invoice.getTransport().getTransporterId() == null) ? "" : invoice.getTransport().getTransporterId()) + " Transport not found \n Do You Want to continue ", "Confirm");
             // A dialog result of 1 means the user declined, so validation fails.
             if (msg == 1)
             {
@@ -689,7 +688,7 @@ public final class EWayBillGenerator
         } else
         {
 
-            int msg = MessageDialogs.askConfirmation((Component) null, (Object) (((stockTransfer.getTransporterId() == null) ? "" : stockTransfer.getTransporterId()) + " Transport not found \n Do You Want to continue "), "Confirm");
+            int msg = MessageDialogs.askConfirmation(null, ((stockTransfer.getTransporterId() == null) ? "" : stockTransfer.getTransporterId()) + " Transport not found \n Do You Want to continue ", "Confirm");
             if (msg == 1)
             {
                 return false;

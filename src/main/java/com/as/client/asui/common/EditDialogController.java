@@ -12,7 +12,6 @@ import com.as.common.messages.TransactionItem;
 import com.as.interfaces.SelectionCallback;
 import com.as.interfaces.cellRenderer.CellRendererUtil;
 
-import java.awt.Component;
 import java.math.BigDecimal;
 import java.util.Vector;
 
@@ -277,7 +276,7 @@ public final class EditDialogController implements SelectionCallback {
             // Setting the level to exactly zero needs confirmation; answer codes 1, 2 and -1 (no,
             // cancel, closed) abort the whole submit.
             if (NumberUtil.compare(val, null) == 0 && dialog.getValueField().getText().startsWith("=")) {
-                int ans = MessageDialogs.askConfirmation((Component) dialog, (Object) "The Re-Order Level of Selected Rows will be set to Zero.\nDo you want to continue", "Warning");
+                int ans = MessageDialogs.askConfirmation(dialog, "The Re-Order Level of Selected Rows will be set to Zero.\nDo you want to continue", "Warning");
                 if (ans == 1 || ans == (-1) || ans == 2) {
                     return;
                 }
@@ -388,7 +387,7 @@ public final class EditDialogController implements SelectionCallback {
             // A blank comment deletes the existing comments; only answer 1 cancels, and closing
             // the prompt goes ahead.
             if (dialog.getValueField().getText().isEmpty()) {
-                int ans = MessageDialogs.askConfirmation((Component) dialog, (Object) "Enter the Blank Comments Delete the Comments\n Do you want to continue", "Comment");
+                int ans = MessageDialogs.askConfirmation(dialog, "Enter the Blank Comments Delete the Comments\n Do you want to continue", "Comment");
                 if (ans == 1) {
                     return;
                 }
@@ -419,7 +418,7 @@ public final class EditDialogController implements SelectionCallback {
                 // text is parsed.
                 BigDecimal value1 = new BigDecimal(dialog.getValueField().getText().substring(1)).abs();
                 if (NumberUtil.compare(value1, null) == 0 && dialog.getValueField().getText().startsWith("=")) {
-                    int ans = MessageDialogs.askConfirmation((Component) dialog, (Object) "The MRP of Selected Items will be set to Zero.\nDo you want to continue", "Warning");
+                    int ans = MessageDialogs.askConfirmation(dialog, "The MRP of Selected Items will be set to Zero.\nDo you want to continue", "Warning");
                     if (ans == 1 || ans == (-1) || ans == 2) {
                         return;
                     }

@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -119,7 +118,7 @@ final class ExcelPartImporter implements ImportHandler {
 					// A row whose parent and child codes are equal prompts the user. An answer of
 					// 1 or -1 returns before any batch is sent; any other answer skips the row.
 					if(parentPartCode.equals(childPartCode)){
-						int n = MessageDialogs.askConfirmation((Component) this.reader, (Object) ("Parent Name matches Child Part name at row no." + (rowNum + 1)), "information");
+						int n = MessageDialogs.askConfirmation(this.reader, "Parent Name matches Child Part name at row no." + (rowNum + 1), "information");
 						if ((n == 1) || n == -1) {
 							return;
 						}
@@ -129,7 +128,7 @@ final class ExcelPartImporter implements ImportHandler {
 					// row gets the same prompt-and-skip handling.
 					if (parent == null || child == null || parent.getItemId() <= 0 || child.getItemId() <= 0) {
 						
-						int n = MessageDialogs.askConfirmation((Component) this.reader, (Object) ("Part code Not valid at row no: " + (rowNum + 1) + "\n Do you want to continue."), "Information");
+						int n = MessageDialogs.askConfirmation(this.reader, "Part code Not valid at row no: " + (rowNum + 1) + "\n Do you want to continue.", "Information");
 						if ((n == 1) || n == -1) {
 							return;
 						}
@@ -197,7 +196,7 @@ final class ExcelPartImporter implements ImportHandler {
 
 					ItemMaster item = BillHelper.getInstance().findItem(partCode);
 					if (item == null || item.getPartId() <= 0) {
-						int opition = MessageDialogs.askConfirmation((Component) this.reader, (Object) (partCode + " Not valid at row no: " + (i + 1) + "\n Do you want to continue."), "Information");
+						int opition = MessageDialogs.askConfirmation(this.reader, partCode + " Not valid at row no: " + (i + 1) + "\n Do you want to continue.", "Information");
 						if ((opition == 1) || opition == -1) {
 							return;
 						}

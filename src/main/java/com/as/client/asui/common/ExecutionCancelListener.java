@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -13,7 +12,7 @@ final class ExecutionCancelListener implements ActionListener {
     public final void actionPerformed(final ActionEvent actionEvent ) {
         // The confirmation is parented to the main frame. The dialog closes only when
         // askConfirmation returns 0.
-        int opt = MessageDialogs.askConfirmation((Component) dialog.context.getMainFrame(), (Object) "Do you want to close this dialog", "Cancel");
+        int opt = MessageDialogs.askConfirmation(dialog.context.getMainFrame(), "Do you want to close this dialog", "Cancel");
         if(opt == 0){
                 OrderExecutionDialog.instance = null;
                 dialog.dispose();

@@ -15,7 +15,6 @@ import com.as.common.messages.ItemMaster;
 import com.as.common.messages.MessageDetail;
 import com.as.common.messages.StateInfo;
 
-import java.awt.Component;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -926,8 +925,8 @@ public final class GstHelper {
         boolean cofirm = false;
         // Only a yes answer to the dialog sets cofirm true; every other path leaves it false.
         if (party.getGstInfo().getGstin() == null) {
-            int confirmation = MessageDialogs.askConfirmation((Component) AppContext.getInstance().getMainFrame(),
-                    (Object) "Ledger GST No. not Found \nDo you want to Generate E-Way Bill for Unregistered Person ?", "Conformation");
+            int confirmation = MessageDialogs.askConfirmation(AppContext.getInstance().getMainFrame(),
+                    "Ledger GST No. not Found \nDo you want to Generate E-Way Bill for Unregistered Person ?", "Conformation");
             if (confirmation == 0) {
                 cofirm = true;
             }

@@ -24,7 +24,6 @@ import com.as.interfaces.UiFiles.ReportInfo;
 import com.as.interfaces.cellRenderer.AmountCellRenderer;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -991,7 +990,7 @@ public class ImportDialog extends JDialog implements ReportInfo, ImportHandler {
     }
 
     void cancelActionPerformed(ActionEvent evt) {
-        if (MessageDialogs.showConfirm((Component) null, "Do you want to close this Dialog ", "cancel") == 0) {
+        if (MessageDialogs.showConfirm(null, "Do you want to close this Dialog ", "cancel") == 0) {
             dispose();
         }
     }

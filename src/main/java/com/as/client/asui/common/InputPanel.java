@@ -535,7 +535,7 @@ public class InputPanel extends JPanel {
     void cancelButtonActionPerformed(ActionEvent evt) {
         // Only a result of 0 from the confirmation closes the dialog. Any other choice leaves the
         // form open with its edits.
-        if (DialogUtil.confirm((Component) parentDialog, (Object) "Do you want to close this Form", "Cancel") == 0) {
+        if (DialogUtil.confirm(parentDialog, "Do you want to close this Form", "Cancel") == 0) {
             parentDialog.dispose();
         }
     }

@@ -131,7 +131,7 @@ final class ItemTableModel implements AppTableModel {
     @Override
     public Object findItemByName(String rowUniqueId, boolean displayMode) {
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
-            return (Object) "All";
+            return "All";
         }
         // Looks up the context's item map by key, not this model's filtered items, so filtered-out
         // items can still be found.

@@ -99,7 +99,7 @@ final class LedgerTableModel implements AppTableModel {
     public Object findItemByName(String rowUniqueId, boolean displayMode) {
         // "All" is matched in any case, but only in display mode.
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
-            return (Object) "All";
+            return "All";
         }
         Vector findRows = AppSettings.filterRows(manager, rows, displayMode);
         // Index 0 is skipped in display mode, and matching is by exact UID.

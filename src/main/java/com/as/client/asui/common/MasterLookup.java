@@ -27,7 +27,6 @@ import com.as.common.messages.PeriodInfo;
 import com.as.common.utils.ClockSync;
 import com.as.interfaces.JworkListener;
 
-import java.awt.Component;
 import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -192,8 +191,8 @@ public final class MasterLookup {
 				MessageDialogs.showError(null, group + " group doesnot exists.");
 				return false;
 			} else if (ledger.getLedgerFlag() > 0) {
-				int option = MessageDialogs.askConfirmation((Component) null,
-						(Object) "Part addition to this group not allowed.\nonly Import from Part Reservior allowed.", "Message");
+				int option = MessageDialogs.askConfirmation(null,
+						"Part addition to this group not allowed.\nonly Import from Part Reservior allowed.", "Message");
 				// The import request is sent only for online entry, and false is returned whether
 				// or not the user confirms.
 				if (option == JOptionPane.OK_OPTION && isOnlineEntry) {
@@ -218,8 +217,8 @@ public final class MasterLookup {
 				if (ClientUtils.isFlagEnabled(15)) {
 					if (ledger.getLedgerFlag() > 0) {
 						if (!AppContext.current().getAccountNames().contains(ledger.getAccountName())) {
-							int option = MessageDialogs.askConfirmation((Component) null,
-									(Object) "Account addition to this group not allowed.\nonly Import from Part Reservior allowed.", "Message");
+							int option = MessageDialogs.askConfirmation(null,
+									"Account addition to this group not allowed.\nonly Import from Part Reservior allowed.", "Message");
 							if (option == JOptionPane.OK_OPTION) {
 								ModuleMessage msg = new ModuleMessage();
 								msg.setGroupId(ledger.getId());
@@ -481,10 +480,10 @@ public final class MasterLookup {
 			return true;
 		} else {
 			int confirm;
-			confirm = MessageDialogs.askConfirmation((Component) null,
-					(Object) ((AppContext.current().getBlockedItemIds().contains(iMaster.getId()))
+			confirm = MessageDialogs.askConfirmation(null,
+					(AppContext.current().getBlockedItemIds().contains(iMaster.getId()))
 							? "Item Blocked.\n Only Alternate from Part Reservior allowed."
-							: "Stock not available for this Item.\n Alternate from Part Reservior available."),
+							: "Stock not available for this Item.\n Alternate from Part Reservior available.",
 					"Message");
 			if (confirm == JOptionPane.OK_OPTION) {
 				EntryList list = new EntryList();

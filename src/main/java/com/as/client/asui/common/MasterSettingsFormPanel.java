@@ -1832,7 +1832,7 @@ public class MasterSettingsFormPanel extends JPanel {
     final void closeForm() {
         int userChoice;
         // The dialog is disposed only when askConfirmation returns 0.
-        if ((userChoice = MessageDialogs.askConfirmation((Component)dialog, (Object)"Do you want to close this Form ", "cancel")) == 0) {
+        if ((userChoice = MessageDialogs.askConfirmation(dialog, "Do you want to close this Form ", "cancel")) == 0) {
             dialog.dispose();
         }
     }

@@ -86,7 +86,7 @@ final class PartyTableModel implements AppTableModel {
     public Object findItemByName(String rowUniqueId, boolean displayMode) {
         // A case-insensitive "all" returns the placeholder only in display mode.
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
-            return (Object) "All";
+            return "All";
         }
         Vector findRows = AppSettings.filterRows(manager, rows, displayMode);
         // Starting at 1 in display mode skips the "All" row.

@@ -1,7 +1,6 @@
 package com.as.client.asui.common;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -264,7 +263,7 @@ public final class PasswordRetrievalPanel extends JPanel {
         final int result;
         // A result of 0 is the confirming answer; any other answer keeps the form open with its
         // contents as they are.
-        if ((result = MessageDialogs.askConfirmation((Component) this.getParent(), (Object) "Do you want to close this form", "Cancel")) == 0) {
+        if ((result = MessageDialogs.askConfirmation(this.getParent(), "Do you want to close this form", "Cancel")) == 0) {
             // Re-enables submit before the dialog is disposed, so a reused panel accepts input
             // again.
             activate(true);

@@ -57,7 +57,7 @@ final class PersonTableModel implements AppTableModel {
             case 0:
                 // The first column joins UID and name with " # "; findRow splits on the same
                 // separator, so both must change together.
-                return (Object) (iPerson.getUid() + " # " + iPerson.getName());
+                return iPerson.getUid() + " # " + iPerson.getName();
             case 1:
                 return (Object) iPerson.getName();
             case 2:
@@ -104,7 +104,7 @@ final class PersonTableModel implements AppTableModel {
     @Override
     public Object findItemByName(String rowUniqueId, boolean displayMode) {
         if (rowUniqueId.toLowerCase().equals("all") && displayMode) {
-            return (Object) "All";
+            return "All";
         }
         for (int counter = (displayMode ? 1 : 0); counter < this.persons.size(); counter++) {
             // Only the part before " # " is compared with the UID, so both "uid" and "uid # name"

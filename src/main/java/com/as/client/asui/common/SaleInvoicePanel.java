@@ -1839,9 +1839,9 @@ public final class SaleInvoicePanel extends javax.swing.JPanel implements Report
         // The form closes only when a sales component exists and the user confirms (result 0). The
         // window is unregistered under the same name used in the constructor.
         if(salesComponent != null
-                && MessageDialogs.showConfirm((Component) salesComponent, (Object) "Do you want to close this Form ", "cancel") == 0)
+                && MessageDialogs.showConfirm(salesComponent, "Do you want to close this Form ", "cancel") == 0)
         {
-            appContext.unregisterWindow((Object) "single sale dialog");
+            appContext.unregisterWindow("single sale dialog");
             salesComponent.close();
             setCheckOutEnabled(true);
             setModifyMode(false);

@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.math.BigDecimal;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -235,10 +234,10 @@ public final class SapSheetImporter implements ImportHandler {
                 }
             }
             if (unProcessedRecords.size() > 0) {
-                int query = MessageDialogs.askConfirmation((Component) reader,
-                        (Object) ("The following Orders are not Being Processed.\n "
+                int query = MessageDialogs.askConfirmation(reader,
+                        "The following Orders are not Being Processed.\n "
                         + unProcessedRecords
-                        + " Do you want to continue ?"),
+                        + " Do you want to continue ?",
                         "Confirmation");
                 // Cancelling sends nothing, and the pending orders stay in the map.
                 if (query != JOptionPane.OK_OPTION) {

@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -18,7 +17,7 @@ final class SchemeDialogWindowListener extends WindowAdapter {
      */
     public final void windowClosing(final WindowEvent e) {
 
-        final int choice = MessageDialogs.confirm((Component) dialog, (Object) "Do you want to close this Form ",
+        final int choice = MessageDialogs.confirm(dialog, "Do you want to close this Form ",
                 "cancel");
         if (choice == 0) {
             dialog.dispose();

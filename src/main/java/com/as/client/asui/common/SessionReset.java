@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
@@ -362,7 +361,7 @@ public class SessionReset  extends JDialog {
       */
      final void confirmClose(){
         int result;
-        if((result = MessageDialogs.askConfirmation((Component) owner.getMainFrame(), (Object) "Do you want to Close this Dialog. ", "Cancel")) == JOptionPane.OK_OPTION) {
+        if((result = MessageDialogs.askConfirmation(owner.getMainFrame(), "Do you want to Close this Dialog. ", "Cancel")) == JOptionPane.OK_OPTION) {
             instance = null;                                
             dispose();
         }

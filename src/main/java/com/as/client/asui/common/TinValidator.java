@@ -1,6 +1,5 @@
 package com.as.client.asui.common;
 
-import java.awt.Component;
 import com.as.common.messages.Account2;
 
 /**
@@ -57,9 +56,9 @@ public final class TinValidator {
                 if ((account.getId() != editingAccountId)
                         && tin.equalsIgnoreCase(account.getTaxDetails().getTinNumber())) {
                     int choice = MessageDialogs.askConfirmation(
-                            (Component) null,
-                            (Object) ("Tin No. already exists for " + account.getName()
-                                    + "\nDo you want to continue ?"),
+                            null,
+                            "Tin No. already exists for " + account.getName()
+                                    + "\nDo you want to continue ?",
                             "Warning");
                     // A choice other than 1 keeps scanning, so several matching accounts can each
                     // raise a warning until one answer of 1 stops the loop.

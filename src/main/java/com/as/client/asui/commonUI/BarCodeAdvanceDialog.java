@@ -251,7 +251,7 @@ public class BarCodeAdvanceDialog extends JDialog {
      */
     final void confirmClose() {
         int status;
-        if ((status = MessageDialogs.askConfirmation((Component) session.getMainFrame(), (Object) "Do you want to close this form.", "Cancel")) == 0) {
+        if ((status = MessageDialogs.askConfirmation(session.getMainFrame(), "Do you want to close this form.", "Cancel")) == 0) {
             this.dispose();
         }
     }

@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -19,8 +18,8 @@ final class CancelActionListener implements ActionListener {
 	public final void actionPerformed(ActionEvent evt) {
 		// Same confirmation as the Ctrl+W listener; changes to one should be mirrored in the
 		// other.
-		int yes = MessageDialogs.askConfirmation((Component) dialog.owner.getMainFrame(),
-				(Object) "Do you want to close this dialog", "Cancel");
+		int yes = MessageDialogs.askConfirmation(dialog.owner.getMainFrame(),
+				"Do you want to close this dialog", "Cancel");
 		// Only an explicit yes disposes the dialog and tells the callback it closed.
 		if (yes == JOptionPane.YES_OPTION) {
 			dialog.dispose();

@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -19,7 +18,7 @@ final class CancelButtonListener3 implements ActionListener {
 
     public final void actionPerformed(ActionEvent evt) {
         int action = 0;
-        action = MessageDialogs.askConfirmation((Component) dialog.appController.getMainFrame(), (Object) "Do you want to Close this form. ", "Cancel");
+        action = MessageDialogs.askConfirmation(dialog.appController.getMainFrame(), "Do you want to Close this form. ", "Cancel");
         if (action == 0) {
             dialog.callback.onClose();
             dialog.dispose();

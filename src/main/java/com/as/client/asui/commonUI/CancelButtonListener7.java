@@ -2,7 +2,6 @@ package com.as.client.asui.commonUI;
 
 import com.as.client.asui.common.MessageDialogs;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -17,7 +16,7 @@ this.dialog = dialog;
 public final void actionPerformed(ActionEvent ae) {
 
 int result = MessageDialogs.askConfirmation(
-(Component) dialog.getParent(), "Do you want to close this form", "Cancel");
+dialog.getParent(), "Do you want to close this form", "Cancel");
 
 // 0 is treated as the confirming answer. The dialog removes itself from the table before it is
 // disposed.

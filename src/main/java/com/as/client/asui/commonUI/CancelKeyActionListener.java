@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -18,8 +17,8 @@ final class CancelKeyActionListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent evt) {
 		// The prompt is parented to the main frame rather than to this dialog.
-		int yes = MessageDialogs.askConfirmation((Component) dialog.owner.getMainFrame(),
-				(Object) "Do you want to close this dialog", "Cancel");
+		int yes = MessageDialogs.askConfirmation(dialog.owner.getMainFrame(),
+				"Do you want to close this dialog", "Cancel");
 		// Any answer other than yes, including closing the prompt, keeps the dialog open.
 		if (yes == JOptionPane.YES_OPTION) {
 			dialog.dispose();

@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -20,7 +19,7 @@ final class CancelKeyListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         int action = 0;
-        action = MessageDialogs.askConfirmation((Component) dialog.appController.getMainFrame(), (Object) "Do you want to Close this form. ", "Cancel");
+        action = MessageDialogs.askConfirmation(dialog.appController.getMainFrame(), "Do you want to Close this form. ", "Cancel");
         if (action == 0) {
             dialog.callback.onClose();
             dialog.dispose();

@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -24,7 +23,7 @@ final class CloseButtonListener implements ActionListener {
         int returnVal;
 
         // Only YES_OPTION closes; the prompt is parented on the main frame, not the dialog.
-        if ((returnVal = MessageDialogs.askConfirmation((Component) owner.app.getMainFrame(), (Object) "Do you want to Close this form. ", "Cancel")) == JOptionPane.YES_OPTION) {
+        if ((returnVal = MessageDialogs.askConfirmation(owner.app.getMainFrame(), "Do you want to Close this form. ", "Cancel")) == JOptionPane.YES_OPTION) {
             // dispose the window
             owner.dispose();
             owner.callback.onClose();

@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -23,7 +22,7 @@ final class CloseKeyAction implements ActionListener {
     public final void actionPerformed(ActionEvent actionEvent) {
         int returnValue;
         // Any answer other than YES, including dismissing the prompt, leaves the dialog open.
-        if ((returnValue = MessageDialogs.askConfirmation((Component) owner.app.getMainFrame(), (Object) "Do you want to Close this form. ", "Cancel")) == JOptionPane.YES_OPTION) {
+        if ((returnValue = MessageDialogs.askConfirmation(owner.app.getMainFrame(), "Do you want to Close this form. ", "Cancel")) == JOptionPane.YES_OPTION) {
             owner.dispose();
             owner.callback.onClose();
         }

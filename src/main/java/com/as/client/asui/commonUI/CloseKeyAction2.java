@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -23,7 +22,7 @@ final class CloseKeyAction2 implements ActionListener {
          int result;
         // A return value of 0 means the user confirmed; any other answer leaves the dialog open
         // and the callback is not called.
-        if ((result = MessageDialogs.askConfirmation((Component) dialog.manager.getMainFrame(), (Object) "Do You want to close this Form ", "Cancel")) == 0) {
+        if ((result = MessageDialogs.askConfirmation(dialog.manager.getMainFrame(), "Do You want to close this Form ", "Cancel")) == 0) {
             dialog.dispose();
             dialog.callback.onClose();
         }

@@ -175,7 +175,7 @@ public class ItemTypeStyleTableDialog  extends JDialog{
     final void confirmCancel()
     {
         int answer;
-        if ((answer = MessageDialogs.askConfirmation((Component) context.getMainFrame(), (Object) "Do you want to close this dialog", "Cancel")) == 0)
+        if ((answer = MessageDialogs.askConfirmation(context.getMainFrame(), "Do you want to close this dialog", "Cancel")) == 0)
         {
             dispose();
             callback.onClose();

@@ -16,7 +16,6 @@ import com.as.common.utils.PreferenceStore;
 import com.as.interfaces.TableEntryCallback;
 import com.as.interfaces.UiFiles.DelimitedColumnField;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -592,7 +591,7 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
     }
 
     void cancelButtonActionPerformed(ActionEvent evt) {
-        int choice = MessageDialogs.confirm((Component) this, (Object) "Do you want to Close this form. ", "Cancel");
+        int choice = MessageDialogs.confirm(this, "Do you want to Close this form. ", "Cancel");
         // 0 is the first option of the confirm dialog.
         if (choice == 0) {
             instance = null;

@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 
 /**
  * Ctrl+W handler that asks for confirmation before closing.
@@ -13,8 +12,8 @@ final class PasswordCancelKeyAction implements java.awt.event.ActionListener {
 	}
 
 	public final void actionPerformed(java.awt.event.ActionEvent evt) {
-		int answer = com.as.client.asui.common.DialogHelper.confirm((Component) owner.clientContext.getMainFrame(),
-				(Object) ("Do you want to close this dialog"), ("Cancel"));
+		int answer = com.as.client.asui.common.DialogHelper.confirm(owner.clientContext.getMainFrame(),
+				"Do you want to close this dialog", ("Cancel"));
 		// Only answer 0 proceeds to close; any other answer keeps the dialog open.
 		if (answer != 0)
 			return;

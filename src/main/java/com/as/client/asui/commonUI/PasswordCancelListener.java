@@ -1,6 +1,5 @@
 package com.as.client.asui.commonUI;
 
-import java.awt.Component;
 
 /**
  * Cancel button handler; same confirm-then-close flow as Ctrl+W.
@@ -13,8 +12,8 @@ final class PasswordCancelListener implements java.awt.event.ActionListener {
 	}
 
 	public final void actionPerformed(java.awt.event.ActionEvent evt) {
-		int answer = com.as.client.asui.common.DialogHelper.confirm((Component) owner.clientContext.getMainFrame(),
-				(Object) ("Do you want to close this dialog"), ("Cancel"));
+		int answer = com.as.client.asui.common.DialogHelper.confirm(owner.clientContext.getMainFrame(),
+				"Do you want to close this dialog", ("Cancel"));
 		// Any answer other than 0 leaves the dialog open and sends no callback.
 		if (answer != 0)
 			return;

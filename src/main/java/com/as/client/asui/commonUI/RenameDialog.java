@@ -238,7 +238,7 @@ public class RenameDialog extends JDialog {
         // Only an answer of 0 closes the dialog; any other answer leaves it open.
         int answer = 0;
         
-        if ((answer = MessageDialogs.askConfirmation((Component) appContext.getMainFrame(), (Object) "Do you want to close this dialog", "Cancel")) == 0) {
+        if ((answer = MessageDialogs.askConfirmation(appContext.getMainFrame(), "Do you want to close this dialog", "Cancel")) == 0) {
             this.close();
         }
        

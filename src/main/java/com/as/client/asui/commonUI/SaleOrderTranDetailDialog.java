@@ -297,8 +297,8 @@ public class SaleOrderTranDetailDialog extends javax.swing.JDialog
      * Asks before closing. Any answer other than Yes keeps the dialog and its rows as they are.
      */
     final void confirmCancel() {
-        int selectedOption = MessageDialogs.askConfirmation((Component) this.parentController.getMainFrame(),
-                (Object) "Do you want to Close this form. ",
+        int selectedOption = MessageDialogs.askConfirmation(this.parentController.getMainFrame(),
+                "Do you want to Close this form. ",
                 "Cancel");
         if (selectedOption == JOptionPane.YES_OPTION) {
             this.dispose();

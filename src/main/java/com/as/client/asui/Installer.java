@@ -33,8 +33,7 @@ public class Installer extends ModuleInstall {
         // Confirmation is asked only while connected; returning false vetoes the exit, and
         // shutdown runs only on the paths that allow it.
         if (ConnectionState.getInstance().isConnected()) {
-            int answer = 0;
-            answer = MessageDialogs.askConfirmation(mainWindow, "Do you want to close the application ", "Exit");
+            int answer = MessageDialogs.askConfirmation(mainWindow, "Do you want to close the application ", "Exit");
             if (answer == JOptionPane.YES_OPTION) {
                 AppContext.getInstance().shutdown();
                 return true;

@@ -55,10 +55,7 @@ public class AllocationPanel extends javax.swing.JPanel {
         invoiceCombo.setItems(new ArrayList());
         accountCombo.setItems(new ArrayList());
         amountField.setText("");
-        AppSettings settings = null;
-
-
-        settings = AppSettings.getInstance();
+        AppSettings settings = AppSettings.getInstance();
         // Account names are loaded only after the combo was emptied, so the list starts from the
         // settings alone.
         accountCombo.setItems(settings.getAccountNames(false));

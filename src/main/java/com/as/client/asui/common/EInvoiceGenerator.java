@@ -627,8 +627,7 @@ public final class EInvoiceGenerator {
      */
     private TransportEntry findTransporter(String name) {
         try {
-            TransportEntry retVal = null;
-            retVal = (TransportEntry) context.getTransporters().get(name);
+            TransportEntry retVal = (TransportEntry) context.getTransporters().get(name);
             return retVal;
         } catch (Exception ex) {
 

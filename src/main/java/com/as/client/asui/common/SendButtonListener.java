@@ -15,8 +15,7 @@ final class SendButtonListener implements ActionListener {
     public final void actionPerformed(ActionEvent evt) {
         if(dialog.templateCombo.getSelectedText().equals("User Defined")) {
             //take the contents of the phone number fields
-            Vector ph = null;
-            ph = dialog.getPhoneNumbers();
+            Vector ph = dialog.getPhoneNumbers();
             //validate
             if( ph.isEmpty() || ph.size() <= 0) {
                 //nothing defined on screen

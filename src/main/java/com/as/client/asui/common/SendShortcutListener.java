@@ -16,8 +16,7 @@ import java.util.Vector;
         dialog.sendButton.requestFocusInWindow();
         if(dialog.templateCombo.getSelectedText().equals("User Defined")) {
             //take the contents of the phone number fields
-            Vector ph = null;
-            ph = dialog.getPhoneNumbers();
+            Vector ph = dialog.getPhoneNumbers();
             //validate
             if( ph.isEmpty() || ph.size() <= 0) {
                 //nothing defined on screen

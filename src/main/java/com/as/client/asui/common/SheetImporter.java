@@ -262,8 +262,7 @@ public final class SheetImporter implements ImportHandler {
                
                 } else if (headerName.equalsIgnoreCase(getHeaderNames()[18])) {    //18 
                     
-                    String hsnCode=null;
-                    hsnCode =  this.context.getCellValue(row, cell, false);
+                    String hsnCode = this.context.getCellValue(row, cell, false);
                     
                    
                    // An empty HSN cell sets id 0; an unmatched code is collected and reported
@@ -274,9 +273,7 @@ public final class SheetImporter implements ImportHandler {
                    }
                    else
                    {
-                       HsnCode hsn=null;
-                       
-                           hsn  =   AppState.getInstance().findHsnCode(hsnCode);
+                       HsnCode hsn = AppState.getInstance().findHsnCode(hsnCode);
                        
                        if(hsn==null)
                        {

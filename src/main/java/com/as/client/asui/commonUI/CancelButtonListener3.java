@@ -17,8 +17,7 @@ final class CancelButtonListener3 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        int action = 0;
-        action = MessageDialogs.askConfirmation(dialog.appController.getMainFrame(), "Do you want to Close this form. ", "Cancel");
+        int action = MessageDialogs.askConfirmation(dialog.appController.getMainFrame(), "Do you want to Close this form. ", "Cancel");
         if (action == 0) {
             dialog.callback.onClose();
             dialog.dispose();

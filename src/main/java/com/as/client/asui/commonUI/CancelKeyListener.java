@@ -18,8 +18,7 @@ final class CancelKeyListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        int action = 0;
-        action = MessageDialogs.askConfirmation(dialog.appController.getMainFrame(), "Do you want to Close this form. ", "Cancel");
+        int action = MessageDialogs.askConfirmation(dialog.appController.getMainFrame(), "Do you want to Close this form. ", "Cancel");
         if (action == 0) {
             dialog.callback.onClose();
             dialog.dispose();

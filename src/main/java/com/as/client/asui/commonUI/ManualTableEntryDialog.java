@@ -642,7 +642,6 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
         // A new model is attached because the column count has changed, and then the columns and
         // rows are rebuilt from typeIds and entries.
         table.detachModel(tableListener);
-        tableListener = null;
         tableListener = new EntryTableModel(this);
         table.attachModel(tableListener);
         table.rebuildColumns();

@@ -303,7 +303,7 @@ public final class ItemSheetImporter implements ImportHandler {
                             item.setItemName(itemName);
                             // ROL is rounded to 3 decimal places. For example, 2.34567 is sent as
                             // 2.346.
-                            item.setRolLevel(amountFormatter.round(3, sheetReader.getCellDecimal(row, rolCol, false)));
+                            item.setRolLevel(amountFormatter.round(NumberUtil.QUANTITY_SCALE, sheetReader.getCellDecimal(row, rolCol, false)));
                             items.add(item);
                         }
                     }
@@ -351,7 +351,7 @@ public final class ItemSheetImporter implements ImportHandler {
                             ItemMaster item = new ItemMaster();
                             item.setItemName(itemName);
                             // Maximum level is rounded to 3 decimal places.
-                            item.setMaxLevel(amountFormatter.round(3, sheetReader.getCellDecimal(row, maxLevelCol, false)));
+                            item.setMaxLevel(amountFormatter.round(NumberUtil.QUANTITY_SCALE, sheetReader.getCellDecimal(row, maxLevelCol, false)));
                             items.add(item);
                         }
                     }
@@ -1129,8 +1129,8 @@ public final class ItemSheetImporter implements ImportHandler {
                             stockLevel.setTypeId(itemType.getId());
                             stockLevel.setStyleId(centre.getId());
                             stockLevel.setPeriodId(pd.getPeriodId());
-                            stockLevel.setMaxLevel(amountFormatter.round(3, sheetReader.getCellDecimal(row, maxLevelCol, false)));
-                            stockLevel.setRol(amountFormatter.round(3, sheetReader.getCellDecimal(row, rolCol, false)));
+                            stockLevel.setMaxLevel(amountFormatter.round(NumberUtil.QUANTITY_SCALE, sheetReader.getCellDecimal(row, maxLevelCol, false)));
+                            stockLevel.setRol(amountFormatter.round(NumberUtil.QUANTITY_SCALE, sheetReader.getCellDecimal(row, rolCol, false)));
                             // A level is sent only when ROL or maximum level is above zero.
                             if (stockLevel.getRol().doubleValue() > 0 || stockLevel.getMaxLevel().doubleValue() > 0) {
                                 stockLevels.add(stockLevel);

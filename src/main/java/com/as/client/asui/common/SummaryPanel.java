@@ -514,7 +514,7 @@ public class SummaryPanel extends javax.swing.JPanel {
                         stockAccount.setStockValue(stockAmt);
                         // Quantities are rounded to 3 places before they are summed, so 1.2344 +
                         // 1.2344 gives 2.468, not 2.469.
-                        stockAccount.setQuantity(formatter.round(3,stk.getQuantity()));
+                        stockAccount.setQuantity(formatter.round(NumberUtil.QUANTITY_SCALE, stk.getQuantity()));
                         this.stockByItem.put(stk.getGroupId(), stockAccount);
                     }
                     else
@@ -523,7 +523,7 @@ public class SummaryPanel extends javax.swing.JPanel {
                         BigDecimal val2 = stk.getValue();
                         val2 = AdcNumberFormatter.getDefault().setAmount(val2);
                         stockAccount.setStockValue(sum2.add(val2));
-                        stockAccount.setQuantity(stockAccount.getQuantity().add(formatter.round(3,stk.getQuantity())));
+                        stockAccount.setQuantity(stockAccount.getQuantity().add(formatter.round(NumberUtil.QUANTITY_SCALE, stk.getQuantity())));
 
                     }
                 }

@@ -230,7 +230,7 @@ public final class ActionPermissions {
     }
 
     private static BigDecimal percentOf(BigDecimal amount, BigDecimal percent) {
-        return amount.multiply(percent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        return amount.multiply(percent).divide(BigDecimal.valueOf(100), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
     }
 
     /**
@@ -283,10 +283,10 @@ public final class ActionPermissions {
      */
     public void calculateTaxes(SalesLine line, long ledgerId) {
         BigDecimal lineAmount = NumberUtil.nullToZero(line.getGrossAmount()).subtract(NumberUtil.nullToZero(line.getDiscountAmount()))
-                .setScale(2, RoundingMode.HALF_UP);
+                .setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
         line.setLineAmount(lineAmount);
         TaxRate taxRate = (TaxRate) AppContext.getInstance().getTaxRatesById().get(line.getTaxRateId());
-        BigDecimal tax = BigDecimal.ZERO.setScale(2);
+        BigDecimal tax = BigDecimal.ZERO.setScale(NumberUtil.AMOUNT_SCALE);
         if (taxRate != null && line.getExemptionId() <= 0) {
             BigDecimal percent = NumberUtil.toDecimal(taxRate.getRate());
             if (ledgerId > 0 && GstHelper.isRateItem(taxRate)
@@ -324,10 +324,10 @@ public final class ActionPermissions {
         if (line.getTaxPercent() == null) {
             line.setTaxPercent(taxRate.getRate());
         }
-        BigDecimal tax = NumberUtil.nullToZero(line.getTaxValue()).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal tax = NumberUtil.nullToZero(line.getTaxValue()).setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
         line.setTaxAmount(tax);
         line.setNetAmount(NumberUtil.nullToZero(line.getLineAmount()).add(tax).add(NumberUtil.nullToZero(line.getCessAmount()))
-                .setScale(2, RoundingMode.HALF_UP));
+                .setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP));
     }
 
     // ---- the choices of the type, style and shelf boxes ------------------------------------------

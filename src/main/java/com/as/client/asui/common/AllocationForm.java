@@ -444,8 +444,8 @@ public class AllocationForm extends javax.swing.JPanel {
 
     /** Trade discount then extra discount on what is left, e.g. 100 at 10% + 5% gives 14.50. */
     static BigDecimal discountFor(BigDecimal gross, BigDecimal tradePercent, BigDecimal extraPercent) {
-        BigDecimal trade = gross.multiply(tradePercent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
-        BigDecimal extra = gross.subtract(trade).multiply(extraPercent).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+        BigDecimal trade = gross.multiply(tradePercent).divide(BigDecimal.valueOf(100), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
+        BigDecimal extra = gross.subtract(trade).multiply(extraPercent).divide(BigDecimal.valueOf(100), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
         return trade.add(extra);
     }
 
@@ -455,8 +455,8 @@ public class AllocationForm extends javax.swing.JPanel {
             return BigDecimal.ZERO;
         }
         return rate.getPercent()
-                ? taxable.multiply(rate.getRateValue()).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP)
-                : quantity.multiply(rate.getRateValue()).setScale(2, RoundingMode.HALF_UP);
+                ? taxable.multiply(rate.getRateValue()).divide(BigDecimal.valueOf(100), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP)
+                : quantity.multiply(rate.getRateValue()).setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
     }
 
     /** Sets the line's tax and amount (quantity x rate less discount); rate may be null to keep the line's. */

@@ -69,7 +69,7 @@ public final class BarcodeHelper {
         if (payeeName != null && !payeeName.trim().isEmpty()) {
             link.append("&pn=").append(encode(payeeName));
         }
-        link.append("&am=").append(new BigDecimal(amount.trim()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        link.append("&am=").append(new BigDecimal(amount.trim()).setScale(NumberUtil.AMOUNT_SCALE, java.math.RoundingMode.HALF_UP).toPlainString());
         return link.append("&cu=INR").toString();
     }
 

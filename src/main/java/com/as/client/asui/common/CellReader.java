@@ -417,7 +417,7 @@ public class CellReader extends JDialog {
 
     /** A cell as an amount rounded to two places. */
     public BigDecimal getCellAmount(Row row, int column, boolean formatted) {
-        return numberOf(row, column, formatted).setScale(2, java.math.RoundingMode.HALF_UP);
+        return numberOf(row, column, formatted).setScale(NumberUtil.AMOUNT_SCALE, java.math.RoundingMode.HALF_UP);
     }
 
     public BigDecimal readAmount(Row row, int column, boolean formatted) {

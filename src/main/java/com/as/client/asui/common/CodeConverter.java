@@ -173,10 +173,10 @@ public class CodeConverter {
         if ("A".equals(tax.getMethod())) {
             BigDecimal base = NumberUtil.toDecimal(amount).abs();
             if (GstHelper.isRateItem(tax) && !otherState) {
-                BigDecimal half = base.multiply(rate).divide(BigDecimal.valueOf(200), 2, RoundingMode.HALF_UP);
+                BigDecimal half = base.multiply(rate).divide(BigDecimal.valueOf(200), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
                 return half.add(half);
             }
-            return base.multiply(rate).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            return base.multiply(rate).divide(BigDecimal.valueOf(100), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
         }
         return NumberUtil.toDecimal(values).multiply(rate);
     }
@@ -337,7 +337,7 @@ public class CodeConverter {
         BigDecimal taxAmount = tax instanceof com.as.common.TaxRate
                 ? TaxCalculator.calculate(taxable, NumberUtil.toDecimal(((com.as.common.TaxRate) tax).getRate()), line.getQuantity(), false, null)
                 : BigDecimal.ZERO;
-        line.setAmount(taxable.add(taxAmount).setScale(2, RoundingMode.HALF_UP));
+        line.setAmount(taxable.add(taxAmount).setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP));
     }
 
     /**
@@ -444,7 +444,7 @@ public class CodeConverter {
             }
         }
         line.setAmount(NumberUtil.nullToZero(line.getQuantity()).multiply(NumberUtil.nullToZero(line.getRate()))
-                .subtract(NumberUtil.nullToZero(line.getDiscount())).setScale(2, RoundingMode.HALF_UP));
+                .subtract(NumberUtil.nullToZero(line.getDiscount())).setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP));
     }
 
     /**
@@ -479,7 +479,7 @@ public class CodeConverter {
         com.as.common.messages.DocumentLine line = findTaxLine(price, null);
         BigDecimal taxable = NumberUtil.nullToZero(quantity).multiply(NumberUtil.toDecimal(line.getRate())
                 .subtract(NumberUtil.toDecimal(line.getDiscountAmount())));
-        line.setAmount(taxable.setScale(2, RoundingMode.HALF_UP));
+        line.setAmount(taxable.setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP));
         line.setTaxAmount(line.getTaxRate() == null ? BigDecimal.ZERO
                 : TaxCalculator.calculate(taxable, NumberUtil.toDecimal(line.getTaxRate()), quantity, false, null));
         return line;
@@ -493,14 +493,14 @@ public class CodeConverter {
                 charge.setTax1RateId(tax.getId());
             }
         }
-        charge.setTax1Amount(NumberUtil.toDecimal(taxAmount).setScale(2, RoundingMode.HALF_UP));
+        charge.setTax1Amount(NumberUtil.toDecimal(taxAmount).setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP));
     }
 
     /** Fills what an imported charge left empty: the amount (quantity x rate) and the tax amounts (0). */
     public void applyDefaults(com.as.common.Charge charge) {
         if (charge.getAmount() == null) {
             charge.setAmount(NumberUtil.nullToZero(charge.getQty() != null ? charge.getQty() : charge.getQuantity())
-                    .multiply(NumberUtil.nullToZero(charge.getRate())).setScale(2, RoundingMode.HALF_UP));
+                    .multiply(NumberUtil.nullToZero(charge.getRate())).setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP));
         }
         if (charge.getTax1Amount() == null) {
             charge.setTax1Amount(BigDecimal.ZERO);
@@ -545,7 +545,7 @@ public class CodeConverter {
         BigDecimal rate = NumberUtil.nullToZero(((com.as.common.messages.Item) tariff).getRate());
         line.setRateId(tariffId);
         line.setRate(rate);
-        line.setAmount(NumberUtil.nullToZero(line.getQuantity()).multiply(rate).setScale(2, RoundingMode.HALF_UP));
+        line.setAmount(NumberUtil.nullToZero(line.getQuantity()).multiply(rate).setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP));
     }
 
     /**

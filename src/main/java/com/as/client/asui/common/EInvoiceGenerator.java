@@ -362,8 +362,8 @@ public final class EInvoiceGenerator {
                 totalDetail.put("AssVal", AdcNumberFormatter.getDefault().setAmount(bill.getTaxableAmount()).add(AdcNumberFormatter.getDefault().setAmount(bill.getOtherTaxableAmount())));
                 // Same halving as the per-item CGST and SGST, applied to the bill's total tax:
                 // 18.05 gives 9.03 each.
-                totalDetail.put("CgstVal", isIntraState(bill.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(bill.getTaxAmount()).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP) : 0);
-                totalDetail.put("SgstVal", isIntraState(bill.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(bill.getTaxAmount()).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP) : 0);
+                totalDetail.put("CgstVal", isIntraState(bill.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(bill.getTaxAmount()).divide(new BigDecimal(2), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP) : 0);
+                totalDetail.put("SgstVal", isIntraState(bill.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(bill.getTaxAmount()).divide(new BigDecimal(2), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP) : 0);
                 totalDetail.put("IgstVal", isIntraState(bill.getPartyId()) ? 0 : AdcNumberFormatter.getDefault().setAmount(bill.getTaxAmount()));
                 totalDetail.put("CesVal", 0);
                 totalDetail.put("StCesVal", 0);
@@ -549,8 +549,8 @@ public final class EInvoiceGenerator {
                     : AdcNumberFormatter.getDefault().setAmount(lineItem.getTaxAmount()));
             // Intra-state tax is halved with HALF_UP into CGST and SGST, so an odd paisa is
             // counted twice: 10.01 becomes 5.01 and 5.01.
-            itemDetails.put("CgstAmt", isIntraState(bill.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(lineItem.getTaxAmount()).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP) : 0);
-            itemDetails.put("SgstAmt", isIntraState(bill.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(lineItem.getTaxAmount()).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP) : 0);
+            itemDetails.put("CgstAmt", isIntraState(bill.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(lineItem.getTaxAmount()).divide(new BigDecimal(2), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP) : 0);
+            itemDetails.put("SgstAmt", isIntraState(bill.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(lineItem.getTaxAmount()).divide(new BigDecimal(2), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP) : 0);
 
             itemDetails.put("CesRt", 0);
             itemDetails.put("CesAmt", 0);

@@ -247,7 +247,7 @@ public final class EWayBillGenerator
                 // The total invoice value is amount + additional amount + the three GST tax parts
                 // + the cess of all lines + the other value (tax minus discount of the items) +
                 // other charges. The sum is rounded to 2 places, half up.
-                payload.put("totInvValue", (AdcNumberFormatter.getDefault().setAmount(amount).add(AdcNumberFormatter.getDefault().setAmount(invoice.getAdditionalAmount())).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.SECOND)).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.THIRD)).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.FIRST)).add(sumCessValue(invoice)).add(sumOtherValue(invoice)).add(AdcNumberFormatter.getDefault().setAmount(invoice.getOtherCharges()))).setScale(2, BigDecimal.ROUND_HALF_UP));
+                payload.put("totInvValue", (AdcNumberFormatter.getDefault().setAmount(amount).add(AdcNumberFormatter.getDefault().setAmount(invoice.getAdditionalAmount())).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.SECOND)).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.THIRD)).add(GstHelper.getInstance().getAmountByTaxPart(invoice.getPartyId(), invoice.getTaxableAmountId(), invoice.getTaxAmount(), TaxPart.FIRST)).add(sumCessValue(invoice)).add(sumOtherValue(invoice)).add(AdcNumberFormatter.getDefault().setAmount(invoice.getOtherCharges()))).setScale(NumberUtil.AMOUNT_SCALE, BigDecimal.ROUND_HALF_UP));
 
                 payload.put("transactionType", Integer.valueOf(ewayData.elementAt(5)));
                 payload.put("itemList", buildItemList(invoice));
@@ -275,8 +275,8 @@ public final class EWayBillGenerator
                 // For an intra-state bill the total tax is split equally between CGST and SGST,
                 // and IGST is zero. Otherwise all tax goes to IGST. Example: tax 180.25 gives
                 // 90.13 each, since the division rounds half up.
-                payload.put("cgstValue", GstHelper.roundToTwoDecimals(isIntraState(invoice.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(invoice.getTaxAmount()).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP) : BigDecimal.ZERO));
-                payload.put("sgstValue", GstHelper.roundToTwoDecimals(isIntraState(invoice.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(invoice.getTaxAmount()).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP) : BigDecimal.ZERO));
+                payload.put("cgstValue", GstHelper.roundToTwoDecimals(isIntraState(invoice.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(invoice.getTaxAmount()).divide(new BigDecimal(2), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP) : BigDecimal.ZERO));
+                payload.put("sgstValue", GstHelper.roundToTwoDecimals(isIntraState(invoice.getPartyId()) ? AdcNumberFormatter.getDefault().setAmount(invoice.getTaxAmount()).divide(new BigDecimal(2), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP) : BigDecimal.ZERO));
                 payload.put("igstValue", GstHelper.roundToTwoDecimals(isIntraState(invoice.getPartyId()) ? BigDecimal.ZERO : AdcNumberFormatter.getDefault().setAmount(invoice.getTaxAmount())));
                 payload.put("cessValue", GstHelper.roundToTwoDecimals(sumCessValue(invoice)));
                 // The transporter is looked up again for each field. A missing transporter gives

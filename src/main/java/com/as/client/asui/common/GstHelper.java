@@ -844,7 +844,7 @@ public final class GstHelper {
         } else if ((taxPart == TaxPart.CGST || taxPart == TaxPart.SGST) && !interState) {
             // Intra-state CGST and SGST each take half, rounded to two places HALF_UP, so 101.01
             // gives 50.51 for each part.
-            value = AdcNumberFormatter.getDefault().setAmount(amount).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP);
+            value = AdcNumberFormatter.getDefault().setAmount(amount).divide(new BigDecimal(2), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
         } else if (taxPart == TaxPart.CESS) {
             value = amount;
         }

@@ -97,7 +97,7 @@ public final class ReportDataSource implements JRDataSource {
                 BigDecimal temp = currentItem.getTaxAmount();
                 // Half of the tax amount, rounded half-up to two places. For example, 18.05 gives
                 // 9.03.
-                return AdcNumberFormatter.getDefault().setAmount(temp).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP);
+                return AdcNumberFormatter.getDefault().setAmount(temp).divide(new BigDecimal(2), NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
             }
         } else if (jrField.getName().equals("qty")) {
             return currentItem.getQuantity();

@@ -29,7 +29,7 @@ public class TaxCalculator {
     /** Second tax: the named rate on amount + first tax; none when the ledger's tax mode is 0 (exempt). */
     public BigDecimal calculateTaxOnTax(BigDecimal amount, BigDecimal firstTax, BigDecimal quantity, String taxName, Object taxMode) {
         if (taxMode != null && NumberUtil.toDecimal(taxMode).signum() == 0) {
-            return BigDecimal.ZERO.setScale(2);
+            return BigDecimal.ZERO.setScale(NumberUtil.AMOUNT_SCALE);
         }
         return calculate(NumberUtil.toDecimal(amount).add(NumberUtil.toDecimal(firstTax)), rateOf(taxName), quantity, false, null);
     }
@@ -42,7 +42,7 @@ public class TaxCalculator {
                 ? a.multiply(r).divide(HUNDRED.add(r), 10, RoundingMode.HALF_UP)
                 : a.multiply(r).divide(HUNDRED, 10, RoundingMode.HALF_UP);
         tax = tax.add(NumberUtil.toDecimal(perUnit).multiply(NumberUtil.toDecimal(quantity)));
-        return tax.setScale(2, RoundingMode.HALF_UP);
+        return tax.setScale(NumberUtil.AMOUNT_SCALE, RoundingMode.HALF_UP);
     }
 
     /** Name of the tax rate with the given id, "" when it is not known. */

@@ -148,9 +148,7 @@ public final class GstrExcelImporter {
             for (int i = 0; workbook != null && i < workbook.getNumberOfSheets(); i++) {
                 HSSFSheet sheetAt = workbook.getSheetAt(i);
                 // Overwrites the value set above; parseB2bSheet uses this field as its exclusive
-                // bound, so the sheet's last row is skipped.
-                // One past the last row's index, as for the first sheet above (the index alone
-                // left each sheet's last invoice unread).
+                // bound, so it is one past the last row's index, as for the first sheet above.
                 lastRowNum = sheetAt.getLastRowNum() + 1;
                 sectionRows = new Vector();
                 String sheetName = sheetAt.getSheetName();

@@ -100,82 +100,82 @@ public class InvoicePanel extends JPanel {
         setLayout(new BorderLayout(4, 4));
         add(fields, BorderLayout.NORTH);
         add(buttons, BorderLayout.SOUTH);
-        ledgerField.addSelectionListener(new InvoicePanelActionForwarderA(this));
-        invoiceNoField.addFocusListener(new InvoicePanelFocusForwarderC(this));
+        ledgerField.addSelectionListener(new InvoicePanelLedgerForwarder(this));
+        invoiceNoField.addFocusListener(new InvoicePanelInvoiceNoFocusForwarder(this));
         descriptionField.addFocusListener(new InvoicePanelFocusGainForwarder(this));
-        descriptionField.addActionListener(new InvoicePanelActionForwarderD(this));
-        amountField.addFocusListener(new InvoicePanelFocusForwarderD(this));
-        taxField.addFocusListener(new InvoicePanelFocusForwarderA(this));
-        taxAmountField.addFocusListener(new InvoicePanelFocusForwarderB(this));
+        descriptionField.addActionListener(new InvoicePanelDescriptionActionForwarder(this));
+        amountField.addFocusListener(new InvoicePanelAmountFocusForwarder(this));
+        taxField.addFocusListener(new InvoicePanelTaxFocusForwarder(this));
+        taxAmountField.addFocusListener(new InvoicePanelTaxAmountFocusForwarder(this));
         invoiceDateField.addFocusListener(new InvoicePanelFocusLostForwarder(this));
-        submitButton.addActionListener(new InvoicePanelActionForwarderB(this));
-        resetButton.addActionListener(new InvoicePanelActionForwarderC(this));
+        submitButton.addActionListener(new InvoicePanelSubmitForwarder(this));
+        resetButton.addActionListener(new InvoicePanelResetForwarder(this));
     }
 
     /** Ledger picked: goes on to the invoice number. */
-    static void handle200(InvoicePanel panel, ActionEvent e) {
+    static void onLedgerChosen(InvoicePanel panel, ActionEvent e) {
         panel.invoiceNoField.requestFocus();
     }
 
-    static void handle300(InvoicePanel panel, FocusEvent e) {
+    static void onInvoiceNoFocusGained(InvoicePanel panel, FocusEvent e) {
         panel.invoiceNoField.selectAll();
     }
 
-    static void handle400(InvoicePanel panel, FocusEvent e) {
+    static void onInvoiceNoFocusLost(InvoicePanel panel, FocusEvent e) {
         panel.invoiceNoField.setText(panel.invoiceNoField.getText().trim());
     }
 
-    static void handle500(InvoicePanel panel, FocusEvent e) {
+    static void onDescriptionFocusGained(InvoicePanel panel, FocusEvent e) {
         panel.descriptionField.selectAll();
     }
 
     /** Enter in the description: goes on to the amount. */
-    static void handle600(InvoicePanel panel, ActionEvent e) {
+    static void onDescriptionEntered(InvoicePanel panel, ActionEvent e) {
         panel.amountField.requestFocus();
     }
 
-    static void handle700(InvoicePanel panel, FocusEvent e) {
+    static void onAmountFocusGained(InvoicePanel panel, FocusEvent e) {
         panel.amountField.selectAll();
     }
 
     /** Leaving the amount: shows it as an amount and works out tax and total. */
-    static void handle800(InvoicePanel panel, FocusEvent e) {
+    static void onAmountFocusLost(InvoicePanel panel, FocusEvent e) {
         if (panel.selectedTax() != null) {
             panel.taxAmountField.setText("");
         }
         panel.computeTotals();
     }
 
-    static void handle2900(InvoicePanel panel, FocusEvent e) {
+    static void onTaxFocusGained(InvoicePanel panel, FocusEvent e) {
         panel.taxField.textField.selectAll();
     }
 
     /** Leaving the tax: works out the tax amount from its rate. */
-    static void handle3000(InvoicePanel panel, FocusEvent e) {
+    static void onTaxFocusLost(InvoicePanel panel, FocusEvent e) {
         panel.taxAmountField.setText("");
         panel.computeTotals();
     }
 
-    static void handle3100(InvoicePanel panel, FocusEvent e) {
+    static void onTaxAmountFocusGained(InvoicePanel panel, FocusEvent e) {
         panel.taxAmountField.selectAll();
     }
 
     /** Leaving the tax amount: keeps what the user typed and recomputes the total. */
-    static void handle3200(InvoicePanel panel, FocusEvent e) {
+    static void onTaxAmountFocusLost(InvoicePanel panel, FocusEvent e) {
         panel.computeTotals();
     }
 
     /** Submit. */
-    static void handle3300(InvoicePanel panel, ActionEvent e) {
+    static void onSubmit(InvoicePanel panel, ActionEvent e) {
         panel.submit();
     }
 
-    static void handle3400(InvoicePanel panel, FocusEvent e) {
+    static void onInvoiceDateFocusLost(InvoicePanel panel, FocusEvent e) {
         panel.descriptionField.requestFocus();
     }
 
     /** Reset. */
-    static void handle3500(InvoicePanel panel, ActionEvent e) {
+    static void onReset(InvoicePanel panel, ActionEvent e) {
         panel.resetForm();
     }
 

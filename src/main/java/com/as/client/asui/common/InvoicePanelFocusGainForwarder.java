@@ -18,7 +18,7 @@ final class InvoicePanelFocusGainForwarder extends FocusAdapter
     @Override
     public final void focusGained(FocusEvent e)
     {
-        InvoicePanel.handle500(owner, e);
+        InvoicePanel.onDescriptionFocusGained(owner, e);
     }
 
     @SuppressWarnings("EmptyMethod")

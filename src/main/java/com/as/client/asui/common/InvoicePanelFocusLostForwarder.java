@@ -18,6 +18,6 @@ final class InvoicePanelFocusLostForwarder extends FocusAdapter
     @Override
     public final void focusLost(FocusEvent e)
     {
-        InvoicePanel.handle3400(owner, e);
+        InvoicePanel.onInvoiceDateFocusLost(owner, e);
     }
 }

@@ -7,11 +7,11 @@ import java.awt.event.FocusEvent;
  * Routes focus gained and lost on a field of the given InvoicePanel to two static handlers on that
  * panel.
  */
-final class InvoicePanelFocusForwarderA extends FocusAdapter
+final class InvoicePanelTaxFocusForwarder extends FocusAdapter
 {
     private InvoicePanel owner;
 
-    InvoicePanelFocusForwarderA(final InvoicePanel p)
+    InvoicePanelTaxFocusForwarder(final InvoicePanel p)
     {
         this.owner = p;
     }
@@ -20,12 +20,12 @@ final class InvoicePanelFocusForwarderA extends FocusAdapter
     public final void focusGained(FocusEvent e)
     {
         // Runs on the event dispatch thread, like any AWT focus callback.
-        InvoicePanel.handle2900(owner, e);
+        InvoicePanel.onTaxFocusGained(owner, e);
     }
 
     @Override
     public final void focusLost(FocusEvent e)
     {
-        InvoicePanel.handle3000(owner, e);
+        InvoicePanel.onTaxFocusLost(owner, e);
     }
 }

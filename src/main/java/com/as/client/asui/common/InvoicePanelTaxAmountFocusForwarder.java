@@ -6,11 +6,11 @@ import java.awt.event.FocusEvent;
 /**
  * Focus relay to InvoicePanel, using a second pair of handlers distinct from the A variant.
  */
-final class InvoicePanelFocusForwarderB extends FocusAdapter
+final class InvoicePanelTaxAmountFocusForwarder extends FocusAdapter
 {
     private InvoicePanel owner;
 
-    InvoicePanelFocusForwarderB(final InvoicePanel p)
+    InvoicePanelTaxAmountFocusForwarder(final InvoicePanel p)
     {
         this.owner = p;
     }
@@ -18,12 +18,12 @@ final class InvoicePanelFocusForwarderB extends FocusAdapter
     @Override
     public final void focusGained(FocusEvent e)
     {
-        InvoicePanel.handle3100(owner, e);
+        InvoicePanel.onTaxAmountFocusGained(owner, e);
     }
 
     @Override
     public final void focusLost(FocusEvent e)
     {
-        InvoicePanel.handle3200(owner, e);
+        InvoicePanel.onTaxAmountFocusLost(owner, e);
     }
 }

@@ -4,13 +4,13 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Focus relay to InvoicePanel, using the handle700 and handle800 pair.
+ * Focus relay to InvoicePanel, using the onInvoiceNoFocusGained and onInvoiceNoFocusLost pair.
  */
-final class InvoicePanelFocusForwarderD extends FocusAdapter
+final class InvoicePanelInvoiceNoFocusForwarder extends FocusAdapter
 {
     private InvoicePanel owner;
 
-    InvoicePanelFocusForwarderD(final InvoicePanel panel)
+    InvoicePanelInvoiceNoFocusForwarder(final InvoicePanel panel)
     {
         this.owner = panel;
     }
@@ -18,12 +18,12 @@ final class InvoicePanelFocusForwarderD extends FocusAdapter
     @Override
     public final void focusGained(final FocusEvent e)
     {
-        InvoicePanel.handle700(owner, e);
+        InvoicePanel.onInvoiceNoFocusGained(owner, e);
     }
 
     @Override
     public final void focusLost(final FocusEvent e)
     {
-        InvoicePanel.handle800(owner, e);
+        InvoicePanel.onInvoiceNoFocusLost(owner, e);
     }
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays an action event to InvoicePanel.handle600 for the owning panel.
+ * Relays an action event to InvoicePanel.onSubmit for the owning panel.
  */
-final class InvoicePanelActionForwarderD implements ActionListener
+final class InvoicePanelSubmitForwarder implements ActionListener
 {
     private InvoicePanel owner;
 
-    InvoicePanelActionForwarderD(final InvoicePanel panel)
+    InvoicePanelSubmitForwarder(final InvoicePanel panel)
     {
         this.owner = panel;
     }
@@ -18,6 +18,6 @@ final class InvoicePanelActionForwarderD implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        InvoicePanel.handle600(owner, e);
+        InvoicePanel.onSubmit(owner, e);
     }
 }

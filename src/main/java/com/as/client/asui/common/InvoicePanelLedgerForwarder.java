@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Relays an action event to a static handler on the owning InvoicePanel.
  */
-final class InvoicePanelActionForwarderA implements ActionListener
+final class InvoicePanelLedgerForwarder implements ActionListener
 {
     private InvoicePanel owner;
 
-    InvoicePanelActionForwarderA(final InvoicePanel p)
+    InvoicePanelLedgerForwarder(final InvoicePanel p)
     {
         this.owner = p;
     }
@@ -18,6 +18,6 @@ final class InvoicePanelActionForwarderA implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        InvoicePanel.handle200(owner, e);
+        InvoicePanel.onLedgerChosen(owner, e);
     }
 }

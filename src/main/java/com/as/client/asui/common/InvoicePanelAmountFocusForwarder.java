@@ -4,13 +4,13 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Focus relay to InvoicePanel, using the handle300 and handle400 pair.
+ * Focus relay to InvoicePanel, using the onAmountFocusGained and onAmountFocusLost pair.
  */
-final class InvoicePanelFocusForwarderC extends FocusAdapter
+final class InvoicePanelAmountFocusForwarder extends FocusAdapter
 {
     private InvoicePanel owner;
 
-    InvoicePanelFocusForwarderC(final InvoicePanel panel)
+    InvoicePanelAmountFocusForwarder(final InvoicePanel panel)
     {
         this.owner = panel;
     }
@@ -18,12 +18,12 @@ final class InvoicePanelFocusForwarderC extends FocusAdapter
     @Override
     public final void focusGained(final FocusEvent e)
     {
-        InvoicePanel.handle300(owner, e);
+        InvoicePanel.onAmountFocusGained(owner, e);
     }
 
     @Override
     public final void focusLost(final FocusEvent e)
     {
-        InvoicePanel.handle400(owner, e);
+        InvoicePanel.onAmountFocusLost(owner, e);
     }
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Relays an action event to InvoicePanel.handle3500 for the owning panel.
+ * Relays an action event to InvoicePanel.onReset for the owning panel.
  */
-final class InvoicePanelActionForwarderC implements ActionListener
+final class InvoicePanelResetForwarder implements ActionListener
 {
     private InvoicePanel owner;
 
-    InvoicePanelActionForwarderC(final InvoicePanel p)
+    InvoicePanelResetForwarder(final InvoicePanel p)
     {
         this.owner = p;
     }
@@ -18,6 +18,6 @@ final class InvoicePanelActionForwarderC implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent e)
     {
-        InvoicePanel.handle3500(owner, e);
+        InvoicePanel.onReset(owner, e);
     }
 }

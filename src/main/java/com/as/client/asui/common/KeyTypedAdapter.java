@@ -24,6 +24,6 @@ final class KeyTypedAdapter extends KeyAdapter{
         if (owner != null) {
             return;
         }
-        SaleAdjustmentPanel.handleKeyTyped300(panel, e);
+        SaleAdjustmentPanel.onPercentKeyTyped(panel, e);
     }
 }

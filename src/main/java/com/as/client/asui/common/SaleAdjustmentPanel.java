@@ -64,20 +64,20 @@ public class SaleAdjustmentPanel extends JPanel {
         add(fields, BorderLayout.NORTH);
         add(statusLabel, BorderLayout.CENTER);
         add(buttons, BorderLayout.SOUTH);
-        percentField.addFocusListener(new FocusGainLossAdapter(this));
+        percentField.addFocusListener(new SaleAdjustmentPercentFocusForwarder(this));
         // KeyTypedAdapter also serves InputFieldPanel, which does not exist, so the percent field
         // forwards its typed keys here directly.
         percentField.addKeyListener(new java.awt.event.KeyAdapter() {
             @Override
             public void keyTyped(KeyEvent e) {
-                handleKeyTyped300(SaleAdjustmentPanel.this, e);
+                onPercentKeyTyped(SaleAdjustmentPanel.this, e);
             }
         });
-        percentField.addActionListener(new ActionAdapter(this));
-        amountField.addFocusListener(new FocusGainLossAdapter2(this));
-        amountField.addKeyListener(new KeyTypedAdapter2(this));
-        amountField.addActionListener(new ActionAdapter2(this));
-        clearButton.addActionListener(new ActionAdapter3(this));
+        percentField.addActionListener(new SaleAdjustmentPercentActionForwarder(this));
+        amountField.addFocusListener(new SaleAdjustmentAmountFocusForwarder(this));
+        amountField.addKeyListener(new SaleAdjustmentAmountKeyForwarder(this));
+        amountField.addActionListener(new SaleAdjustmentAmountActionForwarder(this));
+        clearButton.addActionListener(new SaleAdjustmentClearForwarder(this));
         okButton.addActionListener(new OkActionListener(this));
         cancelButton.addActionListener(new CancelActionListener2(this));
         printButton.addActionListener(new PrintActionListener(this));
@@ -139,51 +139,51 @@ public class SaleAdjustmentPanel extends JPanel {
         }
     }
 
-    static void handleFocusGained100(SaleAdjustmentPanel panel, FocusEvent e) {
+    static void onPercentFocusGained(SaleAdjustmentPanel panel, FocusEvent e) {
         panel.percentField.selectAll();
     }
 
-    static void handleFocusLost200(SaleAdjustmentPanel panel, FocusEvent e) {
+    static void onPercentFocusLost(SaleAdjustmentPanel panel, FocusEvent e) {
         panel.percentToAmount();
     }
 
-    static void handleKeyTyped300(SaleAdjustmentPanel panel, KeyEvent e) {
+    static void onPercentKeyTyped(SaleAdjustmentPanel panel, KeyEvent e) {
         acceptNumber(panel.percentField, e);
     }
 
-    static void handleFocusGained400(SaleAdjustmentPanel panel, FocusEvent e) {
+    static void onAmountFocusGained(SaleAdjustmentPanel panel, FocusEvent e) {
         panel.amountField.selectAll();
     }
 
-    static void handleFocusLost500(SaleAdjustmentPanel panel, FocusEvent e) {
+    static void onAmountFocusLost(SaleAdjustmentPanel panel, FocusEvent e) {
         if (!panel.amountField.getText().trim().isEmpty()) {
             panel.amountField.setText(NumberUtil.formatAmount(NumberUtil.parseDecimal(panel.amountField.getText())));
         }
     }
 
-    static void handleKeyTyped600(SaleAdjustmentPanel panel, KeyEvent e) {
+    static void onAmountKeyTyped(SaleAdjustmentPanel panel, KeyEvent e) {
         acceptNumber(panel.amountField, e);
     }
 
     /** Enter in the percentage: works out the amount and moves there. */
-    static void handleAction700(SaleAdjustmentPanel panel, ActionEvent e) {
+    static void onPercentEntered(SaleAdjustmentPanel panel, ActionEvent e) {
         panel.percentToAmount();
         panel.amountField.requestFocus();
     }
 
     /** Enter in the amount: moves to OK. */
-    static void handleAction800(SaleAdjustmentPanel panel, ActionEvent e) {
+    static void onAmountEntered(SaleAdjustmentPanel panel, ActionEvent e) {
         panel.okButton.requestFocus();
     }
 
     /** Clear: empties both fields. */
-    static void handleAction900(SaleAdjustmentPanel panel, ActionEvent e) {
+    static void onClear(SaleAdjustmentPanel panel, ActionEvent e) {
         panel.percentField.setText("");
         panel.amountField.setText("");
         panel.percentField.requestFocus();
     }
 
-    static void handleAction1000(SaleAdjustmentPanel panel, ActionEvent e) {
+    static void onOk(SaleAdjustmentPanel panel, ActionEvent e) {
         panel.okButtonActionPerformed(e);
     }
 

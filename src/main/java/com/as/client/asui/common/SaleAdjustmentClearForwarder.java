@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to SaleAdjustmentPanel handler 900 for the bound panel instance.
+ * Forwards action events to SaleAdjustmentPanel.onClear for the bound panel instance.
  */
-final class ActionAdapter3 implements ActionListener{
+final class SaleAdjustmentClearForwarder implements ActionListener{
     private SaleAdjustmentPanel panel;
-    ActionAdapter3(SaleAdjustmentPanel aThis) {
+    SaleAdjustmentClearForwarder(SaleAdjustmentPanel aThis) {
         this.panel = aThis;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        SaleAdjustmentPanel.handleAction900(panel, e);
+        SaleAdjustmentPanel.onClear(panel, e);
     }
 }

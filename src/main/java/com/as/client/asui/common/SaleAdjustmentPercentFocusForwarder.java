@@ -6,20 +6,20 @@ import java.awt.event.FocusEvent;
 /**
  * Sends focus gain and loss on one SaleAdjustmentPanel field to that panel's static handlers.
  */
-final class FocusGainLossAdapter extends FocusAdapter{
+final class SaleAdjustmentPercentFocusForwarder extends FocusAdapter{
     private SaleAdjustmentPanel panel;
-    FocusGainLossAdapter(SaleAdjustmentPanel aThis) {
+    SaleAdjustmentPercentFocusForwarder(SaleAdjustmentPanel aThis) {
         this.panel = aThis;
     }
 
     @Override
     public final void focusGained(FocusEvent e) {
-        // Gain and loss go to separate handlers, 100 and 200.
-        SaleAdjustmentPanel.handleFocusGained100(panel, e);
+        // Gain and loss go to separate handlers, onPercentFocusGained and onPercentFocusLost.
+        SaleAdjustmentPanel.onPercentFocusGained(panel, e);
     }
 
     @Override
     public final void focusLost(FocusEvent e) {
-        SaleAdjustmentPanel.handleFocusLost200(panel, e);
+        SaleAdjustmentPanel.onPercentFocusLost(panel, e);
     }
 }

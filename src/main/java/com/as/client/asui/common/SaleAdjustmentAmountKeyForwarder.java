@@ -4,17 +4,17 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Key-typed listener for a second SaleAdjustmentPanel field, using handler 600.
+ * Key-typed listener for a second SaleAdjustmentPanel field, using onAmountKeyTyped.
  */
-final class KeyTypedAdapter2 extends KeyAdapter{
+final class SaleAdjustmentAmountKeyForwarder extends KeyAdapter{
     private SaleAdjustmentPanel panel;
-    KeyTypedAdapter2(SaleAdjustmentPanel aThis) {
+    SaleAdjustmentAmountKeyForwarder(SaleAdjustmentPanel aThis) {
         this.panel = aThis;
     }
 
     @Override
     public final void keyTyped(KeyEvent e) {
         // Only typed characters arrive here; key presses and releases are not handled.
-        SaleAdjustmentPanel.handleKeyTyped600(panel, e);
+        SaleAdjustmentPanel.onAmountKeyTyped(panel, e);
     }
 }

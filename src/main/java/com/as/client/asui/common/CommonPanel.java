@@ -65,13 +65,13 @@ public class CommonPanel extends JPanel {
         filterField.addFocusListener(new FilterFocusListener(this));
         firstSelector.addItemListener(new FilterItemListener(this));
         secondSelector.addItemListener(new FilterSecondItemListener(this));
-        itemField.addActionListener(new PanelActionDelegate400(this));
-        quantityField.addActionListener(new PanelActionDelegate500(this));
+        itemField.addActionListener(new CommonPanelItemActionDelegate(this));
+        quantityField.addActionListener(new CommonPanelQuantityActionDelegate(this));
         quantityField.addFocusListener(new PanelFocusLostAdapter(this));
-        rateField.addActionListener(new PanelActionDelegate5000(this));
-        discountField.addActionListener(new PanelActionDelegate5100(this));
-        amountField.addActionListener(new PanelActionDelegate5200(this));
-        remarksField.addActionListener(new PanelActionDelegate5300(this));
+        rateField.addActionListener(new CommonPanelRateActionDelegate(this));
+        discountField.addActionListener(new CommonPanelDiscountActionDelegate(this));
+        amountField.addActionListener(new CommonPanelAmountActionDelegate(this));
+        remarksField.addActionListener(new CommonPanelRemarksActionDelegate(this));
         schemeButton.addActionListener(new CommonPanelButtonListener(this));
         addComponentListener(new CommonPanelComponentShownRelay(this));
         addFocusListener(new CommonPanelFocusGainRelay(this));
@@ -95,35 +95,35 @@ public class CommonPanel extends JPanel {
         ((Component) e.getSource()).transferFocus();
     }
 
-    void handleAction400(ActionEvent e) {
+    void onItemEntered(ActionEvent e) {
         next(e);
     }
 
-    void handleAction500(ActionEvent e) {
+    void onQuantityEntered(ActionEvent e) {
         refresh();
         next(e);
     }
 
-    void handleAction5000(ActionEvent e) {
+    void onRateEntered(ActionEvent e) {
         refresh();
         next(e);
     }
 
-    void handleAction5100(ActionEvent e) {
+    void onDiscountEntered(ActionEvent e) {
         refresh();
         next(e);
     }
 
-    void handleAction5200(ActionEvent e) {
+    void onAmountEntered(ActionEvent e) {
         next(e);
     }
 
-    void handleAction5300(ActionEvent e) {
+    void onRemarksEntered(ActionEvent e) {
         schemeButton.requestFocus();
     }
 
     /** Clears the line. */
-    void handleAction5400(ActionEvent e) {
+    void onClearLine(ActionEvent e) {
         for (JTextField field : new JTextField[]{itemField, quantityField, rateField, discountField, amountField, remarksField}) {
             field.setText("");
         }
@@ -131,20 +131,20 @@ public class CommonPanel extends JPanel {
         itemField.requestFocus();
     }
 
-    void handleAction5500(ActionEvent e) {
+    void onGoToFilter(ActionEvent e) {
         filterField.requestFocus();
     }
 
-    void handleAction5600(ActionEvent e) {
+    void onGoToItem(ActionEvent e) {
         itemField.requestFocus();
     }
 
-    void handleAction5700(ActionEvent e) {
+    void onGoToQuantity(ActionEvent e) {
         quantityField.requestFocus();
     }
 
     /** Leaving the quantity: shows it as a number and recomputes the amount. */
-    void handleFocusLost1100(FocusEvent e) {
+    void onQuantityFocusLost(FocusEvent e) {
         if (!quantityField.getText().trim().isEmpty()) {
             quantityField.setText(NumberUtil.parseQuantity(quantityField.getText()).toPlainString());
         }

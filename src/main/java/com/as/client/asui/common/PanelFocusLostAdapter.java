@@ -19,7 +19,7 @@ final class PanelFocusLostAdapter extends FocusAdapter {
 	 */
 	@Override
 	public final void focusLost(FocusEvent fe) {
-		owner.handleFocusLost1100(fe);
+		owner.onQuantityFocusLost(fe);
 	}
 
 }

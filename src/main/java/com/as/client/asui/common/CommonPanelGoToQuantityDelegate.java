@@ -4,10 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate500 implements ActionListener {
+final class CommonPanelGoToQuantityDelegate implements ActionListener {
+
 	private CommonPanel owner;
 	
-	PanelActionDelegate500(CommonPanel owner) {
+	CommonPanelGoToQuantityDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -16,6 +17,6 @@ final class PanelActionDelegate500 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		owner.handleAction500(ae);
+		owner.onGoToQuantity(ae);
 	}
 }

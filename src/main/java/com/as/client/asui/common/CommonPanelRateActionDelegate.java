@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate400 implements ActionListener {
+final class CommonPanelRateActionDelegate implements ActionListener {
 	private CommonPanel owner;
 	
-	PanelActionDelegate400(CommonPanel owner) {
+	CommonPanelRateActionDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -16,6 +16,6 @@ final class PanelActionDelegate400 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		owner.handleAction400(ae);	
+		owner.onRateEntered(ae);
 	}
 }

@@ -4,10 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate5100 implements ActionListener {
+final class CommonPanelAmountActionDelegate implements ActionListener {
+
 	private CommonPanel owner;
 	
-	PanelActionDelegate5100(CommonPanel owner) {
+	CommonPanelAmountActionDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -16,6 +17,6 @@ final class PanelActionDelegate5100 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-				owner.handleAction5100(ae);
-	}	
+		owner.onAmountEntered(ae);
+	}
 }

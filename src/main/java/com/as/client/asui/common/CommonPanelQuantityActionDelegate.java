@@ -4,11 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate5200 implements ActionListener {
-
+final class CommonPanelQuantityActionDelegate implements ActionListener {
 	private CommonPanel owner;
 	
-	PanelActionDelegate5200(CommonPanel owner) {
+	CommonPanelQuantityActionDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -17,6 +16,6 @@ final class PanelActionDelegate5200 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		owner.handleAction5200(ae);
+		owner.onQuantityEntered(ae);
 	}
 }

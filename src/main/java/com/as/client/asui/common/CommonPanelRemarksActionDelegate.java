@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate5400 implements ActionListener {
+final class CommonPanelRemarksActionDelegate implements ActionListener {
 
 	private CommonPanel owner;
 	
-	PanelActionDelegate5400(CommonPanel owner) {
+	CommonPanelRemarksActionDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -17,6 +17,6 @@ final class PanelActionDelegate5400 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		owner.handleAction5400(ae);
+				owner.onRemarksEntered(ae);
 	}
 }

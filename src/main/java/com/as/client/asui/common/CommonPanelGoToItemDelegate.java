@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate5600 implements ActionListener {
+final class CommonPanelGoToItemDelegate implements ActionListener {
 
 		private CommonPanel owner;
 		
-		PanelActionDelegate5600(CommonPanel owner) {
+		CommonPanelGoToItemDelegate(CommonPanel owner) {
 			this.owner = owner;
 		}
 
@@ -18,6 +18,6 @@ final class PanelActionDelegate5600 implements ActionListener {
 		 */
 		@Override
 		public final void actionPerformed(ActionEvent ae) {
-			owner.handleAction5600(ae);
+			owner.onGoToItem(ae);
 		}
 }

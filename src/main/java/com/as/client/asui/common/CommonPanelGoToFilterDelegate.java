@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate5700 implements ActionListener {
+final class CommonPanelGoToFilterDelegate implements ActionListener {
 
 	private CommonPanel owner;
 	
-	PanelActionDelegate5700(CommonPanel owner) {
+	CommonPanelGoToFilterDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -17,6 +17,6 @@ final class PanelActionDelegate5700 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		owner.handleAction5700(ae);
+		owner.onGoToFilter(ae);
 	}
 }

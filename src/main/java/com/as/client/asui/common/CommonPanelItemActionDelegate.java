@@ -4,11 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate5300 implements ActionListener {
-
+final class CommonPanelItemActionDelegate implements ActionListener {
 	private CommonPanel owner;
 	
-	PanelActionDelegate5300(CommonPanel owner) {
+	CommonPanelItemActionDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -17,6 +16,6 @@ final class PanelActionDelegate5300 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-				owner.handleAction5300(ae);
+		owner.onItemEntered(ae);	
 	}
 }

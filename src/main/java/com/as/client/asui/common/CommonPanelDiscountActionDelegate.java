@@ -4,11 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate5500 implements ActionListener {
-
+final class CommonPanelDiscountActionDelegate implements ActionListener {
 	private CommonPanel owner;
 	
-	PanelActionDelegate5500(CommonPanel owner) {
+	CommonPanelDiscountActionDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -17,6 +16,6 @@ final class PanelActionDelegate5500 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		owner.handleAction5500(ae);
-	}
+				owner.onDiscountEntered(ae);
+	}	
 }

@@ -4,10 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class PanelActionDelegate5000 implements ActionListener {
+final class CommonPanelClearLineDelegate implements ActionListener {
+
 	private CommonPanel owner;
 	
-	PanelActionDelegate5000(CommonPanel owner) {
+	CommonPanelClearLineDelegate(CommonPanel owner) {
 		this.owner = owner;
 	}
 
@@ -16,6 +17,6 @@ final class PanelActionDelegate5000 implements ActionListener {
 	 */
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		owner.handleAction5000(ae);
+		owner.onClearLine(ae);
 	}
 }

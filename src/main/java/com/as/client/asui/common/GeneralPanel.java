@@ -65,11 +65,11 @@ public class GeneralPanel extends JPanel {
         add(fields, BorderLayout.NORTH);
         add(buttons, BorderLayout.SOUTH);
         schemeField.addActionListener(new GeneralPanelActionListener(this));
-        printTaxCheck.addActionListener(new GeneralActionListenerE(this));
-        printRoundOffCheck.addActionListener(new GeneralActionListenerH(this));
-        printBillingCheck.addActionListener(new GeneralActionListenerP(this));
-        addressCombo.addActionListener(new GeneralActionListenerJ(this));
-        discountCombo.addActionListener(new GeneralActionListenerK(this));
+        printTaxCheck.addActionListener(new GeneralPrintTaxListener(this));
+        printRoundOffCheck.addActionListener(new GeneralPrintRoundOffListener(this));
+        printBillingCheck.addActionListener(new GeneralPrintBillingListener(this));
+        addressCombo.addActionListener(new GeneralAddressComboListener(this));
+        discountCombo.addActionListener(new GeneralDiscountComboListener(this));
         saveButton.addActionListener(new ControlPrimaryActionListener(this));
         resetButton.addActionListener(new ControlSecondaryActionListener(this));
         closeButton.addActionListener(new ControlThirdActionListener(this));
@@ -105,7 +105,7 @@ public class GeneralPanel extends JPanel {
     }
 
     /** Enter in the scheme field: shows the settings of the scheme typed there. */
-    static void handleAction800(GeneralPanel panel, ActionEvent e) {
+    static void onSchemeEntered(GeneralPanel panel, ActionEvent e) {
         try {
             panel.applySetting(Integer.parseInt(panel.schemeField.getText().trim()));
         } catch (NumberFormatException ex) {

@@ -15,6 +15,6 @@ final class GeneralPanelActionListener implements ActionListener{
     @Override
     public final void actionPerformed(ActionEvent e) {
         // The handler is static, so the panel instance is passed in explicitly.
-        GeneralPanel.handleAction800(generalPanel, e);
+        GeneralPanel.onSchemeEntered(generalPanel, e);
     }
 }

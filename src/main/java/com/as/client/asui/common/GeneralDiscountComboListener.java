@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends address combo changes to the general panel.
+ * Sends discount combo changes to the general panel.
  */
-final class GeneralActionListenerJ implements ActionListener {
+final class GeneralDiscountComboListener implements ActionListener {
     private GeneralPanel owner;
 
-    GeneralActionListenerJ(final GeneralPanel panel) {
+    GeneralDiscountComboListener(final GeneralPanel panel) {
         this.owner = panel;
     }
 
     public final void actionPerformed(final ActionEvent evt) {
 
-        owner.jComboAddressActionPerformed(evt);
+        owner.jComboBoxDiscountActionPerformed(evt);
     }
 }

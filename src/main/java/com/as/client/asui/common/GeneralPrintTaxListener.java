@@ -4,18 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends print-billing actions to the general panel.
+ * Sends print-tax actions to the general panel.
  */
-final class GeneralActionListenerP implements ActionListener {
+final class GeneralPrintTaxListener implements ActionListener {
     private GeneralPanel owner;
 
-    GeneralActionListenerP(final GeneralPanel panel) {
+    GeneralPrintTaxListener(final GeneralPanel panel) {
         this.owner = panel;
     }
 
     public final void actionPerformed(final ActionEvent evt) {
 
-        owner.printBillingActionPerformed(evt);
-
+        owner.printTaxActionPerformed(evt);
     }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends print-round-off actions to the general panel.
  */
-final class GeneralActionListenerH implements ActionListener {
+final class GeneralPrintRoundOffListener implements ActionListener {
     private GeneralPanel owner;
 
-    GeneralActionListenerH(final GeneralPanel panel) {
+    GeneralPrintRoundOffListener(final GeneralPanel panel) {
         this.owner = panel;
     }
 

@@ -4,17 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends discount combo changes to the general panel.
+ * Sends print-billing actions to the general panel.
  */
-final class GeneralActionListenerK implements ActionListener {
+final class GeneralPrintBillingListener implements ActionListener {
     private GeneralPanel owner;
 
-    GeneralActionListenerK(final GeneralPanel panel) {
+    GeneralPrintBillingListener(final GeneralPanel panel) {
         this.owner = panel;
     }
 
     public final void actionPerformed(final ActionEvent evt) {
 
-        owner.jComboBoxDiscountActionPerformed(evt);
+        owner.printBillingActionPerformed(evt);
+
     }
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends print-tax actions to the general panel.
+ * Sends address combo changes to the general panel.
  */
-final class GeneralActionListenerE implements ActionListener {
+final class GeneralAddressComboListener implements ActionListener {
     private GeneralPanel owner;
 
-    GeneralActionListenerE(final GeneralPanel panel) {
+    GeneralAddressComboListener(final GeneralPanel panel) {
         this.owner = panel;
     }
 
     public final void actionPerformed(final ActionEvent evt) {
 
-        owner.printTaxActionPerformed(evt);
+        owner.jComboAddressActionPerformed(evt);
     }
 }

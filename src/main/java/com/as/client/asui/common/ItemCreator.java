@@ -127,7 +127,7 @@ public class ItemCreator {
     }
 
     /** The label fields of a rate record printed without a barcode image. */
-    HashMap handle400(RateRecord record) {
+    HashMap getFieldValuesWithoutBarcode(RateRecord record) {
         HashMap fields = buildItemFields(reportConfig, record, newCanvasProvider());
         fields.remove("barcode");
         return fields;

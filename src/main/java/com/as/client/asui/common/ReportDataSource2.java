@@ -10,7 +10,7 @@ import net.sf.jasperreports.engine.JRField;
 
 /**
  * Feeds RateRecord rows to a JasperReports fill, one field map per record, built by the report's
- * handle400.
+ * getFieldValuesWithoutBarcode.
  */
 public final class ReportDataSource2 implements JRDataSource
 {
@@ -43,7 +43,7 @@ public final class ReportDataSource2 implements JRDataSource
             new StringBuilder().append(this.report.context.getUser().getName())
                     .append(" ").append(l.getName());
             ItemCreator.getLogger();
-            this.currentRow = this.report.handle400(l);
+            this.currentRow = this.report.getFieldValuesWithoutBarcode(l);
             result = true;
         }
         return result;

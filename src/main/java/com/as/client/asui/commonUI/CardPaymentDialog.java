@@ -60,7 +60,7 @@ public class CardPaymentDialog extends javax.swing.JDialog implements VoucherCre
         // Ctrl+S submits and Ctrl+W closes, wherever the focus is in the window.
         submitButton.registerKeyboardAction(new ForwardFocusActionListener(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_DOWN_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
-        closeButton.registerKeyboardAction(new ForwardActionListener500(this),
+        closeButton.registerKeyboardAction(new CardPaymentCloseForwarder(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_DOWN_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
@@ -87,12 +87,12 @@ public class CardPaymentDialog extends javax.swing.JDialog implements VoucherCre
     }
 
     /** Card ledger chosen: the card number comes next. */
-    void handleAction200(java.awt.event.ActionEvent evt) {
+    void onLedgerChosen(java.awt.event.ActionEvent evt) {
         cardNoField.requestFocusInWindow();
     }
 
     /** Submit: checks the entries and posts the card receipt for the invoice. */
-    void handleAction400(java.awt.event.ActionEvent evt) {
+    void onSubmit(java.awt.event.ActionEvent evt) {
         if (invoice == null) {
             MessageDialogs.showError(this, "Sale Invoice Data not found. \n Reselect the invoice to proceed.");
             return;
@@ -131,19 +131,19 @@ public class CardPaymentDialog extends javax.swing.JDialog implements VoucherCre
     }
 
     /** Close: asks before closing. */
-    void handleAction500(java.awt.event.ActionEvent evt) {
+    void onClose(java.awt.event.ActionEvent evt) {
         if (MessageDialogs.askConfirmation(this, "Do you want to close this form", "Close") == JOptionPane.YES_OPTION) {
             dispose();
         }
     }
 
     /** Card number entered: the amount comes next. */
-    void handleAction600(java.awt.event.ActionEvent evt) {
+    void onCardNoEntered(java.awt.event.ActionEvent evt) {
         amountField.requestFocusInWindow();
     }
 
     /** Amount entered: shown rounded, then the remarks come next. */
-    void handleAction700(java.awt.event.ActionEvent evt) {
+    void onAmountEntered(java.awt.event.ActionEvent evt) {
         amountField.setText(AdcNumberFormatter.getDefault().setAmount(NumberUtil.toBigDecimal(amountField.getText()).abs()).toPlainString());
         remarksField.requestFocusInWindow();
     }
@@ -186,23 +186,23 @@ public class CardPaymentDialog extends javax.swing.JDialog implements VoucherCre
         formPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(null, NbBundle.getMessage(CardPaymentDialog.class, "CardPaymentDialog.formPanel.border.title"), javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 1, 14), new java.awt.Color(0, 0, 153))); // NOI18N
 
         ledgerLabel.setText(NbBundle.getMessage(CardPaymentDialog.class, "CardPaymentDialog.ledgerLabel.text")); // NOI18N
-        ledgerField.addSelectionListener(new ForwardActionListener200(this));
+        ledgerField.addSelectionListener(new CardPaymentLedgerForwarder(this));
 
         cardNoLabel.setText(NbBundle.getMessage(CardPaymentDialog.class, "CardPaymentDialog.cardNoLabel.text")); // NOI18N
-        cardNoField.addActionListener(new ForwardActionListener600(this));
+        cardNoField.addActionListener(new CardPaymentCardNoForwarder(this));
 
         amountLabel.setText(NbBundle.getMessage(CardPaymentDialog.class, "CardPaymentDialog.amountLabel.text")); // NOI18N
         amountField.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
-        amountField.addActionListener(new ForwardActionListener700(this));
+        amountField.addActionListener(new CardPaymentAmountForwarder(this));
 
         remarksLabel.setText(NbBundle.getMessage(CardPaymentDialog.class, "CardPaymentDialog.remarksLabel.text")); // NOI18N
         remarksField.addActionListener(new EmptyActionListener(this));
 
         submitButton.setText(NbBundle.getMessage(CardPaymentDialog.class, "CardPaymentDialog.submitButton.text")); // NOI18N
-        submitButton.addActionListener(new ForwardActionListener400(this));
+        submitButton.addActionListener(new CardPaymentSubmitForwarder(this));
 
         closeButton.setText(NbBundle.getMessage(CardPaymentDialog.class, "CardPaymentDialog.closeButton.text")); // NOI18N
-        closeButton.addActionListener(new ForwardActionListener500(this));
+        closeButton.addActionListener(new CardPaymentCloseForwarder(this));
 
         javax.swing.GroupLayout formPanelLayout = new javax.swing.GroupLayout(formPanel);
         formPanel.setLayout(formPanelLayout);

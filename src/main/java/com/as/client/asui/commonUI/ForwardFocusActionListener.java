@@ -12,9 +12,9 @@ final class ForwardFocusActionListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent evt) {
-		// Focus moves to the dialog's focus component before the shared 400 handler runs, so the
+		// Focus moves to the dialog's focus component before the shared onSubmit handler runs, so the
 		// handler sees focus already moved.
 		owner.focusComponent.requestFocusInWindow();
-		owner.handleAction400(evt);
+		owner.onSubmit(evt);
 	}
 }

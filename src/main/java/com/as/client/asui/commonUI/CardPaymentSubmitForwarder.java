@@ -3,18 +3,18 @@ package com.as.client.asui.commonUI;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardActionListener400 implements ActionListener {
+final class CardPaymentSubmitForwarder implements ActionListener {
 
 	private CardPaymentDialog owner;
 
-	ForwardActionListener400(CardPaymentDialog dialog) {
+	CardPaymentSubmitForwarder(CardPaymentDialog dialog) {
 		this.owner = dialog;
 	}
 
 	/**
-	 * Same 400 handler as the focus-forwarding listener, but leaves focus where it is.
+	 * Same onSubmit handler as the focus-forwarding listener, but leaves focus where it is.
 	 */
 	public final void actionPerformed(ActionEvent evt) {
-		owner.handleAction400(evt);
+		owner.onSubmit(evt);
 	}
 }

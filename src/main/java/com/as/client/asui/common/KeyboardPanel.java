@@ -74,17 +74,17 @@ public class KeyboardPanel extends javax.swing.JPanel {
      */
     ActionListener[] keyListeners() {
         return new ActionListener[] {
-            new KeyboardPanelForwarder000(this), new KeyboardPanelForwarder100(this), new KeyboardPanelForwarder200(this),
-            new KeyboardPanelForwarder300(this), new KeyboardPanelForwarder400(this), new KeyboardPanelForwarder500(this),
-            new KeyboardPanelForwarder600(this), new KeyboardPanelForwarder700(this), new KeyboardPanelForwarder800(this),
-            new KeyboardPanelForwarder900(this), new KeyboardPanelForwarder1000(this), new KeyboardPanelForwarder1100(this),
-            new KeyboardPanelForwarder1200(this), new KeyboardPanelForwarder1300(this), new KeyboardPanelForwarder1400(this),
-            new KeyboardPanelForwarder1500(this), new KeyboardPanelForwarder1600(this), new KeyboardPanelForwarder1700(this),
-            new KeyboardPanelForwarder1800(this), new KeyboardPanelForwarder1900(this), new KeyboardPanelForwarder2000(this),
-            new KeyboardPanelForwarder2100(this), new KeyboardPanelForwarder2200(this), new KeyboardPanelForwarder2300(this),
-            new KeyboardPanelForwarder2400(this), new KeyboardPanelForwarder2500(this), new KeyboardPanelForwarder2600(this),
-            new KeyboardPanelForwarder2700(this), new KeyboardPanelForwarder2800(this), new KeyboardPanelForwarder2900(this),
-            new KeyboardPanelForwarder3000(this), new KeyboardPanelForwarder3100(this), new KeyboardPanelForwarder3200(this)};
+            new KeyboardPanelClearButtonForwarder(this), new KeyboardPanelQButtonForwarder(this), new KeyboardPanelWButtonForwarder(this),
+            new KeyboardPanelEButtonForwarder(this), new KeyboardPanelRButtonForwarder(this), new KeyboardPanelTButtonForwarder(this),
+            new KeyboardPanelYButtonForwarder(this), new KeyboardPanelUButtonForwarder(this), new KeyboardPanelIButtonForwarder(this),
+            new KeyboardPanelOButtonForwarder(this), new KeyboardPanelBackspaceButtonForwarder(this), new KeyboardPanelPButtonForwarder(this),
+            new KeyboardPanelCapsLockButtonForwarder(this), new KeyboardPanelSButtonForwarder(this), new KeyboardPanelDButtonForwarder(this),
+            new KeyboardPanelAButtonForwarder(this), new KeyboardPanelHButtonForwarder(this), new KeyboardPanelFButtonForwarder(this),
+            new KeyboardPanelGButtonForwarder(this), new KeyboardPanelLButtonForwarder(this), new KeyboardPanelKButtonForwarder(this),
+            new KeyboardPanelJButtonForwarder(this), new KeyboardPanelEnterButtonForwarder(this), new KeyboardPanelSpaceButtonForwarder(this),
+            new KeyboardPanelMButtonForwarder(this), new KeyboardPanelCommaButtonForwarder(this), new KeyboardPanelPointButtonForwarder(this),
+            new KeyboardPanelXButtonForwarder(this), new KeyboardPanelZButtonForwarder(this), new KeyboardPanelNButtonForwarder(this),
+            new KeyboardPanelVButtonForwarder(this), new KeyboardPanelBButtonForwarder(this), new KeyboardPanelCButtonForwarder(this)};
     }
 
     /**

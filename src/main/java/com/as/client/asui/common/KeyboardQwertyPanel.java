@@ -15,17 +15,17 @@ public class KeyboardQwertyPanel extends KeyboardPanel {
     @Override
     ActionListener[] keyListeners() {
         return new ActionListener[] {
-            new KeyboardQwertyPanelForwarder000(this), new ActionRelayThree(this), new ActionRelayFourteen(this),
-            new ActionRelayNineteen(this), new ActionRelayTwenty(this), new ActionRelayTwentyOne(this),
-            new ActionRelayTwentyTwo(this), new ActionRelayTwentyThree(this), new ActionRelayTwentyFour(this),
-            new KeyboardQwertyPanelForwarder900(this), new KeyboardQwertyPanelForwarder1000(this),
-            new KeyboardQwertyPanelForwarder1100(this), new KeyboardQwertyPanelForwarder1200(this),
-            new KeyboardQwertyPanelForwarder1300(this), new KeyboardQwertyPanelForwarder1400(this),
-            new KeyboardQwertyPanelForwarder1500(this), new KeyboardQwertyPanelForwarder1600(this),
-            new ActionRelayOne(this), new ActionRelayTwo(this), new ActionRelayFour(this), new ActionRelayFive(this),
-            new ActionRelaySix(this), new ActionRelaySeven(this), new ActionRelayEight(this), new ActionRelayNine(this),
-            new ActionRelayTen(this), new ActionRelayEleven(this), new ActionRelayTwelve(this),
-            new ActionRelayThirteen(this), new ActionRelayFifteen(this), new ActionRelaySixteen(this),
-            new ActionRelaySeventeen(this), new ActionRelayEighteen(this)};
+            new KeyboardQwertyPanelClearButtonForwarder(this), new KeyboardQwertyPanelQButtonForwarder(this), new KeyboardQwertyPanelWButtonForwarder(this),
+            new KeyboardQwertyPanelEButtonForwarder(this), new KeyboardQwertyPanelRButtonForwarder(this), new KeyboardQwertyPanelTButtonForwarder(this),
+            new KeyboardQwertyPanelYButtonForwarder(this), new KeyboardQwertyPanelUButtonForwarder(this), new KeyboardQwertyPanelIButtonForwarder(this),
+            new KeyboardQwertyPanelOButtonForwarder(this), new KeyboardQwertyPanelBackspaceButtonForwarder(this),
+            new KeyboardQwertyPanelPButtonForwarder(this), new KeyboardQwertyPanelCapsLockButtonForwarder(this),
+            new KeyboardQwertyPanelSButtonForwarder(this), new KeyboardQwertyPanelDButtonForwarder(this),
+            new KeyboardQwertyPanelAButtonForwarder(this), new KeyboardQwertyPanelHButtonForwarder(this),
+            new KeyboardQwertyPanelFButtonForwarder(this), new KeyboardQwertyPanelGButtonForwarder(this), new KeyboardQwertyPanelLButtonForwarder(this), new KeyboardQwertyPanelKButtonForwarder(this),
+            new KeyboardQwertyPanelJButtonForwarder(this), new KeyboardQwertyPanelEnterButtonForwarder(this), new KeyboardQwertyPanelSpaceButtonForwarder(this), new KeyboardQwertyPanelMButtonForwarder(this),
+            new KeyboardQwertyPanelCommaButtonForwarder(this), new KeyboardQwertyPanelPointButtonForwarder(this), new KeyboardQwertyPanelXButtonForwarder(this),
+            new KeyboardQwertyPanelZButtonForwarder(this), new KeyboardQwertyPanelNButtonForwarder(this), new KeyboardQwertyPanelVButtonForwarder(this),
+            new KeyboardQwertyPanelBButtonForwarder(this), new KeyboardQwertyPanelCButtonForwarder(this)};
     }
 }

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event to one KeyboardQwertyPanel key handler.
+ */
+final class KeyboardQwertyPanelCommaButtonForwarder implements ActionListener {
+	private KeyboardQwertyPanel target;
+
+	KeyboardQwertyPanelCommaButtonForwarder(KeyboardQwertyPanel panel) {
+		this.target = panel;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		this.target.commaButtonActionPerformed(event);
+	}
+}

@@ -1,0 +1,20 @@
+package com.as.client.asui.common;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event to one KeyboardQwertyPanel key handler.
+ */
+final class KeyboardQwertyPanelWButtonForwarder implements ActionListener {
+	private KeyboardQwertyPanel target;
+
+	KeyboardQwertyPanelWButtonForwarder(KeyboardQwertyPanel panel) {
+		this.target = panel;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		this.target.wButtonActionPerformed(event);
+	}
+}

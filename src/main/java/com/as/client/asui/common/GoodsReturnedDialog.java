@@ -172,18 +172,18 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         this.mainPanel.setBorder(BorderFactory.createTitledBorder(null, NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jPanel1.border.title"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 14), new Color(0, 0, 153))); // NOI18N
         this.barcodeField.addFocusListener(new FocusHandler2(this));
-        this.barcodeField.addActionListener(new ActionDelegate0(this));
+        this.barcodeField.addActionListener(new GoodsReturnedBarcodeForwarder(this));
         this.barcodeLabel.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jLabel10.text"));
         this.submitButton.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.btnSubmit.text"));
-        this.submitButton.addActionListener(new ActionDelegate1(this));
+        this.submitButton.addActionListener(new GoodsReturnedSubmitForwarder(this));
         this.closeButton.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.btnClose.text"));
-        this.closeButton.addActionListener(new ActionDelegate22(this));
+        this.closeButton.addActionListener(new GoodsReturnedCloseForwarder(this));
         this.manualCheck.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.ChkManual.text"));
-        this.manualCheck.addActionListener(new ActionDelegate32(this));
+        this.manualCheck.addActionListener(new GoodsReturnedManualCheckForwarder(this));
         this.detailPanel.setBorder(BorderFactory.createTitledBorder(null, NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jPanel2.border.title"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 12), new Color(0, 51, 204))); // NOI18N
         this.itemLabel.setDisplayedMnemonic('I');
         this.itemLabel.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jLabel4.text"));
-        itemField.addSelectionListener(new ActionDelegate4(this));
+        itemField.addSelectionListener(new GoodsReturnedItemForwarder(this));
         this.typeLabel.setDisplayedMnemonic('T');
         this.typeLabel.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jLabel33.text"));
         typeField.addSelectionListener(new TypeSelectionListener(this));
@@ -195,7 +195,7 @@ public class GoodsReturnedDialog extends JDialog implements ReportInfo {
         this.quantityField.setHorizontalAlignment(SwingConstants.RIGHT);
         this.quantityField.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.txtFQty.text"));
         this.quantityField.addFocusListener(new RowFocusAdapter(this));
-        this.quantityField.addActionListener(new FormActionDelegate900(this));
+        this.quantityField.addActionListener(new GoodsReturnedQuantityForwarder(this));
         this.rateLabel.setDisplayedMnemonic('R');
         this.rateLabel.setText(NbBundle.getMessage(GoodsReturnedDialog.class, "GoodsReturnedDialog.jLabel12.text"));
         this.rateField.setHorizontalAlignment(SwingConstants.RIGHT);

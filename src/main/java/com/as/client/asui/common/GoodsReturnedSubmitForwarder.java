@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to GoodsReturnedDialog's closeButtonActionPerformed handler.
+ * Forwards the event to GoodsReturnedDialog's submitButtonActionPerformed handler.
  */
-final class ActionDelegate22 implements ActionListener {
+final class GoodsReturnedSubmitForwarder implements ActionListener {
 
     private GoodsReturnedDialog target;
 
-    ActionDelegate22(GoodsReturnedDialog target) {
+    GoodsReturnedSubmitForwarder(GoodsReturnedDialog target) {
         this.target = target;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        target.closeButtonActionPerformed(event);
+        target.submitButtonActionPerformed(event);
     }
 }

@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 @SuppressWarnings("serial")
-final class FormActionDelegate900 implements ActionListener {
+final class GoodsReturnedQuantityForwarder implements ActionListener {
 
 	private GoodsReturnedDialog owner;
 
-	FormActionDelegate900(GoodsReturnedDialog owner) {
+	GoodsReturnedQuantityForwarder(GoodsReturnedDialog owner) {
 		this.owner = owner;
 	}
 

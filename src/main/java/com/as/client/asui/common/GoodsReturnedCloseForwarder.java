@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to GoodsReturnedDialog's manualCheckActionPerformed handler.
+ * Forwards the event to GoodsReturnedDialog's closeButtonActionPerformed handler.
  */
-final class ActionDelegate32 implements ActionListener {
+final class GoodsReturnedCloseForwarder implements ActionListener {
 
     private GoodsReturnedDialog target;
 
-    ActionDelegate32(GoodsReturnedDialog target) {
+    GoodsReturnedCloseForwarder(GoodsReturnedDialog target) {
         this.target = target;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        target.manualCheckActionPerformed(event);
+        target.closeButtonActionPerformed(event);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to GoodsReturnedDialog's submitButtonActionPerformed handler.
+ * Forwards the event to GoodsReturnedDialog's itemFieldActionPerformed handler.
  */
-final class ActionDelegate1 implements ActionListener {
+final class GoodsReturnedItemForwarder implements ActionListener {
 
     private GoodsReturnedDialog target;
 
-    ActionDelegate1(GoodsReturnedDialog target) {
+    GoodsReturnedItemForwarder(GoodsReturnedDialog target) {
         this.target = target;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        target.submitButtonActionPerformed(event);
+        target.itemFieldActionPerformed(event);
     }
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the event to GoodsReturnedDialog's barcodeFieldActionPerformed handler.
  */
-final class ActionDelegate0 implements ActionListener {
+final class GoodsReturnedBarcodeForwarder implements ActionListener {
 
     private GoodsReturnedDialog target;
 
-    ActionDelegate0(GoodsReturnedDialog target) {
+    GoodsReturnedBarcodeForwarder(GoodsReturnedDialog target) {
         this.target = target;
     }
 

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the event to GoodsReturnedDialog's itemFieldActionPerformed handler.
+ * Forwards the event to GoodsReturnedDialog's manualCheckActionPerformed handler.
  */
-final class ActionDelegate4 implements ActionListener {
+final class GoodsReturnedManualCheckForwarder implements ActionListener {
 
     private GoodsReturnedDialog target;
 
-    ActionDelegate4(GoodsReturnedDialog target) {
+    GoodsReturnedManualCheckForwarder(GoodsReturnedDialog target) {
         this.target = target;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        target.itemFieldActionPerformed(event);
+        target.manualCheckActionPerformed(event);
     }
 }

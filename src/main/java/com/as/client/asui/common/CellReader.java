@@ -96,19 +96,19 @@ public class CellReader extends JDialog {
         buttons.add(clearButton);
         buttons.add(processButton);
         buttons.add(closeButton);
-        browseButton.addActionListener(new ActionForwarder0(this));
-        processButton.addActionListener(new ActionForwarder1(this));
-        closeButton.addActionListener(new ActionForwarder22(this));
-        clearButton.addActionListener(new ActionForwarder32(this));
+        browseButton.addActionListener(new CellReaderBrowseForwarder(this));
+        processButton.addActionListener(new CellReaderProcessForwarder(this));
+        closeButton.addActionListener(new CellReaderCloseForwarder(this));
+        clearButton.addActionListener(new CellReaderClearForwarder(this));
         // Keyboard short cuts of the four buttons, active wherever the focus is in the window:
         // Ctrl+O browse, Ctrl+S import, Ctrl+W close, Ctrl+R clear.
-        browseButton.registerKeyboardAction(new ActionForwarder42(this),
+        browseButton.registerKeyboardAction(new CellReaderBrowseShortcutForwarder(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
-        processButton.registerKeyboardAction(new ActionForwarder5(this),
+        processButton.registerKeyboardAction(new CellReaderProcessShortcutForwarder(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
-        closeButton.registerKeyboardAction(new ActionForwarder6(this),
+        closeButton.registerKeyboardAction(new CellReaderCloseShortcutForwarder(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
-        clearButton.registerKeyboardAction(new ActionForwarder7(this),
+        clearButton.registerKeyboardAction(new CellReaderClearShortcutForwarder(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_R, InputEvent.CTRL_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
         getContentPane().setLayout(new BorderLayout(4, 4));
         getContentPane().add(form, BorderLayout.NORTH);

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event to CellReader through its clear handler.
  */
-final class ActionForwarder7 implements ActionListener {
+final class CellReaderClearShortcutForwarder implements ActionListener {
 
     private CellReader inner;
 
-    ActionForwarder7(final CellReader cellReader) {
+    CellReaderClearShortcutForwarder(final CellReader cellReader) {
         this.inner = cellReader;
     }
 

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through its browse handler.
+ * Forwards each action event to CellReader through its import handler.
  */
-final class ActionForwarder42 implements ActionListener {
+final class CellReaderProcessForwarder implements ActionListener {
 
     private CellReader inner;
 
-    ActionForwarder42(final CellReader cellReader) {
+    CellReaderProcessForwarder(final CellReader cellReader) {
         this.inner = cellReader;
     }
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.inner.browseActionPerformed(event);
+        this.inner.processActionPerformed(event);
     }
 
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event to CellReader through its close handler.
  */
-final class ActionForwarder22 implements ActionListener {
+final class CellReaderCloseShortcutForwarder implements ActionListener {
 
     private CellReader inner;
 
-    ActionForwarder22(final CellReader cellReader) {
+    CellReaderCloseShortcutForwarder(final CellReader cellReader) {
         this.inner = cellReader;
     }
 

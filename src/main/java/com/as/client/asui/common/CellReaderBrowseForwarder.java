@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through its import handler.
+ * Forwards each action event to CellReader through its browse handler.
  */
-final class ActionForwarder1 implements ActionListener {
+final class CellReaderBrowseForwarder implements ActionListener {
 
     private CellReader inner;
 
-    ActionForwarder1(final CellReader cellReader) {
+    CellReaderBrowseForwarder(final CellReader cellReader) {
         this.inner = cellReader;
     }
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.inner.processActionPerformed(event);
+        this.inner.browseActionPerformed(event);
     }
 
 }

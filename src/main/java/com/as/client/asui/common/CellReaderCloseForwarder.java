@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event to CellReader through its close handler.
  */
-final class ActionForwarder6 implements ActionListener {
+final class CellReaderCloseForwarder implements ActionListener {
 
     private CellReader inner;
 
-    ActionForwarder6(final CellReader cellReader) {
+    CellReaderCloseForwarder(final CellReader cellReader) {
         this.inner = cellReader;
     }
 

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through its import handler.
+ * Forwards each action event to CellReader through its clear handler.
  */
-final class ActionForwarder5 implements ActionListener {
+final class CellReaderClearForwarder implements ActionListener {
 
     private CellReader inner;
 
-    ActionForwarder5(final CellReader cellReader) {
+    CellReaderClearForwarder(final CellReader cellReader) {
         this.inner = cellReader;
     }
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.inner.processActionPerformed(event);
+        this.inner.clearActionPerformed(event);
     }
 
 }

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event to CellReader through its clear handler.
+ * Forwards each action event to CellReader through its browse handler.
  */
-final class ActionForwarder32 implements ActionListener {
+final class CellReaderBrowseShortcutForwarder implements ActionListener {
 
     private CellReader inner;
 
-    ActionForwarder32(final CellReader cellReader) {
+    CellReaderBrowseShortcutForwarder(final CellReader cellReader) {
         this.inner = cellReader;
     }
 
     @Override
     public final void actionPerformed(final ActionEvent event) {
-        this.inner.clearActionPerformed(event);
+        this.inner.browseActionPerformed(event);
     }
 
 }

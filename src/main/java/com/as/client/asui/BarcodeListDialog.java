@@ -38,9 +38,9 @@ public class BarcodeListDialog extends javax.swing.JDialog {
         super(AppContext.getInstance().getMainFrame());
         initComponents();
         // Ctrl+S submits and Ctrl+W closes, wherever the focus is in the window.
-        submitButton.registerKeyboardAction(new BarcodeListActionHandlerG(this),
+        submitButton.registerKeyboardAction(new BarcodeListSubmitHandler(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_DOWN_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
-        closeButton.registerKeyboardAction(new BarcodeListActionHandlerE(this),
+        closeButton.registerKeyboardAction(new BarcodeListCloseHandler(this),
                 KeyStroke.getKeyStroke(KeyEvent.VK_W, KeyEvent.CTRL_DOWN_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
         setLocation(WindowPlacement.centerLocation(getSize()));
     }
@@ -201,14 +201,14 @@ public class BarcodeListDialog extends javax.swing.JDialog {
     }
 
     /** Table left: the selection is kept, only the editor is closed. */
-    static void handleSecondFocusLost(BarcodeListDialog dialog, FocusEvent evt) {
+    static void handleTableFocusLost(BarcodeListDialog dialog, FocusEvent evt) {
         if (dialog.barcodeTable.isEditing()) {
             dialog.barcodeTable.getCellEditor().stopCellEditing();
         }
     }
 
     /** "Fixed Qty" left: the quantity field is usable only without it. */
-    static void handleThirdFocusLost(BarcodeListDialog dialog, FocusEvent evt) {
+    static void handleFixedQtyFocusLost(BarcodeListDialog dialog, FocusEvent evt) {
         dialog.secondaryField.setEnabled(!dialog.checkBox.isSelected());
     }
 
@@ -254,7 +254,7 @@ public class BarcodeListDialog extends javax.swing.JDialog {
         primaryLabel.setText(NbBundle.getMessage(BarcodeListDialog.class, "BarcodeListDialog.primaryLabel.text")); // NOI18N
         primaryField.addActionListener(new BarcodeListActionHandler(this));
         primaryField.addFocusListener(new BarcodeListFocusHandler(this));
-        primaryField.addFocusListener(new BarcodeListFocusLostHandlerD(this));
+        primaryField.addFocusListener(new BarcodeListBarcodeFocusLostHandler(this));
         primaryField.addKeyListener(new BarcodeListTabKeyHandler(this));
         primaryField.setFocusTraversalKeysEnabled(false);
 
@@ -267,26 +267,26 @@ public class BarcodeListDialog extends javax.swing.JDialog {
         checkBox.setSelected(true);
         secondaryField.setEnabled(false);
         checkBox.addActionListener(new BarcodeListNoopActionListener(this));
-        checkBox.addFocusListener(new BarcodeListFocusLostHandlerC(this));
+        checkBox.addFocusListener(new BarcodeListFixedQtyFocusLostHandler(this));
 
         searchButton.setText(NbBundle.getMessage(BarcodeListDialog.class, "BarcodeListDialog.searchButton.text")); // NOI18N
-        searchButton.addActionListener(new BarcodeListActionHandlerC(this));
+        searchButton.addActionListener(new BarcodeListSearchHandler(this));
 
         barcodeTable.setSelectionMode(javax.swing.ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
-        barcodeTable.addFocusListener(new BarcodeListFocusLostHandlerB(this));
+        barcodeTable.addFocusListener(new BarcodeListTableFocusLostHandler(this));
         tablePane.setViewportView(barcodeTable);
 
         clearButton.setText(NbBundle.getMessage(BarcodeListDialog.class, "BarcodeListDialog.clearButton.text")); // NOI18N
-        clearButton.addActionListener(new BarcodeListActionHandlerB(this));
+        clearButton.addActionListener(new BarcodeListClearHandler(this));
 
         resetButton.setText(NbBundle.getMessage(BarcodeListDialog.class, "BarcodeListDialog.resetButton.text")); // NOI18N
-        resetButton.addActionListener(new BarcodeListActionHandlerD(this));
+        resetButton.addActionListener(new BarcodeListResetHandler(this));
 
         submitButton.setText(NbBundle.getMessage(BarcodeListDialog.class, "BarcodeListDialog.submitButton.text")); // NOI18N
-        submitButton.addActionListener(new BarcodeListActionHandlerG(this));
+        submitButton.addActionListener(new BarcodeListSubmitHandler(this));
 
         closeButton.setText(NbBundle.getMessage(BarcodeListDialog.class, "BarcodeListDialog.closeButton.text")); // NOI18N
-        closeButton.addActionListener(new BarcodeListActionHandlerE(this));
+        closeButton.addActionListener(new BarcodeListCloseHandler(this));
 
         javax.swing.GroupLayout formPanelLayout = new javax.swing.GroupLayout(formPanel);
         formPanel.setLayout(formPanelLayout);

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards action events to BarcodeListDialog.handleSubmit for its owning dialog.
  */
-final class BarcodeListActionHandlerG implements ActionListener {
+final class BarcodeListSubmitHandler implements ActionListener {
 	private BarcodeListDialog owner;
 
-	BarcodeListActionHandlerG(final BarcodeListDialog owner) {
+	BarcodeListSubmitHandler(final BarcodeListDialog owner) {
         this.owner = owner;
     }
 	

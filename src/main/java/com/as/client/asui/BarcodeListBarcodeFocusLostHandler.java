@@ -6,11 +6,11 @@ import java.awt.event.FocusEvent;
 /**
  * Forwards focus loss to BarcodeListDialog.handleFocusLostPrimary with its owning dialog.
  */
-final class BarcodeListFocusLostHandlerD extends FocusAdapter {
+final class BarcodeListBarcodeFocusLostHandler extends FocusAdapter {
 
 	private BarcodeListDialog owner;
 	
-	BarcodeListFocusLostHandlerD(BarcodeListDialog owner) {
+	BarcodeListBarcodeFocusLostHandler(BarcodeListDialog owner) {
 		this.owner = owner;
 	}
 	

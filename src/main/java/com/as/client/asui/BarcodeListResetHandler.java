@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards action events to BarcodeListDialog.handleReset for its owning dialog.
  */
-final class BarcodeListActionHandlerD implements ActionListener {
+final class BarcodeListResetHandler implements ActionListener {
 
 	private BarcodeListDialog owner;
 	
-	BarcodeListActionHandlerD(BarcodeListDialog owner) {
+	BarcodeListResetHandler(BarcodeListDialog owner) {
 		this.owner = owner;
 	}
 	

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards action events to BarcodeListDialog.handleClear for its owning dialog.
  */
-final class BarcodeListActionHandlerB implements ActionListener {
+final class BarcodeListClearHandler implements ActionListener {
 
 	private BarcodeListDialog owner;
 	
-	BarcodeListActionHandlerB(BarcodeListDialog owner) {
+	BarcodeListClearHandler(BarcodeListDialog owner) {
 		this.owner = owner;
 	}
 	

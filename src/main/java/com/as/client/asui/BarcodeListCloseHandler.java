@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards action events to BarcodeListDialog.handleClose for its owning dialog.
  */
-final class BarcodeListActionHandlerE implements ActionListener {
+final class BarcodeListCloseHandler implements ActionListener {
 
 	private BarcodeListDialog owner;
 	
-	BarcodeListActionHandlerE(BarcodeListDialog owner) {
+	BarcodeListCloseHandler(BarcodeListDialog owner) {
 		this.owner = owner;
 	}
 	

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards action events to BarcodeListDialog.handleSearch for its owning dialog.
  */
-final class BarcodeListActionHandlerC implements ActionListener {
+final class BarcodeListSearchHandler implements ActionListener {
 
 	private BarcodeListDialog owner;
 	
-	BarcodeListActionHandlerC(BarcodeListDialog owner) {
+	BarcodeListSearchHandler(BarcodeListDialog owner) {
 		this.owner = owner;
 	}
 	

@@ -202,10 +202,10 @@ public class AllocationPanel extends javax.swing.JPanel {
         submitButton.addActionListener(new ActionForwarder(this));
 
         cancelButton.setText(org.openide.util.NbBundle.getMessage(AllocationPanel.class, "Allocation_Of_JournalInvoice_DialogPanel.btnCancel.text")); // NOI18N
-        cancelButton.addActionListener(new ActionAdapter10(this));
+        cancelButton.addActionListener(new AllocationPanelCancelForwarder(this));
 
         addButton.setText(org.openide.util.NbBundle.getMessage(AllocationPanel.class, "Allocation_Of_JournalInvoice_DialogPanel.btnAdd.text")); // NOI18N
-        addButton.addActionListener(new ActionAdapter19(this));
+        addButton.addActionListener(new AllocationPanelAddForwarder(this));
 
         deleteButton.setText(org.openide.util.NbBundle.getMessage(AllocationPanel.class, "Allocation_Of_JournalInvoice_DialogPanel.btnDelete.text")); // NOI18N
         deleteButton.addActionListener(new ParentActionRelay(this));

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the allocation panel's Cancel button to its cancel handler.
  */
-final class ActionAdapter10 implements ActionListener{
+final class AllocationPanelCancelForwarder implements ActionListener{
     private AllocationPanel allocationPanel;
-    ActionAdapter10(AllocationPanel aThis) {
+    AllocationPanelCancelForwarder(AllocationPanel aThis) {
         this.allocationPanel = aThis;
     }
 

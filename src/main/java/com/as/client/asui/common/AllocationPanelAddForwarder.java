@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the allocation panel's Add button to its addAllocation handler.
  */
-final class ActionAdapter19 implements ActionListener{
+final class AllocationPanelAddForwarder implements ActionListener{
     private AllocationPanel allocationPanel;
-    ActionAdapter19(AllocationPanel aThis) {
+    AllocationPanelAddForwarder(AllocationPanel aThis) {
         this.allocationPanel = aThis;
     }
 

@@ -52,7 +52,7 @@ public final class AllocateFlagDialog extends javax.swing.JDialog {
         // The close box does not shut the dialog directly; the window listener handles closing
         // instead.
         setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
-        addWindowListener(new WindowClosingRelay300(AllocateFlagDialog.this));
+        addWindowListener(new AllocateFlagWindowClosingRelay(AllocateFlagDialog.this));
 
         formPanel.setBorder(BorderFactory.createTitledBorder(null, "Allocate Flag Dialog", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 14), new Color(0, 0, 153)));
 

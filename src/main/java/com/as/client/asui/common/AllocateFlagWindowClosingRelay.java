@@ -6,11 +6,11 @@ import java.awt.event.WindowEvent;
 /**
  * Forwards the event to AllocateFlagDialog's formWindowClosing handler.
  */
-final class WindowClosingRelay300 extends WindowAdapter {
+final class AllocateFlagWindowClosingRelay extends WindowAdapter {
 
     private AllocateFlagDialog owner;
 
-    WindowClosingRelay300(AllocateFlagDialog afd) {
+    AllocateFlagWindowClosingRelay(AllocateFlagDialog afd) {
         this.owner = afd;
     }
 

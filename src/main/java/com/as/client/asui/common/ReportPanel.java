@@ -37,8 +37,8 @@ public class ReportPanel extends JPanel {
         rows.add(new JLabel("Age bills from"));
         rows.add(dueDateCombo);
         add(rows, BorderLayout.NORTH);
-        rateCombo.addActionListener(new ReportActionListenerA(this));
-        dueDateCombo.addActionListener(new ReportActionListenerB(this));
+        rateCombo.addActionListener(new ReportRateComboListener(this));
+        dueDateCombo.addActionListener(new ReportDueDateComboListener(this));
         refresh();
     }
 

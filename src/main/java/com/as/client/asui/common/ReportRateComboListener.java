@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends rate combo changes to the report panel.
  */
-final class ReportActionListenerA implements ActionListener {
+final class ReportRateComboListener implements ActionListener {
     private ReportPanel owner;
 
-    ReportActionListenerA(final ReportPanel panel) {
+    ReportRateComboListener(final ReportPanel panel) {
         this.owner = panel;
     }
 

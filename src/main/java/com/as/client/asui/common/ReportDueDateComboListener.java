@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Sends due-date combo changes to the report panel.
  */
-final class ReportActionListenerB implements ActionListener {
+final class ReportDueDateComboListener implements ActionListener {
     private ReportPanel owner;
 
-    ReportActionListenerB(final ReportPanel panel) {
+    ReportDueDateComboListener(final ReportPanel panel) {
         this.owner = panel;
     }
 

@@ -74,14 +74,14 @@ public class EntryTable extends JPanel {
         add(totalsTable, BorderLayout.SOUTH);
         columnSelector = new JPopupMenu();
         JMenuItem chooseColumns = new JMenuItem("Columns...");
-        chooseColumns.addActionListener(new MenuShowListenerA(this));
+        chooseColumns.addActionListener(new EntryTableColumnsItemListener(this));
         popupMenu.add(chooseColumns);
         // The report's own add (a new record) and refresh (its rows asked for again).
         JMenuItem add = new JMenuItem("Add");
         add.addActionListener(new MenuActionHandler(this));
         popupMenu.add(add);
         JMenuItem refresh = new JMenuItem("Refresh");
-        refresh.addActionListener(new MenuCommandListenerB(this));
+        refresh.addActionListener(new EntryTableRefreshItemListener(this));
         popupMenu.add(refresh);
     }
 
@@ -432,12 +432,12 @@ public class EntryTable extends JPanel {
     }
 
     /** Opens the column chooser. */
-    void onMenuCommandA() {
+    void onChooseColumns() {
         columnSelector.show(table, 0, 0);
     }
 
     /** Asks the ReportInfo to reload its rows. */
-    void onMenuCommandB() {
+    void onReload() {
         if (info != null) {
             info.refreshTable();
         }

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Shows the table's column selector.
+ * Forwards menu actions to EntryTable.onReload and ignores the event.
  */
-final class MenuShowListenerA implements ActionListener {
+final class EntryTableRefreshItemListener implements ActionListener {
    private EntryTable controller;
 
-   MenuShowListenerA(EntryTable controller) {
+   EntryTableRefreshItemListener(EntryTable controller) {
       this.controller = controller;
    }
 
    public final void actionPerformed(ActionEvent e) {
-      this.controller.columnSelector.setVisible(true);
+      this.controller.onReload();
    }
 }

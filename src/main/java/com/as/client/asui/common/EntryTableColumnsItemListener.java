@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards menu actions to EntryTable.onMenuCommandB and ignores the event.
+ * Shows the table's column selector.
  */
-final class MenuCommandListenerB implements ActionListener {
+final class EntryTableColumnsItemListener implements ActionListener {
    private EntryTable controller;
 
-   MenuCommandListenerB(EntryTable controller) {
+   EntryTableColumnsItemListener(EntryTable controller) {
       this.controller = controller;
    }
 
    public final void actionPerformed(ActionEvent e) {
-      this.controller.onMenuCommandB();
+      this.controller.columnSelector.setVisible(true);
    }
 }

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards menu actions to EntryTable.onMenuCommandA and ignores the event.
+ * Forwards menu actions to EntryTable.onChooseColumns and ignores the event.
  */
-final class MenuCommandListenerA implements ActionListener {
+final class EntryTableChooseColumnsListener implements ActionListener {
    private EntryTable controller;
 
-   MenuCommandListenerA(EntryTable controller) {
+   EntryTableChooseColumnsListener(EntryTable controller) {
       this.controller = controller;
    }
 
    public final void actionPerformed(ActionEvent e) {
-      this.controller.onMenuCommandA();
+      this.controller.onChooseColumns();
    }
 }

@@ -47,7 +47,7 @@ public class ContentView extends EntryTable {
         tableModel = getTableModel();
         add(titleLabel, BorderLayout.NORTH);
         buttonPanel.add(tableButton);
-        tableButton.addActionListener(new MenuShowListenerB(this));
+        tableButton.addActionListener(new ContentViewTableButtonListener(this));
         // The report's pivots: a cross-tab chart and a flexible report of its rows.
         javax.swing.JMenuItem crossTab = new javax.swing.JMenuItem("Cross Tab");
         crossTab.addActionListener(e -> new CrossTabDialog(getRows(), getTable(), getParentNode(), false).showForType("CrossTab"));

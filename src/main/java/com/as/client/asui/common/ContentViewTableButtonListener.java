@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Shows the table's column selector.
  */
-final class MenuShowListenerB implements ActionListener {
+final class ContentViewTableButtonListener implements ActionListener {
    private EntryTable controller;
 
-   MenuShowListenerB(EntryTable controller) {
+   ContentViewTableButtonListener(EntryTable controller) {
       this.controller = controller;
    }
 

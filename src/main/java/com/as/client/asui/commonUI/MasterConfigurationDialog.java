@@ -68,10 +68,10 @@ public class MasterConfigurationDialog extends JDialog {
             accountButton.addActionListener(new MandatoryButtonListener(this));
 
             taxButton.setText(NbBundle.getMessage(MasterConfigurationDialog.class, "MasterConfigurationDialog.btnTaxDetailsMandatory.text")); // NOI18N
-            taxButton.addActionListener(new HostActionRelay1(this));
+            taxButton.addActionListener(new MasterConfigurationTaxButtonRelay(this));
 
             companyButton.setText(NbBundle.getMessage(MasterConfigurationDialog.class, "MasterConfigurationDialog.btnprntcompDetails.text")); // NOI18N
-            companyButton.addActionListener(new HostActionRelay2 (this));
+            companyButton.addActionListener(new MasterConfigurationCompanyButtonRelay (this));
 
             personalButton.setText(NbBundle.getMessage(MasterConfigurationDialog.class, "MasterConfigurationDialog.btnPersonalDetailMandatory.text")); // NOI18N
             personalButton.addActionListener(new MasterConfigurationActionForwarder(this));

@@ -4,10 +4,10 @@ package com.as.client.asui.commonUI;
  * Forwards the master configuration dialog's company button to its companyButtonActionPerformed
  * handler, which shows the company menu.
  */
-final class HostActionRelay2 implements java.awt.event.ActionListener {
+final class MasterConfigurationCompanyButtonRelay implements java.awt.event.ActionListener {
 	private MasterConfigurationDialog owner;
 
-	HostActionRelay2(MasterConfigurationDialog owner) {
+	MasterConfigurationCompanyButtonRelay(MasterConfigurationDialog owner) {
 		this.owner = owner;
 	}
 

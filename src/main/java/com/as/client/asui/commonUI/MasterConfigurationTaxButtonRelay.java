@@ -4,10 +4,10 @@ package com.as.client.asui.commonUI;
  * Forwards the master configuration dialog's tax button to its taxButtonActionPerformed handler,
  * which shows the tax menu.
  */
-final class HostActionRelay1 implements java.awt.event.ActionListener {
+final class MasterConfigurationTaxButtonRelay implements java.awt.event.ActionListener {
 	private MasterConfigurationDialog owner;
 
-	HostActionRelay1(MasterConfigurationDialog owner) {
+	MasterConfigurationTaxButtonRelay(MasterConfigurationDialog owner) {
 		this.owner = owner;
 	}
 

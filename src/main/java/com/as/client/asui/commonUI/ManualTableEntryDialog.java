@@ -246,7 +246,7 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
         });
 
         deleteButton.setText(NbBundle.getMessage(ManualTableEntryDialog.class, "ADCManualTableEntryPanel.btnDelete.text_1")); // NOI18N
-        deleteButton.addActionListener(new ActionRelayI(this));
+        deleteButton.addActionListener(new ManualTableDeleteRelay(this));
 
         submitButton.setText("Submit");
         submitButton.addActionListener(new HostActionListener(this));

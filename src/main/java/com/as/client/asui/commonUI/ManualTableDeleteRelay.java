@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Forwards the manual table entry dialog's Delete button to its deleteButtonActionPerformed
  * handler.
  */
-final class ActionRelayI implements ActionListener {
+final class ManualTableDeleteRelay implements ActionListener {
 
     private ManualTableEntryDialog owner;
 
-    ActionRelayI (ManualTableEntryDialog owner) {
+    ManualTableDeleteRelay (ManualTableEntryDialog owner) {
         this.owner = owner;
     }
 

@@ -277,20 +277,20 @@ public final class PersonalInformationDialog  extends JDialog{
         motherNameLabel.setHorizontalAlignment(4);
         motherNameLabel.setText("Mother's Name");
 
-        motherNameField.addFocusListener(new FieldFocusAdapter1(this));
+        motherNameField.addFocusListener(new PersonalInformationMotherNameFocusAdapter(this));
 
         fatherNameLabel.setDisplayedMnemonic('b');
         fatherNameLabel.setText("Father's Name");
 
-        fatherNameField.addFocusListener(new FieldFocusAdapter2(this));
+        fatherNameField.addFocusListener(new PersonalInformationFatherNameFocusAdapter(this));
 
         contactNoLabel.setDisplayedMnemonic('r');
         contactNoLabel.setText("Contact No.");
 
-        contactNoField.addFocusListener(new FieldFocusAdapter3(this));
+        contactNoField.addFocusListener(new PersonalInformationContactNoFocusAdapter(this));
 
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new FieldActionListener2(this));
+        cancelButton.addActionListener(new PersonalInformationCancelListener(this));
 
         emailField.addFocusListener(new FieldNoopFocusAdapter1(this));
 
@@ -667,7 +667,7 @@ public final class PersonalInformationDialog  extends JDialog{
         submitButton.registerKeyboardAction(action, stroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
         stroke = KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_MASK);
-        action = new FieldActionListener3(this);
+        action = new PersonalInformationCancelShortcutListener(this);
         cancelButton.registerKeyboardAction(action, stroke, JComponent.WHEN_IN_FOCUSED_WINDOW);
 
     }

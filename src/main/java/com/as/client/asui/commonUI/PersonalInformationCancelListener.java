@@ -4,10 +4,10 @@ package com.as.client.asui.commonUI;
  * Forwards the personal information dialog's Cancel button to its cancelButtonActionPerformed
  * handler.
  */
-final class FieldActionListener2 implements java.awt.event.ActionListener {
+final class PersonalInformationCancelListener implements java.awt.event.ActionListener {
 	private PersonalInformationDialog owner;
 
-	FieldActionListener2(PersonalInformationDialog owner) {
+	PersonalInformationCancelListener(PersonalInformationDialog owner) {
 		this.owner = owner;
 	}
 

@@ -3,10 +3,10 @@ package com.as.client.asui.commonUI;
 /**
  * Forwards only focus gained to the owner; focus lost is ignored.
  */
-final class FieldFocusAdapter3 extends java.awt.event.FocusAdapter {
+final class PersonalInformationFatherNameFocusAdapter extends java.awt.event.FocusAdapter {
 	private PersonalInformationDialog owner;
 
-	FieldFocusAdapter3(PersonalInformationDialog owner) {
+	PersonalInformationFatherNameFocusAdapter(PersonalInformationDialog owner) {
 		this.owner = owner;
 	}
 
@@ -15,7 +15,7 @@ final class FieldFocusAdapter3 extends java.awt.event.FocusAdapter {
 	}
 
 	public final void focusGained(java.awt.event.FocusEvent evt) {
-		owner.contactNoFieldFocusGained(evt);
+		owner.fatherNameFieldFocusGained(evt);
 	}
 
 }

@@ -3,10 +3,10 @@ package com.as.client.asui.commonUI;
 /**
  * Forwards only focus gained to the owner; focus lost is ignored.
  */
-final class FieldFocusAdapter2 extends java.awt.event.FocusAdapter {
+final class PersonalInformationContactNoFocusAdapter extends java.awt.event.FocusAdapter {
 	private PersonalInformationDialog owner;
 
-	FieldFocusAdapter2(PersonalInformationDialog owner) {
+	PersonalInformationContactNoFocusAdapter(PersonalInformationDialog owner) {
 		this.owner = owner;
 	}
 
@@ -15,7 +15,7 @@ final class FieldFocusAdapter2 extends java.awt.event.FocusAdapter {
 	}
 
 	public final void focusGained(java.awt.event.FocusEvent evt) {
-		owner.fatherNameFieldFocusGained(evt);
+		owner.contactNoFieldFocusGained(evt);
 	}
 
 }

@@ -3,10 +3,10 @@ package com.as.client.asui.commonUI;
 /**
  * Forwards only focus gained to the owner; focus lost is ignored.
  */
-final class FieldFocusAdapter1 extends java.awt.event.FocusAdapter {
+final class PersonalInformationMotherNameFocusAdapter extends java.awt.event.FocusAdapter {
 	private PersonalInformationDialog owner;
 
-	FieldFocusAdapter1(PersonalInformationDialog owner) {
+	PersonalInformationMotherNameFocusAdapter(PersonalInformationDialog owner) {
 		this.owner = owner;
 	}
 

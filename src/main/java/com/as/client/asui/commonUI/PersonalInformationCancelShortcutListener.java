@@ -2,12 +2,12 @@ package com.as.client.asui.commonUI;
 
 /**
  * Ctrl+W in the personal information dialog: runs the same cancelButtonActionPerformed handler as
- * FieldActionListener2.
+ * PersonalInformationCancelListener.
  */
-final class FieldActionListener3 implements java.awt.event.ActionListener {
+final class PersonalInformationCancelShortcutListener implements java.awt.event.ActionListener {
 	private PersonalInformationDialog owner;
 
-	FieldActionListener3(PersonalInformationDialog owner) {
+	PersonalInformationCancelShortcutListener(PersonalInformationDialog owner) {
 		this.owner = owner;
 	}
 

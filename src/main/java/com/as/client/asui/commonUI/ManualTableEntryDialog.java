@@ -417,15 +417,7 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
             TypeMaster typeMaster = (TypeMaster) AppContext.getInstance().getTypesByName().get(name.trim());
             if (typeMaster != null && ItemFieldHelper.isTypeBlocked(typeMaster.getId())) {
                 // drop the blocked type
-                StringBuilder kept = new StringBuilder();
-                // This keeps every other entry. For example, with "A;B;C;" and B blocked, the
-                // field becomes "A;C;".
-                for (String other : typeField.getText().split(";")) {
-                    if (!other.trim().isEmpty() && !other.trim().equals(name.trim())) {
-                        kept.append(other).append(";");
-                    }
-                }
-                typeField.setText(kept.toString());
+                typeField.setText(withoutEntry(typeField.getText(), name));
                 return;
             }
         }
@@ -435,18 +427,26 @@ public class ManualTableEntryDialog extends javax.swing.JDialog {
         }
     }
 
+    /**
+     * The ';'-separated text without the named entry, keeping every other entry. For example,
+     * "A;B;C;" without B gives "A;C;".
+     */
+    private static String withoutEntry(String text, String name) {
+        StringBuilder kept = new StringBuilder();
+        for (String other : text.split(";")) {
+            if (!other.trim().isEmpty() && !other.trim().equals(name.trim())) {
+                kept.append(other).append(";");
+            }
+        }
+        return kept.toString();
+    }
+
     void styleFieldActionPerformed(ActionEvent evt) {
         for (String name : styleField.getText().split(";")) {
             StyleMaster styleMaster = (StyleMaster) AppContext.getInstance().getStylesByName().get(name.trim());
             if (styleMaster != null && ItemFieldHelper.isStyleBlocked(styleMaster.getId())) {
-                // drop the blocked style, keeping every other entry
-                StringBuilder kept = new StringBuilder();
-                for (String other : styleField.getText().split(";")) {
-                    if (!other.trim().isEmpty() && !other.trim().equals(name.trim())) {
-                        kept.append(other).append(";");
-                    }
-                }
-                styleField.setText(kept.toString());
+                // drop the blocked style
+                styleField.setText(withoutEntry(styleField.getText(), name));
                 return;
             }
         }

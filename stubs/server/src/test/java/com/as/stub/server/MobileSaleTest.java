@@ -76,17 +76,9 @@ public class MobileSaleTest extends StandInTest {
 
     @Test
     public void anItemPickedInSearchIsScanned() throws Exception {
-        server.data.values.setProperty("settings.formType", "2");
-        SaleAndPurchaseTest.loggedIn();
-        SwingUtilities.invokeAndWait(() -> SalesTopComponent.findInstance().open());
-        MobileSaleInvoicePanel form = find(SalesTopComponent.findInstance(), MobileSaleInvoicePanel.class, p -> true);
+        MobileSaleInvoicePanel form = openedForMehtaStores();
         JTable rows = find(form, JTable.class, t -> t.getColumnCount() == 3);
         JTable lines = find(form, JTable.class, t -> t.getColumnCount() == 8);
-        SwingUtilities.invokeAndWait(() -> {
-            form.clearForm();
-            form.setAccount(4L);
-            form.resultList(picked("SALE_BOOK", 2));
-        });
         // Notebook A4 picked in the Search list (which answers the form holding the focus) shows as
         // if scanned, and Add makes its line.
         waitFor(() -> form.isAncestorOf(KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner()));
@@ -106,17 +98,9 @@ public class MobileSaleTest extends StandInTest {
 
     @Test
     public void aDeductingTaxIsTakenOffTheLine() throws Exception {
-        server.data.values.setProperty("settings.formType", "2");
-        SaleAndPurchaseTest.loggedIn();
-        SwingUtilities.invokeAndWait(() -> SalesTopComponent.findInstance().open());
-        MobileSaleInvoicePanel form = find(SalesTopComponent.findInstance(), MobileSaleInvoicePanel.class, p -> true);
+        MobileSaleInvoicePanel form = openedForMehtaStores();
         JTable rows = find(form, JTable.class, t -> t.getColumnCount() == 3);
         JTable lines = find(form, JTable.class, t -> t.getColumnCount() == 8);
-        SwingUtilities.invokeAndWait(() -> {
-            form.clearForm();
-            form.setAccount(4L);
-            form.resultList(picked("SALE_BOOK", 2));
-        });
         scan(find(form, JTextField.class, f -> f.isEditable() && f.getFont().getSize() == 24), "Notebook A4");
         waitFor(() -> rows.getRowCount() == 1);
         // GST 18% (id 4) held as a deducting tax (type 5): its amount is taken off, not added.
@@ -130,6 +114,20 @@ public class MobileSaleTest extends StandInTest {
         } finally {
             tax.setTaxType(type);
         }
+    }
+
+    /** Opens the mobile sale form cleared, on Mehta Stores' account and the Sales book. */
+    private static MobileSaleInvoicePanel openedForMehtaStores() throws Exception {
+        server.data.values.setProperty("settings.formType", "2");
+        SaleAndPurchaseTest.loggedIn();
+        SwingUtilities.invokeAndWait(() -> SalesTopComponent.findInstance().open());
+        MobileSaleInvoicePanel form = find(SalesTopComponent.findInstance(), MobileSaleInvoicePanel.class, p -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            form.clearForm();
+            form.setAccount(4L);
+            form.resultList(picked("SALE_BOOK", 2));
+        });
+        return form;
     }
 
     private static void scan(JTextField barcode, String code) throws Exception {

@@ -276,13 +276,13 @@ public class LoginDialog extends javax.swing.JDialog {
 	 * This method exits the application which invokes this dialog.
 	 */
 	private void exitApplication() {
-		// Shutdown errors are swallowed so the exit still proceeds as far as it can.
+		// Shutdown errors are swallowed so the exit still runs.
 		try {
 			session.getServerLink().stop();
 			session.getServerLink().close();
-			LifecycleManager.getDefault().exit();
 		} catch (Exception ex) {
 		}
+		LifecycleManager.getDefault().exit();
 	}
 
 	/**

@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import com.as.client.asui.common.AppContext;
 import com.as.client.asui.common.LabelTranslator;
-import com.as.common.LineItem;
+import com.as.common.EntryRow;
 import com.as.common.StyleRecord;
 import com.as.common.ItemType;
 import com.as.common.messages.ItemMaster;
@@ -93,7 +93,7 @@ final class EntryTableModel implements ReportInfo {
         Object obj = "";
         // A row index outside entries yields an empty string instead of failing.
         if (arg0 >= 0 && arg0 < dialog.entries.size()) {
-            LineItem item = (LineItem) dialog.entries.elementAt(arg0);
+            EntryRow item = (EntryRow) dialog.entries.elementAt(arg0);
 
             switch (arg1) {
                 case 0:

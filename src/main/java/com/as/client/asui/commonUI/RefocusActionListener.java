@@ -15,7 +15,7 @@ final class RefocusActionListener implements java.awt.event.ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent arg0) {
 		owner.submitButton.requestFocusInWindow();
-
-		owner.submitButtonActionPerformed(arg0);
+		// The focus change is queued, so the submit runs after it.
+		javax.swing.SwingUtilities.invokeLater(() -> owner.submitButtonActionPerformed(arg0));
 	}
 }

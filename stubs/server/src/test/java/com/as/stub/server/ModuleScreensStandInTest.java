@@ -14,19 +14,25 @@ import com.as.client.asui.common.UserSettingSalesManDialog;
 import com.as.client.asui.commonUI.AccountLimitDialog;
 import com.as.client.asui.commonUI.ChequeListDialog;
 import com.as.client.asui.commonUI.FeedbackDialog;
+import com.as.client.asui.commonUI.ManualTableEntryDialog;
+import com.as.common.EntryRow;
 import com.as.common.messages.AccountLimit;
 import com.as.common.messages.BarcodeSet;
 import com.as.common.messages.BookEntry;
 import com.as.common.messages.ModuleMessage;
 import com.as.interfaces.AccountLimitCallback;
+import com.as.interfaces.TableEntryCallback;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +45,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -52,7 +59,8 @@ import static org.junit.Assert.assertTrue;
  * deleted, and a row of one deleted, from its right-click menu; Print Company Detail shows the
  * envelope, a registration refused is tried again, and feedback asks for its UID; HSN to
  * tax-rate relations are added from the dialog's lists and kept, a flag is allocated with its
- * colour, and an account's gold limit goes to its owner with the ledger picked.
+ * colour, and an account's gold limit goes to its owner with the ledger picked. An amount still
+ * being typed in the manual table entry goes with its Ctrl+S.
  */
 public class ModuleScreensStandInTest extends WindowStandInTest {
 
@@ -373,5 +381,42 @@ public class ModuleScreensStandInTest extends WindowStandInTest {
         AccountLimit limit = submitted.get(0);
         assertEquals(List.of("4", 0, 0), List.of(field(limit, "accountId"), new BigDecimal("250").compareTo(limit.getGoldLimit()),
                 new BigDecimal("7500.50").compareTo(limit.getCreditLimit())));
+    }
+
+    @Test
+    public void anAmountStillBeingTypedInTheManualTableEntryGoesWithCtrlS() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null);
+        EntryRow rice = new EntryRow();
+        rice.setItemId(1);
+        List<Vector> submitted = new CopyOnWriteArrayList<>();
+        ManualTableEntryDialog[] dialog = new ManualTableEntryDialog[1];
+        SwingUtilities.invokeAndWait(() -> dialog[0] = ManualTableEntryDialog.getInstance(new TableEntryCallback() {
+            public Vector getEntries() {
+                return new Vector<>(List.of(rice));
+            }
+            public void submitEntries(Vector entries) {
+                submitted.add(entries);
+            }
+        }));
+        JTable table = ((EntryTable) field(dialog[0], "table")).getTable();
+        SwingUtilities.invokeAndWait(() -> {
+            ((JTextField) field(dialog[0], "typeField")).setText("Loose;");
+            ((JButton) field(dialog[0], "goButton")).doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> { });
+        SwingUtilities.invokeAndWait(() -> {
+            table.editCellAt(0, 3);
+            ((JTextField) table.getEditorComponent()).setText("5");
+            table.getEditorComponent().requestFocusInWindow();
+        });
+        waitFor(() -> table.getEditorComponent() != null && table.getEditorComponent().isFocusOwner());
+        JButton submit = (JButton) field(dialog[0], "submitButton");
+        SwingUtilities.invokeAndWait(() -> submit.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_S, KeyEvent.CTRL_MASK))
+                .actionPerformed(new ActionEvent(submit, ActionEvent.ACTION_PERFORMED, null)));
+        waitFor(() -> !submitted.isEmpty());
+        assertEquals(1, submitted.get(0).size());
+        assertEquals(0, new BigDecimal("5").compareTo((BigDecimal) field(submitted.get(0).get(0), "rate")));
     }
 }

@@ -78,9 +78,15 @@ public class InfoSelectorTwoTableDialog extends javax.swing.JDialog {
 
 		extraButton.setText(NbBundle.getMessage(InfoSelectorTwoTableDialog.class, "InfoSelectorTwoTableDialog.jButton1.text")); // NOI18N
 
-		// Unlike the three-field dialog, the window close button disposes directly and the
-		// callback is never told.
-		setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+		// Like Cancel, the window close button disposes the dialog and then tells the callback.
+		setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
+		addWindowListener(new java.awt.event.WindowAdapter() {
+			@Override
+			public void windowClosing(java.awt.event.WindowEvent e) {
+				dispose();
+				callback.onClose();
+			}
+		});
 
 		label1.setText(NbBundle.getMessage(InfoSelectorTwoTableDialog.class, "InfoSelectorTwoTableDialog.jLabel1.text")); // NOI18N
 

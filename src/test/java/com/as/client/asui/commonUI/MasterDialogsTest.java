@@ -9,7 +9,9 @@ import com.as.interfaces.AccountLimitCallback;
 import com.as.interfaces.DialogController;
 import com.as.interfaces.FormCallback;
 import com.as.interfaces.GroupController;
+import com.as.interfaces.InfoSelectorTwoTableCallback;
 
+import java.awt.event.WindowEvent;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,7 +21,7 @@ import org.junit.Test;
 /**
  * The master dialogs other modules open hand what is entered to the controller they are given:
  * the account limit with the amounts typed, the group and department forms' submit and the
- * information dialog's Add.
+ * information dialog's Add; the two-table selector closed from its title bar tells its callback.
  */
 public class MasterDialogsTest {
 
@@ -69,6 +71,21 @@ public class MasterDialogsTest {
             public void dialogClosing() { }
         }).addButton.doClick();
         assertEquals(List.of(limit, "group", "department", "information"), told);
+    }
+
+    @Test
+    public void theTwoTableSelectorClosedFromItsTitleBarTellsItsCallback() {
+        List<String> told = new CopyOnWriteArrayList<>();
+        InfoSelectorTwoTableDialog selector = new InfoSelectorTwoTableDialog(new InfoSelectorTwoTableCallback() {
+            public void onSubmit() {
+                told.add("submit");
+            }
+            public void onClose() {
+                told.add("close");
+            }
+        });
+        selector.dispatchEvent(new WindowEvent(selector, WindowEvent.WINDOW_CLOSING));
+        assertEquals(List.of("close"), told);
     }
 
     @Test

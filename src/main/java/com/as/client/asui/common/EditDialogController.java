@@ -271,7 +271,13 @@ public final class EditDialogController implements SelectionCallback {
             sales.setInfo(null, null, "ModifyBundleNo");
             dialog.closeDialog();
         } else if (mode != null && mode.trim().equals("UPDATE_RO_LEVEL")) {
-            // the first character is the operator (=, + or -), the rest is the amount
+            // the first character is the operator (=, + or -), the rest is the amount; other text
+            // (a plain number, a lone sign, words) is refused
+            if (!dialog.getValueField().getText().matches("[=+-](\\d+\\.?\\d*|\\.\\d+)")) {
+                MessageDialogs.showInfo(dialog, "Please enter a valid value");
+                dialog.getValueField().requestFocus();
+                return;
+            }
             BigDecimal val = new BigDecimal(dialog.getValueField().getText().substring(1)).abs();
             // Setting the level to exactly zero needs confirmation; answer codes 1, 2 and -1 (no,
             // cancel, closed) abort the whole submit.
@@ -288,8 +294,7 @@ public final class EditDialogController implements SelectionCallback {
                 // Each row is copied before editing, so the selection in the table stays unchanged
                 // until the server replies.
                 ReorderItem item = (ReorderItem) WindowPlacement.copyEntry((ReorderItem) selectedItems.elementAt(i));
-                // The operator is read again for each row; text starting with any other character
-                // still adds the row, unchanged, to the request.
+                // The operator is read again for each row.
                 if (dialog.getValueField().getText().startsWith("+")) {
                     BigDecimal d = val.add(item.getReorderLevel());
                     item.setReorderLevel(AdcNumberFormatter.getDefault().setAmount(d));

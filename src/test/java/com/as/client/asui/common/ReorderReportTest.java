@@ -7,14 +7,18 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
+import com.as.client.asui.commonUI.SelectionDialog;
 import com.as.common.messages.ClientUpdateMessage;
 import com.as.common.messages.ItemMaster;
+import com.as.common.messages.ReorderItem;
 
 /**
  * The Startup window's Reorder button opens the reorder report, which lists the items whose
- * balance is below their reorder level.
+ * balance is below their reorder level; a new reorder level for rows is entered with its operator.
  */
 public class ReorderReportTest {
 
@@ -41,5 +45,28 @@ public class ReorderReportTest {
         startup.reorderPanel.reportModel.refreshTable();
         assertEquals(1, startup.reorderPanel.getReportTable().getTable().getRowCount());
         assertEquals("3.000", startup.reorderPanel.reportModel.getValueAt(0, 4));
+    }
+
+    @Test
+    public void aReorderLevelWithoutItsOperatorIsRefusedWithAMessage() throws Exception {
+        ReorderItem row = new ReorderItem();
+        row.setReorderLevel(new BigDecimal("10"));
+        EditDialogController[] controller = new EditDialogController[1];
+        SwingUtilities.invokeAndWait(() -> {
+            controller[0] = EditDialogController.getInstance();
+            controller[0].configureFor("UPDATE_RO_LEVEL");
+            controller[0].setSelectedItems(new Vector<Object>(List.of(row)));
+        });
+        SelectionDialog dialog = AppContext.getInstance().getDialogFactory().getSelectionDialog(controller[0]);
+        try {
+            for (String entered : new String[] {"5", "+", ""}) {
+                SwingUtilities.invokeAndWait(() -> dialog.getValueField().setText(entered));
+                SwingUtilities.invokeLater(controller[0]::onSubmit);
+                assertEquals("Please enter a valid value", TreeSearchPanelTest.shownMessage());
+                assertTrue(dialog.isShowing());
+            }
+        } finally {
+            SwingUtilities.invokeAndWait(dialog::closeDialog);
+        }
     }
 }

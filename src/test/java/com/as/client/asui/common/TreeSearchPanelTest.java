@@ -25,7 +25,7 @@ public class TreeSearchPanelTest {
     }
 
     /** The message of the message box that comes up, which is then closed. */
-    private static String shownMessage() throws Exception {
+    static String shownMessage() throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             for (Window window : Window.getWindows()) {

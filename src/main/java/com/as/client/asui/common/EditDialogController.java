@@ -486,11 +486,13 @@ public final class EditDialogController implements SelectionCallback {
                     return;
                 }
 
-                // Rows are edited in place, so rows before a failing one keep their new rate even
-                // when a later row turns negative and the loop returns.
+                // Rows are edited in place; their old rates are kept so that, when a later row
+                // turns negative and the loop returns, the rows before it get them back.
                 BigDecimal value1 = new BigDecimal(dialog.getValueField().getText().substring(1)).abs();
+                Vector oldRates = new Vector();
                 for (int i = 0; i < selectedItems.size(); ++i) {
                     ItemDetail detail = (ItemDetail) selectedItems.elementAt(i);
+                    oldRates.add(detail.getRate());
                     if (dialog.getValueField().getText().startsWith("=")) {
                         detail.setRate(value1);
                     } else if (dialog.getValueField().getText().startsWith("+")) {
@@ -507,8 +509,12 @@ public final class EditDialogController implements SelectionCallback {
                         detail.setRate(AdcNumberFormatter.getDefault().setAmount(unitRate2));
                     }
 
-                    // A negative result stops the loop with the dialog open, and no refresh runs.
+                    // A negative result puts every rate back and stops the loop with the dialog
+                    // open, and no refresh runs.
                     if (-1 == NumberUtil.compare(detail.getRate(), null)) {
+                        for (int j = 0; j <= i; ++j) {
+                            ((ItemDetail) selectedItems.elementAt(j)).setRate((BigDecimal) oldRates.elementAt(j));
+                        }
                         MessageDialogs.showError(dialog, "This value can not be processed because \n it will change tran rate negative.");
                         return;
                     }

@@ -1,20 +1,25 @@
 package com.as.client.asui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Vector;
 
 import javax.swing.SwingUtilities;
 
 import com.as.client.asui.commonUI.ItemTypeStyleTableDialog;
+import com.as.client.asui.commonUI.SelectionDialog;
 import com.as.common.ItemAllocation;
+import com.as.common.ItemDetail;
 
 import org.junit.Test;
 
 /**
  * The unavailable item type/style rows of a purchase order are listed in the item type/style
- * dialog, and a row selected there is deleted.
+ * dialog, and a row selected there is deleted. A rate change that would turn one of the rows
+ * negative is refused and leaves every row at its rate.
  */
 public class TranRateControllerTest {
 
@@ -37,6 +42,29 @@ public class TranRateControllerTest {
             assertEquals(1, dialog.getGridPanel().getRows().size());
         } finally {
             SwingUtilities.invokeAndWait(dialog::dispose);
+        }
+    }
+
+    @Test
+    public void aRateChangeThatTurnsALaterRowNegativeLeavesEveryRowAsItWas() throws Exception {
+        ItemDetail first = new ItemDetail();
+        first.setRate(new BigDecimal("10"));
+        ItemDetail second = new ItemDetail();
+        second.setRate(new BigDecimal("3"));
+        EditDialogController[] controller = new EditDialogController[1];
+        SwingUtilities.invokeAndWait(() -> {
+            controller[0] = EditDialogController.getInstance();
+            controller[0].configureFor("changemrpAction");
+            controller[0].setSelectedItems(new Vector(List.of(first, second)));
+        });
+        SelectionDialog dialog = AppContext.getInstance().getDialogFactory().getSelectionDialog(controller[0]);
+        try {
+            SwingUtilities.invokeAndWait(() -> dialog.getValueField().setText("-5"));
+            SwingUtilities.invokeLater(controller[0]::onSubmit);
+            assertTrue(TreeSearchPanelTest.shownMessage().contains("change tran rate negative"));
+            assertEquals(List.of(new BigDecimal("10"), new BigDecimal("3")), List.of(first.getRate(), second.getRate()));
+        } finally {
+            SwingUtilities.invokeAndWait(dialog::closeDialog);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.as.client.asui.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.geom.Rectangle2D;
@@ -21,6 +22,7 @@ import com.as.client.asui.commonUI.ChequeFieldsPanel;
 import com.as.client.asui.commonUI.ChequeFieldsPanel2;
 import com.as.common.ItemType;
 import com.as.common.PurchaseEntry;
+import com.as.common.RateRecord;
 import com.as.common.StyleRecord;
 import com.as.common.messages.Account2;
 import com.as.common.messages.BarcodeRow;
@@ -31,11 +33,12 @@ import com.as.common.messages.EntryList;
 import com.as.common.messages.ItemMaster;
 import com.as.common.messages.crm.CrmUserEntry;
 import com.as.interfaces.ChequeActionHandler;
+import com.as.interfaces.utilities.ColorUtils;
 
 /**
  * The screens other modules of the program open through their public entries: the report
- * windows of the barcode register and the auto purchase report, the CRM user dialog and the
- * cheque designers.
+ * windows of the barcode register and the auto purchase report, the CRM user and orders
+ * execution dialogs and the cheque designers.
  */
 public class ModuleScreensTest {
 
@@ -143,6 +146,34 @@ public class ModuleScreensTest {
         assertEquals(1, table.getRowCount());
         assertEquals("ravi", table.getValueAt(0, 1));
         assertEquals(3, table.getValueAt(0, 5));
+    }
+
+    @Test
+    public void theOrdersExecutionDialogShowsAndColoursTheShareOfEachGroupsOrdersCompleted() {
+        Account2 counter = new Account2();
+        counter.setId(9);
+        counter.setName("Sales Counter");
+        ClientUpdateMessage login = new ClientUpdateMessage();
+        login.setLoggedIn(true);
+        login.getMasters().put("accounts", new Vector<Object>(List.of(counter)));
+        AppContext.getInstance().handle(login);
+        RateRecord orders = new RateRecord() {
+            @Override public Object getPrimaryGroup() { return 9L; }
+            @Override public Object getSecondaryGroup() { return 10L; }
+            @Override public BigDecimal getTotalQty() { return new BigDecimal("10"); }
+            @Override public BigDecimal getCompletedQty() { return new BigDecimal("9"); }
+        };
+        // the CRM user dialog of another case may be disposed and not yet told so
+        OrderExecutionDialog.instance = null;
+        OrderExecutionDialog dialog = OrderExecutionDialog.getInstance(AppContext.getInstance(), null);
+        dialog.buildSummary(new Vector<>(List.of(orders)));
+        JTable table = find(dialog.getContentPane(), EntryTable.class).getTable();
+        Color shown = table.prepareRenderer(table.getCellRenderer(0, 2), 0, 2).getBackground();
+        dialog.dispose();
+        OrderExecutionDialog.instance = null;
+        assertEquals(1, table.getRowCount());
+        assertEquals("90.00", table.getValueAt(0, 2));
+        assertEquals(ColorUtils.getHighColor(), shown);
     }
 
     @Test

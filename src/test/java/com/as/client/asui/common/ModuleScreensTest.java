@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.MouseEvent;
 import java.awt.geom.Rectangle2D;
 import java.math.BigDecimal;
 import java.util.List;
@@ -149,7 +150,7 @@ public class ModuleScreensTest {
     }
 
     @Test
-    public void theOrdersExecutionDialogShowsAndColoursTheShareOfEachGroupsOrdersCompleted() {
+    public void theOrdersExecutionDialogShowsEachGroupsCompletedShareAndStaysOpenOnADoubleClick() {
         Account2 counter = new Account2();
         counter.setId(9);
         counter.setName("Sales Counter");
@@ -169,6 +170,9 @@ public class ModuleScreensTest {
         dialog.buildSummary(new Vector<>(List.of(orders)));
         JTable table = find(dialog.getContentPane(), EntryTable.class).getTable();
         Color shown = table.prepareRenderer(table.getCellRenderer(0, 2), 0, 2).getBackground();
+        table.setRowSelectionInterval(0, 0);
+        find(dialog.getContentPane(), EntryTable.class).onMenuClicked(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false, MouseEvent.BUTTON1));
+        assertTrue(dialog.isDisplayable());
         dialog.dispose();
         OrderExecutionDialog.instance = null;
         assertEquals(1, table.getRowCount());

@@ -271,7 +271,13 @@ public final class EditDialogController implements SelectionCallback {
             sales.setInfo(null, null, "ModifyBundleNo");
             dialog.closeDialog();
         } else if (mode != null && mode.trim().equals("UPDATE_RO_LEVEL")) {
-            // the first character is the operator (=, + or -), the rest is the amount
+            // the first character is the operator (=, + or -), the rest is the amount; other text
+            // (a plain number, a lone sign, words) is refused
+            if (!dialog.getValueField().getText().matches("[=+-](\\d+\\.?\\d*|\\.\\d+)")) {
+                MessageDialogs.showInfo(dialog, "Please enter a valid value");
+                dialog.getValueField().requestFocus();
+                return;
+            }
             BigDecimal val = new BigDecimal(dialog.getValueField().getText().substring(1)).abs();
             // Setting the level to exactly zero needs confirmation; answer codes 1, 2 and -1 (no,
             // cancel, closed) abort the whole submit.
@@ -288,8 +294,7 @@ public final class EditDialogController implements SelectionCallback {
                 // Each row is copied before editing, so the selection in the table stays unchanged
                 // until the server replies.
                 ReorderItem item = (ReorderItem) WindowPlacement.copyEntry((ReorderItem) selectedItems.elementAt(i));
-                // The operator is read again for each row; text starting with any other character
-                // still adds the row, unchanged, to the request.
+                // The operator is read again for each row.
                 if (dialog.getValueField().getText().startsWith("+")) {
                     BigDecimal d = val.add(item.getReorderLevel());
                     item.setReorderLevel(AdcNumberFormatter.getDefault().setAmount(d));
@@ -481,11 +486,13 @@ public final class EditDialogController implements SelectionCallback {
                     return;
                 }
 
-                // Rows are edited in place, so rows before a failing one keep their new rate even
-                // when a later row turns negative and the loop returns.
+                // Rows are edited in place; their old rates are kept so that, when a later row
+                // turns negative and the loop returns, the rows before it get them back.
                 BigDecimal value1 = new BigDecimal(dialog.getValueField().getText().substring(1)).abs();
+                Vector oldRates = new Vector();
                 for (int i = 0; i < selectedItems.size(); ++i) {
                     ItemDetail detail = (ItemDetail) selectedItems.elementAt(i);
+                    oldRates.add(detail.getRate());
                     if (dialog.getValueField().getText().startsWith("=")) {
                         detail.setRate(value1);
                     } else if (dialog.getValueField().getText().startsWith("+")) {
@@ -502,8 +509,12 @@ public final class EditDialogController implements SelectionCallback {
                         detail.setRate(AdcNumberFormatter.getDefault().setAmount(unitRate2));
                     }
 
-                    // A negative result stops the loop with the dialog open, and no refresh runs.
+                    // A negative result puts every rate back and stops the loop with the dialog
+                    // open, and no refresh runs.
                     if (-1 == NumberUtil.compare(detail.getRate(), null)) {
+                        for (int j = 0; j <= i; ++j) {
+                            ((ItemDetail) selectedItems.elementAt(j)).setRate((BigDecimal) oldRates.elementAt(j));
+                        }
                         MessageDialogs.showError(dialog, "This value can not be processed because \n it will change tran rate negative.");
                         return;
                     }

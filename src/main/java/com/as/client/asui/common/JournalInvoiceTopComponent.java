@@ -28,7 +28,7 @@ import com.as.interfaces.VoucherUpdateListener;
 
 /**
  * Service invoice window. It registers under "JInvoice", the same key
- * JournalSaleInvoiceTopComponent uses, so closing either one removes the listeners of both.
+ * JournalSaleInvoiceTopComponent uses; closing one leaves the other's registration in place.
  */
 public class JournalInvoiceTopComponent extends TopComponent implements LedgerListener, AgentListener, ClientListener, VoucherCreateListener, VoucherUpdateListener {
 
@@ -115,13 +115,9 @@ public class JournalInvoiceTopComponent extends TopComponent implements LedgerLi
 		invoicePanel.clearState();
 		// Dropping the singleton makes the next getDefault build a fresh component.
 		instance = null;
-		// Order: listeners are removed and cleared before the created and updated notices go out,
-		// so this window does not receive its own notices. Listeners are released last.
-		AppContext.getInstance().removeListeners("JInvoice");
-		AppContext.getInstance().clearListeners("JInvoice");
-		AppContext.getInstance().notifyCreated("JInvoice");
-		AppContext.getInstance().notifyUpdated("JInvoice");
-		AppContext.getInstance().releaseListeners("JInvoice");
+		// Only this window's registration goes: the service sale window listens under the same
+		// key and keeps hearing the server.
+		AppContext.getInstance().removeListener("JInvoice", this);
 	}
 
 	/** replaces this in object stream */

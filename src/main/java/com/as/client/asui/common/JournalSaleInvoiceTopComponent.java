@@ -25,8 +25,8 @@ import com.as.interfaces.VoucherCreateListener;
 import com.as.interfaces.VoucherUpdateListener;
 
 /**
- * Service sale window. It shares the "JInvoice" listener key with JournalInvoiceTopComponent, so
- * opening or closing one affects the other's registrations.
+ * Service sale window. It shares the "JInvoice" listener key with JournalInvoiceTopComponent;
+ * closing one leaves the other's registration in place.
  */
 public class JournalSaleInvoiceTopComponent extends TopComponent implements LedgerListener, AgentListener, ClientListener, VoucherCreateListener, VoucherUpdateListener {
 
@@ -107,13 +107,9 @@ public class JournalSaleInvoiceTopComponent extends TopComponent implements Ledg
 		salePanel.clearState();
 		// Clearing the singleton means the next getDefault call builds a new window.
 		instance = null;
-		// Same order as the service invoice window: listeners are removed and cleared before the
-		// notices, and released last.
-		AppContext.getInstance().removeListeners("JInvoice");
-		AppContext.getInstance().clearListeners("JInvoice");
-		AppContext.getInstance().notifyCreated("JInvoice");
-		AppContext.getInstance().notifyUpdated("JInvoice");
-		AppContext.getInstance().releaseListeners("JInvoice");
+		// Only this window's registration goes: the service invoice window listens under the same
+		// key and keeps hearing the server.
+		AppContext.getInstance().removeListener("JInvoice", this);
 	}
 
 	/** replaces this in object stream */

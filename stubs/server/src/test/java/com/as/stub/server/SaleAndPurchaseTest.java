@@ -59,7 +59,8 @@ import static org.junit.Assert.assertTrue;
  * purchase window lists the purchase kept, and a piece of it scanned as returned comes back. The purchase order form action opens the order window,
  * and an order sent from it comes back numbered; the transport rate and Pay Now actions' answers
  * open their forms, Verify Barcode reads a code, imported barcodes reach the sale, and a service
- * invoice is numbered once per party; the sale kept is shown again, Search Item's keys narrow its list and the item picked there is added;
+ * invoice is numbered once per party (closing one service window leaves the other offering new
+ * ledgers); the sale kept is shown again, Search Item's keys narrow its list and the item picked there is added;
  * a purchase line's tax is modified and the purchase is offered for payment in the foreign-currency window.
  * A sale keeps its day across time zones, goes to the ledger picked, shows its lines' totals, takes
  * an Others adjustment and a jewel allocation, and is put on credit; the foreign-currency payment
@@ -482,6 +483,25 @@ public class SaleAndPurchaseTest extends StandInTest {
             String answer = attempt == 0 ? "Voucher no : 1 entered successfully" : "Due to duplicate Invoice number";
             waitFor(() -> shown.stream().anyMatch(m -> m.startsWith(answer)));
         }
+    }
+
+    @Test
+    public void closingOneServiceWindowLeavesTheOtherOfferingNewLedgers() throws Exception {
+        AppContext context = loggedIn();
+        org.openide.windows.TopComponent[] windows = {JournalSaleInvoiceTopComponent.findInstance(), JournalInvoiceTopComponent.findInstance()};
+        SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(windows).forEach(org.openide.windows.TopComponent::open));
+        // Each closed in turn while the other stays open: a ledger created then is offered in the other.
+        for (int closed = 0; closed < 2; closed++) {
+            org.openide.windows.TopComponent gone = windows[closed];
+            SwingUtilities.invokeAndWait(gone::close);
+            com.as.common.messages.Account2 ledger = new com.as.common.messages.Account2();
+            ledger.setName("Kiran Traders " + closed);
+            context.addLedger(ledger);
+            SelectionBox ledgers = find(windows[1 - closed], SelectionBox.class, b -> true);
+            waitFor(() -> ledgers.getModel().getItems(false).contains(ledger.getName()));
+            SwingUtilities.invokeAndWait(gone::open);
+        }
+        SwingUtilities.invokeAndWait(() -> java.util.Arrays.stream(windows).forEach(org.openide.windows.TopComponent::close));
     }
 
     @Test

@@ -86,15 +86,8 @@ public final class PackageSalesTopComponent extends TopComponent implements Ledg
         setLayout(new BorderLayout());
         JScrollPane sp = new JScrollPane();
         AppContext appctx = AppContext.getInstance();
-        int formNo = appctx.getSettings().getFormType();
-        if (formNo == 1 || formNo == 2) {
-            salesPanel = null;
-        } else if (formNo == 4 || formNo == 3) {
-            salesPanel = new PackageSalesInvoicePanel(appctx, this);
-        }
-        // With form type 1 or 2, salesPanel is left null, and with any value outside 1 to 4 it is
-        // never assigned, so this call throws NullPointerException and construction fails; only
-        // types 3 and 4 build a usable window.
+        // The package form is this window's only form, so every form type gets it.
+        salesPanel = new PackageSalesInvoicePanel(appctx, this);
         sp.setViewportView(salesPanel.getPanel());
         add(sp, BorderLayout.CENTER);
         setName(NbBundle.getMessage(PackageSalesTopComponent.class, "CTL_PackageSalesTopComponent"));
@@ -178,7 +171,7 @@ public final class PackageSalesTopComponent extends TopComponent implements Ledg
         salesPanel.resetForm();
         salesPanel.deactivate();
         // Clearing the singleton after the form is reset lets a reopen go through the constructor
-        // again and read the current form type.
+        // again and build a fresh form.
         instance = null;
     }
 

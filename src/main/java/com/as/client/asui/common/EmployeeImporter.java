@@ -912,6 +912,9 @@ public final class EmployeeImporter implements ImportHandler
             {
                 BatchRequest br = new BatchRequest();
                 br.setItems(records);
+                br.setProcessType("MULTI_ESI_DETAIL");
+                br.setModuleName("PAYROLL");
+                session.sendRequest(br);
             }
             importContext.importCompleted();
 

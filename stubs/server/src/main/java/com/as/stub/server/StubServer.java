@@ -2395,6 +2395,7 @@ public final class StubServer {
             Map.entry("CREATE_MULTI_NARRATION", "narrations"), Map.entry("816", "students"), Map.entry("MUL_PER_DETAIL", "students"),
             Map.entry("MULTI_EMPLOYEE", "employees"), Map.entry("MULTI_DEPARTMENT", "departments"),
             Map.entry("MULTI_DESIGNATION", "designations"), Map.entry("EMP_PUNCH", "attendance"),
+            Map.entry("MULTI_ESI_DETAIL", "statutoryDetails"),
             Map.entry("ALTERNATE_PART_MULTI", "alternateParts"), Map.entry("BLOCKED_PART", "blockedParts"),
             Map.entry("IMPORT_MEDICINES", "medicines"), Map.entry("PO_TO_SO", "sales"), Map.entry("PO_TO_SALE", "sales"),
             Map.entry("HO_DELIVERY", "deliveries"), Map.entry("IMPORT_SALE", "sales"), Map.entry("IMPORT_PUR", "purchases"),

@@ -282,6 +282,10 @@ public class SheetImportTest extends WindowStandInTest {
         importSheet(reader, "Import Attendance", new String[][] {{"Employee Code.", "Shift", "Attendance Status"},
             {"E101", "General", "PUNCH_IN"}, {"E102", "General", "PUNCH_IN"}});
         waitFor(() -> masters(context, "attendance").size() == punches + 2);
+        // The statutory details name each person by the code the client holds persons under.
+        int details = masters(context, "statutoryDetails").size();
+        importSheet(reader, "Import ESI Detail For Person", new String[][] {{"Employee Code", "P.F. No", "E.S.I No."}, {"R101", "PF101", "ESI101"}});
+        waitFor(() -> masters(context, "statutoryDetails").size() == details + 1);
     }
 
     @Test

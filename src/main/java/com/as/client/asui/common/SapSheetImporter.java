@@ -106,10 +106,12 @@ public final class SapSheetImporter implements ImportHandler {
                             //Find Item by SAP Code
                             ItemMaster master = helper.findItemByCode(reader.getCellText(row, col, false));
                             // A material found sets the value twice, and the code replaces the id;
-                            // 0 marks a material that was not found.
+                            // 0 marks a material that was not found. Its rate is the one the Rate
+                            // column must match.
                             if (master != null) {
                                 item.setValue(master.getId());
                                 item.setValue(master.getCode());
+                                item.setRate(master.getRate());
                             }
                             else {
                                 item.setValue(0L);

@@ -7,6 +7,7 @@ import com.as.client.asui.common.CellReader;
 import com.as.client.asui.common.ExcelSalesImporter;
 import com.as.common.ItemDetail;
 import com.as.common.LineItem;
+import com.as.common.OrderItem;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.GradeItemRequest;
 import com.as.common.messages.Group;
@@ -302,6 +303,14 @@ public class SheetImportTest extends WindowStandInTest {
             sapRow("1003", "1003", "2", "Mehta Stores", "PORF0007", "9001")});
         waitFor(() -> masters(context, "sales").size() == held + 1);
         assertEquals(2, ((Invoice) masters(context, "sales").get(held)).getItems().size());
+        // A Rate column holding the material's own rate (Sugar 1kg's 48) is matched.
+        String[] rated = heading.clone();
+        String[] row = sapRow("1002", "1002", "5", "Mehta Stores", "PORF0008", "9002");
+        rated[3] = "Rate";
+        row[3] = "48";
+        importSheet(reader, "Process SAP Data", new String[][] {rated, row});
+        waitFor(() -> masters(context, "sales").size() == held + 2);
+        assertEquals(48.0, ((OrderItem) ((Invoice) masters(context, "sales").get(held + 1)).getItems().get(0)).getRate().doubleValue(), 0);
     }
 
     /**

@@ -443,8 +443,7 @@ public class InputPanel extends JPanel {
      */
     void submitButtonActionPerformed(ActionEvent evt) {
         // Any exception thrown here is only printed. Nothing is saved and the dialog stays open,
-        // for example on unparsable retail, trade, wholesale or commission text, or when no
-        // dismantle master is stored.
+        // for example on unparsable retail, trade, wholesale or commission text.
         try {
             // Only the five grade amounts are checked, in the order average, excellent, good, very
             // good, below average. The first failing one is reset to 0.00 and selected, then the
@@ -477,9 +476,9 @@ public class InputPanel extends JPanel {
             }
 
             // The stored master is cloned so the copy in settingsManager is not changed unless the
-            // save call is reached. This assumes a master exists. If getDismantleMaster returns
-            // null, the call throws and the catch below swallows it.
-            final DismantleMasterMessage aDismantleMaster = (DismantleMasterMessage) settingsManager.getDismantleMaster().clone();
+            // save call is reached. When none is stored yet, a new one is filled and saved.
+            final DismantleMasterMessage stored = settingsManager.getDismantleMaster();
+            final DismantleMasterMessage aDismantleMaster = stored == null ? new DismantleMasterMessage() : (DismantleMasterMessage) stored.clone();
             // The grade texts are parsed again here after validation, then scaled before storing.
             // This mirrors the scaling used when the fields were filled.
             aDismantleMaster.setAverage(AdcNumberFormatter.getDefault().setAmount(converter.scaleAmount(NumberUtil.parseAmount(averageField.getText()))));

@@ -83,8 +83,9 @@ public class NumberUtil {
         return toDecimal(value);
     }
 
+    /** The number of a value; a date gives its milliseconds, which toDate reads back. */
     public static BigDecimal parse(Object value) {
-        return toDecimal(value);
+        return value instanceof Date ? BigDecimal.valueOf(((Date) value).getTime()) : toDecimal(value);
     }
 
     public static BigDecimal parse(int scale, String value) {

@@ -5,6 +5,7 @@ import com.as.client.asui.common.AppState;
 import com.as.client.asui.common.BillHelper;
 import com.as.client.asui.common.CellReader;
 import com.as.client.asui.common.ExcelSalesImporter;
+import com.as.client.asui.common.NumberUtil;
 import com.as.common.ItemDetail;
 import com.as.common.LineItem;
 import com.as.common.OrderItem;
@@ -285,8 +286,10 @@ public class SheetImportTest extends WindowStandInTest {
         waitFor(() -> masters(context, "attendance").size() == punches + 2);
         // The statutory details name each person by the code the client holds persons under.
         int details = masters(context, "statutoryDetails").size();
-        importSheet(reader, "Import ESI Detail For Person", new String[][] {{"Employee Code", "P.F. No", "E.S.I No."}, {"R101", "PF101", "ESI101"}});
+        importSheet(reader, "Import ESI Detail For Person", new String[][] {{"Employee Code", "P.F. No", "E.S.I No.", "P.F. Date"},
+            {"R101", "PF101", "ESI101", "01/04/2026"}});
         waitFor(() -> masters(context, "statutoryDetails").size() == details + 1);
+        assertEquals("01/04/2026", NumberUtil.formatDate(field(masters(context, "statutoryDetails").get(details), "pfDate")));
     }
 
     @Test

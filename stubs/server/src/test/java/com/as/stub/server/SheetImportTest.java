@@ -5,8 +5,10 @@ import com.as.client.asui.common.AppState;
 import com.as.client.asui.common.BillHelper;
 import com.as.client.asui.common.CellReader;
 import com.as.client.asui.common.ExcelSalesImporter;
+import com.as.client.asui.common.NumberUtil;
 import com.as.common.ItemDetail;
 import com.as.common.LineItem;
+import com.as.common.OrderItem;
 import com.as.common.messages.CompanyMessage;
 import com.as.common.messages.GradeItemRequest;
 import com.as.common.messages.Group;
@@ -282,6 +284,12 @@ public class SheetImportTest extends WindowStandInTest {
         importSheet(reader, "Import Attendance", new String[][] {{"Employee Code.", "Shift", "Attendance Status"},
             {"E101", "General", "PUNCH_IN"}, {"E102", "General", "PUNCH_IN"}});
         waitFor(() -> masters(context, "attendance").size() == punches + 2);
+        // The statutory details name each person by the code the client holds persons under.
+        int details = masters(context, "statutoryDetails").size();
+        importSheet(reader, "Import ESI Detail For Person", new String[][] {{"Employee Code", "P.F. No", "E.S.I No.", "P.F. Date"},
+            {"R101", "PF101", "ESI101", "01/04/2026"}});
+        waitFor(() -> masters(context, "statutoryDetails").size() == details + 1);
+        assertEquals("01/04/2026", NumberUtil.formatDate(field(masters(context, "statutoryDetails").get(details), "pfDate")));
     }
 
     @Test
@@ -298,6 +306,14 @@ public class SheetImportTest extends WindowStandInTest {
             sapRow("1003", "1003", "2", "Mehta Stores", "PORF0007", "9001")});
         waitFor(() -> masters(context, "sales").size() == held + 1);
         assertEquals(2, ((Invoice) masters(context, "sales").get(held)).getItems().size());
+        // A Rate column holding the material's own rate (Sugar 1kg's 48) is matched.
+        String[] rated = heading.clone();
+        String[] row = sapRow("1002", "1002", "5", "Mehta Stores", "PORF0008", "9002");
+        rated[3] = "Rate";
+        row[3] = "48";
+        importSheet(reader, "Process SAP Data", new String[][] {rated, row});
+        waitFor(() -> masters(context, "sales").size() == held + 2);
+        assertEquals(48.0, ((OrderItem) ((Invoice) masters(context, "sales").get(held + 1)).getItems().get(0)).getRate().doubleValue(), 0);
     }
 
     /**

@@ -530,10 +530,6 @@ public final class VatFileGenerator {
             }
             if (vatRow != null) {
                 com.as.common.VatRecord record23 = (com.as.common.VatRecord) recordEntries23.elementAt(i);
-                // Records with sign flag 1 are negated again here before writing.
-                if (record23.getSignFlag() == 1) {
-                    record23.setNetValue(record23.getNetValue().negate());
-                }
                 if (ItemQuantityRules.getInstance().needsPrimaryQuantity(record23.getItemId()) && record23.getQuantity() > 0) {
                     record23.setItemId(record23.getQuantity());
                 } else if (ItemQuantityRules.getInstance().needsSecondaryQuantity(record23.getItemId()) && record23.getAltQuantity() > 0) {
@@ -541,8 +537,7 @@ public final class VatFileGenerator {
                 }
                 com.as.common.messages.PartyAccount account2 = (com.as.common.messages.PartyAccount) AppContext.getInstance().getAccount2s().get(record23.getItemId());
                 com.as.common.messages.Account account = (com.as.common.messages.Account) AppContext.getInstance().getAccounts().get(record23.getAccountId());
-                // The sale type is applied again so the category reflects the merged record after
-                // the second negation.
+                // The sale type is applied again so the category reflects the merged record.
                 TaxTypeLabels.getInstance().applySaleType(record23, record23.getSignFlag() == 1 ? BigDecimal.ONE.negate() : record23.getRate());
                 vatRow.getCell(0, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(record23.getCategory());
                 vatRow.getCell(1, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(account2.getVatCategory().getCode());

@@ -417,11 +417,6 @@ public final class VatFileGenerator {
             }
             if (vatRow != null) {
                 com.as.common.VatRecord record = (com.as.common.VatRecord) recordEntries.elementAt(i);
-                // A record with sign flag 1 has its net value negated at this point, on top of any
-                // negation done while the records were merged.
-                if (record.getSignFlag() == 1) {
-                    record.setNetValue(record.getNetValue().negate());
-                }
                 if (ItemQuantityRules.getInstance().needsPrimaryQuantity(record.getItemId()) && record.getQuantity() > 0) {
                     record.setItemId(record.getQuantity());
                 } else if (ItemQuantityRules.getInstance().needsSecondaryQuantity(record.getItemId()) && record.getAltQuantity() > 0) {
@@ -466,9 +461,6 @@ public final class VatFileGenerator {
             }
             if (vatRow != null) {
                 com.as.common.VatRecord record = (com.as.common.VatRecord) recordEntries.elementAt(i);
-                if (record.getSignFlag() == 1) {
-                    record.setNetValue(record.getNetValue().negate());
-                }
                 com.as.common.messages.PartyAccount account2 = (com.as.common.messages.PartyAccount) AppContext.getInstance().getAccount2s().get(record.getItemId());
                 com.as.common.messages.Account account = (com.as.common.messages.Account) AppContext.getInstance().getAccounts().get(record.getAccountId());
                 TaxTypeLabels.getInstance().applyPurchaseType(record, record.getSignFlag() == 1 ? BigDecimal.ONE.negate() : record.getRate());

@@ -45,7 +45,7 @@ public class VatFileGeneratorTest {
         AppContext.getInstance().handle(greeting);
         new File("C:").mkdir();
         try {
-            for (boolean consolidate : new boolean[] {false}) {
+            for (boolean consolidate : new boolean[] {false, true}) {
                 String name = consolidate ? "Validate File for vat-15 Consolidate.xls" : "Validate File for vat-15.xls";
                 try (HSSFWorkbook template = new HSSFWorkbook(); FileOutputStream out = new FileOutputStream("C:\\" + name)) {
                     for (String sheet : new String[] {"VAT-18", "VAT-19", "VAT-23", "VAT-24"}) {

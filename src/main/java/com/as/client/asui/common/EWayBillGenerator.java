@@ -392,7 +392,7 @@ public final class EWayBillGenerator
                 LineItem lineItem = (LineItem) invoice.getLines().elementAt(i);
 
                 com.as.common.messages.ItemMaster item = (com.as.common.messages.ItemMaster) context.getItemMap().get(lineItem.getItemId());
-                ItemGroup itemGroup = (ItemGroup) context.getGroupMap().get(lineItem.getItemGroupId());
+                ItemGroup itemGroup = (ItemGroup) context.getItemGroupMap().get(lineItem.getItemGroupId());
 
                 com.as.common.messages.Account account = (com.as.common.messages.Account) context.getItemGroupMap().get(item.getGroupId());
 

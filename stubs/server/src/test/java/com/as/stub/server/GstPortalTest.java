@@ -105,7 +105,10 @@ public class GstPortalTest extends WindowStandInTest {
                 "", "", "", "", "5 Station Road", "27", "1", "150")));
         Path userDir = Files.createTempDirectory("eway");
         System.setProperty("netbeans.user", userDir.toString());
-        SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateEwayBill(sale()));
+        // Two lines of rice, of one HSN code, group and rate, go on the bill as one item.
+        Invoice bill = sale();
+        bill.setLines(new Vector<>(List.of(rice("900.00", "2", "900.00"), rice("1", "1", "450.00"))));
+        SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateEwayBill(bill));
         waitFor(() -> eway.contents.size() == 1 && context.getEwayLeft() == 24);
         String sent = Files.readString(userDir.resolve("filename.json"));
         for (String field : new String[] {"27AAACG1234F1Z4", "27AABCM4321K1ZK", "1006", "27AAFCD5555R1ZX"}) {
@@ -131,6 +134,20 @@ public class GstPortalTest extends WindowStandInTest {
         EInvoiceGenerator.getInstance().cancelEInvoice("27AAACG1234F1Z4", "ABC123", 7L, 1, "Wrong", "SALE_7");
         waitFor(() -> eInvoice.contents.size() == 1);
         assertEquals("No such document: ABC123", eInvoice.contents.get(0));
+    }
+
+    /** A line of rice (the Grocery group) at 5% GST and 450 a bag. */
+    private static LineItem rice(String quantity, String weight, String value) {
+        LineItem line = new LineItem();
+        line.setItemId(1L);
+        line.setItemGroupId(101L);
+        line.setTaxRateId(2L);
+        line.setQuantity(new BigDecimal(quantity));
+        line.setWeight(new BigDecimal(weight));
+        line.setRate(new BigDecimal("450.00"));
+        line.setValue(new BigDecimal(value));
+        line.setDiscount(BigDecimal.ZERO);
+        return line;
     }
 
     /** A sale to Mehta Stores of rice at 5% GST, carried by transporter T01. */

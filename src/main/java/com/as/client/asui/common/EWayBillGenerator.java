@@ -377,8 +377,8 @@ public final class EWayBillGenerator
      */
     private ArrayList buildItemList(com.as.common.messages.Invoice invoice)
     {
-        // The first line seen for each key is used as the accumulator. Later lines with that key
-        // are added into it, so the invoice's own line objects are changed.
+        // A copy of the first line seen for each key is used as the accumulator. Later lines with
+        // that key are added into it, so the invoice's own lines stay as they are.
         ArrayList list = new ArrayList<>();
 
         Hashtable ht = new Hashtable();
@@ -411,7 +411,7 @@ public final class EWayBillGenerator
                     l1.setDiscount(l1.getDiscount().add(AdcNumberFormatter.getDefault().setAmount(lineItem.getDiscount())));
                 } else
                 {
-                    ht.put(key, lineItem);
+                    ht.put(key, ObjectCopier.deepCopy(lineItem));
                 }
             }
 

@@ -428,7 +428,7 @@ public final class EWayBillGenerator
                 map.put("productDesc", "...");
                 map.put("hsnCode", (hsnCode == null) ? "" : hsnCode.getCode());
                 // The quantity sent is the merged weight rounded to 2 places. The taxable amount
-                // below is taken from the merged quantity.
+                // below is the merged value.
                 map.put("quantity", helper.round(2, bItem.getWeight()));
                 map.put("qtyUnit", GstHelper.getInstance().getUnitQuantityCode(item.getUnitId(), false));
                 // On intra-state bills CGST and SGST each get half of the tax rate, and IGST gets
@@ -438,7 +438,7 @@ public final class EWayBillGenerator
                 map.put("igstRate", isIntraState(bill.getPartyId()) ? 0 : findTransporterDetails(bItem.getTaxRateId()).getRateValue());
                 map.put("cessRate", 0);
                 map.put("cessNonAdvol", 0);
-                map.put("taxableAmount", GstHelper.roundToTwoDecimals(AdcNumberFormatter.getDefault().setAmount(bItem.getQuantity())));
+                map.put("taxableAmount", GstHelper.roundToTwoDecimals(AdcNumberFormatter.getDefault().setAmount(bItem.getValue())));
                 list.add(map);
             }
 

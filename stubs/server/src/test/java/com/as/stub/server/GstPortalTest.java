@@ -105,8 +105,8 @@ public class GstPortalTest extends WindowStandInTest {
                 "", "", "", "", "5 Station Road", "27", "1", "150")));
         Path userDir = Files.createTempDirectory("eway");
         System.setProperty("netbeans.user", userDir.toString());
-        // Two lines of rice, of one HSN code, group and rate, go on the bill as one item; the
-        // sale's own lines stay as they are.
+        // Two lines of rice, of one HSN code, group and rate, go on the bill as one item of their
+        // summed value; the sale's own lines stay as they are.
         Invoice bill = sale();
         bill.setLines(new Vector<>(List.of(rice("900.00", "2", "900.00"), rice("1", "1", "450.00"))));
         SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateEwayBill(bill));
@@ -115,6 +115,7 @@ public class GstPortalTest extends WindowStandInTest {
         for (String field : new String[] {"27AAACG1234F1Z4", "27AABCM4321K1ZK", "1006", "27AAFCD5555R1ZX"}) {
             assertTrue(sent, sent.contains("\"" + field + "\""));
         }
+        assertTrue(sent, sent.contains("\"taxableAmount\":1350.00"));
         assertEquals(new BigDecimal("900.00"), ((LineItem) bill.getLines().get(0)).getQuantity());
         String number = eway.contents.get(0);
         assertTrue(number, number.matches("\\d{12}"));

@@ -860,8 +860,8 @@ public final class EWayBillGenerator
     }
 
     /**
-     * Merges transfer items by HSN code and item group name. The first item with each key
-     * accumulates taxable value and quantity, so the transfer's own items are changed.
+     * Merges transfer items by HSN code and item group name. A copy of the first item with each
+     * key accumulates taxable value and quantity, so the transfer's own items keep theirs.
      */
     private ArrayList buildStockTransferItems(StockTransfer stockTransfer)
     {
@@ -901,7 +901,7 @@ public final class EWayBillGenerator
 
                 } else
                 {
-                    ht.put(key, stItem);
+                    ht.put(key, ObjectCopier.deepCopy(stItem));
                 }
             }
 

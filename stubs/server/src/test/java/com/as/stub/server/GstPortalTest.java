@@ -8,6 +8,7 @@ import com.as.client.asui.common.EInvoiceGenerator;
 import com.as.client.asui.common.EWayBillGenerator;
 import com.as.client.asui.common.SessionStore;
 import com.as.common.LineItem;
+import com.as.common.StockTransferItem;
 import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.ExportRequest;
 import com.as.common.messages.Invoice;
@@ -126,6 +127,17 @@ public class GstPortalTest extends WindowStandInTest {
         assertEquals(number, eway.contents.get(1));
         assertEquals("Already cancelled: " + number, eway.contents.get(2));
 
+        // A stock transfer of two lots of rice goes on its e-way bill as one item; the transfer's
+        // own items stay as they are.
+        SessionStore.getInstance().putList("GEN_WH_EWAY_DATA", new Vector<>(List.of("411001", "411014", "27", "27", "Pune", "1",
+                "", "", "", "", "", "27", "1", "12")));
+        StockTransfer transfer = new StockTransfer();
+        transfer.setTransporterId("T01");
+        set(transfer, "items", new Vector<>(List.of(lot("10"), lot("2"))));
+        SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateStockTransferEway(transfer));
+        waitFor(() -> eway.contents.size() == 4);
+        assertEquals(new BigDecimal("10"), ((StockTransferItem) transfer.getItems().get(0)).getQuantity());
+
         Answers irn = new Answers();
         context.addListener("EInvoice", irn);
         Invoice sale = sale();
@@ -151,6 +163,21 @@ public class GstPortalTest extends WindowStandInTest {
         line.setValue(new BigDecimal(value));
         line.setDiscount(BigDecimal.ZERO);
         return line;
+    }
+
+    /** That many bags of rice moved, at 450 a bag. */
+    private static StockTransferItem lot(String quantity) throws ReflectiveOperationException {
+        StockTransferItem lot = new StockTransferItem();
+        lot.setQuantity(new BigDecimal(quantity));
+        return set(set(lot, "itemId", 1L), "unitPrice", "450");
+    }
+
+    /** Sets a field the record has no setter for; returns the record. */
+    private static <T> T set(T record, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = record.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(record, value);
+        return record;
     }
 
     /** A sale to Mehta Stores of rice at 5% GST, carried by transporter T01. */

@@ -208,10 +208,10 @@ public final class Gstr1Exporter
                     return;
                 }
             }
-            catch (IOException ex)
+            catch (IOException | RuntimeException ex)
             {
-                // The input stream is closed only when reading or building the workbook fails; on
-                // the normal path it stays open.
+                // The input stream is closed only when reading, building or filling the workbook
+                // fails; on the normal path it stays open.
                 try
                 {
                     if (fileInputStream != null)
@@ -892,9 +892,8 @@ public final class Gstr1Exporter
 
             List<String> exemptHeaders = LedgerModel.getExemptHeaders();
 
-            // The number of rows written is the number of invoices, while items holds only four
-            // entries per category; with fewer categories than invoices the value list runs out
-            // and the remaining rows are dropped when writeSection fails.
+            // One row per invoice is offered, while items holds only four entries per category;
+            // writeSection stops where items ends, so one row per category is written.
             writeSection(invoices, (ArrayList<String>)exemptHeaders, exemptSheet, items, 3);
 
         }
@@ -1149,56 +1148,52 @@ public final class Gstr1Exporter
     {
         
         
-        // Any failure, such as a values list too short for the headers, ends the section silently
-        // after the rows already written, and the export still goes on to the next sheet.
-        try {    
-               
-            int counter = 0;
+        // A failure, such as a values list that ends inside a row or a null value, is thrown to
+        // export, which reports the export as failed.
+        int counter = 0;
 
-            // The entries of values are only counted, never read; the dummy vectors passed by the
-            // callers exist just to produce one summary row.
-            for (int i = 0; i < values.size(); i++)
-            {
-                // Each section starts one row below rowNumber, so rowNumber is the last row the
-                // template keeps above it; createRow replaces whatever that row held, so any
-                // template content at those rows is lost.
-                Row row = sheet.createRow(i + rowNumber + 1);
+        // The entries of values are only counted, never read; the dummy vectors passed by the
+        // callers exist just to produce one summary row. The rows end where invoiceValues ends, so
+        // DOCS and EXEMP, given more rows than they fill, write only the rows they have.
+        for (int i = 0; i < values.size() && counter < invoiceValues.size(); i++)
+        {
+            // Each section starts one row below rowNumber, so rowNumber is the last row the
+            // template keeps above it; createRow replaces whatever that row held, so any
+            // template content at those rows is lost.
+            Row row = sheet.createRow(i + rowNumber + 1);
  
-                for (int j = 0; j < headers.size(); j++)
+            for (int j = 0; j < headers.size(); j++)
+            {
+                Cell cell = row.getCell(j, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+
+                Object obj;
+
+                // Values are consumed in one flat list, headers.size() per row; counter is
+                // never reset, so invoiceValues must hold headers.size() entries per row, in
+                // header order, or every later cell shifts column.
+                if ((obj = invoiceValues.get(counter)) instanceof Double || obj instanceof BigDecimal)
                 {
-                    Cell cell = row.getCell(j, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
-
-                    Object obj;
-
-                    // Values are consumed in one flat list, headers.size() per row; counter is
-                    // never reset, so invoiceValues must hold exactly values.size() times
-                    // headers.size() entries, in header order, or every later cell shifts column.
-                    if ((obj = invoiceValues.get(counter)) instanceof Double || obj instanceof BigDecimal)
-                    {
-                       // Doubles and BigDecimals are both sent through their string form and the
-                       // amount formatter, so a cell receives the formatted amount and not the raw
-                       // value.
-                       String Value = obj.toString();
-                       BigDecimal param1 = NumberUtil.toBigDecimal(Value);
-                       cell.setCellValue(AdcNumberFormatter.getDefault().setAmount(param1).doubleValue());
-                    } 
-                    else if (obj instanceof Integer)
-                    {
-                        cell.setCellValue(numberUtil.parseNumber(obj));                
-                    } 
-                    else 
-                    {
-                        // Anything that is not a number becomes a text cell, including the
-                        // empty-string placeholders that fill the gaps between summary columns.
-                        cell.setCellType(CellType.STRING);
-                        cell.setCellValue(obj.toString());
-                    }
-
-                    counter++;
+                   // Doubles and BigDecimals are both sent through their string form and the
+                   // amount formatter, so a cell receives the formatted amount and not the raw
+                   // value.
+                   String Value = obj.toString();
+                   BigDecimal param1 = NumberUtil.toBigDecimal(Value);
+                   cell.setCellValue(AdcNumberFormatter.getDefault().setAmount(param1).doubleValue());
+                } 
+                else if (obj instanceof Integer)
+                {
+                    cell.setCellValue(numberUtil.parseNumber(obj));                
+                } 
+                else 
+                {
+                    // Anything that is not a number becomes a text cell, including the
+                    // empty-string placeholders that fill the gaps between summary columns.
+                    cell.setCellType(CellType.STRING);
+                    cell.setCellValue(obj.toString());
                 }
-            }       
-                    
-        } catch (final Exception e) {
+
+                counter++;
+            }
         }
     }
 }

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
  * Exports a GSTR-1 return into the shipped template, for a company whose plan permits it: the
  * sales to registered parties come out one row each with their totals, the small B2C sales of one
  * place of supply and rate as one row with their taxable values summed, and each item's unit as
- * its UQC.
+ * its UQC. A sale that cannot be written fails the export.
  */
 public class Gstr1ExportTest extends WindowStandInTest {
 
@@ -88,6 +88,11 @@ public class Gstr1ExportTest extends WindowStandInTest {
             new File("C:/FileADC").delete();
             new File("C:").delete();
         }
+
+        // A B2B sale to a party whose GSTIN is not recorded cannot be written, and the export says so.
+        b2b.add(sale(5L, "4", 2, 2, "800", "840"));
+        assertEquals("Export Failed", export(sections, all));
+        assertFalse(written.exists());
     }
 
     /**

@@ -806,14 +806,16 @@ public final class Gstr1Exporter
                 values.add(Double.valueOf(AdcNumberFormatter.getDefault().setAmount(appContext.getTaxRates().get(invoice.getTaxRateId()).getRate()).doubleValue()));
                 values.add(Double.valueOf(AdcNumberFormatter.getDefault().setAmount(invoice.getTaxableValue()).doubleValue()));
                 
-                // Ten values per invoice, matching the EXP headers plus the added empty entry.
+                // Eleven values per invoice, one per column of the template's EXP sheet; the EXP
+                // headers lack its applicable-rate and cess columns, so two empty entries are added
+                // to them below.
                 values.add(Double.valueOf(0));
             }
 
             List<String> expHeaders;
             
             expHeaders = LedgerModel.getExpHeaders();
-            expHeaders.add("");
+            expHeaders.addAll(Arrays.asList("", ""));
             writeSection(expInvoices, (ArrayList<String>)expHeaders, expSheet, values, 3);
         }
     }

@@ -9,6 +9,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.Vector;
@@ -50,6 +51,7 @@ public class Gstr1ExportTest extends WindowStandInTest {
         Map<String, Vector> sections = new Hashtable<>();
         sections.put("b2b", b2b);
         sections.put("b2cs", b2cs);
+        sections.put("exp", new Vector<>(List.of(sale(0L, "5", 1, 2, "1000", "1000"), sale(0L, "6", 1, 2, "500", "500"))));
         Vector<InvoiceRecord> all = new Vector<>(b2b);
         all.addAll(b2cs);
         File written = new File("C:/FileADC/GSTR1/GSTR1_V1.9.xlsx");
@@ -82,6 +84,10 @@ public class Gstr1ExportTest extends WindowStandInTest {
             // The two small B2C sales of one HSN code and rate make one row; the totals row sums them all.
             assertEquals(336, workbook.getSheet("hsn").getRow(6).getCell(6).getNumericCellValue(), 0.001);
             assertEquals(1836, workbook.getSheet("hsn").getRow(2).getCell(6).getNumericCellValue(), 0.001);
+            // Each export sale is a row of its own, its values under the template's headings.
+            Row export = workbook.getSheet("exp").getRow(5);
+            assertEquals("WPAY", export.getCell(0).getStringCellValue());
+            assertEquals(500, export.getCell(9).getNumericCellValue(), 0.001);
         } finally {
             written.delete();
             new File("C:/FileADC/GSTR1").delete();

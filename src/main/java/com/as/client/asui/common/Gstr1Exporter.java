@@ -854,8 +854,8 @@ public final class Gstr1Exporter
 
             writeSection(dummyVector, summaryList, exemptSheet, summaryValues, 1);                      
           
-            // Taxable values are merged into the first invoice seen for each category, so that
-            // invoice's own taxable value is changed in place.
+            // Taxable values are summed into a copy of the first invoice seen for each category,
+            // so the invoices themselves, which the HSN sheet reads next, keep their own.
             final Map<String, InvoiceRecord> caterogyWiseInvoice = new HashMap();
             
             invoices.forEach((InvoiceRecord invoice) -> {
@@ -870,7 +870,7 @@ public final class Gstr1Exporter
 
                 if ((prevInv = caterogyWiseInvoice.get(category)) == null)
                 {
-                    caterogyWiseInvoice.put(category, invoice);
+                    caterogyWiseInvoice.put(category, ObjectCopier.deepCopy(invoice));
                 }
                 else
                 {

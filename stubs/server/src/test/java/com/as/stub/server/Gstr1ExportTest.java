@@ -30,7 +30,8 @@ import static org.junit.Assert.assertFalse;
  * Exports a GSTR-1 return into the shipped template, for a company whose plan permits it: the
  * sales to registered parties come out one row each with their totals, the small B2C sales of one
  * place of supply and rate as one row with their taxable values summed, and each item's unit as
- * its UQC. A sale that cannot be written fails the export.
+ * its UQC, and the nil-rated sales of one kind as one row. A sale that cannot be written fails
+ * the export.
  */
 public class Gstr1ExportTest extends WindowStandInTest {
 
@@ -99,6 +100,23 @@ public class Gstr1ExportTest extends WindowStandInTest {
         b2b.add(sale(5L, "4", 2, 2, "800", "840"));
         assertEquals("Export Failed", export(sections, all));
         assertFalse(written.exists());
+
+        // Two nil-rated sales of one kind make one EXEMP row of their summed value, and their HSN
+        // row holds their own taxable values, summed once.
+        Vector<InvoiceRecord> nilRated = new Vector<>(List.of(sale(0L, "8", 1, 1, "300", "300"), sale(0L, "9", 1, 1, "200", "200")));
+        Map<String, Vector> exempt = new Hashtable<>();
+        exempt.put("exemp", nilRated);
+        assertEquals("Successfully Export To C:/FileADC/GSTR1/GSTR1_V1.9.xlsx", export(exempt, nilRated));
+        try (Workbook workbook = WorkbookFactory.create(written)) {
+            assertEquals("Intra-State supplies to unregistered persons", workbook.getSheet("exemp").getRow(4).getCell(0).getStringCellValue());
+            assertEquals(500, workbook.getSheet("exemp").getRow(4).getCell(2).getNumericCellValue(), 0.001);
+            assertEquals(500, workbook.getSheet("hsn").getRow(4).getCell(6).getNumericCellValue(), 0.001);
+        } finally {
+            written.delete();
+            new File("C:/FileADC/GSTR1").delete();
+            new File("C:/FileADC").delete();
+            new File("C:").delete();
+        }
     }
 
     /**

@@ -377,8 +377,8 @@ public final class EWayBillGenerator
      */
     private ArrayList buildItemList(com.as.common.messages.Invoice invoice)
     {
-        // The first line seen for each key is used as the accumulator. Later lines with that key
-        // are added into it, so the invoice's own line objects are changed.
+        // A copy of the first line seen for each key is used as the accumulator. Later lines with
+        // that key are added into it, so the invoice's own lines stay as they are.
         ArrayList list = new ArrayList<>();
 
         Hashtable ht = new Hashtable();
@@ -392,7 +392,7 @@ public final class EWayBillGenerator
                 LineItem lineItem = (LineItem) invoice.getLines().elementAt(i);
 
                 com.as.common.messages.ItemMaster item = (com.as.common.messages.ItemMaster) context.getItemMap().get(lineItem.getItemId());
-                ItemGroup itemGroup = (ItemGroup) context.getGroupMap().get(lineItem.getItemGroupId());
+                ItemGroup itemGroup = (ItemGroup) context.getItemGroupMap().get(lineItem.getItemGroupId());
 
                 com.as.common.messages.Account account = (com.as.common.messages.Account) context.getItemGroupMap().get(item.getGroupId());
 
@@ -411,7 +411,7 @@ public final class EWayBillGenerator
                     l1.setDiscount(l1.getDiscount().add(AdcNumberFormatter.getDefault().setAmount(lineItem.getDiscount())));
                 } else
                 {
-                    ht.put(key, lineItem);
+                    ht.put(key, ObjectCopier.deepCopy(lineItem));
                 }
             }
 
@@ -428,7 +428,7 @@ public final class EWayBillGenerator
                 map.put("productDesc", "...");
                 map.put("hsnCode", (hsnCode == null) ? "" : hsnCode.getCode());
                 // The quantity sent is the merged weight rounded to 2 places. The taxable amount
-                // below is taken from the merged quantity.
+                // below is the merged value.
                 map.put("quantity", helper.round(2, bItem.getWeight()));
                 map.put("qtyUnit", GstHelper.getInstance().getUnitQuantityCode(item.getUnitId(), false));
                 // On intra-state bills CGST and SGST each get half of the tax rate, and IGST gets
@@ -438,7 +438,7 @@ public final class EWayBillGenerator
                 map.put("igstRate", isIntraState(bill.getPartyId()) ? 0 : findTransporterDetails(bItem.getTaxRateId()).getRateValue());
                 map.put("cessRate", 0);
                 map.put("cessNonAdvol", 0);
-                map.put("taxableAmount", GstHelper.roundToTwoDecimals(AdcNumberFormatter.getDefault().setAmount(bItem.getQuantity())));
+                map.put("taxableAmount", GstHelper.roundToTwoDecimals(AdcNumberFormatter.getDefault().setAmount(bItem.getValue())));
                 list.add(map);
             }
 
@@ -860,8 +860,8 @@ public final class EWayBillGenerator
     }
 
     /**
-     * Merges transfer items by HSN code and item group name. The first item with each key
-     * accumulates taxable value and quantity, so the transfer's own items are changed.
+     * Merges transfer items by HSN code and item group name. A copy of the first item with each
+     * key accumulates taxable value and quantity, so the transfer's own items keep theirs.
      */
     private ArrayList buildStockTransferItems(StockTransfer stockTransfer)
     {
@@ -901,7 +901,7 @@ public final class EWayBillGenerator
 
                 } else
                 {
-                    ht.put(key, stItem);
+                    ht.put(key, ObjectCopier.deepCopy(stItem));
                 }
             }
 

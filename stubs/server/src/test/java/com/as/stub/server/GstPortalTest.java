@@ -8,6 +8,7 @@ import com.as.client.asui.common.EInvoiceGenerator;
 import com.as.client.asui.common.EWayBillGenerator;
 import com.as.client.asui.common.SessionStore;
 import com.as.common.LineItem;
+import com.as.common.StockTransferItem;
 import com.as.common.messages.ConfigRequest;
 import com.as.common.messages.ExportRequest;
 import com.as.common.messages.Invoice;
@@ -105,12 +106,18 @@ public class GstPortalTest extends WindowStandInTest {
                 "", "", "", "", "5 Station Road", "27", "1", "150")));
         Path userDir = Files.createTempDirectory("eway");
         System.setProperty("netbeans.user", userDir.toString());
-        SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateEwayBill(sale()));
+        // Two lines of rice, of one HSN code, group and rate, go on the bill as one item of their
+        // summed value; the sale's own lines stay as they are.
+        Invoice bill = sale();
+        bill.setLines(new Vector<>(List.of(rice("900.00", "2", "900.00"), rice("1", "1", "450.00"))));
+        SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateEwayBill(bill));
         waitFor(() -> eway.contents.size() == 1 && context.getEwayLeft() == 24);
         String sent = Files.readString(userDir.resolve("filename.json"));
         for (String field : new String[] {"27AAACG1234F1Z4", "27AABCM4321K1ZK", "1006", "27AAFCD5555R1ZX"}) {
             assertTrue(sent, sent.contains("\"" + field + "\""));
         }
+        assertTrue(sent, sent.contains("\"taxableAmount\":1350.00"));
+        assertEquals(new BigDecimal("900.00"), ((LineItem) bill.getLines().get(0)).getQuantity());
         String number = eway.contents.get(0);
         assertTrue(number, number.matches("\\d{12}"));
 
@@ -119,6 +126,17 @@ public class GstPortalTest extends WindowStandInTest {
         waitFor(() -> eway.contents.size() == 3);
         assertEquals(number, eway.contents.get(1));
         assertEquals("Already cancelled: " + number, eway.contents.get(2));
+
+        // A stock transfer of two lots of rice goes on its e-way bill as one item; the transfer's
+        // own items stay as they are.
+        SessionStore.getInstance().putList("GEN_WH_EWAY_DATA", new Vector<>(List.of("411001", "411014", "27", "27", "Pune", "1",
+                "", "", "", "", "", "27", "1", "12")));
+        StockTransfer transfer = new StockTransfer();
+        transfer.setTransporterId("T01");
+        set(transfer, "items", new Vector<>(List.of(lot("10"), lot("2"))));
+        SwingUtilities.invokeLater(() -> EWayBillGenerator.getInstance(context).generateStockTransferEway(transfer));
+        waitFor(() -> eway.contents.size() == 4);
+        assertEquals(new BigDecimal("10"), ((StockTransferItem) transfer.getItems().get(0)).getQuantity());
 
         Answers irn = new Answers();
         context.addListener("EInvoice", irn);
@@ -131,6 +149,35 @@ public class GstPortalTest extends WindowStandInTest {
         EInvoiceGenerator.getInstance().cancelEInvoice("27AAACG1234F1Z4", "ABC123", 7L, 1, "Wrong", "SALE_7");
         waitFor(() -> eInvoice.contents.size() == 1);
         assertEquals("No such document: ABC123", eInvoice.contents.get(0));
+    }
+
+    /** A line of rice (the Grocery group) at 5% GST and 450 a bag. */
+    private static LineItem rice(String quantity, String weight, String value) {
+        LineItem line = new LineItem();
+        line.setItemId(1L);
+        line.setItemGroupId(101L);
+        line.setTaxRateId(2L);
+        line.setQuantity(new BigDecimal(quantity));
+        line.setWeight(new BigDecimal(weight));
+        line.setRate(new BigDecimal("450.00"));
+        line.setValue(new BigDecimal(value));
+        line.setDiscount(BigDecimal.ZERO);
+        return line;
+    }
+
+    /** That many bags of rice moved, at 450 a bag. */
+    private static StockTransferItem lot(String quantity) throws ReflectiveOperationException {
+        StockTransferItem lot = new StockTransferItem();
+        lot.setQuantity(new BigDecimal(quantity));
+        return set(set(lot, "itemId", 1L), "unitPrice", "450");
+    }
+
+    /** Sets a field the record has no setter for; returns the record. */
+    private static <T> T set(T record, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = record.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(record, value);
+        return record;
     }
 
     /** A sale to Mehta Stores of rice at 5% GST, carried by transporter T01. */

@@ -9,6 +9,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.Vector;
@@ -29,7 +30,8 @@ import static org.junit.Assert.assertFalse;
  * Exports a GSTR-1 return into the shipped template, for a company whose plan permits it: the
  * sales to registered parties come out one row each with their totals, the small B2C sales of one
  * place of supply and rate as one row with their taxable values summed, and each item's unit as
- * its UQC.
+ * its UQC, and the nil-rated sales of one kind as one row. A sale that cannot be written fails
+ * the export.
  */
 public class Gstr1ExportTest extends WindowStandInTest {
 
@@ -50,6 +52,7 @@ public class Gstr1ExportTest extends WindowStandInTest {
         Map<String, Vector> sections = new Hashtable<>();
         sections.put("b2b", b2b);
         sections.put("b2cs", b2cs);
+        sections.put("exp", new Vector<>(List.of(sale(0L, "5", 1, 2, "1000", "1000"), sale(0L, "6", 1, 2, "500", "500"))));
         Vector<InvoiceRecord> all = new Vector<>(b2b);
         all.addAll(b2cs);
         File written = new File("C:/FileADC/GSTR1/GSTR1_V1.9.xlsx");
@@ -82,6 +85,32 @@ public class Gstr1ExportTest extends WindowStandInTest {
             // The two small B2C sales of one HSN code and rate make one row; the totals row sums them all.
             assertEquals(336, workbook.getSheet("hsn").getRow(6).getCell(6).getNumericCellValue(), 0.001);
             assertEquals(1836, workbook.getSheet("hsn").getRow(2).getCell(6).getNumericCellValue(), 0.001);
+            // Each export sale is a row of its own, its values under the template's headings.
+            Row export = workbook.getSheet("exp").getRow(5);
+            assertEquals("WPAY", export.getCell(0).getStringCellValue());
+            assertEquals(500, export.getCell(9).getNumericCellValue(), 0.001);
+        } finally {
+            written.delete();
+            new File("C:/FileADC/GSTR1").delete();
+            new File("C:/FileADC").delete();
+            new File("C:").delete();
+        }
+
+        // A B2B sale to a party whose GSTIN is not recorded cannot be written, and the export says so.
+        b2b.add(sale(5L, "4", 2, 2, "800", "840"));
+        assertEquals("Export Failed", export(sections, all));
+        assertFalse(written.exists());
+
+        // Two nil-rated sales of one kind make one EXEMP row of their summed value, and their HSN
+        // row holds their own taxable values, summed once.
+        Vector<InvoiceRecord> nilRated = new Vector<>(List.of(sale(0L, "8", 1, 1, "300", "300"), sale(0L, "9", 1, 1, "200", "200")));
+        Map<String, Vector> exempt = new Hashtable<>();
+        exempt.put("exemp", nilRated);
+        assertEquals("Successfully Export To C:/FileADC/GSTR1/GSTR1_V1.9.xlsx", export(exempt, nilRated));
+        try (Workbook workbook = WorkbookFactory.create(written)) {
+            assertEquals("Intra-State supplies to unregistered persons", workbook.getSheet("exemp").getRow(4).getCell(0).getStringCellValue());
+            assertEquals(500, workbook.getSheet("exemp").getRow(4).getCell(2).getNumericCellValue(), 0.001);
+            assertEquals(500, workbook.getSheet("hsn").getRow(4).getCell(6).getNumericCellValue(), 0.001);
         } finally {
             written.delete();
             new File("C:/FileADC/GSTR1").delete();

@@ -1150,52 +1150,58 @@ public final class Gstr1Exporter
     {
         
         
-        // A failure, such as a values list that ends inside a row or a null value, is thrown to
-        // export, which reports the export as failed.
-        int counter = 0;
+        // A failure, such as a values list that ends inside a row or a null value, is thrown on
+        // to export, which reports the export as failed.
+        try {    
+               
+            int counter = 0;
 
-        // The entries of values are only counted, never read; the dummy vectors passed by the
-        // callers exist just to produce one summary row. The rows end where invoiceValues ends, so
-        // DOCS and EXEMP, given more rows than they fill, write only the rows they have.
-        for (int i = 0; i < values.size() && counter < invoiceValues.size(); i++)
-        {
-            // Each section starts one row below rowNumber, so rowNumber is the last row the
-            // template keeps above it; createRow replaces whatever that row held, so any
-            // template content at those rows is lost.
-            Row row = sheet.createRow(i + rowNumber + 1);
- 
-            for (int j = 0; j < headers.size(); j++)
+            // The entries of values are only counted, never read; the dummy vectors passed by the
+            // callers exist just to produce one summary row. The rows end where invoiceValues ends, so
+            // DOCS and EXEMP, given more rows than they fill, write only the rows they have.
+            for (int i = 0; i < values.size() && counter < invoiceValues.size(); i++)
             {
-                Cell cell = row.getCell(j, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+                // Each section starts one row below rowNumber, so rowNumber is the last row the
+                // template keeps above it; createRow replaces whatever that row held, so any
+                // template content at those rows is lost.
+                Row row = sheet.createRow(i + rowNumber + 1);
+ 
+                for (int j = 0; j < headers.size(); j++)
+                {
+                    Cell cell = row.getCell(j, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
 
-                Object obj;
+                    Object obj;
 
-                // Values are consumed in one flat list, headers.size() per row; counter is
-                // never reset, so invoiceValues must hold headers.size() entries per row, in
-                // header order, or every later cell shifts column.
-                if ((obj = invoiceValues.get(counter)) instanceof Double || obj instanceof BigDecimal)
-                {
-                   // Doubles and BigDecimals are both sent through their string form and the
-                   // amount formatter, so a cell receives the formatted amount and not the raw
-                   // value.
-                   String Value = obj.toString();
-                   BigDecimal param1 = NumberUtil.toBigDecimal(Value);
-                   cell.setCellValue(AdcNumberFormatter.getDefault().setAmount(param1).doubleValue());
-                } 
-                else if (obj instanceof Integer)
-                {
-                    cell.setCellValue(numberUtil.parseNumber(obj));                
-                } 
-                else 
-                {
-                    // Anything that is not a number becomes a text cell, including the
-                    // empty-string placeholders that fill the gaps between summary columns.
-                    cell.setCellType(CellType.STRING);
-                    cell.setCellValue(obj.toString());
+                    // Values are consumed in one flat list, headers.size() per row; counter is
+                    // never reset, so invoiceValues must hold headers.size() entries per row, in
+                    // header order, or every later cell shifts column.
+                    if ((obj = invoiceValues.get(counter)) instanceof Double || obj instanceof BigDecimal)
+                    {
+                       // Doubles and BigDecimals are both sent through their string form and the
+                       // amount formatter, so a cell receives the formatted amount and not the raw
+                       // value.
+                       String Value = obj.toString();
+                       BigDecimal param1 = NumberUtil.toBigDecimal(Value);
+                       cell.setCellValue(AdcNumberFormatter.getDefault().setAmount(param1).doubleValue());
+                    } 
+                    else if (obj instanceof Integer)
+                    {
+                        cell.setCellValue(numberUtil.parseNumber(obj));                
+                    } 
+                    else 
+                    {
+                        // Anything that is not a number becomes a text cell, including the
+                        // empty-string placeholders that fill the gaps between summary columns.
+                        cell.setCellType(CellType.STRING);
+                        cell.setCellValue(obj.toString());
+                    }
+
+                    counter++;
                 }
-
-                counter++;
-            }
+            }       
+                    
+        } catch (final Exception e) {
+            throw e;
         }
     }
 }

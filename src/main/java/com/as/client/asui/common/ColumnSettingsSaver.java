@@ -283,10 +283,9 @@ final class ColumnSettingsSaver implements MouseMotionListener
         }
         catch ( IOException ioe )
         {
+            // A write error is printed and the drag goes on; the settings are not saved.
             System.out.println( "I/O Exception." );
             ioe.printStackTrace();
-            // Any write error ends the whole application.
-            System.exit( 0 );
         }
     }
 }

@@ -14,16 +14,24 @@ final class GstFixture {
 
     static final long HOME_STATE = 27;
 
-    /** Sets a field the server fills in and the record has no setter for; returns the record. */
+    /**
+     * Sets a field the server fills in and the record has no setter for (the record's own or its
+     * superclass's); returns the record.
+     */
     static <T> T with(T record, String field, Object value) {
-        try {
-            Field f = record.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(record, value);
-            return record;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        for (Class<?> type = record.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(record, value);
+                return record;
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        throw new IllegalArgumentException(field);
     }
 
     /** A tax rate; type 8 is a GST rate, method "A" a percent of the amount. */

@@ -1,5 +1,6 @@
 package com.as.client.asui.common;
 
+import static com.as.client.asui.common.GstFixture.with;
 import static org.junit.Assert.assertEquals;
 
 import com.as.common.VatGroup;
@@ -10,19 +11,13 @@ import com.as.common.messages.ExtraRecord;
 import com.as.common.messages.PartyAccount;
 import com.as.common.messages.VatReport;
 
-import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Vector;
-
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
@@ -35,13 +30,13 @@ public class VatFileGeneratorTest {
 
     @Test
     public void returnsKeepTheirMinusSignInTheListedAndConsolidatedSheets() throws Exception {
-        PartyAccount party = set(set(set(set(new PartyAccount(), "vatCategory", set(new ExtraRecord(), "code", "R")),
+        PartyAccount party = with(with(with(with(new PartyAccount(), "vatCategory", with(new ExtraRecord(), "code", "R")),
                 "vatNumber", "27123456789V"), "stateName", "Maharashtra"), "tradeName", "Joshi Traders");
         party.setId(4);
         party.setName("Joshi Traders");
         GstFixture.logIn("accounts", new Object[] {party}, "taxRates", new Object[] {GstFixture.rate(2, "VAT 5", "5", 1, "A")});
         ClientUpdateMessage greeting = new ClientUpdateMessage();
-        greeting.setCompany(set(new CompanyMessage(), "stateName", "Maharashtra"));
+        greeting.setCompany(with(new CompanyMessage(), "stateName", "Maharashtra"));
         AppContext.getInstance().handle(greeting);
         new File("C:").mkdir();
         try {
@@ -53,9 +48,9 @@ public class VatFileGeneratorTest {
                     }
                     template.write(out);
                 }
-                VatGroup group = set(set(set(set(new VatGroup(), "invoices", new Vector<>()), "entries", new Vector<>()),
+                VatGroup group = with(with(with(with(new VatGroup(), "invoices", new Vector<>()), "entries", new Vector<>()),
                         "groupEntries", new Vector<>(Arrays.asList(entry("500")))), "sortedEntries", new Vector<>(Arrays.asList(entry("300"))));
-                VatReport report = set(new VatReport(), "groups", new Vector<>(Arrays.asList(group)));
+                VatReport report = with(new VatReport(), "groups", new Vector<>(Arrays.asList(group)));
                 VatFileGenerator.getInstance().setConsolidate(consolidate);
                 assertEquals("Successfully Validate", shown(() -> VatFileGenerator.getInstance().validate(report)));
                 File written = new File(new File("C:/FileADC").getAbsolutePath() + "\\" + name);
@@ -77,7 +72,7 @@ public class VatFileGeneratorTest {
 
     /** A return to Joshi Traders of that net value, at no VAT rate. */
     private static VatRecord entry(String netValue) {
-        VatRecord entry = set(set(set(set(new VatRecord(), "itemId", 4), "accountId", 4L), "taxRateId", 2), "rate", BigDecimal.ZERO);
+        VatRecord entry = with(with(with(with(new VatRecord(), "itemId", 4), "accountId", 4L), "taxRateId", 2), "rate", BigDecimal.ZERO);
         entry.setInvoiceNo("7");
         entry.setInvoiceDate(new Date());
         entry.setNetValue(new BigDecimal(netValue));
@@ -85,43 +80,13 @@ public class VatFileGeneratorTest {
         return entry;
     }
 
-    /** Sets a field the server fills in (the record's own or its superclass's); returns the record. */
-    private static <T> T set(T record, String name, Object value) {
-        for (Class<?> type = record.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(record, value);
-                return record;
-            } catch (NoSuchFieldException ex) {
-                // declared higher up
-            } catch (IllegalAccessException ex) {
-                throw new IllegalStateException(ex);
-            }
-        }
-        throw new IllegalArgumentException(name);
-    }
-
     /** Runs the job on a thread of its own, as the message box that ends it waits; the message shown, closed. */
     private static String shown(Runnable job) throws Exception {
         Thread running = new Thread(job);
         running.setDaemon(true);
         running.start();
-        JOptionPane[] shown = new JOptionPane[1];
-        long end = System.currentTimeMillis() + 10000;
-        while (shown[0] == null && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            SwingUtilities.invokeAndWait(() -> {
-                for (Window window : Window.getWindows()) {
-                    if (shown[0] == null && window.isShowing() && window instanceof JDialog
-                            && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
-                        shown[0] = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
-                        window.dispose();
-                    }
-                }
-            });
-        }
+        String shown = TreeSearchPanelTest.shownMessage();
         running.join(10000);
-        return String.valueOf(shown[0].getMessage()).replaceAll("<[^>]*>", "").trim();
+        return shown.replaceAll("<[^>]*>", "").trim();
     }
 }

@@ -162,7 +162,7 @@ public class LineItemBuilder {
     private BigDecimal multiplier = BigDecimal.ONE;
     private StringBuffer exp1Buf;
     private StringBuffer exp3Buf;
-    private ValueFormatter formatter;
+    private ValueFormatter formatter = new ValueFormatter();
     private long tagId1;
     private long tagId2;
     private BigDecimal extraTotal = null;

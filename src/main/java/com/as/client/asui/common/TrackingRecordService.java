@@ -70,12 +70,12 @@ public final class TrackingRecordService {
                 trackingRecord.setAccountName(account.getName());
                 trackingRecord.setAccountCode(account.getCode());
                 NumberUtil msgUtility = AppContext.getInstance().getNumberUtil();
-                // The group is looked up by the account's own id, so this is the same account; a
-                // zero or negative id leaves nature at 0.
-                long grp = account.getId();
+                // The nature is the account's group's; a zero or negative group id leaves nature
+                // at 0.
+                long grp = account.getGroupId();
                 long groupNature = 0;
                 if (grp > 0) {
-                    Account group = (Account) AppContext.getInstance().getAccountMap().get(grp);
+                    Account group = (Account) AppContext.getInstance().getGroupMap().get(grp);
                     groupNature = NumberUtil.parseNumber(group.getNature()).longValue();
                 }
                 boolean duplicateRequest = false;

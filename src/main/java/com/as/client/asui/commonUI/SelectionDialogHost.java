@@ -70,6 +70,18 @@ public class SelectionDialogHost extends JDialog {
         setLocationRelativeTo(getOwner());
     }
 
+    /** The entries to choose from, shown narrowed by the filter. */
+    public void setEntries(Vector<?> rows) {
+        entries.clear();
+        entries.addAll(rows);
+        applyFilter();
+    }
+
+    /** The entries kept with OK; empty after Cancel. */
+    public Vector<Object> getSelection() {
+        return selection;
+    }
+
     /** OK: keeps the selected entries and closes. */
     public void handlePrimaryAction(ActionEvent e) {
         selection.clear();

@@ -10,7 +10,7 @@ public class LedgerEntry implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private boolean accountName;
+    private String accountName;
     private BigDecimal credit;
     private Object date;
     private BigDecimal debit;
@@ -20,14 +20,14 @@ public class LedgerEntry implements Serializable {
     private Object remarks;
     private Object subId;
     private Object type;
-    private boolean voucherNo;
+    private String voucherNo;
     private BigDecimal balance;
 
-    public boolean getAccountName() {
+    public String getAccountName() {
         return accountName;
     }
 
-    public void setAccountName(boolean accountName) {
+    public void setAccountName(String accountName) {
         this.accountName = accountName;
     }
 
@@ -95,11 +95,11 @@ public class LedgerEntry implements Serializable {
         this.type = type;
     }
 
-    public boolean getVoucherNo() {
+    public String getVoucherNo() {
         return voucherNo;
     }
 
-    public void setVoucherNo(boolean voucherNo) {
+    public void setVoucherNo(String voucherNo) {
         this.voucherNo = voucherNo;
     }
 

@@ -24,7 +24,7 @@ public class AdvanceAllocation implements Serializable {
     private Object ledgerKey;
     private BigDecimal localAmount;
     private BigDecimal profitLoss;
-    private boolean voucherNo;
+    private String voucherNo;
     private String crAccountCode;
     private String crVrn;
     private String drAccountCode;
@@ -132,7 +132,7 @@ public class AdvanceAllocation implements Serializable {
         this.profitLoss = profitLoss;
     }
 
-    public boolean getVoucherNo() {
+    public String getVoucherNo() {
         return voucherNo;
     }
 

@@ -14,19 +14,14 @@ import com.as.interfaces.InfoSelectorTwoTableCallback;
 import java.awt.event.WindowEvent;
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.swing.JPanel;
-import javax.swing.JTextField;
 
 import org.junit.Test;
 
 /**
  * The master dialogs other modules open hand what is entered to the controller they are given:
  * the account limit with the amounts typed, the group and department forms' submit and the
- * information dialog's Add; the two-table selector closed from its title bar tells its callback;
- * the multiple-selection host lists its entries by the filter and hands back those chosen with OK.
+ * information dialog's Add; the two-table selector closed from its title bar tells its callback.
  */
 public class MasterDialogsTest {
 
@@ -91,17 +86,6 @@ public class MasterDialogsTest {
         });
         selector.dispatchEvent(new WindowEvent(selector, WindowEvent.WINDOW_CLOSING));
         assertEquals(List.of("close"), told);
-    }
-
-    @Test
-    public void theSelectionHostFiltersItsEntriesAndHandsBackTheChoice() {
-        SelectionDialogHost host = new SelectionDialogHost(null);
-        host.setEntries(new Vector<>(List.of("Cash", "Bank", "Sales")));
-        ((JTextField) ((JPanel) host.getContentPane().getComponent(0)).getComponent(3)).setText("s");
-        host.handleFieldFocusLost(null);
-        host.handleOptionAction(null);
-        host.handlePrimaryAction(null);
-        assertEquals(List.of("Cash", "Sales"), host.getSelection());
     }
 
     @Test

@@ -41,6 +41,7 @@ public class ActiveMessage extends com.as.common.AdjustmentEntry {
     private int saleRateBase;
     private Object saleRoundOff;
     private int saleStockAdjustment;
+    private int serviceSeries;
     private int stockAdjustment;
     private int stockCheckMode;
     private int touchButtons;
@@ -327,6 +328,14 @@ public class ActiveMessage extends com.as.common.AdjustmentEntry {
 
     public void setSaleStockAdjustment(int saleStockAdjustment) {
         this.saleStockAdjustment = saleStockAdjustment;
+    }
+
+    public int getServiceSeries() {
+        return serviceSeries;
+    }
+
+    public void setServiceSeries(int serviceSeries) {
+        this.serviceSeries = serviceSeries;
     }
 
     public int getStockAdjustment() {

@@ -744,12 +744,12 @@ public class MasterSettingsFormPanel extends JPanel {
                 selectionBox30.setSelectedText(AccountService.seriesLabel(activeMessage.getSaleOrderSeries()));
             }
 
-            if (activeMessage.getSaleOrderSeries() == 0) {
+            if (activeMessage.getServiceSeries() == 0) {
                 serviceSeriesCombo.setSelectedText("Manual");
             } else {
                 SelectionBox selectionBox42 = serviceSeriesCombo;
                 AccountService.getInstance();
-                selectionBox42.setSelectedText(AccountService.seriesLabel(activeMessage.getSaleOrderSeries()));
+                selectionBox42.setSelectedText(AccountService.seriesLabel(activeMessage.getServiceSeries()));
             }
             // Codes 0, 7 and anything unknown show "NA", which saves back as 0.
             switch (activeMessage.getBatchStyle()) {
@@ -1816,6 +1816,7 @@ public class MasterSettingsFormPanel extends JPanel {
             activeMessage.setTouchButtons(touchButtons);
             AccountService.getInstance();
             activeMessage.setSaleOrderSeries(AccountService.seriesCode(form.saleOrderSeriesCombo.getSelectedText()));
+            activeMessage.setServiceSeries(AccountService.seriesCode(form.serviceSeriesCombo.getSelectedText()));
             activeMessage.setLastInvoices(form.app.getNumberParser().toInt(form.lastInvoiceField.getText()));
             activeMessage.setShowOnlyActiveProcess(form.showActiveBox.isSelected());
             // Persists the message that was changed in place above.

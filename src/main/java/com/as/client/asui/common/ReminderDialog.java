@@ -74,7 +74,7 @@ public class ReminderDialog extends javax.swing.JDialog {
         // since codes are looked up by text.
         reminderFrequencies.add("Once on Login");
         reminderFrequencies.add("Every Login");
-        // "Repeat On Time" has no code in frequencyCodeOf, so choosing it maps to 0.
+        // "Repeat On Time" has code 15, as 4 to 14 belong to the options after it.
         reminderFrequencies.add("Only Once On Time");
         reminderFrequencies.add("Repeat On Time");
         reminderFrequencies.add("Repeat every 10 minutes");
@@ -183,7 +183,7 @@ public class ReminderDialog extends javax.swing.JDialog {
     }
 
     /**
-     * Maps a frequency label to the numeric code stored on the reminder, from 1 to 14; any other
+     * Maps a frequency label to the numeric code stored on the reminder, from 1 to 15; any other
      * text gives 0.
      */
     static int frequencyCodeOf(String label) {
@@ -215,6 +215,8 @@ public class ReminderDialog extends javax.swing.JDialog {
             return 13;
         if (label.trim().equals("Repeat every Year"))
             return 14;
+        if (label.trim().equals("Repeat On Time"))
+            return 15;
         return 0;
     }
 
@@ -250,6 +252,8 @@ public class ReminderDialog extends javax.swing.JDialog {
             return "Repeat every Month";
         if (code == 14)
             return "Repeat every Year";
+        if (code == 15)
+            return "Repeat On Time";
         return "";
     }
 

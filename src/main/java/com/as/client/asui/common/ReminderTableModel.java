@@ -187,7 +187,7 @@ public final class ReminderTableModel implements com.as.interfaces.UiFiles.Repor
                return view.getEndDate() + "";
             case 3:
                int repeatCode;
-               // Repeat codes 1 to 14 map to fixed labels. Any other code shows an empty cell.
+               // Repeat codes 1 to 15 map to fixed labels. Any other code shows an empty cell.
                if ((repeatCode = view.getRepeatCode()) == 1) {
                   return "Once on Login";
                } else if (repeatCode == 2) {
@@ -214,6 +214,8 @@ public final class ReminderTableModel implements com.as.interfaces.UiFiles.Repor
                   return "Repeat every Week";
                } else if (repeatCode == 13) {
                   return "Repeat every Month";
+               } else if (repeatCode == 15) {
+                  return "Repeat On Time";
                } else {
                   return repeatCode == 14 ? "Repeat every Year" : "";
                }

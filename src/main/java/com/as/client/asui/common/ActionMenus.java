@@ -572,10 +572,9 @@ public final class ActionMenus
     		case 633:
 			 		return "Cancel Cheque;";
     		case 635:
-    				// attendanceActions is always empty here, so with SMS enabled this case
-    				// returns just "Send SMS;" and without it "Attendance;". The two items are
-    				// never shown together.
-    				String attendanceActions = "";
+    				// With SMS enabled "Send SMS;" follows "Attendance;"; without it only
+    				// "Attendance;" is returned.
+    				String attendanceActions = "Attendance;";
     				if(AppContext.getInstance().getSettings().isSmsEnabled())
     				{
     					return attendanceActions+"Send SMS;";

@@ -440,9 +440,14 @@ public class ImportDialog extends JDialog implements ReportInfo, ImportHandler {
 
                     if (colName.equalsIgnoreCase(getColumnHeaders()[0])) {
                         group.setDate(NumberUtil.toDate(sheetReader.readCell(row, j)));
-                        // A date that cannot be parsed ends the whole import at once. Nothing is
-                        // sent, and the dispose() at the end of this method is not reached.
-                        if (group.getDate() == null) return;
+                        // A date that cannot be parsed ends the whole import at once with a
+                        // message. Nothing is sent, and the import is reported as stopped.
+                        if (group.getDate() == null) {
+                            MessageDialogs.showError(sheetReader, "Please Enter Valid Date at row: " + (i + 1));
+                            sheetReader.abort();
+                            dispose();
+                            return;
+                        }
                         // The Date column assigns the key instead of appending to it. The key
                         // therefore holds all four parts only when Date comes before Inv No,
                         // Purchase Book and Account in the sheet.

@@ -952,9 +952,11 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                     invoiceRecord.setDate(NumberUtil.toDate(context.getCellDate(row, j)));
                                     if (invoiceRecord.getDate() == null) {
                                         // A row whose date cannot be parsed ends the whole import
-                                        // at once. Nothing is sent, and the code skips both
-                                        // dispose() and importFailed(), going on to
-                                        // importFinished() below.
+                                        // at once with a message. Nothing is sent, and the code
+                                        // skips dispose(), going on to importFinished() below,
+                                        // which reports the import as stopped.
+                                        MessageDialogs.showError(context, "Please Enter Valid Date at row: " + (i + 1));
+                                        context.importFailed();
                                         break importRows;
                                     }
                                     // The date must be read before the Inv No, Sale Book and

@@ -192,6 +192,10 @@ public class SheetImportTest extends WindowStandInTest {
         waitFor(() -> context.getTypesByName().get("Silk") != null);
         importSheet(reader, "Import Sale", silk);
         waitFor(() -> masters(context, "sales").size() == held + 3);
+        silk[1][0] = "31/04/2026";
+        shown.clear();
+        importSheet(reader, "Import Sale", silk);
+        assertTrue(shown.contains("Please Enter Valid Date at row: 2"));
     }
 
     @Test
@@ -207,6 +211,11 @@ public class SheetImportTest extends WindowStandInTest {
             {"01/04/2026", "P1", "Purchase", "Patil Distributors", "Notebook A4", "Loose", "Plain", "20", "50"}});
         waitFor(() -> masters(context, "purchases").size() == held + 1);
         assertEquals(2, ((Group) masters(context, "purchases").get(held)).getEntries().size());
+        // A date that cannot be read stops the import with a message.
+        shown.clear();
+        importSheet(reader, "Import Purchase", new String[][] {headers, {"31/04/2026", "P9", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Plain", "1", "40"}});
+        assertTrue(shown.contains("Please Enter Valid Date at row: 2"));
+        assertTrue(components(reader).stream().anyMatch(c -> c instanceof JLabel && "Import stopped.".equals(((JLabel) c).getText())));
 
         String[][] checked = {headers, {"02/04/2026", "P2", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Checked", "5", "40"}};
         importSheet(reader, "Import Purchase", checked);

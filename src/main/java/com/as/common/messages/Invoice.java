@@ -458,6 +458,10 @@ public class Invoice extends com.as.common.AdjustmentEntry {
         return challanNo;
     }
 
+    public void setChallanNo(Object challanNo) {
+        this.challanNo = challanNo;
+    }
+
     public Vector getCharges() {
         return charges;
     }

@@ -1013,11 +1013,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                         invoiceRecord.setAgentId(0);
                                     }
                                 } else if (str.equalsIgnoreCase(getColumnHeaders()[5])) {
-                                    // The Challan No column writes into the same documentNo field
-                                    // as Inv No. When it lies to the right of Inv No, it replaces
-                                    // the stored number but not the invID part that was already
-                                    // built from it.
-                                    invoiceRecord.setDocumentNo(context.getCellValue(row, j, false));
+                                    invoiceRecord.setChallanNo(context.getCellValue(row, j, false));
                                 } else if (str.equalsIgnoreCase(getColumnHeaders()[6])) {
                                     invoiceRecord.setRemarks(context.getCellValue(row, j, false));
                                 } else if (str.equalsIgnoreCase(getColumnHeaders()[7])) {

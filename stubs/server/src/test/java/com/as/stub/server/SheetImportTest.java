@@ -173,20 +173,21 @@ public class SheetImportTest extends WindowStandInTest {
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null && BillHelper.getInstance().findType("Loose") != null);
         CellReader reader = context.getDialogFactory().getCellReader(true);
-        String[] headers = {"Date", "Inv No", "Sale Book", "Account", "Item Name", "Type", "Style", "Qty", "Rate", "Tax1", "Tax1-Amount", "Place of Supply"};
+        String[] headers = {"Date", "Inv No", "Sale Book", "Account", "Item Name", "Type", "Style", "Qty", "Rate", "Tax1", "Tax1-Amount", "Place of Supply", "Challan No"};
         int held = masters(context, "sales").size();
         importSheet(reader, "Import Sale", new String[][] {headers,
-            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Sugar 1kg", "Loose", "Plain", "2", "48", "GST 5%", "4.80", "Maharashtra"},
-            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Notebook A4", "Loose", "Plain", "5", "60", "GST 12%", "36", "Maharashtra"},
-            {"01/04/2026", "S2", "Sales", "Joshi Traders", "Basmati Rice 5kg", "Loose", "Plain", "1", "450", "GST 5%", "22.50", "Maharashtra"}});
+            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Sugar 1kg", "Loose", "Plain", "2", "48", "GST 5%", "4.80", "Maharashtra", "C1"},
+            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Notebook A4", "Loose", "Plain", "5", "60", "GST 12%", "36", "Maharashtra", "C1"},
+            {"01/04/2026", "S2", "Sales", "Joshi Traders", "Basmati Rice 5kg", "Loose", "Plain", "1", "450", "GST 5%", "22.50", "Maharashtra", "C2"}});
         waitFor(() -> masters(context, "sales").size() == held + 2);
         Invoice sale = (Invoice) masters(context, "sales").stream().filter(i -> i instanceof Invoice && "S1".equals(((Invoice) i).getDocumentNo())).findFirst().get();
+        assertEquals("C1", sale.getChallanNo());
         LineItem notebook = (LineItem) sale.getLines().get(1);
         assertEquals(300.0, notebook.getAmount().doubleValue(), 0);
         assertEquals(36.0, notebook.getTax1Amount().doubleValue(), 0);
         assertEquals(3, notebook.getTax1Id()); // GST 12%, the data file's tax rate 3
 
-        String[][] silk = {headers, {"02/04/2026", "S3", "Sales", "Mehta Stores", "Sugar 1kg", "Silk", "Plain", "1", "48", "GST 5%", "2.40", "Maharashtra"}};
+        String[][] silk = {headers, {"02/04/2026", "S3", "Sales", "Mehta Stores", "Sugar 1kg", "Silk", "Plain", "1", "48", "GST 5%", "2.40", "Maharashtra", "C3"}};
         importSheet(reader, "Import Sale", silk);
         assertEquals("Type Silk", createNew("Import Sale Data Dialog"));
         waitFor(() -> context.getTypesByName().get("Silk") != null);

@@ -33,6 +33,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -207,11 +208,13 @@ public class SheetImportTest extends WindowStandInTest {
         CellReader reader = context.getDialogFactory().getCellReader(true);
         String[] headers = {"Date", "Inv No", "Purchase Book", "Account", "Item Name", "Type", "Style", "Qty", "Rate"};
         int held = masters(context, "purchases").size();
-        importSheet(reader, "Import Purchase", new String[][] {headers,
-            {"01/04/2026", "P1", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Plain", "10", "40"},
+        // The first row's date is a date cell, as a date typed in a spreadsheet is.
+        importSheet(reader, "Import Purchase", new Object[][] {headers,
+            {java.sql.Date.valueOf("2026-04-01"), "P1", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Plain", "10", "40"},
             {"01/04/2026", "P1", "Purchase", "Patil Distributors", "Notebook A4", "Loose", "Plain", "20", "50"}});
         waitFor(() -> masters(context, "purchases").size() == held + 1);
         assertEquals(2, ((Group) masters(context, "purchases").get(held)).getEntries().size());
+        assertEquals("01/04/2026", NumberUtil.formatDate(((Group) masters(context, "purchases").get(held)).getDate()));
         // A date that cannot be read stops the import with a message.
         shown.clear();
         importSheet(reader, "Import Purchase", new String[][] {headers, {"31/04/2026", "P9", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Plain", "1", "40"}});
@@ -385,14 +388,21 @@ public class SheetImportTest extends WindowStandInTest {
     }
 
     /** Writes the rows to a workbook and imports it with the kind chosen, waiting until the window is free. */
-    private static void importSheet(CellReader reader, String kind, String[][] rows) throws Exception {
+    private static void importSheet(CellReader reader, String kind, Object[][] rows) throws Exception {
         File file = File.createTempFile("import", ".xlsx");
         try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
             XSSFSheet sheet = workbook.createSheet();
+            CellStyle dateStyle = workbook.createCellStyle();
+            dateStyle.setDataFormat((short) 14);
             for (int r = 0; r < rows.length; r++) {
                 Row row = sheet.createRow(r);
                 for (int c = 0; c < rows[r].length; c++) {
-                    row.createCell(c).setCellValue(rows[r][c]);
+                    if (rows[r][c] instanceof java.util.Date) {
+                        row.createCell(c).setCellValue((java.util.Date) rows[r][c]);
+                        row.getCell(c).setCellStyle(dateStyle);
+                    } else {
+                        row.createCell(c).setCellValue((String) rows[r][c]);
+                    }
                 }
             }
             workbook.write(out);

@@ -250,6 +250,17 @@ public class SheetImportTest extends WindowStandInTest {
     }
 
     @Test
+    public void anOpeningStockSheetSetsTheQuantityAndTheRateOfItsColumns() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.findItem("Polish Charges") != null);
+        importSheet(context.getDialogFactory().getCellReader(true), "Item Opening Stock", new String[][] {{"Item Name", "O/Qty[F/Y]", "Rate"},
+            {"Polish Charges", "10", "55"}});
+        waitFor(() -> BillHelper.findItem("Polish Charges").getOpeningQty() != null && BillHelper.findItem("Polish Charges").getOpeningQty().intValue() == 10);
+        assertEquals(55.0, BillHelper.findItem("Polish Charges").getRate().doubleValue(), 0);
+    }
+
+    @Test
     public void typeStyleRatesChangeHeldDetailsAndSetNewOnesByRate() throws Exception {
         AppContext context = AppContext.getInstance();
         login(context, "admin", "admin@123");

@@ -458,7 +458,7 @@ public class CellReader extends JDialog {
     /**
      * Text of a cell, trimmed; "" for a missing or blank cell. Whole numbers read without ".0" (so
      * codes typed as numbers keep their form), formulas give their cached result, date cells read
-     * as displayed. With formatted true every cell reads as the sheet displays it.
+     * as dd/MM/yyyy. With formatted true every cell reads as the sheet displays it.
      */
     static String textOf(Row row, int column, boolean formatted) {
         Cell cell = row == null || column < 0 ? null : row.getCell(column);
@@ -474,7 +474,7 @@ public class CellReader extends JDialog {
                 return cell.getStringCellValue().trim();
             case NUMERIC:
                 if (DateUtil.isCellDateFormatted(cell)) {
-                    return new DataFormatter().formatCellValue(cell).trim();
+                    return new java.text.SimpleDateFormat(NumberUtil.DATE_PATTERN).format(cell.getDateCellValue());
                 }
                 return BigDecimal.valueOf(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
             case BOOLEAN:

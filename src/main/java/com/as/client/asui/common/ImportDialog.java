@@ -439,7 +439,7 @@ public class ImportDialog extends JDialog implements ReportInfo, ImportHandler {
                     colName = sheetReader.readText(headerRow, j, false);
 
                     if (colName.equalsIgnoreCase(getColumnHeaders()[0])) {
-                        group.setDate(NumberUtil.toDate(sheetReader.readDate(row, j)));
+                        group.setDate(NumberUtil.toDate(sheetReader.readCell(row, j)));
                         // A date that cannot be parsed ends the whole import at once with a
                         // message. Nothing is sent, and the import is reported as stopped.
                         if (group.getDate() == null) {
@@ -509,7 +509,7 @@ public class ImportDialog extends JDialog implements ReportInfo, ImportHandler {
                         // A blank Gr. Date is stored as null instead of being parsed.
                         String grDate = sheetReader.readText(row, j, false);
                         if (grDate.trim().length() > 0) {
-                            group.getDetails().setGrDate(NumberUtil.toDate(sheetReader.readDate(row, j)));
+                            group.getDetails().setGrDate(NumberUtil.toDate(sheetReader.readCell(row, j)));
                         } else {
                             group.getDetails().setGrDate((Date) null);
                         }

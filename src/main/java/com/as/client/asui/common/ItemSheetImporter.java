@@ -36,7 +36,7 @@ public final class ItemSheetImporter implements ImportHandler {
      * resolved index stays for the life of this instance, so every later sheet must use the same
      * layout.
      */
-    private int itemNameColumn,  itemGroupColumn, commentColumn, rateColumn, rolColumn,mrpColumn,moqColumn,maxLevelColumn,typeColumn,styleColumn,shelfColumn;
+    private int itemNameColumn,  itemGroupColumn, commentColumn, oqtyColumn, rolColumn,mrpColumn,moqColumn,maxLevelColumn,typeColumn,styleColumn,shelfColumn;
     private NumberUtil amountFormatter;
     /**
      * Rows whose item name matched no known item. They are only printed to the console once
@@ -56,7 +56,7 @@ public final class ItemSheetImporter implements ImportHandler {
         this.amountFormatter = AppContext.getInstance().getNumberUtil();
         itemNameColumn = -1;
         itemGroupColumn = -1;
-        rateColumn = -1;
+        oqtyColumn = -1;
         rolColumn = -1;
         commentColumn = -1;
         moqColumn = -1;
@@ -123,8 +123,8 @@ public final class ItemSheetImporter implements ImportHandler {
                             // NumberUtil.compare, that value is set as the rate. Otherwise the
                             // current rate is kept.
                             itemMaster.setOpeningQty(this.sheetReader.getCellDecimal(row, i, false));
-                            if (NumberUtil.compare(this.sheetReader.getCellDecimal(row, findRateColumn(headerRow), false), null) == 1) {
-                            itemMaster.setRate(this.sheetReader.getCellDecimal(row, findRateColumn(headerRow), false));
+                            if (NumberUtil.compare(this.sheetReader.getCellDecimal(row, findOqtyColumn(headerRow), false), null) == 1) {
+                            itemMaster.setRate(this.sheetReader.getCellDecimal(row, findOqtyColumn(headerRow), false));
                             } else {
                             itemMaster.setRate(itemMaster.getRate());
                             }
@@ -144,8 +144,8 @@ public final class ItemSheetImporter implements ImportHandler {
                             }
 
                             itemMaster.setOpeningQty(itemMaster.getOpeningQty().subtract(diffQty));
-                            if (NumberUtil.compare(this.sheetReader.getCellDecimal(row, findRateColumn(headerRow), false), null) == 1) {
-                            itemMaster.setRate(this.sheetReader.getCellDecimal(row, findRateColumn(headerRow), false));
+                            if (NumberUtil.compare(this.sheetReader.getCellDecimal(row, findOqtyColumn(headerRow), false), null) == 1) {
+                            itemMaster.setRate(this.sheetReader.getCellDecimal(row, findOqtyColumn(headerRow), false));
                             } else {
                             itemMaster.setRate(itemMaster.getRate());
                             }
@@ -841,14 +841,14 @@ public final class ItemSheetImporter implements ImportHandler {
         }
         return shelfColumn;
     }
-    private int findRateColumn(Row headerRow) {
-        if (rateColumn < 0) {
-            rateColumn = sheetReader.findColumn(headerRow, itemColumnNames()[5]);
-            if (rateColumn == -1) {
+    private int findOqtyColumn(Row headerRow) {
+        if (oqtyColumn < 0) {
+            oqtyColumn = sheetReader.findColumn(headerRow, itemColumnNames()[5]);
+            if (oqtyColumn == -1) {
                 MessageDialogs.showFailure(sheetReader, itemColumnNames()[5] + " not found in Header Row.");
             }
         }
-        return rateColumn;
+        return oqtyColumn;
     }
 
     /**

@@ -952,9 +952,11 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                     invoiceRecord.setDate(NumberUtil.toDate(context.getCellDate(row, j)));
                                     if (invoiceRecord.getDate() == null) {
                                         // A row whose date cannot be parsed ends the whole import
-                                        // at once. Nothing is sent, and the code skips both
-                                        // dispose() and importFailed(), going on to
-                                        // importFinished() below.
+                                        // at once with a message. Nothing is sent, and the code
+                                        // skips dispose(), going on to importFinished() below,
+                                        // which reports the import as stopped.
+                                        MessageDialogs.showError(context, "Please Enter Valid Date at row: " + (i + 1));
+                                        context.importFailed();
                                         break importRows;
                                     }
                                     // The date must be read before the Inv No, Sale Book and
@@ -1011,11 +1013,7 @@ public class ImportSaleDialog extends JDialog implements ReportInfo, ImportHandl
                                         invoiceRecord.setAgentId(0);
                                     }
                                 } else if (str.equalsIgnoreCase(getColumnHeaders()[5])) {
-                                    // The Challan No column writes into the same documentNo field
-                                    // as Inv No. When it lies to the right of Inv No, it replaces
-                                    // the stored number but not the invID part that was already
-                                    // built from it.
-                                    invoiceRecord.setDocumentNo(context.getCellValue(row, j, false));
+                                    invoiceRecord.setChallanNo(context.getCellValue(row, j, false));
                                 } else if (str.equalsIgnoreCase(getColumnHeaders()[6])) {
                                     invoiceRecord.setRemarks(context.getCellValue(row, j, false));
                                 } else if (str.equalsIgnoreCase(getColumnHeaders()[7])) {

@@ -119,9 +119,9 @@ public final class ItemSheetImporter implements ImportHandler {
                             itemMaster.setComment(this.sheetReader.getCellText(row, findCommentColumn(headerRow), false));
                         }
                         else if(headerName.equalsIgnoreCase(itemColumnNames()[4])){
-                            // When the opening quantity column holds a value greater than null
-                            // under NumberUtil.compare, that value is also set as the rate.
-                            // Otherwise the current rate is kept.
+                            // When the Rate column holds a value greater than null under
+                            // NumberUtil.compare, that value is set as the rate. Otherwise the
+                            // current rate is kept.
                             itemMaster.setOpeningQty(this.sheetReader.getCellDecimal(row, i, false));
                             if (NumberUtil.compare(this.sheetReader.getCellDecimal(row, findOqtyColumn(headerRow), false), null) == 1) {
                             itemMaster.setRate(this.sheetReader.getCellDecimal(row, findOqtyColumn(headerRow), false));
@@ -843,9 +843,9 @@ public final class ItemSheetImporter implements ImportHandler {
     }
     private int findOqtyColumn(Row headerRow) {
         if (oqtyColumn < 0) {
-            oqtyColumn = sheetReader.findColumn(headerRow, itemColumnNames()[4]);
+            oqtyColumn = sheetReader.findColumn(headerRow, itemColumnNames()[5]);
             if (oqtyColumn == -1) {
-                MessageDialogs.showFailure(sheetReader, itemColumnNames()[4] + " not found in Header Row.");
+                MessageDialogs.showFailure(sheetReader, itemColumnNames()[5] + " not found in Header Row.");
             }
         }
         return oqtyColumn;

@@ -33,6 +33,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -173,25 +174,30 @@ public class SheetImportTest extends WindowStandInTest {
         login(context, "admin", "admin@123");
         waitFor(() -> context.getSession() != null && BillHelper.getInstance().findType("Loose") != null);
         CellReader reader = context.getDialogFactory().getCellReader(true);
-        String[] headers = {"Date", "Inv No", "Sale Book", "Account", "Item Name", "Type", "Style", "Qty", "Rate", "Tax1", "Tax1-Amount", "Place of Supply"};
+        String[] headers = {"Date", "Inv No", "Sale Book", "Account", "Item Name", "Type", "Style", "Qty", "Rate", "Tax1", "Tax1-Amount", "Place of Supply", "Challan No"};
         int held = masters(context, "sales").size();
         importSheet(reader, "Import Sale", new String[][] {headers,
-            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Sugar 1kg", "Loose", "Plain", "2", "48", "GST 5%", "4.80", "Maharashtra"},
-            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Notebook A4", "Loose", "Plain", "5", "60", "GST 12%", "36", "Maharashtra"},
-            {"01/04/2026", "S2", "Sales", "Joshi Traders", "Basmati Rice 5kg", "Loose", "Plain", "1", "450", "GST 5%", "22.50", "Maharashtra"}});
+            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Sugar 1kg", "Loose", "Plain", "2", "48", "GST 5%", "4.80", "Maharashtra", "C1"},
+            {"01/04/2026", "S1", "Sales", "Mehta Stores", "Notebook A4", "Loose", "Plain", "5", "60", "GST 12%", "36", "Maharashtra", "C1"},
+            {"01/04/2026", "S2", "Sales", "Joshi Traders", "Basmati Rice 5kg", "Loose", "Plain", "1", "450", "GST 5%", "22.50", "Maharashtra", "C2"}});
         waitFor(() -> masters(context, "sales").size() == held + 2);
         Invoice sale = (Invoice) masters(context, "sales").stream().filter(i -> i instanceof Invoice && "S1".equals(((Invoice) i).getDocumentNo())).findFirst().get();
+        assertEquals("C1", sale.getChallanNo());
         LineItem notebook = (LineItem) sale.getLines().get(1);
         assertEquals(300.0, notebook.getAmount().doubleValue(), 0);
         assertEquals(36.0, notebook.getTax1Amount().doubleValue(), 0);
         assertEquals(3, notebook.getTax1Id()); // GST 12%, the data file's tax rate 3
 
-        String[][] silk = {headers, {"02/04/2026", "S3", "Sales", "Mehta Stores", "Sugar 1kg", "Silk", "Plain", "1", "48", "GST 5%", "2.40", "Maharashtra"}};
+        String[][] silk = {headers, {"02/04/2026", "S3", "Sales", "Mehta Stores", "Sugar 1kg", "Silk", "Plain", "1", "48", "GST 5%", "2.40", "Maharashtra", "C3"}};
         importSheet(reader, "Import Sale", silk);
         assertEquals("Type Silk", createNew("Import Sale Data Dialog"));
         waitFor(() -> context.getTypesByName().get("Silk") != null);
         importSheet(reader, "Import Sale", silk);
         waitFor(() -> masters(context, "sales").size() == held + 3);
+        silk[1][0] = "31/04/2026";
+        shown.clear();
+        importSheet(reader, "Import Sale", silk);
+        assertTrue(shown.contains("Please Enter Valid Date at row: 2"));
     }
 
     @Test
@@ -202,11 +208,18 @@ public class SheetImportTest extends WindowStandInTest {
         CellReader reader = context.getDialogFactory().getCellReader(true);
         String[] headers = {"Date", "Inv No", "Purchase Book", "Account", "Item Name", "Type", "Style", "Qty", "Rate"};
         int held = masters(context, "purchases").size();
-        importSheet(reader, "Import Purchase", new String[][] {headers,
-            {"01/04/2026", "P1", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Plain", "10", "40"},
+        // The first row's date is a date cell, as a date typed in a spreadsheet is.
+        importSheet(reader, "Import Purchase", new Object[][] {headers,
+            {java.sql.Date.valueOf("2026-04-01"), "P1", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Plain", "10", "40"},
             {"01/04/2026", "P1", "Purchase", "Patil Distributors", "Notebook A4", "Loose", "Plain", "20", "50"}});
         waitFor(() -> masters(context, "purchases").size() == held + 1);
         assertEquals(2, ((Group) masters(context, "purchases").get(held)).getEntries().size());
+        assertEquals("01/04/2026", NumberUtil.formatDate(((Group) masters(context, "purchases").get(held)).getDate()));
+        // A date that cannot be read stops the import with a message.
+        shown.clear();
+        importSheet(reader, "Import Purchase", new String[][] {headers, {"31/04/2026", "P9", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Plain", "1", "40"}});
+        assertTrue(shown.contains("Please Enter Valid Date at row: 2"));
+        assertTrue(components(reader).stream().anyMatch(c -> c instanceof JLabel && "Import stopped.".equals(((JLabel) c).getText())));
 
         String[][] checked = {headers, {"02/04/2026", "P2", "Purchase", "Patil Distributors", "Sugar 1kg", "Loose", "Checked", "5", "40"}};
         importSheet(reader, "Import Purchase", checked);
@@ -234,6 +247,17 @@ public class SheetImportTest extends WindowStandInTest {
             {"Notebook A4", "Ruled"}, {"Slate", "Unknown"}});
         waitFor(() -> "Ruled".equals(BillHelper.findItem("Notebook A4").getComment()) && "Sweet".equals(BillHelper.findItem("Sugar 1kg").getComment()));
         assertTrue(components(reader).stream().anyMatch(c -> c instanceof JLabel && "Import finished.".equals(((JLabel) c).getText())));
+    }
+
+    @Test
+    public void anOpeningStockSheetSetsTheQuantityAndTheRateOfItsColumns() throws Exception {
+        AppContext context = AppContext.getInstance();
+        login(context, "admin", "admin@123");
+        waitFor(() -> context.getSession() != null && BillHelper.findItem("Polish Charges") != null);
+        importSheet(context.getDialogFactory().getCellReader(true), "Item Opening Stock", new String[][] {{"Item Name", "O/Qty[F/Y]", "Rate"},
+            {"Polish Charges", "10", "55"}});
+        waitFor(() -> BillHelper.findItem("Polish Charges").getOpeningQty() != null && BillHelper.findItem("Polish Charges").getOpeningQty().intValue() == 10);
+        assertEquals(55.0, BillHelper.findItem("Polish Charges").getRate().doubleValue(), 0);
     }
 
     @Test
@@ -375,14 +399,21 @@ public class SheetImportTest extends WindowStandInTest {
     }
 
     /** Writes the rows to a workbook and imports it with the kind chosen, waiting until the window is free. */
-    private static void importSheet(CellReader reader, String kind, String[][] rows) throws Exception {
+    private static void importSheet(CellReader reader, String kind, Object[][] rows) throws Exception {
         File file = File.createTempFile("import", ".xlsx");
         try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
             XSSFSheet sheet = workbook.createSheet();
+            CellStyle dateStyle = workbook.createCellStyle();
+            dateStyle.setDataFormat((short) 14);
             for (int r = 0; r < rows.length; r++) {
                 Row row = sheet.createRow(r);
                 for (int c = 0; c < rows[r].length; c++) {
-                    row.createCell(c).setCellValue(rows[r][c]);
+                    if (rows[r][c] instanceof java.util.Date) {
+                        row.createCell(c).setCellValue((java.util.Date) rows[r][c]);
+                        row.getCell(c).setCellStyle(dateStyle);
+                    } else {
+                        row.createCell(c).setCellValue((String) rows[r][c]);
+                    }
                 }
             }
             workbook.write(out);

@@ -51,17 +51,12 @@ public class ReorderReportTest {
     public void aReorderLevelWithoutItsOperatorIsRefusedWithAMessage() throws Exception {
         ReorderItem row = new ReorderItem();
         row.setReorderLevel(new BigDecimal("10"));
-        EditDialogController[] controller = new EditDialogController[1];
-        SwingUtilities.invokeAndWait(() -> {
-            controller[0] = EditDialogController.getInstance();
-            controller[0].configureFor("UPDATE_RO_LEVEL");
-            controller[0].setSelectedItems(new Vector<Object>(List.of(row)));
-        });
-        SelectionDialog dialog = AppContext.getInstance().getDialogFactory().getSelectionDialog(controller[0]);
+        EditDialogController controller = TranRateControllerTest.controllerFor("UPDATE_RO_LEVEL", row);
+        SelectionDialog dialog = AppContext.getInstance().getDialogFactory().getSelectionDialog(controller);
         try {
             for (String entered : new String[] {"5", "+", ""}) {
                 SwingUtilities.invokeAndWait(() -> dialog.getValueField().setText(entered));
-                SwingUtilities.invokeLater(controller[0]::onSubmit);
+                SwingUtilities.invokeLater(controller::onSubmit);
                 assertEquals("Please enter a valid value", TreeSearchPanelTest.shownMessage());
                 assertTrue(dialog.isShowing());
             }

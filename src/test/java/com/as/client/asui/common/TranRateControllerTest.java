@@ -51,20 +51,26 @@ public class TranRateControllerTest {
         first.setRate(new BigDecimal("10"));
         ItemDetail second = new ItemDetail();
         second.setRate(new BigDecimal("3"));
-        EditDialogController[] controller = new EditDialogController[1];
-        SwingUtilities.invokeAndWait(() -> {
-            controller[0] = EditDialogController.getInstance();
-            controller[0].configureFor("changemrpAction");
-            controller[0].setSelectedItems(new Vector(List.of(first, second)));
-        });
-        SelectionDialog dialog = AppContext.getInstance().getDialogFactory().getSelectionDialog(controller[0]);
+        EditDialogController controller = controllerFor("changemrpAction", first, second);
+        SelectionDialog dialog = AppContext.getInstance().getDialogFactory().getSelectionDialog(controller);
         try {
             SwingUtilities.invokeAndWait(() -> dialog.getValueField().setText("-5"));
-            SwingUtilities.invokeLater(controller[0]::onSubmit);
+            SwingUtilities.invokeLater(controller::onSubmit);
             assertTrue(TreeSearchPanelTest.shownMessage().contains("change tran rate negative"));
             assertEquals(List.of(new BigDecimal("10"), new BigDecimal("3")), List.of(first.getRate(), second.getRate()));
         } finally {
             SwingUtilities.invokeAndWait(dialog::closeDialog);
         }
+    }
+
+    /** The rate controller set for the mode on the rows, as a report's right-click action sets it. */
+    static EditDialogController controllerFor(String mode, Object... rows) throws Exception {
+        EditDialogController[] controller = new EditDialogController[1];
+        SwingUtilities.invokeAndWait(() -> {
+            controller[0] = EditDialogController.getInstance();
+            controller[0].configureFor(mode);
+            controller[0].setSelectedItems(new Vector<Object>(List.of(rows)));
+        });
+        return controller[0];
     }
 }
